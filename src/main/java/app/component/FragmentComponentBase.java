@@ -1,0 +1,46 @@
+package app.component;
+
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.FunChatP2PFragment_GeneratedInjector;
+import com.netease.yunxin.kit.im.fragment.ChatContactsFragment_GeneratedInjector;
+import com.netease.yunxin.kit.im.fragment.ChatMediatorFragment_GeneratedInjector;
+
+import app.di.component.GeneratedComponent;
+import app.di.viewmodel.ViewModelFactories;
+import app.fragment.ActivityInjector;
+import app.fragment.FragmentInjector;
+import app.home.ui.ContentInjector;
+import app.home.ui.DialogInjector;
+import app.home.ui.ItemInjector;
+import app.home.ui.ListInjector;
+import app.home.ui.OnActionListener;
+import app.home.ui.OnUpdateListener;
+import app.home.ui.ProfileInjector;
+import app.home.ui.SettingsInjector;
+
+import family.ui.FamilyApplyInjector;
+import family.ui.FamilyDetailInjector;
+import family.ui.FamilyHallInjector;
+import family.ui.FamilyInviteInjector;
+import family.ui.FamilyListInjector;
+import family.ui.FamilyManagerInjector;
+import family.ui.FamilyMemberListInjector;
+import family.ui.FamilyRecordInjector;
+import family.ui.FamilyRoomInjector;
+import family.ui.FamilySortInjector;
+import family.ui.FamilyUnionInjector;
+
+/**
+ * Abstract; a concrete subclass must implement every method these fragment and family injector
+ * interfaces declare.
+ */
+public abstract class FragmentComponentBase implements FunChatP2PFragment_GeneratedInjector,
+      ChatContactsFragment_GeneratedInjector, ChatMediatorFragment_GeneratedInjector, FragmentInjector,
+      ActivityInjector,
+      ContentInjector, ItemInjector, ListInjector, OnActionListener, ProfileInjector, SettingsInjector,
+      DialogInjector, OnUpdateListener,
+      FamilyListInjector, FamilyDetailInjector, FamilyInviteInjector, FamilyRecordInjector,
+      FamilySortInjector,
+      FamilyRoomInjector, FamilyMemberListInjector, FamilyManagerInjector, FamilyHallInjector,
+      FamilyApplyInjector,
+      FamilyUnionInjector, ViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+}

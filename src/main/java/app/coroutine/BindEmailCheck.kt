@@ -1,0 +1,15 @@
+package app.coroutine
+
+import com.daldevel.me.vm.ExchangeGoldVM
+import kotlinx.coroutines.flow.catch
+
+internal suspend fun BindEmailCheck(exChangeGold: ExchangeGoldVM) {
+    exChangeGold.repository.request(
+        BindEmailRequest(exChangeGold.repository)
+    ).catch {
+        exChangeGold.lazyLiveData.value.postValue(false)
+    }.collect {
+        // Posts true only for a non-null, non-empty result. A failure posts false.
+        exChangeGold.lazyLiveData.value.postValue(it?.isNotEmpty() == true)
+    }
+}

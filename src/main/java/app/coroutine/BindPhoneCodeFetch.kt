@@ -1,0 +1,13 @@
+package app.coroutine
+
+import com.daldevel.me.vm.BinderPhoneVM
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+internal suspend fun BinderPhoneVM.fetchBindPhoneCode(number: String) {
+    val ig = BindPhoneCodeJob(number, repository, null)
+    // A failure posts an empty string here, not null.
+    repository.request(ig)
+        .catch { codeLiveData.postValue("") }
+        .collect { codeLiveData.postValue(it) }
+}

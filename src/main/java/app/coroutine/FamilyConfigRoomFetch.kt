@@ -1,0 +1,20 @@
+package app.coroutine
+
+import com.daldevel.me.vm.FamilyInviteVM
+import kotlinx.coroutines.flow.catch
+
+class FamilyConfigRoomFetch(
+    private val vm: FamilyInviteVM,
+    private val houseId: String,
+) {
+
+    suspend fun fetch() {
+        // On failure, hallLiveData is overwritten with null rather than keeping its previous
+        // value.
+        vm.repository.request(
+            FamilyConfigRequest(
+                houseId, vm.repository
+            )
+        ).catch { vm.hallLiveData.postValue(null) }.collect { vm.hallLiveData.postValue(it) }
+    }
+}

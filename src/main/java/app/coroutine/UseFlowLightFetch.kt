@@ -1,0 +1,26 @@
+package app.coroutine
+
+import com.daldevel.me.vm.MallVM
+import kotlinx.coroutines.flow.catch
+
+/**
+ * 使用 flowLight 接口 → LiveData postValue
+ */
+internal class UseFlowLightFetch(
+    private val mallVm: MallVM,
+    private val flowLightId: Int,
+) {
+
+    suspend fun fetch() {
+        mallVm.repository.request(
+            FlowLightContinuation(
+                flowLightId = flowLightId,
+                repository = mallVm.repository
+            )
+        ).catch {}.collect {
+            // The id is posted instead of the response, so observers learn which flowLight was
+            // used. Failures post nothing.
+            mallVm.lazyLiveDataH.postValue(flowLightId)
+        }
+    }
+}

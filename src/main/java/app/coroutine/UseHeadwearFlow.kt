@@ -1,0 +1,21 @@
+package app.coroutine
+
+import e8.ResultHandler
+import app.util.click.sign
+import kotlinx.coroutines.flow.FlowCollector
+
+class UseHeadwearFlow(
+    private val headwearId: Int,
+    private val repository: MeRepository
+) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        val stringMap = HashMap<String, String>()
+        stringMap["headwearId"] = headwearId.toString()
+        val result = repository.api.useHeadwear(stringMap.sign())
+        // The whole response is emitted, and only if ResultHandler.handle runs this block for the
+        // code.
+        ResultHandler.handle(result.code, result.message) {
+            collector.emit(result)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.coroutine
+
+import com.daldevel.me.vm.MallVM
+import kotlinx.coroutines.flow.catch
+
+class UseHeadwearJob(private val viewModel: MallVM, private val headwearId: Int) {
+    /**
+     * Errors are swallowed, so the id is posted only on success.
+     */
+    suspend operator fun invoke() = viewModel.repository
+        .request(UseHeadwearFlow(headwearId, viewModel.repository))
+        .catch {}
+        .collect { (viewModel.usedHeadwearLiveData.value).postValue(headwearId) }
+}

@@ -1,0 +1,21 @@
+package app.coroutine
+
+import app.util.click.ParamSigner
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class UserBgListFetch(private val repository: MeRepository) {
+    operator fun invoke(): Flow<Any> {
+        return flow<Any> {
+            val paramMap = hashMapOf<String, String>()
+            // Always requests page 1 with pageSize 50; no later page is ever asked for.
+            paramMap["page"]="1"
+            paramMap["pageSize"]="50"
+            val sign = ParamSigner.sign(paramMap)
+            // Data is emitted without passing code through ResultHandler.
+            repository.api.listUserBg(sign).let {
+                emit(it.data)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.coroutine
+
+import app.util.click.ParamSigner
+import network.handleResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 用户背景状态抓取器
+ * */
+class UserBgStatusFetch(private val bgId: Int, private val repository: MeRepository) {
+
+    suspend operator fun invoke(send: FlowCollector<Any?>) {
+        val params = HashMap<String, String>()
+        params["bgId"] = bgId.toString()
+        val serverResult = repository.api.useUserBg(ParamSigner.sign(params))
+        handleResult(serverResult.code, serverResult.message) {
+            // Emits the whole server result, not its data, so collectors also get code and
+            // message.
+            send.emit(serverResult)
+        }
+    }
+}

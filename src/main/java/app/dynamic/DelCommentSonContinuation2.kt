@@ -1,0 +1,14 @@
+package app.dynamic
+
+import com.daldevel.dynamic.vm.DynamicVM
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+suspend fun DynamicVM.delCommentSon(commentId: Long){
+    // Failures are swallowed silently; toggleEvent receives true per emitted value.
+    repository.request(
+        DelCommentSonContinuation(commentId, repository, null)
+    )
+        .catch { }
+        .collect { toggleEvent.postValue(true) }
+}

@@ -1,0 +1,24 @@
+package app.dynamic
+
+import app.util.ResultHandler
+import app.util.click.ParamSigner
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Only ever emits true, and only from inside the handler's block.
+ */
+fun DynamicRepository.sendCommentSon(commentId: Long, content: String, replyUid: Long) = flow<Boolean> {
+    val result = mApi.sendCommentSon(
+        ParamSigner.sign(
+            hashMapOf(
+                "commentId" to "$commentId",
+                "content" to content,
+                "replyUid" to "$replyUid"
+            )
+        )
+    )
+    // Numeric ids go out as strings; false is never emitted.
+    ResultHandler.handle<Boolean>(result.code, result.message) {
+        emit(true)
+    }
+}

@@ -1,0 +1,6 @@
+package app.dynamic2;
+
+public interface DynamicActivityComponent {
+
+  void inject();
+}

@@ -1,0 +1,33 @@
+package app.gift.effect;
+
+import android.view.View;
+import android.widget.Checkable;
+
+import app.util.click.ViewClickKt;
+
+import com.daldevel.home.widget.gfit.GiftNumberHandler;
+import com.daldevel.home.widget.gfit.GiftPopup;
+
+public final class GiftPopupTabClick520 implements View.OnClickListener {
+    public final GiftPopup.NumberListener callback;
+    public final View view;
+    public final GiftPopup popup;
+
+    public GiftPopupTabClick520(View view, GiftNumberHandler giftNumberHandler, GiftPopup giftPopup) {
+        this.view = view;
+        this.callback = giftNumberHandler;
+        this.popup = giftPopup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        View clickedView = this.view;
+        // Taps within 800 ms of the previous accepted one are ignored; the time is stored only
+        // when a click is accepted, and Checkable views bypass it.
+        if (currentTimeMillis - ViewClickKt.getClickTime(clickedView) > 800 || (clickedView instanceof Checkable)) {
+            ViewClickKt.setClickTime(currentTimeMillis, clickedView);
+            this.callback.onNumberSelected(520, this.popup);
+        }
+    }
+}

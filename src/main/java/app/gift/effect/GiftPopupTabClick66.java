@@ -1,0 +1,33 @@
+package app.gift.effect;
+
+import android.view.View;
+import android.widget.Checkable;
+
+import app.util.click.ViewClickKt;
+
+import com.daldevel.home.widget.gfit.GiftNumberHandler;
+import com.daldevel.home.widget.gfit.GiftPopup;
+
+public final class GiftPopupTabClick66 implements View.OnClickListener {
+    public final GiftPopup.NumberListener callback;
+    public final View view;
+    public final GiftPopup popup;
+
+    public GiftPopupTabClick66(View view, GiftNumberHandler giftNumberHandler, GiftPopup giftPopup) {
+        this.view = view;
+        this.callback = giftNumberHandler;
+        this.popup = giftPopup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        View clickedView = this.view;
+        // A second tap on this tab within 800 ms of the last recorded one does nothing; a
+        // Checkable view bypasses the wait.
+        if (currentTimeMillis - ViewClickKt.getClickTime(clickedView) > 800 || (clickedView instanceof Checkable)) {
+            ViewClickKt.setClickTime(currentTimeMillis, clickedView);
+            this.callback.onNumberSelected(66, this.popup);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.home.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.daldevel.home.R
+import com.daldevel.home.bean.GiftTabBean
+import g3.c_2
+import ui.holder.a_2
+import v.b_2
+import android.widget.TextView
+
+class GiftTabAdapter : c_2() {
+
+    /**
+     * The first tab starts selected.
+     */
+    var selectedIndex: Int = 0
+    /**
+     * Each tab pairs a title with a type code. The codes 9 and 10 are the values GiftAdapter
+     * checks for fan levels and emperor mode.
+     */
+    val tabs = mutableListOf(
+        GiftTabBean("礼物", 2),
+        GiftTabBean("粉丝团", 9),
+        GiftTabBean("帝王套", 10),
+        GiftTabBean("贵族", 11),
+        GiftTabBean("背包", 3),
+        GiftTabBean("恶搞礼物", 13),
+    )
+
+    // The tab list is fixed; incoming lists are ignored
+    override fun m(list: MutableList<Any>?) {}
+
+
+    /**
+     * Always returns the fixed tab list.
+     */
+    override fun g(): List<GiftTabBean> = tabs
+
+    override fun k(ctx: Context?, parent: ViewGroup?, vt: Int): RecyclerView.ViewHolder =
+        a_2(parent!!, R.layout.adapter_gift_tab)
+
+    override fun i(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        holder as a_2
+        // A null item shows an empty title.
+        val bean = item as GiftTabBean?
+        holder.d(R.id.tv_content, bean?.title.orEmpty())
+        // Only the tab at selectedIndex is white. Rebind after changing the index.
+        val color = b_2.d_2.a(d(), if (selectedIndex == position) R.color.base_white else R.color.home_color_928F9A)
+        (holder.a(R.id.tv_content) as TextView).setTextColor(color)
+    }
+}

@@ -1,0 +1,32 @@
+package app.home.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.click.ImageLoader
+import com.daldevel.home.R
+import com.daldevel.home.bean.GiftWallBean
+import g3.c_2
+import ui.holder.a_2
+
+/**
+ * Lays out the given received gifts as a grid.
+ */
+class GiftWallGridAdapter(data: List<GiftWallBean>) : c_2(data) {
+
+    override fun k(
+        ctx: Context?,
+        parent: ViewGroup?,
+        vt: Int,
+    ): RecyclerView.ViewHolder = a_2(parent!!, R.layout.adaper_gift_wall_info)
+    override fun i(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        holder as a_2
+        // A null item leaves the cell unchanged.
+        val bean = item as GiftWallBean? ?: return
+        ImageLoader.loadAvatarFast(holder.a(R.id.gift_img) as ImageView, bean.picUrl)
+        holder.d(R.id.gift_name, bean.giftName)
+        // A count of 4 shows as "x4".
+        holder.d(R.id.gift_num, "x" + bean.reciveCount)
+    }
+}

@@ -1,0 +1,43 @@
+package app.home.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.daldevel.home.R
+import com.daldevel.home.bean.GroupDetailsBean
+import com.daldevel.yangyang.widget.ConcealAvatarView
+import g3.c_2
+import ui.holder.a_2
+import app.util.click.ImageLoader
+import java.math.BigDecimal
+
+/**
+ * style 1 selects the right-hand ring image; every other value, including 0, selects the left-hand
+ * one.
+ */
+class GroupPkAdapter(val style: Int) :
+    c_2<GroupDetailsBean.UserListBean, a_2>() {
+
+
+    override fun i(holder: a_2, position: Int, item: GroupDetailsBean.UserListBean?) {
+        item ?: return
+        ImageLoader.loadResourceRaw(
+            holder.a<ImageView>(R.id.iv_quan),
+            when (style) {
+                1 -> R.mipmap.ic_tuan_pk_right_quan
+                else -> R.mipmap.ic_tuan_pk_left_quan
+            }
+        )
+        holder.a<ConcealAvatarView>(R.id.civ_avatar).loadAvatar(item.concealedEntry, item.avatar)
+        holder.d(R.id.tv_charm, when {
+            // Below 1,000,000 the raw number is shown. From there it is divided by 10,000, rounded
+            // half-up to one decimal and suffixed "W", e.g. 1,234,567 → "123.5W".
+            item.charm < 1000000 -> "${item.charm}"
+            else -> BigDecimal(item.charm / 10000.toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble().toString() + "W"
+        })
+    }
+
+    override fun k(context: Context, parent: ViewGroup, viewType: Int): a_2 {
+        return a_2(parent, R.layout.adapter_group_pk)
+    }
+}

@@ -1,0 +1,135 @@
+package app.home.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.core.BaseApplication
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.daldevel.home.R
+import com.daldevel.yybase.ktx.gone
+import com.daldevel.yybase.ktx.visible
+import org.libpag.PAGFile
+import org.libpag.PAGImageView
+import ui.dynamic.VariantBinding
+
+class MainTabAdapter : BaseQuickAdapter<MainTabAdapter.PagBean, MainTabAdapter.TabViewHolder>() {
+
+    var selectedPosition = 0
+
+    val tabs = DefaultTabList()
+    var badgeCount: String = "0"
+    override fun onBindViewHolder(holder: TabViewHolder, position: Int, item: PagBean?) {
+        val bean = item ?: return
+        val b = holder.binding
+        b.tvTab.text = bean.tabName
+
+        if (selectedPosition == holder.absoluteAdapterPosition) {
+            b.tvTab.setTextColor(Color.parseColor(""))
+            val file = PAGFile.Load(BaseApplication.context.assets, bean.assetName)
+            if (file == null) {
+                b.pagView.setBackgroundResource(bean.selectRes)
+            } else {
+                b.pagView.setComposition(file)
+                b.pagView.setRepeatCount(1)
+                b.pagView.play()
+            }
+        } else {
+            b.pagView.setComposition(null)
+            b.pagView.setBackgroundResource(bean.res)
+            b.tvTab.setTextColor(Color.parseColor(""))
+        }
+        if (position == 2 && badgeCount != "0") {
+            b.msgNumber.text = badgeCount
+            b.msgNumber.visible()
+        } else {
+            b.msgNumber.gone()
+        }
+    }
+
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): TabViewHolder {
+        return TabViewHolder(parent)
+    }
+
+    override var items: List<PagBean>
+        get() = tabs.toList()
+        set(value) {
+        }
+
+    class DefaultTabList : ArrayList<PagBean>() {
+        init {
+            add(
+                PagBean(
+                    R.mipmap.icon_tab_home,
+                    R.mipmap.icon_tab_home_normal,
+                    BaseApplication.context.getString(R.string.home_tab_main),
+                    "tabbar_home.pag"
+                )
+            )
+            add(
+                PagBean(
+                    R.mipmap.icon_tab_faxian,
+                    R.mipmap.icon_tab_faxian_normal,
+                    BaseApplication.context.getString(R.string.home_tab_dynamic),
+                    "tabbar_faxian.pag"
+                )
+            )
+            add(
+                PagBean(
+                    R.mipmap.icon_tab_message,
+                    R.mipmap.icon_tab_message_normal,
+                    BaseApplication.context.getString(R.string.home_tab_message),
+                    "tabbar_message.pag"
+                )
+            )
+            add(
+                PagBean(
+                    R.mipmap.icon_tab_me,
+                    R.mipmap.icon_tab_me_normal,
+                    BaseApplication.context.getString(R.string.home_tab_me),
+                    "tabbar_me.pag"
+                )
+            )
+        }
+    }
+
+    data class PagBean(
+        @DrawableRes val selectRes: Int,
+        @DrawableRes val res: Int,
+        val tabName: String,
+        val assetName: String
+    )
+
+    class TabViewHolder private constructor(val binding: VariantBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        constructor(parent: ViewGroup) : this(run {
+            val view = LayoutInflater.from(parent.context)
+                .inflate(R.layout.main_tab_pag_item, parent, false)
+            // Every child view of the layout is required; a missing one fails with its resource name
+            var id = R.id.msg_number
+            val msgNumber = ViewBindings.findChildViewById<TextView>(view, id)
+            if (msgNumber != null) {
+                id = R.id.pag_view
+                val pagView = ViewBindings.findChildViewById<PAGImageView>(view, id)
+                if (pagView != null) {
+                    id = R.id.tv_tab
+                    val tvTab = ViewBindings.findChildViewById<TextView>(view, id)
+                    if (tvTab != null) {
+                        return@run VariantBinding(view as RelativeLayout, msgNumber, pagView, tvTab)
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        })
+    }
+}

@@ -1,0 +1,94 @@
+package app.home.adapter
+
+import annotation.loader.j_2
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.daldevel.home.R
+import com.daldevel.home.bean.MicMemberBean
+import com.daldevel.yangyang.widget.ConcealAvatarView
+import com.daldevel.yybase.ktx.gone
+import com.daldevel.yybase.ktx.visible
+import g3.c_2
+import ui.binding.PageBannerBinding
+import v.b_2
+
+/**
+ * Shows each mic member's avatar and seat number. Selected members are highlighted.
+ */
+class MicMemberAdapter(list: ArrayList<MicMemberBean>) : c_2(list) {
+
+    override fun k(
+        context: Context?,
+        parent: ViewGroup?,
+        viewType: Int,
+    ): RecyclerView.ViewHolder = MicMemberViewHolder(parent!!)
+    override fun i(holder: RecyclerView.ViewHolder?, pos: Int, item: Any?) {
+        holder as MicMemberViewHolder
+        val bean = item as MicMemberBean? ?: return
+        holder.binding.apply {
+            indicatorView.loadAvatar(
+                bean.concealedEntry,
+                bean.avatar,
+            )
+            // The owner label is always hidden and the seat label always shown. This resets
+            // recycled rows in either state.
+            tvRoomOwner.gone()
+            tvMic.visible()
+            // Selection swaps the label's background and its text color together. Both branches
+            // must stay in step.
+            tvMic.setBackgroundResource(
+                if (bean.isSelect) {
+                    R.drawable.shape_r5_fe4d8f_rect
+                } else {
+                    R.drawable.shape_r5_ffffff_rect
+                }
+            )
+            tvMic.setTextColor(if (bean.isSelect) b_2.d_2.a(d(), R.color.base_white) else b_2.d_2.a(d(), R.color.home_color_8CFFA8))
+            // micPosition counts from zero, so position 0 shows as "1".
+            tvMic.text = "${bean.micPosition.plus(1)}"
+            // 0 clears the ring when the member is not selected, so a recycled row does not keep
+            // it.
+            bannerImage.setBackgroundResource(if (bean.isSelect) R.drawable.shape_fe4d8f_oval else 0)
+        }
+    }
+
+    var selectListener: MicSelectListener? = null
+
+    interface MicSelectListener {
+        fun onSelect(isGay: Boolean,)
+    }
+
+    class MicMemberViewHolder(parent: ViewGroup) :
+        RecyclerView.ViewHolder(
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.layout_item_gift_avatar, parent, false)
+        ) {
+        /**
+         * The root RelativeLayout fills two slots of the binding. The cast throws if the layout
+         * root has another type.
+         */
+        val binding = PageBannerBinding(
+            itemView as RelativeLayout,
+            findRequiredView<ConcealAvatarView>(itemView, R.id.avatar),
+            itemView as RelativeLayout,
+            findRequiredView<FrameLayout>(itemView, R.id.bg_avatar),
+            findRequiredView<TextView>(itemView, R.id.tv_mic),
+            findRequiredView<TextView>(itemView, R.id.tv_room_owner),
+        )
+    }
+}
+
+// Looks up a child the layout must contain; a missing one means the layout is broken.
+private fun <T : View> findRequiredView(root: View, id: Int): T {
+    // T is erased, so this cast does not check the view's type. Only null is rejected here.
+    val found: View? = j_2.S0(root, id)
+    @Suppress("UNCHECKED_CAST")
+    return found as T?
+        ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+}

@@ -1,0 +1,40 @@
+package app.home.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import app.util.click.ImageLoader
+import com.daldevel.home.R
+import com.daldevel.home.bean.RoomBgBean
+import g3.c_2
+import ui.holder.a_2
+
+/**
+ * id is compared with each item's id on bind. Changing it only affects rows bound after the
+ * change.
+ */
+class RoomBgAdapter(var id: String?) : c_2<RoomBgBean, a_2>() {
+
+    override fun k(
+        context: Context?,
+        group: ViewGroup,
+        viewType: Int
+    ): a_2 {
+        return a_2(group, R.layout.adapter_room_bg)
+    }
+
+    override fun i(
+        holder: a_2,
+        position: Int,
+        item: RoomBgBean?
+    ) {
+        item?.let {
+            holder.d(R.id.tv_select_bg_name, item.name)
+            ImageLoader.loadUrlWithPlaceholder(
+                holder.a(R.id.iv_select_bg), item.picUrl, R.mipmap.sy_ic_logo_default_img_square
+            )
+            // A null id matches only an item whose id is also null.
+            holder.e(R.id.iv_select_icon, if (id == it.id) true else false)
+        }
+    }
+
+}

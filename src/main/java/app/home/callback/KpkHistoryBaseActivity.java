@@ -1,0 +1,43 @@
+package app.home.callback;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.ui.base.BaseListActivity;
+import com.daldevel.yangyang.bean.BaseAdapterBean;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import u8.BaseViewModel;
+
+/**
+ * List activity base with one-time injection through KpkHistoryContextListener, registered at
+ * construction before any context exists.
+ */
+public abstract class KpkHistoryBaseActivity<VB extends c1.a_2, VM extends BaseViewModel, VA extends BaseAdapterBean>
+        extends BaseListActivity<VB, VM, VA>
+        implements ca.b_2 {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public KpkHistoryBaseActivity() {
+        addOnContextAvailableListener(new KpkHistoryContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The unlocked check is the fast path; the second check under componentLock limits
+        // concurrent first calls to one manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return aa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

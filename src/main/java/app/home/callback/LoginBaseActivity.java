@@ -1,0 +1,42 @@
+package app.home.callback;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.ui.base.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import u8.BaseViewModel;
+
+/**
+ * Registers LoginContextListener at construction so one-time injection is ready before the first
+ * context arrives.
+ */
+public abstract class LoginBaseActivity<VB extends c1.a_2, VM extends BaseViewModel>
+        extends BaseActivity<VB, VM>
+        implements ca.b_2 {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public LoginBaseActivity() {
+        addOnContextAvailableListener(new LoginContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking over a volatile field; only the first caller through the lock
+        // creates the manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return aa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

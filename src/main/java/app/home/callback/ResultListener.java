@@ -1,0 +1,8 @@
+package app.home.callback;
+
+/**
+ * Single-method callback interface, so a lambda can implement it.
+ */
+public interface ResultListener {
+    void onResult();
+}

@@ -1,0 +1,42 @@
+package app.home.callback;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.ui.base.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import u8.BaseViewModel;
+
+/**
+ * Injection is wired in the constructor through RoomSelectBgContextListener and runs once on the
+ * first context.
+ */
+public abstract class RoomSelectBgBaseActivity<VB extends c1.a_2, VM extends BaseViewModel>
+        extends BaseActivity<VB, VM>
+        implements ca.b_2 {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public RoomSelectBgBaseActivity() {
+        addOnContextAvailableListener(new RoomSelectBgContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The lock is taken only while the manager is null, and the inner re-check means
+        // concurrent first callers share one instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return aa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.coroutines
+
+import app.network.ResultHandler
+import app.util.click.ParamSigner
+import com.daldevel.home.bean.HatMicroBean
+import kotlinx.coroutines.flow.FlowCollector
+
+class CharmAvatarHeadJob(
+    private val repository: HomeRepository
+) {
+
+    suspend fun run(collector: FlowCollector<HatMicroBean>) {
+        val raw = HashMap<String, String>()
+
+        val service = repository.getApi()
+
+        // No parameters of its own; the empty map is still passed through ParamSigner.
+        val params = ParamSigner.sign(raw)
+
+        val result = service.getCharmAvatarHead(params)
+
+        // Emission happens inside the handleResult block, which receives the response code and
+        // message.
+        return ResultHandler.handleResult(result.code, result.message) {
+            collector.emit(result.data)
+        }
+    }
+
+
+}

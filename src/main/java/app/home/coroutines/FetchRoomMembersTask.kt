@@ -1,0 +1,33 @@
+package app.home.coroutines
+
+import com.daldevel.home.vm.MicroRoomVM
+import kotlinx.coroutines.flow.catch
+import room.features.RoomState
+
+class FetchRoomMembersTask(private val viewModel: MicroRoomVM, private val roomId: Int) {
+    suspend fun run() {
+        val room = RoomState.curRoom
+        // Without a current room the member list is set to null, so observers never keep a
+        // previous room's members.
+        if (room == null) {
+            viewModel.getMemberList().postValue(null)
+            return
+        }
+        viewModel.repository.request(
+            FetchRoomMembersFlow(
+                roomId,
+                viewModel.repository,
+                room.roomId.toString()
+            )
+        ).catch {
+            viewModel.getMemberList().postValue(null)
+        }.collect {
+            // A null response or a nonzero errno posts null, the same as a failed flow.
+            if (it != null && it.errno == 0) {
+                viewModel.getMemberList().postValue(it.data)
+            } else {
+                viewModel.getMemberList().postValue(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.home.coroutines
+
+import app.request.ResultHandler
+import app.util.click.ParamSigner
+import com.daldevel.yangyang.bean.TeenagerBean
+import kotlinx.coroutines.flow.FlowCollector
+
+class FetchTeensModeFlow(
+    private val repository: HomeRepository
+) {
+    suspend fun collect(collector: FlowCollector<TeenagerBean>) {
+        val params = HashMap<String, String>()
+        val signed = ParamSigner.sign(params)
+        val result = repository.getApi().getTeenModeStatus(signed)
+        ResultHandler.handle(result.code, result.message) { collector.emit(result.data) }
+    }
+}

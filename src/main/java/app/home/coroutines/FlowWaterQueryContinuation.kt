@@ -1,0 +1,17 @@
+package app.home.coroutines
+
+import com.daldevel.home.vm.RoomFlowWaterVM
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Errors are swallowed, so a failed page leaves the LiveData unchanged.
+ */
+suspend fun queryFlowWater(viewModel: RoomFlowWaterVM, roomId: Long, page: Int) {
+    viewModel.repository.request(QueryFlowWaterCoroutine(page, roomId, viewModel.repository))
+        .catch { }
+        .collect {
+            viewModel.flowWaterLiveData.postValue(
+                it
+            )
+        }
+}

@@ -1,0 +1,19 @@
+package app.home.coroutines
+
+import app.util.click.ParamSigner
+import com.daldevel.home.bean.ZegoToken
+import handler.messageHandle
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<ZegoToken>.getZegoToken(repository: HomeRepository, roomId: Long) {
+    val requestData: MutableMap<String, String> = HashMap()
+    requestData["roomId"] = roomId.toString()
+
+    // The signed map, not requestData, is what the request sends.
+    val mMap = ParamSigner.signParams(requestData)
+    val result = repository.api.getZegoRtcToken(mMap)
+    // The collector expects a non-null ZegoToken, unlike the other room requests.
+    messageHandle(result.code, result.message) {
+        emit(result.data)
+    }
+}

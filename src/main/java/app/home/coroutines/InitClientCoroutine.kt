@@ -1,0 +1,29 @@
+package app.home.coroutines
+
+import app.util.click.ImageLoader
+import com.daldevel.home.vm.SplashViewModel
+import com.daldevel.yybase.utils.MmkvUtils
+import kotlinx.coroutines.flow.catch
+import room.features.FaceManager
+
+/**
+ * 获取初始化配置并保存
+ *
+ */
+class InitClientCoroutine(private val model: SplashViewModel) {
+    suspend operator fun invoke() {
+        // Failures are dropped, so the saved config and ImageLoader.baseUrl keep their earlier
+        // values.
+        model.repository.request(InitRequest(model.repository)).catch {
+        }.collect {
+            ImageLoader.baseUrl = it.ossUrl
+            MmkvUtils.putObject(it)
+            MmkvUtils.putString("interactionUid", it.interactionUid.toString())
+            // FaceManager data changes only when the config carries faceJson.
+            if (it.faceJson != null) {
+                FaceManager.facesJson = it.faceJson!!.json2
+            }
+        }
+    }
+
+}

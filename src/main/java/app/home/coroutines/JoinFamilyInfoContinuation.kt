@@ -1,0 +1,15 @@
+package app.home.coroutines
+
+import app.util.click.ParamSigner
+import com.daldevel.home.vm.HomeRepository
+import kotlinx.coroutines.flow.FlowCollector
+
+/** 已加入家族信息。 */
+suspend fun FlowCollector<FamilySimpleBean?>.getJoinFamilyInfo(repo: HomeRepository) {
+    val params = HashMap<String, String>()
+    val res = repo.getApi().getJoinedFamilyInfo(ParamSigner.sign(params))
+    // On failure nothing is emitted, so collectors get no value rather than null.
+    if (res.isSuccess ) {
+        emit(res.data)
+    }
+}

@@ -1,0 +1,16 @@
+package app.home.coroutines
+
+import com.daldevel.home.vm.MicroRoomVM
+import kotlinx.coroutines.flow.catch
+
+class MicroRoomBeanLoader(private val viewModel: MicroRoomVM, private val roomId: String?) {
+    suspend fun load() {
+        val flow = viewModel.mRepository.request(EquityRequest(viewModel.mRepository, roomId))
+        // Any upstream failure posts null, so observers must read null as a failed load.
+        flow.catch {
+            viewModel.mROOMBeanLiveData.postValue(null)
+        }.collect {
+            viewModel.mROOMBeanLiveData.postValue(it)
+        }
+    }
+}

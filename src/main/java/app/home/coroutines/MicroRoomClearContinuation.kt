@@ -1,0 +1,16 @@
+package app.home.coroutines
+
+import com.daldevel.home.vm.MicroRoomVM
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+
+class MicroRoomClearContinuation(
+    private val viewModel: MicroRoomVM
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.repository.request(UserRoomOutAction(viewModel.repository))
+            .catch { }
+            .collect(MicroRoomClearCollector)
+    }
+}

@@ -1,0 +1,17 @@
+package app.home.coroutines
+
+import com.daldevel.home.vm.MicroRoomVM
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+
+class MicroRoomLoadContinuation(
+    private val viewModel: MicroRoomVM,
+    private val roomId: Long
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.repository.request(PkHistoryCoroutine(roomId, viewModel.repository))
+            .catch { viewModel.historyList.postValue(null) }
+            .collect { viewModel.historyList.postValue(it) }
+    }
+}

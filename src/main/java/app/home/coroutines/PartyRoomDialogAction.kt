@@ -1,0 +1,25 @@
+package app.home.coroutines
+
+import android.content.Context
+import app.dialog.SingleConfirmDialog
+import app.util.TextConcat
+import com.daldevel.home.vm.HomePartyRoomVM
+
+class PartyRoomDialogAction(
+    private val activity: Context,
+    private val viewModel: HomePartyRoomVM,
+    private val title: String,
+    private val msg: String
+) : () -> Unit {
+
+    override operator fun invoke() {
+        val dialogMsg = TextConcat.append(StringBuilder(""), title, "")
+        SingleConfirmDialog(
+            activity,
+            dialogMsg,
+            null,
+            HomePartyRoomSubmitAction(viewModel, msg),
+            12
+        ).show()
+    }
+}

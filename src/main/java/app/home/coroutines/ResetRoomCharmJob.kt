@@ -1,0 +1,9 @@
+package app.home.coroutines
+
+import com.daldevel.home.vm.HomePartyRoomVM
+import kotlinx.coroutines.flow.catch
+
+internal suspend fun ResetRoomCharmJob(vm: HomePartyRoomVM, roomId: String) {
+	// Both the result and any error are discarded.
+	vm.repository.request(RoomcharmResetRequest(vm.repository, roomId)).catch { }.collect {}
+}

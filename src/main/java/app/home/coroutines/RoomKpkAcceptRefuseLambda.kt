@@ -1,0 +1,28 @@
+package app.home.coroutines
+
+import com.daldevel.home.vm.MicroRoomVM
+import com.daldevel.yybase.utils.ToastUtils2
+import kotlinx.coroutines.flow.catch
+
+/**
+ * 接受或拒绝厅PK
+ */
+internal class RoomKpkAcceptRefuseLambda(
+    private val viewModel: MicroRoomVM,
+    private val roomId: Int,
+    private val status: Int
+){
+    suspend operator fun invoke(){
+        // Errors are dropped silently, and the toast below shows on every emission, whatever
+        // status was sent.
+        viewModel.repository.request(
+            RoomKpkAcceptRefuseCoroutine(
+                roomId,
+                status,
+                viewModel.repository
+            )
+        ).catch {  }.collect {
+            ToastUtils2.postToast("同意厅pk成功")
+        }
+    }
+}

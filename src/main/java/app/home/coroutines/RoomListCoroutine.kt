@@ -1,0 +1,21 @@
+package app.home.coroutines
+
+import com.daldevel.home.vm.HomeViewModel
+import handler.ResultHandler
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import app.util.click.ParamSigner
+
+suspend fun HomeViewModel.RoomListCoroutine(pageIndex: Int) {
+    repository.request {
+        val result = repository.api.roomList(ParamSigner.sign("21", "" + pageIndex))
+        ResultHandler.handle(result.code, result.message) {
+            emit(result.data)
+        }
+    }.catch {
+        // Any failure posts null, so observers must treat a null list as the error case.
+        roomList.postValue(null)
+    }.collect {
+        roomList.postValue(it)
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.coroutines
+
+import com.daldevel.home.vm.MicroRoomVM
+import com.daldevel.yangyang.bean.RoomBean
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import room.features.RoomState
+
+//查询房间管理员
+suspend fun MicroRoomVM.getRoomManager(room: RoomBean) {
+    val roomId = room.roomId
+    val request = RoomManagerRequest(roomId, repository)
+    // Failures are swallowed, leaving RoomState as it was before the call.
+    repository.request(request)
+        .catch {
+            //忽略异常
+        }
+        .collect {
+            RoomState.onlineMembers.clear()
+            RoomState.onlineMembers = it
+            val size = it.size
+            for (i in 0 until size) {
+                // Only super managers go into micMembers, which is never cleared here, so each
+                // call appends again.
+                if (it[i].is_supermanager) {
+                    RoomState.micMembers.add(it[i])
+                }
+            }
+        }
+}

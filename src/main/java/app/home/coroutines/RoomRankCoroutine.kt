@@ -1,0 +1,18 @@
+package app.home.coroutines
+
+import app.util.click.ParamSigner
+import app.util.net.handlerResult
+import com.daldevel.home.bean.BigRanKBean
+import kotlinx.coroutines.flow.FlowCollector
+
+public suspend fun FlowCollector<List<BigRanKBean>>.RoomRankCoroutine(api: HomeRepository, uid: String, type: Int, dataType: Int): Unit {
+    // type and dataType are sent as decimal strings, so a type of 3 goes out as "3".
+    val hashMapOf = hashMapOf("uid" to uid, "type" to type.toString(), "dataType" to dataType.toString())
+    // the map itself is passed on after being processed in place
+    val responseBigRankList = api.getApi().getContributorsByType(hashMapOf.also { ParamSigner.signInPlace(it) })
+    // The collector gets the rank list only if handlerResult runs this block for the response
+    // code.
+    responseBigRankList.code.handlerResult(responseBigRankList.message) {
+        emit(responseBigRankList.data)
+    }
+}

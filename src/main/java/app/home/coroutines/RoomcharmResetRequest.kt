@@ -1,0 +1,15 @@
+package app.home.coroutines
+
+import app.api.ResultHandler
+import app.util.click.ParamSigner
+
+suspend fun RoomcharmResetRequest(
+    repository: HomeRepository,
+    roomUid: String
+){
+    val map = HashMap<String, String>()
+    map["roomId"] = roomUid
+    val result = repository.getApi().resetRoomCharm(ParamSigner.sign(map))
+    // The block is empty because a reset returns nothing to pass on.
+    ResultHandler.handle(result.code, result.message) { }
+}

@@ -1,0 +1,44 @@
+package app.home.coroutines
+
+import app.core.App
+import com.daldevel.home.vm.MainVM
+import com.daldevel.yangyang.bean.AccountInfo
+import com.daldevel.yybase.utils.MmkvUtils
+import kotlinx.coroutines.flow.catch
+
+/**
+ * 获取 ticket，成功后保存并通知
+ *
+ */
+class TicketFetchCoroutine(
+    private val viewModel: MainVM,
+    private val info: AccountInfo
+) {
+    /**
+     * Posts the first returned ticket to message; every failure posts an empty string instead.
+     */
+    suspend operator fun invoke() {
+        viewModel.repository.request(GetTicketCoroutine(viewModel.repository, info.access_token!!))
+            .catch {
+                viewModel.message.postValue("")
+            }
+            .collect {
+
+                // A null or empty ticket list saves and posts nothing.
+                if (it.tickets.isNullOrEmpty().not()) {
+                    val ticket = it.tickets[0].ticket
+                    MmkvUtils.putString("TICKET_DATA", ticket)
+                    // Clearing the flag before saving the account keeps the uid switch from
+                    // repeating on later fetches.
+                    if (info.switchAccount) {
+                        info.switchAccount = false
+                        MmkvUtils.putObject(info)
+                        App.session.setUserUid(info.uid)
+                    }
+                    viewModel.message.postValue(ticket)
+                }
+
+            }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.home.coroutines
+
+import com.daldevel.home.vm.MicroRoomVM
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Posts the latest top-message gold info to the room bus, or null when the request fails.
+ */
+class TopMessageGoldLoader(
+    private val viewModel: MicroRoomVM
+) {
+    suspend fun load() {
+        viewModel.repository.request(TopMessageGoldCoroutine(viewModel.repository)).catch {
+            // Failure posts null, so micBus observers must read null as a failed request.
+            viewModel.micBus.value.postValue(null)
+        }.collect {
+            viewModel.micBus.value.postValue(it)
+        }
+    }
+}

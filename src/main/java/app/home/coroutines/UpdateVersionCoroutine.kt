@@ -1,0 +1,14 @@
+package app.home.coroutines
+
+import app.util.click.ParamSigner
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun updateVersionCoroutine(
+    repo: HomeRepository,
+    fc: FlowCollector<String>
+) {
+    // The map has no parameters of its own; anything sent comes from ParamSigner.sign.
+    val t = mutableMapOf<String, String>()
+    val result = repo.getApi().checkAppVersion(ParamSigner.sign(t))
+    fc.emit(result.data)
+}

@@ -1,0 +1,14 @@
+package app.home.coroutines
+
+import app.util.click.ParamSigner
+
+suspend fun userRoomOut(repository: HomeRepository) {
+
+    // No fields of its own; the map holds only what signParams adds.
+    val requestData: MutableMap<String, String> = HashMap()
+    val mMap = ParamSigner.signParams(requestData)
+    val result = repository.api.exitUserRoom(mMap)
+    if (result.isSuccess) {
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.home.coroutines
+
+import com.daldevel.home.vm.LoginViewModel
+import kotlinx.coroutines.flow.catch
+
+suspend fun wxInfoCoroutine(
+    viewModel: LoginViewModel,
+    code: String
+) {
+    viewModel.repository.request {
+        wxInfoSuspend(code)
+    }.catch { }.collect(WxLoginCollector(viewModel))
+}

@@ -1,0 +1,24 @@
+package app.home.coroutines
+
+import com.daldevel.home.bean.ZegoToken
+import com.daldevel.home.manager.zego.ZegoAudioRoomManager
+import com.daldevel.home.vm.MainVM
+import kotlinx.coroutines.flow.catch
+import room.features.RoomState
+
+suspend fun MainVM.getZegoRenewToken() {
+    val currentRoom = RoomState.currentRoom
+    // Throws when no room is current, before the request starts, so the catch below cannot handle
+    // it.
+    val room = RoomState.currentRoom!!
+    val roomId = room.roomId
+    repository.request {
+        val token: ZegoToken =
+            repository.api.getZegoToken(roomId)
+        emit(token)
+    }.catch {
+
+    }.collect {
+        ZegoAudioRoomManager.setRenewTOke(it.accessToken.token)
+    }
+}

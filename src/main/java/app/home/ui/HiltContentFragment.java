@@ -1,0 +1,104 @@
+package app.home.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.viewmodel.ViewModelFactories;
+import app.ui.base.BaseFragment;
+import common.CoroutineLauncher;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import support.ContextFlags;
+import viewmodel.BaseViewModel;
+
+/**
+ * Base fragment that injects itself through ContentInjector on its first attach. It hands out
+ * Hilt-wrapped contexts and inflaters.
+ */
+public abstract class HiltContentFragment<VB extends c1.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements ca.b_2 {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean contextFromParent;
+    public boolean injected = false;
+
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. volatile lets the unlocked null check see a fully built manager,
+        // and the lock keeps it to one instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless contextFromParent was already recorded. Otherwise
+        // it always returns the wrapper, never the raw context.
+        if (super.getContext() == null && !contextFromParent) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper is built once. Later calls keep the first wrapper and flag, even if
+        // super.getContext() changes.
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextFromParent = ContextFlags.isSet(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // A second attach to an activity other than the one behind the existing wrapper fails this
+        // check.
+        CoroutineLauncher.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // 只注入一次
+        if (!injected) {
+            injected = true;
+            ((ContentInjector) generatedComponent()).injectContentFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // super.onAttach(context) may already have run onAttach(Activity). The flag keeps
+        // injection to a single call.
+        if (!injected) {
+            injected = true;
+            ((ContentInjector) generatedComponent()).injectContentFragment();
+        }
+    }
+}

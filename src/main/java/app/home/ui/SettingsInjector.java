@@ -1,0 +1,11 @@
+package app.home.ui;
+
+/**
+ * Hilt 生成组件的注入入口
+ */
+public interface SettingsInjector {
+    /**
+     * HiltSettingsFragment calls this once per instance, on its first attach.
+     */
+    void injectSettingsFragment();
+}

@@ -1,0 +1,47 @@
+package app.me.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.opensource.svgaplayer.SVGAImageView
+import com.daldevel.me.R
+import com.daldevel.me.bean.AttentionBean
+import g3.c_2
+import ui.holder.ViewCacheHolder
+import image.ImageLoader
+import util.PrettyIdHelper
+
+class AttentionAdapter : c_2<Any?, RecyclerView.ViewHolder>(0) {
+
+
+    override fun k(context: Context, group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return ViewCacheHolder(group, R.layout.adapter_attention)
+    }
+
+    override fun i(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+        val h = holder as ViewCacheHolder
+        (data as AttentionBean?)?.let {
+            val imageView =h.findView<ImageView>(R.id.imageView)
+            ImageLoader.loadAvatar(imageView, it.avatar)
+            h.setText2(R.id.mt_userName, it.nick)
+            h.findView<ImageView>(R.id.iv_gender).setBackgroundResource(if (it.gender==1) R.mipmap.sy_ic_common_boy else R.mipmap.sy_ic_common_girl)
+            PrettyIdHelper.setPrettyId(it.erbanNo.toString(), it.prettyErbanNoLevel, h.findView<TextView>(R.id.tv_user_id))
+            // Levels 1 to 6 keep the color PrettyIdHelper applied; levels at or below 0 or at or
+            // above 7 fall back to the common color.
+            if (it.prettyErbanNoLevel <= 0 || it.prettyErbanNoLevel >= 7) {
+                h.findView<TextView>(R.id.tv_user_id).setTextColor(d().resources.getColor(R.color.common_color_9B9BA8))
+            }
+            // Only isInRoom == 1 shows and plays the animation; any other value hides its
+            // container, which also clears it on a recycled row.
+            if (it.isInRoom == 1) {
+                h.setVisible(R.id.ll_svg,true)
+                val view = h.findView<SVGAImageView>(R.id.iv_svg)
+                com.opensource.svgaplayer.c_2.d.a( "tiaodong.svga", SvgaLoadCallback(view))
+            }else{
+                h.setVisible(R.id.ll_svg,false)
+            }
+        }
+    }
+}

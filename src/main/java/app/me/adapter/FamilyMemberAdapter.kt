@@ -1,0 +1,91 @@
+package app.me.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import base.BaseQuickAdapter
+import com.daldevel.me.R
+import com.daldevel.me.bean.MemberBean
+import ui.holder.ViewCacheHolder
+import image.ImageLoader
+
+class FamilyMemberAdapter : BaseQuickAdapter<MemberBean, ViewCacheHolder>() {
+
+    override fun convert(holder: ViewCacheHolder, position: Int, item: MemberBean?) {
+        item?.let {
+
+            ImageLoader.loadAvatar(holder.findView<ImageView>(R.id.iv_avatar), item.avatar)
+            // Both level icons are reset first because holders are reused. Below, an icon is set
+            // with true only when its level object exists.
+            holder.setHidden(R.id.iv_cai, false)
+            holder.setHidden(R.id.iv_mei, false)
+
+
+            // levelWearType 0 loads both icons, 1 loads only levelExper and 2 loads only
+            // levelCharm. Any other value leaves both icons in the reset state. A null level
+            // object skips its icon.
+            when (item.levelWearType) {
+                0 -> {
+
+                    item.levelExper?.let {
+                        ImageLoader.loadImage(holder.findView<ImageView>(R.id.iv_cai), it.currentLevelLogo)
+                        holder.setHidden(R.id.iv_cai, true)
+                    }
+
+                    item.levelCharm?.let {
+                        ImageLoader.loadImage(holder.findView<ImageView>(R.id.iv_mei), it.currentLevelLogo)
+                        holder.setHidden(R.id.iv_mei, true)
+
+                    }
+                }
+                1 -> {
+                    item.levelExper?.let {
+                        ImageLoader.loadImage(holder.findView<ImageView>(R.id.iv_cai), it.currentLevelLogo)
+                        holder.setHidden(R.id.iv_cai, true)
+                    }
+                }
+                2 -> {
+                    item.levelCharm?.let {
+                        ImageLoader.loadImage(holder.findView<ImageView>(R.id.iv_mei), it.currentLevelLogo)
+                        holder.setHidden(R.id.iv_mei, true)
+                    }
+                }
+            }
+
+            // tv_name is set only inside these branches, so a roleStatus other than 1, 2 or 3
+            // keeps the recycled name. Roles 1 and 2 show tv_president with their own label and
+            // background. Role 3 hides it.
+            when (item.roleStatus) {
+                1 -> {
+                    holder.setInvisible(R.id.tv_president, true)
+                    holder.setText2(R.id.tv_president, "族长")
+                    holder.setText2(R.id.tv_name, item.nick)
+                    holder.findView<View>(R.id.tv_president).setBackgroundResource(R.drawable.shape_union_member_cz_bg)
+                }
+                2 -> {
+                    holder.setInvisible(R.id.tv_president, true)
+                    holder.setText2(R.id.tv_president, "管理")
+                    holder.setText2(R.id.tv_name, item.nick)
+                    holder.findView<View>(R.id.tv_president).setBackgroundResource(R.drawable.shape_union_member_gl_bg)
+                }
+                3 -> {
+                    holder.setInvisible(R.id.tv_president, false)
+                    holder.setText2(R.id.tv_name, item.nick)
+
+                }
+            }
+
+        }
+
+    }
+
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): ViewCacheHolder {
+        return ViewCacheHolder(parent, R.layout.adapter_family_member)
+    }
+
+}

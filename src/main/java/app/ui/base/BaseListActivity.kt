@@ -1,0 +1,84 @@
+package app.ui.base
+
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+import app.base.BaseViewModel
+import com.daldevel.yangyang.R
+import com.daldevel.yangyang.bean.BaseAdapterBean
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.ui.refresh.f_2
+
+abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel, VA : BaseAdapterBean> :
+    BaseActivity<VB, VM>(), f_2 {
+
+    var adapter: g3.c_2<VA, *>? = null
+    var page: Int = 1
+
+    /**
+     * createRefreshLayout runs only once, on the first use of refreshLayout.
+     */
+    private val refreshLayout: SmartRefreshLayout by lazy {
+        createRefreshLayout()
+    }
+
+    /**
+     * 抽象方法需子类实现 给refreshLayout 赋值
+     */
+    open abstract fun createRefreshLayout(): SmartRefreshLayout
+
+    /**
+     * 开始第一页
+     */
+    open fun getFirstPageIndex(): Int = 1
+
+    /**
+     * 空布局 提示文字信息
+     */
+    open fun getEmptyText(): String = ""
+
+    /**
+     * 初始化控件
+     */
+    final override fun initViews() {
+        //设置空视图
+        val emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty, null)
+        if ((getEmptyText().isNotEmpty())) {
+            emptyView.findViewById<TextView>(R.id.tv_no).text = getEmptyText()
+        }
+        // If adapter is still null here, the empty view is never attached, so subclasses must set
+        // it first.
+        adapter?.n(emptyView)
+    }
+
+    fun finishLoadData(pageSize: Int = 20, list: List<VA>?) {
+        if (list.isNullOrEmpty()){
+            // page must still hold the index of the page just loaded, since the first page takes
+            // different calls from later ones.
+            if (page == getFirstPageIndex()) {
+                adapter?.o()
+                refreshLayout?.q(false)
+                refreshLayout?.B = false
+                refreshLayout?.y(true)
+            } else {
+                refreshLayout?.i(false)
+            }
+        }else{
+            if (page == getFirstPageIndex()) {
+                refreshLayout?.q(true)
+                adapter?.q(list)
+            }else{
+                adapter?.a(list)
+            }
+            // A short page ends loading: with pageSize 20, 15 items end it, while exactly 20 allow
+            // one more request, which may come back empty.
+            if (list.size < pageSize) {
+                //是否全部加载完毕
+                refreshLayout?.p()
+            } else {
+                refreshLayout?.i(true)
+            }
+        }
+    }
+
+}

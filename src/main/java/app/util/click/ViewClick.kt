@@ -1,0 +1,23 @@
+package app.util.click
+
+import android.view.View
+
+/**
+ * 获取 View 上一次点击时间
+ */
+fun <T : View> T.getClickTime(): Long = getTag(1766613352) as? Long ?: 0L
+
+/**
+ * 设置 View 点击时间
+ */
+fun View.setClickTime(time: Long) = setTag(1766613352, time)
+
+/**
+ * 设置防多击监听器
+ *
+ * @param onClickListener 点击监听器
+ */
+fun View.setOnSingleClickListener(onClickListener: View.OnClickListener) {
+    // Clicks less than 800 ms after the last accepted one are dropped; Checkable views never are.
+    setOnClickListener(SingleClickListener(800, onClickListener, this))
+}

@@ -1,0 +1,88 @@
+package com.daldevel.dynamic;
+
+/**
+ * Animator resource IDs use type byte 0x02, distinct from the 0x01 used for anim IDs. An anim
+ * constant and an animator constant therefore never share a value, even when their entry indices
+ * match.
+ */
+public final class R$animator {
+
+    /**
+     * Worked example: 0x7f020000 gives package 0x7f, type 0x02 and entry 0. The last constant
+     * here, 0x7f020021, is entry 33.
+     */
+    public static final int design_appbar_state_list_animator = 0x7f020000;
+
+    public static final int design_fab_hide_motion_spec = 0x7f020001;
+
+    public static final int design_fab_show_motion_spec = 0x7f020002;
+
+    public static final int fragment_close_enter = 0x7f020003;
+
+    public static final int fragment_close_exit = 0x7f020004;
+
+    public static final int fragment_fade_enter = 0x7f020005;
+
+    public static final int fragment_fade_exit = 0x7f020006;
+
+    public static final int fragment_open_enter = 0x7f020007;
+
+    public static final int fragment_open_exit = 0x7f020008;
+
+    public static final int m3_appbar_state_list_animator = 0x7f020009;
+
+    public static final int m3_btn_elevated_btn_state_list_anim = 0x7f02000a;
+
+    public static final int m3_btn_state_list_anim = 0x7f02000b;
+
+    public static final int m3_card_elevated_state_list_anim = 0x7f02000c;
+
+    public static final int m3_card_state_list_anim = 0x7f02000d;
+
+    public static final int m3_chip_state_list_anim = 0x7f02000e;
+
+    public static final int m3_elevated_chip_state_list_anim = 0x7f02000f;
+
+    public static final int m3_extended_fab_change_size_collapse_motion_spec = 0x7f020010;
+
+    public static final int m3_extended_fab_change_size_expand_motion_spec = 0x7f020011;
+
+    public static final int m3_extended_fab_hide_motion_spec = 0x7f020012;
+
+    public static final int m3_extended_fab_show_motion_spec = 0x7f020013;
+
+    public static final int m3_extended_fab_state_list_animator = 0x7f020014;
+
+    public static final int mtrl_btn_state_list_anim = 0x7f020015;
+
+    public static final int mtrl_btn_unelevated_state_list_anim = 0x7f020016;
+
+    public static final int mtrl_card_state_list_anim = 0x7f020017;
+
+    public static final int mtrl_chip_state_list_anim = 0x7f020018;
+
+    public static final int mtrl_extended_fab_change_size_collapse_motion_spec = 0x7f020019;
+
+    public static final int mtrl_extended_fab_change_size_expand_motion_spec = 0x7f02001a;
+
+    public static final int mtrl_extended_fab_hide_motion_spec = 0x7f02001b;
+
+    public static final int mtrl_extended_fab_show_motion_spec = 0x7f02001c;
+
+    public static final int mtrl_extended_fab_state_list_animator = 0x7f02001d;
+
+    public static final int mtrl_fab_hide_motion_spec = 0x7f02001e;
+
+    public static final int mtrl_fab_show_motion_spec = 0x7f02001f;
+
+    public static final int mtrl_fab_transformation_sheet_collapse_spec = 0x7f020020;
+
+    public static final int mtrl_fab_transformation_sheet_expand_spec = 0x7f020021;
+
+    /**
+     * The private constructor blocks instantiation. Only the static constants are meant to be
+     * used.
+     */
+    private R$animator() {
+    }
+}

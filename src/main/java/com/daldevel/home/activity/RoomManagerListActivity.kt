@@ -1,0 +1,79 @@
+package com.daldevel.home.activity
+
+import app.home.adapter.RoomManagerAdapter
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.home.callback.RoomManagerBaseActivity
+import app.home.callback.RoomMemberSearchListener
+import callback.SearchClickListener
+import com.blankj.utilcode.util.KeyboardUtils
+import com.daldevel.home.R
+import com.daldevel.home.socket.IMChatRoomMember
+import com.daldevel.home.vm.RoomManagerOrBlackVM
+import databinding.ActivityRoomManagerListBinding
+import listener.ItemChildClickHandler
+
+class RoomManagerListActivity : RoomManagerBaseActivity<ActivityRoomManagerListBinding>() {
+    private val viewModel:RoomManagerOrBlackVM by viewModels()
+    var adapter: RoomManagerAdapter? = null
+    var members: List<IMChatRoomMember>? = null
+    override fun createVB(): ActivityRoomManagerListBinding = ActivityRoomManagerListBinding.inflate(layoutInflater)
+    override fun initObserve() {
+        // Each new list clears the adapter and replaces the cached members before it is shown.
+        viewModel.lazyLiveDataB.value.observe(this, Observer {
+            adapter?.reset()
+            // members keeps its own copy apart from the adapter's items, so both are filtered when
+            // a manager is removed.
+            members = it
+            adapter?.submitList(it)
+        })
+        viewModel.lazyLiveDataC.value.observe(this, Observer {
+            // A null or empty account means nothing to remove, so both lists stay as they are.
+            if (it?.isNotEmpty() == true) {
+                // If members is still null, it stays null.
+                members = members?.filter { iMChatRoomMember ->
+                    iMChatRoomMember.account != it
+                }
+                // This filters from the adapter's current items, not from members, so what is on
+                // screen only loses the removed account.
+                val filtered = adapter?.items!!.filter { iMChatRoomMember ->
+                    iMChatRoomMember.account != it
+                }
+                adapter?.submitList(filtered)
+            }
+        })
+    }
+
+    override fun ActivityRoomManagerListBinding.initView() {
+        val linearLayoutManager = LinearLayoutManager(this@RoomManagerListActivity,
+            LinearLayoutManager.VERTICAL,
+            false)
+        recyclerView.run {
+            setLayoutManager(linearLayoutManager)
+            adapter = RoomManagerAdapter().apply {
+                this@RoomManagerListActivity.adapter = this
+            }
+        }
+        etContent.addTextChangedListener(RoomMemberSearchListener(this@RoomManagerListActivity))
+        tvSearch.setOnClickListener(SearchClickListener(tvSearch, this, this@RoomManagerListActivity))
+        mBinding.toolbar.setOnBackBtnListener {
+            finish()
+            KeyboardUtils.hideSoftInput(this@RoomManagerListActivity)
+        }
+        adapter?.addChildClickListener(R.id.remove_opration, ItemChildClickHandler(this@RoomManagerListActivity, 3))
+    }
+    override fun initRequestData() {
+        viewModel.fetchManagerList()
+    }
+    override fun initListener() {
+        // Inflated without a parent, so the layout is handed to the adapter as its empty-state
+        // view.
+        LayoutInflater.from(this).inflate(R.layout.layout_empty, null).also {
+            it.findViewById<TextView>(R.id.tv_no).text = "暂没有设置管理员"
+            adapter?.setEmptyView(it)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.daldevel.home.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+import id.SessionAckHelper
+
+class PackageGifBean() : Parcelable {
+
+    var gold = 0
+
+    //兑换排行
+    var topExchangeId = -1
+
+
+    var confName: String? = ""
+    var createTime: String? = ""
+    var updateTime: String? = ""
+
+
+    var pic: String? = ""
+    var id: String? = ""
+    var name: String? = ""
+    var nick: String? = ""
+
+    var erbanNo: String? = ""
+
+    var num = 0
+
+    var uid: String? = ""
+
+
+    fun dataToInt(data: String?): Int {
+        return if (data.isNullOrEmpty()) {
+            0
+        } else {
+            SessionAckHelper.parseInt(data) ?: 0
+        }
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<PackageGifBean> {
+            override fun createFromParcel(parcel: Parcel): PackageGifBean {
+                parcel.readInt()
+                return PackageGifBean()
+            }
+
+            override fun newArray(size: Int): Array<PackageGifBean?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(1)
+    }
+
+
+}

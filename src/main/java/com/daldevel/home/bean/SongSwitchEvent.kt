@@ -1,0 +1,6 @@
+package com.daldevel.home.bean
+
+/**
+ * 切歌
+ */
+class SongSwitchEvent

@@ -1,0 +1,30 @@
+package com.daldevel.home.message
+
+import com.daldevel.home.bean.GiftReceiveInfo
+
+import org.json.JSONObject
+
+import s4.GsonHolder
+
+class GiftAttachment(first: Int, second: Int) : IMCustomAttachment(first, second) {
+    var giftRecieveInfo: GiftReceiveInfo? = null
+
+    override fun parseData(data: JSONObject?) {
+        super.parseData(data)
+        // Null data leaves the current giftRecieveInfo unchanged.
+        data?.let {
+            giftRecieveInfo = GsonHolder.getGson().fromJson(data.toString(), GiftReceiveInfo::class.java)
+        }
+    }
+
+    /**
+     * Null info packs as an empty object rather than failing.
+     */
+    override fun packData(): JSONObject {
+        return if (giftRecieveInfo != null) JSONObject(
+            GsonHolder.getGson().toJson(
+                giftRecieveInfo
+            )
+        ) else JSONObject()
+    }
+}

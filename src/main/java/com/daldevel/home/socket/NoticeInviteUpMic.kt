@@ -1,0 +1,11 @@
+package com.daldevel.home.socket
+
+import com.daldevel.home.bean.RoomEvent
+
+/**
+ * 监听麦位变化
+ *
+ * @param position Int
+ * @return Unit
+ */
+suspend fun noticeInviteUpMic(position: Int) = IMRoomNoticeManager.mutableSharedFlow.emit(RoomEvent().setEvent(5).setMicPosition(position))

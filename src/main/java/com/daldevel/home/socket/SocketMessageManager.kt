@@ -1,0 +1,392 @@
+package com.daldevel.home.socket
+
+import app.core.App
+import app.util.click.JsonWrapper
+import com.google.gson.JsonObject
+import com.daldevel.home.bean.RoomMicInfo
+import com.daldevel.home.bean.RoomQueueInfo
+import com.daldevel.yangyang.bean.ClientCustomData
+import com.daldevel.yangyang.bean.RoomBean
+import com.daldevel.yybase.utils.ToastUtils2
+import org.json.JSONException
+import room.features.RoomState
+import util.GsonHolder
+import websocket.SocketSession
+import java.net.SocketTimeoutException
+
+object SocketMessageManager {
+    private const val TAG = "SocketMessageManager"
+    private var socketManager: SocketImpl? = SocketImpl()
+    private var iIMNoticeMessageListener: IIMNoticeMessageListener? = null
+
+    /**
+     * Join errors after a re-login are ignored; only success is passed on to the listener.
+     */
+    private fun onImLoginRenewEnterRoom() {
+        if (RoomState.currentRoom == null) return
+        IMRoomNoticeManager.noticeUpdateMicroView()
+
+        enterRoom(RoomState.currentRoom!!, object : IMProCallBack() {
+
+            override fun onError(errCode: Int, errMsg: String?) {}
+            override fun onSuccessPro(data: IMReportBean?) {
+
+                iIMNoticeMessageListener?.onIMReconnectSuccess()
+            }
+
+        }, null)
+    }
+
+    fun setIMNoticeMessageListener(iIMNoticeMessageListener: IIMNoticeMessageListener) {
+        this.iIMNoticeMessageListener = iIMNoticeMessageListener
+    }
+
+    /**
+     * Unlike the setter above, this one accepts null to clear the listener.
+     */
+    fun setIIMNoticeMessageListener(iIMNoticeMessageListener: IIMNoticeMessageListener?) {
+        this.iIMNoticeMessageListener = iIMNoticeMessageListener
+    }
+
+    fun getIIMNoticeMessageListener(): IIMNoticeMessageListener? {
+        return iIMNoticeMessageListener
+    }
+
+    /**
+     * No socket counts as not connected.
+     */
+    fun isConnect(): Boolean {
+        return socketManager?.run {
+            isConnect()
+        } ?: run {
+            false
+        }
+    }
+
+    /**
+     * 更新本地数据
+     *
+     * @param roomInfoStr      roomInfo 房间数据
+     * @param queueListJsonObj queue_list 麦序数据
+     * @param memberStr        member 用户数据
+     */
+    private fun setServerMicInfo(roomInfoStr: String?, memberStr: String?, queueListJsonObj: List<JsonWrapper>) {
+        val newRoomInfo = GsonHolder.getGson().fromJson(roomInfoStr, RoomBean::class.java)
+        val member = GsonHolder.getGson().fromJson(memberStr, IMChatRoomMember::class.java)
+        if (member != null) {
+            RoomState.owner = member
+        }
+        // hideFace belongs to the local room object, so it is carried over when the server's
+        // room_info replaces it.
+        var hideFace = mutableListOf<Int>();
+        if (RoomState.currentRoom != null) {
+
+            hideFace = RoomState.currentRoom!!.hideFace;
+        }
+        RoomState.currentRoom = newRoomInfo
+        // If room_info is null, Gson returns null and this throws. The caller reports that as
+        // -1101.
+        RoomState.currentRoom!!.hideFace = hideFace;
+        RoomState.currentIndex = newRoomInfo.type
+        val queueListSize = queueListJsonObj.size
+        for (j in 0 until queueListSize) {
+            val queueObj = queueListJsonObj[j]
+            val key = queueObj.getIntValue("key")
+            val valueObj = queueObj.getObject("value")
+            // member is optional per mic slot; mic_info is always read.
+            val queueMember = if (valueObj.has("member"))
+                GsonHolder.getGson().fromJson(
+                    valueObj.getStringValue("member"),
+                    IMChatRoomMember::class.java
+                )
+            else null
+            val micInfo = GsonHolder.getGson().fromJson(
+                valueObj.getStringValue("mic_info"),
+                RoomMicInfo::class.java
+            )
+            val info = RoomQueueInfo(micInfo, queueMember)
+            // Entries are stored by key, so keys absent from this list keep their previous entry.
+            RoomState.queueInfos.put(key, info)
+        }
+    }
+
+    fun enterRoom(roomInfo: RoomBean, imProCallBack: IMProCallBack, clientCustomData: ClientCustomData?) {
+        // The room is recorded before the join is sent, so a later login re-enters it even if this
+        // join fails.
+        RoomState.currentRoom = roomInfo
+        RoomState.currentIndex = roomInfo.type
+        roomInfo.getRoomId()
+        send(
+            IMModelFactory.createJoinAvRoomModel(
+                roomInfo.getRoomId(),
+                if (roomInfo.type == RoomBean.ROOMTYPE_HOME_PARTY) "2" else "",
+                clientCustomData
+            ), object : IMProCallBack() {
+                override fun onError(errCode: Int, errMsg: String?) {
+                    imProCallBack.onError(errCode, errMsg)
+                }
+
+                override fun onSuccessPro(data: IMReportBean?) {
+                    // A reply with no data or no resData calls neither callback, so the caller
+                    // never hears back.
+                    if (data != null && data.resData != null) {
+                        // The room connection is flagged before errno is checked, so it is set
+                        // even when the server rejects the join.
+                        IMRoomNoticeManager.setImRoomConnection(true)
+                        val errCode = data.errno
+                        if (errCode != 0) {
+                            imProCallBack.onError(errCode, data.errmsg)
+                            return
+                        }
+                        val jsonData = data.data
+                        val roomInfoStr = jsonData!!.getStringValue("room_info")
+                        val memberStr = jsonData.getStringValue("member")
+                        // If queue_list is missing, the list stays empty. If parsing fails part
+                        // way, the unfilled slots stay null.
+                        var queueListStrs = arrayOfNulls<Any>(0)
+                        try {
+                            val queueListJsonArray = jsonData.getJSONArray("queue_list")
+                            queueListStrs = arrayOfNulls(queueListJsonArray.length())
+                            for (j in 0 until queueListJsonArray.length()) {
+                                var objectObj: Any = queueListJsonArray[j]
+                                if (objectObj.toString().startsWith("{")) {
+                                    objectObj = JsonWrapper.parse(objectObj.toString())
+                                }
+                                queueListStrs[j] = objectObj
+                            }
+                        } catch (e: JSONException) {
+                        }
+                        // Entries that failed to parse, or were not objects, become empty
+                        // JsonWrappers. This keeps indices in line with the server's queue_list.
+                        val queueListJsonObj: MutableList<JsonWrapper> = ArrayList()
+                        for (j in queueListStrs.indices) {
+                            try {
+                                queueListJsonObj.add(queueListStrs[j] as JsonWrapper)
+                            } catch (e: Exception) {
+                                queueListJsonObj.add(JsonWrapper())
+                            }
+                        }
+                        // Any failure while applying the server state is reported as -1101 with an
+                        // empty message, and onSuccessPro is then skipped.
+                        try {
+                            queueListJsonObj.toString()
+                            setServerMicInfo(
+                                roomInfoStr,
+                                memberStr,
+                                queueListJsonObj
+                            )
+                        } catch (e: Exception) {
+                            imProCallBack.onError(-1101, "")
+                            return
+                        }
+                        imProCallBack.onSuccessPro(data)
+                    }
+                }
+            }
+        )
+    }
+
+    fun exitRoom(uid: Long, network: Int, imProCallBack: IMProCallBack?) {
+        send(
+            IMModelFactory.createExitRoom(uid, network),
+            object : IMProCallBack() {
+                override fun onError(errCode: Int, errMsg: String?) {
+                    if (imProCallBack != null) {
+                        imProCallBack.onError(errCode, errMsg)
+                    }
+                    // the socket was missing: set it up again
+                    if (errCode == -1 && errMsg!!.contains("socket为null", false)) {
+                        initIM()
+                    }
+                }
+
+                override fun onSuccessPro(data: IMReportBean?) {
+                    if (imProCallBack != null) {
+                        imProCallBack.onSuccessPro(data)
+                    }
+                }
+            })
+    }
+
+    /**
+     * 发送文本消息
+     *
+     * @param roomId  房间ID
+     * @param message 消息体
+     */
+    fun sendTxtMessage(roomId: String?, message: ChatRoomMessage, imSendCallBack: IMCallBack) {
+        val content = JsonObject()
+        content.addProperty("room_id", roomId)
+        content.addProperty("member", GsonHolder.getGson().toJson(message.imChatRoomMember))
+        if (message.content != null) {
+            content.addProperty("content", message.content)
+        }
+        val requestData = IMModelFactory.createRequestData(
+            "sendText",
+            content
+        )
+        send(requestData, imSendCallBack)
+    }
+
+    /**
+     * 发送自定义消息
+     *
+     * @param roomId  房间ID
+     * @param message 自定义消息体
+     */
+    fun sendCustomMessage(roomId: String?, message: ChatRoomMessage, imSendCallBack: IMCallBack) {
+        val content = JsonObject()
+        content.addProperty("room_id", roomId)
+        val attachment = message.attachment
+        if (attachment != null) {
+            content.addProperty("custom", attachment.toJson(true))
+        }
+        if (message.imChatRoomMember != null) {
+            content.addProperty(
+                "member", GsonHolder.getGson().toJson(
+                    message.imChatRoomMember
+                )
+            )
+        }
+        if (message.giftInfo != null) {
+            content.addProperty(
+                "giftInfo",
+                GsonHolder.getGson().toJson(message.giftInfo)
+            )
+        }
+        val requestData = IMModelFactory.createRequestData(
+            "sendMessage",
+            content
+        )
+        send(requestData, imSendCallBack)
+    }
+
+
+    /**
+     * 更新麦序
+     *
+     * @param roomId   房间ID
+     * @param action   行为
+     * @param position 麦位
+     */
+    fun updateQueue(roomId: String, action: Int, position: Long, imCallBack: IMCallBack) {
+        send(IMModelFactory.createUpdateQueue(roomId, action, position), imCallBack)
+    }
+
+    /**
+     * 轮询序列
+     *
+     * @param roomId roomId
+     * @param position queueIndex
+     */
+    fun pollQueue(roomId: String, position: Int, imSendCallBack: IMSendCallBack) {
+        send(IMModelFactory.createPollQueue(roomId, position), imSendCallBack)
+    }
+
+    fun initIM() {
+        // Room state is cleared first; after reconnecting, login re-enters only the room that is
+        // current then.
+        RoomState.reset()
+        if (socketManager != null) {
+            socketManager!!.disconnect()
+        }
+        if (socketManager == null) socketManager = SocketImpl()
+        socketManager?.connect(object : ISocketListener {
+            override fun onSuccess(session: SocketSession?) {
+                // Login is sent only after the session is prepared and activated.
+                session!!.prepare()
+                session.activate()
+                imUserLogin()
+            }
+
+            override fun onError(e: Exception?) {
+                if (e == null) return
+                var msg = e.message
+                // Timeouts get a fixed message, and exceptions without a message fall back to a
+                // generic one.
+                if (e is SocketTimeoutException) {
+                    msg = "超时处理"
+                }
+                if (msg == null) {
+                    msg = "socket错误"
+                }
+                ToastUtils2.postToast(msg)
+            }
+
+            override fun onClose(msg: String?) {
+                // Closes with no message show no toast.
+                if (msg == null || msg.isEmpty()) return
+                ToastUtils2.postToast(msg)
+            }
+
+            override fun onNoticeMessage(data: String?) {
+                iIMNoticeMessageListener?.run {
+                    onNotice(JsonWrapper.parse(data))
+                }
+            }
+
+        })
+    }
+
+    fun disconnect() {
+        socketManager?.run {
+            disconnect()
+        }
+    }
+
+    /**
+     * Without a socket the callback fails at once with -1 and "socket为null".
+     */
+    fun send(content: JsonObject, imCallBack: IMCallBack) {
+        socketManager?.run {
+            sendMessage(content.toString(), imCallBack)
+        } ?: run {
+            imCallBack.onError(-1, "socket为null")
+        }
+    }
+
+    /**
+     * Login retries at most once: the retry passes false, and errno 100100 or 100101 is never
+     * retried. A failed login is reported only while the socket is still connected. The listener
+     * hears of the first failure even while the retry is still running.
+     */
+    private fun imUserLogin(isReconnect: Boolean = true) {
+        send(
+            IMModelFactory.createLoginModel(
+                App.session.getUserTicket(),
+                App.session.getUserUid().toString()
+            ),
+            object : IMProCallBack() {
+
+                override fun onError(errCode: Int, errMsg: String?) {}
+                override fun onSuccessPro(data: IMReportBean?) {
+                    data?.let {
+                        if (data.resData == null) return@let
+                        val errno = data.errno
+                        val errMsg = data.errmsg
+                        if (errno == 0) {
+                            // On success onIMReconnectSuccess fires here. If a room is current it
+                            // fires again after the room is re-entered, so listeners may get it
+                            // twice.
+                            iIMNoticeMessageListener?.run {
+                                onIMReconnectSuccess()
+                            }
+                            onImLoginRenewEnterRoom()
+                        } else if (isConnect()) {
+                            if (isReconnect) {
+                                when (errno) {
+                                    100100, 100101 -> {}
+                                    else -> {
+                                        imUserLogin(false)
+                                    }
+                                }
+                            }
+                            iIMNoticeMessageListener?.run {
+                                onIMLoginError(errno, errMsg)
+                            }
+                        }
+                    }
+                }
+            })
+    }
+}

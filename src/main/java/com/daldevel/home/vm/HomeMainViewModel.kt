@@ -1,0 +1,11 @@
+package com.daldevel.home.vm
+
+import coroutines.HomeRepository
+import base.BaseViewModel
+
+/**
+ * 首页主页面 ViewModel
+ */
+class HomeMainViewModel(
+    repository: HomeRepository
+) : BaseViewModel()

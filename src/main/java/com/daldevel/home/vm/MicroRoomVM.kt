@@ -1,0 +1,255 @@
+package com.daldevel.home.vm
+
+import android.os.Handler
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.netease.nimlib.biz.c.c.j_2
+import com.daldevel.home.bean.GiftBean
+import com.daldevel.home.bean.RoomThreeRankBean
+import com.daldevel.home.socket.IMChatRoomMember
+import com.daldevel.home.socket.IMProCallBack
+import com.daldevel.home.socket.IMReportBean
+import com.daldevel.home.socket.IMRoomNoticeManager
+import com.daldevel.home.socket.SocketMessageManager
+import com.daldevel.yangyang.bean.ClientCustomData
+import com.daldevel.yangyang.bean.PraiseBean
+import com.daldevel.yangyang.bean.RoomBean
+import com.daldevel.yybase.ktx.BusMutableLiveData
+import com.daldevel.yybase.utils.ToastUtils2
+import room.features.RoomState
+import app.face.GiftManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import app.home.coroutines.ExitCallback
+import app.home.coroutines.GetWalletInfoCoroutine
+import app.home.coroutines.GiftListFetcher
+import app.home.coroutines.HomeRepository
+import app.home.coroutines.InitRtcEngineCoroutine
+import app.home.coroutines.MicroRoomClearContinuation
+import app.home.coroutines.PraiseLikeCoroutine2
+import app.home.coroutines.RankFlowCollector
+import app.home.coroutines.RankFlowPoller
+import app.home.coroutines.RoomManagerContinuation
+import app.home.coroutines.SendGiftRequest
+import app.home.coroutines.SwitchRoomExitCallback
+import room.dialog.GlobalStrings
+import u8.BaseViewModel
+
+class MicroRoomVM(private val repository: HomeRepository) : BaseViewModel() {
+
+    var enteringRoom = false
+
+    /** 房间信息 */
+    val roomLiveData = MutableLiveData<RoomBean?>()
+
+    /** 全局错误信息 */
+    val errorMessage = MutableLiveData<String>()
+
+    val messageLiveData = MutableLiveData<String>()
+    val clearTextLiveData by lazy { MutableLiveData<String?>() }
+
+    val eventBus by lazy { BusMutableLiveData<Any>() }
+
+    /** 点赞 */
+    val praiseLiveData = BusMutableLiveData<PraiseBean>()
+
+    /** 三大榜单 */
+    val threeRankLiveData = MutableLiveData<RoomThreeRankBean?>()
+    val rankLiveData by lazy { MutableLiveData<Any?>() }
+
+    val noticeBus by lazy { BusMutableLiveData<Any?>() }
+
+    val flowWaterLiveData by lazy { MutableLiveData<Any?>() }
+
+    /** 礼物列表 */
+    val giftListLiveData by lazy { MutableLiveData<MutableList<GiftBean>>() }
+
+    val giftWallLiveData by lazy { MutableLiveData<Any?>() }
+
+    val roomMessageBus by lazy { BusMutableLiveData<Any?>() }
+
+    val inviteListLiveData by lazy { MutableLiveData<Any?>() }
+    private val extraBus by lazy { BusMutableLiveData<Any>() }
+
+    val micBus by lazy { BusMutableLiveData<Any>() }
+
+    val speakerBus by lazy { BusMutableLiveData<Any>() }
+
+    val giftBus by lazy { BusMutableLiveData<Any>() }
+
+    /** 成员列表 */
+    val memberListBus by lazy { BusMutableLiveData<MutableList<IMChatRoomMember>>() }
+
+    /**
+     * A room with the same uid is ignored, so switching to the room already shown does nothing.
+     * Otherwise the current room is exited first, and the target room goes along with the exit
+     * callback.
+     */
+    fun switchRoom(roomBean: RoomBean, extraData: ClientCustomData) {
+        val currentRoom = RoomState.currentRoom
+        if (currentRoom == null) {
+            enterRoom(roomBean, extraData)
+        } else if (currentRoom.uid != roomBean.uid) {
+            val roomId = currentRoom.roomId
+            SocketMessageManager.exitRoom(roomId, 0, SwitchRoomExitCallback(this, extraData, roomBean))
+            // Local room state is cleared on IO straight away, without waiting for the exit
+            // callback.
+            viewModelScope.launch(Dispatchers.IO, block = MicroRoomClearContinuation(this, null))
+        }
+    }
+
+    fun enterRoom(roomBean: RoomBean, extraData: ClientCustomData) {
+        // 进房前清空缓存
+        GlobalStrings.cache.clear()
+        GlobalStrings.lastText = ""
+        SocketMessageManager.enterRoom(roomBean, object : IMProCallBack {
+            override fun onError(i: Int, str: String?) {
+                if (!str.isNullOrEmpty()) {
+                    ToastUtils2.postToast(str)
+                }
+                // The error code reaches handleError as its decimal string; for example, -1101
+                // becomes "-1101" and is dropped silently.
+                handleError(Throwable(i.toString() + ""))
+                // Only a null-socket failure schedules the retry, one second later.
+                if (i == -1 && str!!.contains("socket为null")) {
+                    Handler().postDelayed(j_2(1), 1000L)
+                }
+            }
+
+            override fun onSuccessPro(iMReportBean: IMReportBean) {
+                IMRoomNoticeManager.noticeEnterRoom()
+                val vm = this@MicroRoomVM
+                // RTC setup starts only after the server confirms entry and the enter notice has
+                // gone out.
+                vm.viewModelScope.launch(Dispatchers.IO, block = InitRtcEngineCoroutine(vm, roomBean, null))
+            }
+        }, extraData)
+        // This is read right after the enter request is sent, not on success. If no room is
+        // current at this moment, manager setup is skipped.
+        val currentRoom = RoomState.currentRoom
+        currentRoom?.let {
+            viewModelScope.launch(Dispatchers.IO, block = RoomManagerContinuation(this, it, null))
+        }
+    }
+
+    fun getGiftList() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // A failed request posts only the local gifts and leaves GiftManager.allGifts
+            // untouched.
+            repository.request(GiftListFetcher(repository, null))
+                .catch { giftListLiveData.postValue(GiftManager.localGifts) }
+                .collect { bean ->
+                    val list = ArrayList<GiftBean>()
+                    if (bean != null) {
+                        if (!bean.gift.isNullOrEmpty()) {
+                            list.addAll(bean.gift as MutableList<GiftBean>)
+                        }
+                    }
+                    // The shared list is rebuilt in place with server gifts first, then local
+                    // ones; 3 server and 2 local gifts give 5. A null bean or an empty gift list
+                    // leaves only the local gifts. The shared list itself is posted, not a copy.
+                    val allGifts = GiftManager.allGifts
+                    allGifts.clear()
+                    allGifts.addAll(list)
+                    allGifts.addAll(GiftManager.localGifts)
+                    giftListLiveData.postValue(allGifts)
+                }
+        }
+    }
+
+    fun getMemberList(): BusMutableLiveData<MutableList<IMChatRoomMember>> = memberListBus
+
+    /** 刷新一次 */
+    fun refreshOnlineMembers() {
+        viewModelScope.launch(Dispatchers.IO, block = GetWalletInfoCoroutine(this, true, null))
+    }
+
+    fun sendRoomMessage(roomId: Long, content: String) {
+        // The coroutine takes the content before the room id.
+        viewModelScope.launch(Dispatchers.IO, block = PraiseLikeCoroutine2(this, content, roomId, null))
+    }
+
+    /**
+     * 发送礼物
+     */
+    fun sendGift(type: Int, count: Int, gift: Long) {
+        // The order differs here: the gift id is passed before the count.
+        viewModelScope.launch(Dispatchers.IO, block = SendGiftRequest(this, type, gift, count, null))
+    }
+
+    private fun handleError(throwable: Throwable) {
+        throwable.printStackTrace()
+        // Codes arrive as message strings. A branch that returns shows only its own reaction, and
+        // unmatched codes get the generic network error.
+        when (throwable.message) {
+            "403" -> {
+                errorMessage.postValue(throwable.message + ":无权限")
+                return
+            }
+
+            "404" -> {
+                // 404, 13002 and 100203 post a null room instead of an error message.
+                roomLiveData.postValue(null)
+                return
+            }
+
+            "414" -> {
+                errorMessage.postValue(throwable.message + ":参数错误")
+                return
+            }
+
+            "500" -> {
+                errorMessage.postValue(throwable.message + ":服务器内部错误")
+                return
+            }
+
+            "-1101" -> return
+            "13001" -> {
+                errorMessage.postValue(throwable.message + ":IM主连接状态异常")
+                return
+            }
+
+            "13002" -> {
+                roomLiveData.postValue(null)
+                return
+            }
+
+            "13003" -> {
+                clearTextLiveData.postValue("")
+                return
+            }
+
+            "100001100" -> {
+                SocketMessageManager.exitRoom(RoomState.currentRoom?.roomId ?: 0L, 0, ExitCallback())
+                viewModelScope.launch(Dispatchers.IO, block = MicroRoomClearContinuation(this, null))
+                errorMessage.postValue(throwable.message + "初始化失败，errorCode : 100001100")
+                return
+            }
+
+            "100100", "100101", "100200", "100201" -> {
+                // These codes have no return, so after exiting they also post the generic network
+                // error.
+                SocketMessageManager.exitRoom(RoomState.currentRoom?.roomId ?: 0L, 0, ExitCallback())
+                viewModelScope.launch(Dispatchers.IO, block = MicroRoomClearContinuation(this, null))
+            }
+
+            "100202" -> {
+                clearTextLiveData.postValue("")
+                return
+            }
+
+            "100203" -> {
+                roomLiveData.postValue(null)
+                return
+            }
+        }
+        errorMessage.postValue("网络异常：" + throwable.message)
+    }
+
+    private suspend fun collectRoomFlow() {
+        flow(RankFlowPoller(null))
+            .collect(RankFlowCollector(this))
+    }
+}

@@ -1,0 +1,13 @@
+package com.daldevel.home.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.daldevel.home.socket.IMChatRoomMember
+import app.home.coroutines.HomeRepository
+import u8.BaseViewModel
+
+class RoomInviteVM(private val repository: HomeRepository) : BaseViewModel() {
+    /**
+     * Members offered for invitation; each posted value replaces the whole list.
+     */
+    val memberListLiveData = MutableLiveData<List<IMChatRoomMember>>()
+}

@@ -1,0 +1,16 @@
+package com.daldevel.home.vm
+
+import androidx.lifecycle.MutableLiveData
+import data.HomeRepository
+import base.BaseViewModel
+
+/**
+ * Every holder here is created by lazy on first access and then reused for the life of this
+ * ViewModel.
+ */
+class RoomManagerOrBlackVM(val repository: HomeRepository): BaseViewModel() {
+    val managerListLiveData by lazy { MutableLiveData<Any>() }
+    val blackListLiveData by lazy { MutableLiveData<Any>() }
+    val managerChangeLiveData by lazy { MutableLiveData<Any>() }
+    val blackChangeLiveData by lazy { MutableLiveData<Any>() }
+}

@@ -1,0 +1,13 @@
+package com.daldevel.home.vm
+
+import androidx.lifecycle.MutableLiveData
+import data.HomeRepository
+import com.daldevel.home.bean.GiftWallBean
+import base.BaseViewModel
+
+class UGiftVM(val repository: HomeRepository): BaseViewModel() {
+ /**
+  * Each new value replaces the whole gift wall list.
+  */
+ val giftWallLiveData = MutableLiveData<List<GiftWallBean>>()
+}

@@ -1,0 +1,66 @@
+package com.daldevel.home.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.SparseArray
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.c_2
+import screen.ScreenUtils
+import util.ImageLoader
+import app.lifecycle.e_2
+import app.lifecycle.n_2
+import java.net.MalformedURLException
+import java.net.URL
+
+/**
+ * Overlay that plays SVGA animations by index, and only does so after setMicroViewRecyclerView has
+ * been called.
+ */
+class EgaoView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : RelativeLayout(context, attrs) {
+    private var recyclerView: RecyclerView? = null
+
+    private var svgaViews: SparseArray<SVGAImageView>? = null
+
+    fun playSvga(index: Int, url: String?) {
+        // Nothing plays until the recycler view is set and svgaViews holds at least one entry.
+        if (recyclerView == null || svgaViews!!.size() == 0) return
+        try {
+            // A malformed URL ends the call without playing, and the failure callback also does
+            // nothing.
+            c_2.d.d(
+                URL(ImageLoader.resolveUrl(url)),
+                object : c_2.b_2 {
+                    override fun b(videoEntity: n_2) {
+                        val drawable = e_2(videoEntity)
+                        svgaViews!!.get(index).setImageDrawable(drawable)
+                        svgaViews!!.get(index).e()
+                    }
+
+                    override fun a() {
+                    }
+
+                })
+        } catch (e: MalformedURLException) {
+        }
+    }
+
+    // Always measured with the screen's pixel size
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(
+            ScreenUtils.getDisplayMetrics().widthPixels,
+            ScreenUtils.getDisplayMetrics().heightPixels
+        )
+    }
+
+    fun setMicroViewRecyclerView(recyclerView: RecyclerView?) {
+        // Only the first call takes effect. 9 is the array's initial capacity, not a limit.
+        if (this.recyclerView != null) return
+        this.recyclerView = recyclerView
+        svgaViews = SparseArray(9)
+    }
+}

@@ -1,0 +1,322 @@
+package com.daldevel.home.widget.pk.pkview
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import annotation.loader.DimenUtils
+import annotation.loader.ViewUtils
+import app.dynamic.comment.CommentChildClickListener
+import app.home.adapter.PkUserAdapter
+import com.daldevel.home.R
+import com.daldevel.home.bean.PKBean
+import com.daldevel.home.message.PKAttachment
+import com.daldevel.home.socket.ChatRoomMessage
+import com.daldevel.home.widget.pk.floatview.PKFloatView
+import com.daldevel.yangyang.widget.ConcealAvatarView
+import com.daldevel.yangyang.widget.ConcealTextView
+import com.daldevel.yangyang.widget.DrawableTextView
+import com.daldevel.yybase.ktx.gone
+import com.daldevel.yybase.ktx.visible
+import com.daldevel.yybase.utils.ToastUtils2
+import databinding.LayoutPkViewBinding
+import home.pkwidget.PKCancelClickListener
+import home.pkwidget.PKFloatClickListener
+import home.pkwidget.PKTimerResetAction
+import home.pkwidget.PKTimerTextUpdater
+import home.pkwidget.PKViewCloseAction
+import home.pkwidget.PKViewMinimizeClickListener
+import home.pkwidget.PKWinAnimatorListener
+import kotlinx.coroutines.Job
+import pk.peldetra.PKCallback
+import room.features.RoomState
+
+/**
+ * PK panel with a minimized float view and a maximized result view. It is its own LifecycleOwner
+ * so its countdown is tied to the view being attached.
+ */
+class PKView : RelativeLayout, LifecycleOwner {
+
+    private val adapter = PkUserAdapter()
+    private lateinit var binding: LayoutPkViewBinding
+
+    private var pkAttBean: PKAttachment.PKAttBean? = null
+    private var countdownTimer: Job? = null
+    private var maximized = false
+    private var isEnded = false
+    private var winAnimatorSet: AnimatorSet? = null
+    private var cancelListener: PKCallback? = null
+
+    private val lifecycleRegistry = LifecycleRegistry(this)
+    override fun getLifecycle(): Lifecycle {
+        return lifecycleRegistry
+    }
+
+    constructor(context: Context) : this(context, null)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        val view = LayoutInflater.from(context).inflate(
+            R.layout.layout_pk_view,
+            this, false
+        )
+        addView(view)
+
+        // 依次查找布局中的必需子 View，缺失时抛出带资源名的异常
+        var id = R.id.fl_min
+        var bound: LayoutPkViewBinding? = null
+        run {
+            val flMin = ViewUtils.findChildViewById<PKFloatView>(view, id) ?: return@run
+            id = R.id.fr_max
+            val frMax = ViewUtils.findChildViewById<FrameLayout>(view, id) ?: return@run
+            id = R.id.iv_title_max
+            // iv_title_max, iv_win and ll_content are only checked for presence; they are not
+            // passed into the binding.
+            ViewUtils.findChildViewById<ImageView>(view, id) ?: return@run
+            id = R.id.iv_win
+            ViewUtils.findChildViewById<ImageView>(view, id) ?: return@run
+            id = R.id.iv_win_avatar
+            val ivWinAvatar = ViewUtils.findChildViewById<ConcealAvatarView>(view, id) ?: return@run
+            id = R.id.ll_content
+            ViewUtils.findChildViewById<FrameLayout>(view, id) ?: return@run
+            id = R.id.llt_end_invalid
+            val lltEndInvalid = ViewUtils.findChildViewById<LinearLayout>(view, id) ?: return@run
+            id = R.id.rl_win
+            val rlWin = ViewUtils.findChildViewById<RelativeLayout>(view, id) ?: return@run
+            id = R.id.rv_max
+            val rvMax = ViewUtils.findChildViewById<RecyclerView>(view, id) ?: return@run
+            id = R.id.tv_cancel
+            val tvCancel = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            id = R.id.tv_countdown_max
+            val tvCountdownMax = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            id = R.id.tv_type
+            val tvType = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            id = R.id.tv_win_nick
+            val tvWinNick = ViewUtils.findChildViewById<ConcealTextView>(view, id) ?: return@run
+            id = R.id.tv_win_scope
+            val tvWinScope = ViewUtils.findChildViewById<DrawableTextView>(view, id) ?: return@run
+            bound = LayoutPkViewBinding(
+                view as RelativeLayout, flMin, frMax, ivWinAvatar, lltEndInvalid, rlWin,
+                rvMax, tvCancel, tvCountdownMax, tvType, tvWinNick, tvWinScope
+            )
+        }
+        // The id variable always holds the last view looked up, so the exception names the first
+        // required view that is missing rather than a generic one.
+        binding = bound ?: throw NullPointerException(
+            "Missing required view with ID: ".plus(view.resources.getResourceName(id))
+        )
+
+        binding.apply {
+            rvMax.layoutManager = LinearLayoutManager(context)
+            rvMax.setHasFixedSize(true)
+            rvMax.adapter = adapter.apply {
+                setChildClickListener(R.id.iv_vote, CommentChildClickListener(this@PKView, 5))
+            }
+
+            frMax.setOnClickListener(PKViewMinimizeClickListener(frMax, this@PKView))
+            flMin.setOnClickListener(PKFloatClickListener(flMin, this@PKView))
+
+            tvCancel.setOnClickListener(PKCancelClickListener(tvCancel, this@PKView))
+        }
+    }
+
+    fun setOnCancelPKListener(listener: PKCallback) {
+        this.cancelListener = listener
+    }
+
+    /**
+     * 刷新 PK View 显示模式
+     *
+     * @param displayMode 显示模式：IDLE_STATE、MAXIMIZE_STATE、ENDING_STATE
+     */
+    fun setDisplayMode(displayMode: Int) {
+        when (displayMode) {
+            IDLE_STATE -> {
+                gone(binding.frMax)
+                gone(binding.flMin)
+                gone(binding.rlWin)
+                RoomState.recording = false
+                pkAttBean = null
+                maximized = false
+                isEnded = false
+                binding.tvCountdownMax.text = "00:00"
+            }
+
+            MAXIMIZE_STATE -> {
+                visible(binding.rvMax)
+                gone(binding.lltEndInvalid)
+                RoomState.recording = true
+                pkAttBean = null
+                maximized = true
+                isEnded = false
+                // Returns before the cancel below, so a running countdown keeps going when the
+                // panel is maximized.
+                return
+            }
+
+            ENDING_STATE -> {
+                RoomState.recording = false
+                maximized = true
+                isEnded = true
+                binding.tvCountdownMax.text = "00:00"
+            }
+
+            else -> return
+        }
+        // Only IDLE_STATE and ENDING_STATE reach here, so both stop the countdown job.
+        countdownTimer?.cancel()
+    }
+
+    fun showResult() {
+        setDisplayMode(ENDING_STATE)
+        // This overwrites the "00:00" set by ENDING_STATE.
+        binding.tvCountdownMax.text = "PK结束"
+        binding.tvCountdownMax.textSize = 20f
+        gone(binding.tvCancel)
+        gone(binding.flMin)
+        visible(binding.frMax)
+
+        // ENDING_STATE does not clear pkAttBean, so this still holds the last bean set. After
+        // MAXIMIZE_STATE with no new bean it is null and the panel falls back to idle.
+        val attBean = pkAttBean
+        if (attBean == null) {
+            ToastUtils2.postToast("PK结束，数据异常")
+            // This also hides frMax, which was just made visible above.
+            setDisplayMode(IDLE_STATE)
+            return
+        }
+
+        // A null or empty detail list shows the invalid-end panel instead of the result list.
+        if (attBean.detailList.isNullOrEmpty()) {
+            visible(binding.lltEndInvalid)
+            gone(binding.rvMax)
+        } else {
+            gone(binding.lltEndInvalid)
+            visible(binding.rvMax)
+            adapter.showResult = true
+            adapter.setDataList(attBean.detailList)
+
+            // Only the first entry with isWinner == 1 is shown as the winner. With none, the
+            // winner card is not shown.
+            val winnerBean = attBean.detailList?.find { it.isWinner == 1 }
+            if (winnerBean != null) {
+                binding.tvWinScope.text = winnerBean.voteCount.toString()
+                visible(binding.rlWin)
+
+                binding.ivWinAvatar.loadAvatar(winnerBean.concealedEntry, winnerBean.avatar)
+                ConcealTextView.setConcealText(
+                    binding.tvWinNick,
+                    winnerBean.nick,
+                    winnerBean.concealedEntry,
+                    winnerBean.concealedRankIndex,
+                    "",
+                )
+                // The animator set is built once and reused for later results. The explicit 1f
+                // start values make each start shrink from full size again. Example: the card
+                // shows for 5000 ms, then scales to 0 over 500 ms.
+                if (winAnimatorSet == null) {
+                    val animatorX = ObjectAnimator.ofFloat(binding.rlWin, "scaleX", 1f, 0f)
+                    val animatorY = ObjectAnimator.ofFloat(binding.rlWin, "scaleY", 1f, 0f)
+                    val set = AnimatorSet()
+                    set.play(animatorY).with(animatorX)
+                    winAnimatorSet = set.apply {
+                        duration = 500
+                        startDelay = 5000
+                        addListener(PKWinAnimatorListener(this@PKView))
+                    }
+                }
+                winAnimatorSet?.start()
+            }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The lifecycle follows window attachment, so lifecycle-bound work is torn down on detach.
+        lifecycleRegistry.currentState = Lifecycle.State.STARTED
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        // The countdown is cancelled on detach as well, in addition to the lifecycle moving to
+        // DESTROYED.
+        countdownTimer?.cancel()
+    }
+
+    fun setPKAttchment(msg: ChatRoomMessage?) {
+        val pkAttchement = msg?.attachment
+        val attBean = (pkAttchement as? PKAttachment)?.pkAttBean
+        if (attBean != null) {
+            // A null message, a non-PK attachment or a missing bean leaves the previous bean in
+            // place.
+            pkAttBean = attBean
+        }
+    }
+
+    fun setPKAttBean(pkAttBean: PKAttachment.PKAttBean?) {
+        if (pkAttBean == null) return
+
+        // A duration of zero or less is treated as no running PK and resets the panel to idle.
+        if (pkAttBean.duration > 0) {
+            RoomState.recording = true
+            this.pkAttBean = pkAttBean
+            val countdown = pkAttBean.duration
+
+            // The old job is cancelled first so only one countdown updates the text at a time.
+            countdownTimer?.cancel()
+            countdownTimer = null
+            countdownTimer = DimenUtils.createCountdownTimer(
+                countdown,
+                ViewUtils.getLifecycleScope(this),
+                PKTimerTextUpdater(this),
+                PKTimerResetAction(this),
+                PKViewCloseAction(this)
+            )
+            countdownTimer?.start()
+
+            binding.tvType.text = if (pkAttBean.pkType == PKBean.PK_TYPE_PERSON_NUM)
+                "—— 按投票总人数计分 ——"
+            else "—— 按礼物总价值计分 ——"
+            adapter.apply {
+                pkType = pkAttBean.pkType
+                showResult = false
+                setDataList(pkAttBean.detailList)
+            }
+
+            binding.flMin.setData(pkAttBean.detailList)
+            // The maximized flag keeps the mode the user chose across repeated bean updates.
+            if (maximized) {
+                visible(binding.frMax)
+                gone(binding.flMin)
+            } else {
+                gone(binding.frMax)
+                visible(binding.flMin)
+            }
+            // The cancel button is shown only to the room owner or when RoomState reports self
+            // online.
+            if (RoomState.isRoomOwner() || RoomState.isSelfOnline()) {
+                visible(binding.tvCancel)
+            } else {
+                gone(binding.tvCancel)
+            }
+        } else {
+            setDisplayMode(IDLE_STATE)
+        }
+    }
+
+    companion object {
+        const val IDLE_STATE: Int = 0
+        const val MAXIMIZE_STATE: Int = 1
+        const val ENDING_STATE: Int = 2
+    }
+}

@@ -1,0 +1,164 @@
+package com.daldevel.me.activity
+
+import eltafen.ExchangeGoldClickListener
+import eltafen.HiltExchangeGoldActivity
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import annotation.loader.ViewUtils
+import app.coroutine.WalletInfoContinuation
+import com.daldevel.me.R
+import com.daldevel.me.vm.ExchangeGoldVM
+import com.daldevel.yangyang.bean.WalletBean
+import com.daldevel.yangyang.widget.AppToolBar
+import com.daldevel.yangyang.widget.DrawableTextView
+import com.daldevel.yangyang.widget.MarqueeTextView
+import com.daldevel.yybase.ktx.LambdaObserver
+import com.daldevel.yybase.utils.ToastHelper
+import base.BaseBinding
+import dispatchers.IoDispatchers
+import launcher.CoroutineLauncher
+import layouts.ExchangeGoldBinding
+import java.lang.ref.WeakReference
+import java.util.Locale
+
+class ExchangeGoldActivity : HiltExchangeGoldActivity() {
+    private var wallet: WalletBean? = null
+    private val exchangeVM: ExchangeGoldVM by viewModels()
+    /**
+     * ResultHandler only acts on messages whose `what` equals this value.
+     */
+    private val messageWhat = 1
+    /**
+     * The handler is created on first access, not when the activity is constructed.
+     */
+    private val handlerLazy: Lazy<ResultHandler> = lazy {
+        ResultHandler(this)
+    }
+
+    override fun createVB(): BaseBinding {
+        // Binds the layout's views, failing on the first required view that is missing
+        val view = layoutInflater.inflate(R.layout.activity_exchange_gold, null, false)
+        // `id` follows the view being looked up, so the exception names the first required view
+        // that is missing.
+        var id = R.id.et_diamond_amount
+        val etDiamondAmount = ViewUtils.findChildViewById<EditText>(view, id)
+        if (etDiamondAmount != null) {
+            id = R.id.toolbar
+            if (ViewUtils.findChildViewById<AppToolBar>(view, id) != null) {
+                id = R.id.tv_confirm
+                val tvConfirm = ViewUtils.findChildViewById<DrawableTextView>(view, id)
+                if (tvConfirm != null) {
+                    id = R.id.tv_diamondNum
+                    val tvDiamondNum = ViewUtils.findChildViewById<MarqueeTextView>(view, id)
+                    if (tvDiamondNum != null) {
+                        id = R.id.tv_exchange_gold_result
+                        val tvExchangeGoldResult = ViewUtils.findChildViewById<TextView>(view, id)
+                        if (tvExchangeGoldResult != null) {
+                            id = R.id.tv_gold
+                            val tvGold = ViewUtils.findChildViewById<MarqueeTextView>(view, id)
+                            if (tvGold != null) {
+                                // The root view must be a LinearLayout for this cast to succeed.
+                                return ExchangeGoldBinding(
+                                    view as LinearLayout, etDiamondAmount, tvConfirm, tvDiamondNum,
+                                    tvExchangeGoldResult, tvGold
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun initObserve() {
+        // A null wallet shows 0.00 for both balances but keeps the last non-null wallet in
+        // `wallet`.
+        exchangeVM.walletLiveData.observe(this@ExchangeGoldActivity, LambdaObserver { walletBean ->
+            if (null == walletBean) {
+                (binding as ExchangeGoldBinding).tvDiamondNum.text = "0.00"
+                (binding as ExchangeGoldBinding).tvGold.text = "0.00"
+            } else {
+                wallet = walletBean
+                (binding as ExchangeGoldBinding).run {
+                    // Two decimals in the device locale. For example, 12.5 becomes "12.50", or
+                    // "12,50" in locales that use a comma.
+                    tvDiamondNum.text = String.format(Locale.getDefault(), "%.2f", walletBean.diamondNum)
+                    tvGold.text = String.format(Locale.getDefault(), "%.2f", walletBean.goldNum)
+                }
+            }
+        })
+        exchangeVM.exchangeResultLiveData.observe(this@ExchangeGoldActivity, LambdaObserver { serviceResult ->
+            dismissLoadDialog()
+
+            // Success needs a non-null result, non-null data and isSuccess. The wallet is then
+            // reloaded and the input and preview are reset.
+            if (null != serviceResult && null != serviceResult.data && serviceResult.isSuccess) {
+                initRequestData()
+                ToastHelper.showToast("兑换成功")
+                (binding as ExchangeGoldBinding).etDiamondAmount.setText("")
+                (binding as ExchangeGoldBinding).tvExchangeGoldResult.text = "0"
+            } else if (null != serviceResult && null != serviceResult.data) {
+                when (serviceResult.code) {
+                    else -> {
+                    }
+                }
+            }
+        })
+        (exchangeVM.lazyLiveData).observe(this@ExchangeGoldActivity, LambdaObserver { pass ->
+            dismissLoadDialog()
+            // True opens password setup with type 2. False opens email binding with type 1.
+            if (pass) {
+                startActivity(
+                    Intent(this, SettingPassWordActivity::class.java)
+                        .putExtra("PassWordType", 2)
+                )
+            } else {
+                startActivity(
+                    Intent(this, BinderEmailActivity::class.java)
+                        .putExtra("TYPE", 1)
+                )
+            }
+        })
+    }
+
+    override fun initRequestData() {
+        val vm = exchangeVM
+        CoroutineLauncher.launch(
+            ViewUtils.getViewModelScope(vm), IoDispatchers.io, WalletInfoContinuation(vm, true, null), 2
+        )
+    }
+
+    override fun initView(viewBinding: BaseBinding) {
+        val binding = viewBinding as ExchangeGoldBinding
+
+        (this.binding as ExchangeGoldBinding).etDiamondAmount.addTextChangedListener(ExchangeGoldTextWatcher(this))
+        binding.tvConfirm.setOnClickListener(ExchangeGoldClickListener(binding.tvConfirm, binding, this))
+
+    }
+
+    /**
+     * Posts to the main looper and holds the activity weakly, so a queued message does not keep a
+     * finished activity alive.
+     */
+    class ResultHandler(obj: ExchangeGoldActivity) : Handler(Looper.getMainLooper()) {
+        private val activityRef: WeakReference<ExchangeGoldActivity> = WeakReference(obj)
+
+        override fun handleMessage(msg: Message) {
+            val activity = activityRef.get()
+            // Messages arriving after the activity is collected are dropped. `obj` must be a
+            // String, or the cast throws.
+            if (activity != null && msg.what == activity.messageWhat) {
+                (activity.binding as ExchangeGoldBinding).tvExchangeGoldResult.text = msg.obj as String
+            }
+        }
+    }
+
+}

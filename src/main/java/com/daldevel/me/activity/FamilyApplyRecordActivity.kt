@@ -1,0 +1,82 @@
+package com.daldevel.me.activity
+
+import eltafen.CloseClickListener
+import eltafen.HiltListActivityBase
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.dynamic.comment.CommentChildClickListener
+import app.dynamic2.ItemListeners
+import app.me.adapter.ApplyRecordAdapter
+import app.ui.loadmore.OnLoadMoreListener
+import com.daldevel.me.R
+import com.daldevel.me.bean.ApplyRecordBean
+import com.daldevel.me.databinding.FamilyApplyRecordBinding
+import com.daldevel.me.vm.ApplyRecordVM
+import com.daldevel.yybase.ktx.observe
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+class FamilyApplyRecordActivity : HiltListActivityBase() {
+    val viewModel: ApplyRecordVM by viewModels()
+    var familyID:String=""
+    override fun createRefreshLayout(): SmartRefreshLayout {
+        (getBinding() as FamilyApplyRecordBinding).smartRefresh.z(this)
+        return  (getBinding() as FamilyApplyRecordBinding).smartRefresh
+    }
+
+    override fun getEmptyText(): String =  "暂无申请记录"
+    override fun getFirstPageIndex(): Int =INITIAL_PAGE
+    override fun initRequestData() {
+        // The page is passed as an Int here, while the invite-record screen sends its page as a
+        // string.
+        viewModel.requestApplyRecordFamilyList(familyID,page)
+
+    }
+
+    override fun initObserve() {
+        observe(viewModel.recordsLiveData, ::loadPageData)
+        observe(viewModel.statusLiveData){
+            it?.let {
+                adapter?.let { recordAdapter ->
+                    (recordAdapter.g()[it.position] as ApplyRecordBean).status = it.status
+                    adapter?.notifyItemChanged(it.position)
+                }
+            }
+        }
+    }
+
+    override fun createVB(): ViewBinding =FamilyApplyRecordBinding.inflate(layoutInflater)
+    override fun initView(vb: ViewBinding) {
+        vb as FamilyApplyRecordBinding
+        page = INITIAL_PAGE
+        // A missing extra becomes an empty string, and the record request is still sent with it.
+        familyID=intent.getStringExtra("FAMILYID")?:""
+        adapter= ApplyRecordAdapter()
+
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        vb.rvApply.layoutManager = layoutManager
+        vb.rvApply.adapter = adapter
+        adapter?.b(R.id.tv_ignore,ItemListeners(2, this))
+        adapter?.b(R.id.tv_confirm,CommentChildClickListener(this, 6))
+        vb.toolbar.setOnBackBtnListener (CloseClickListener(3, this))
+    }
+
+    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+        // Resetting to the first page before requesting makes a pull-to-refresh reload from page
+        // 0.
+        page=INITIAL_PAGE
+        initRequestData()
+    }
+
+    override fun onLoadMore(refreshLayout: OnLoadMoreListener) {
+        // The page is advanced before the request is sent.
+        page++
+        initRequestData()
+    }
+    companion object{
+        const val INITIAL_PAGE=0
+    }
+
+
+}

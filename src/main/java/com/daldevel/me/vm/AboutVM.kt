@@ -1,0 +1,19 @@
+package com.daldevel.me.vm
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import com.daldevel.yangyang.bean.CheckUpdataBean
+import repo.MeRepository
+
+/**
+ * Description: 关于yy
+ */
+class AboutVM(private val repository: MeRepository) : BaseViewModel() {
+
+    /**
+     * 检查版本liveData
+     */
+    val checkUpdateLiveData = MutableLiveData<CheckUpdataBean>()
+
+
+}

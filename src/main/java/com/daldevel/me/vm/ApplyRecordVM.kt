@@ -1,0 +1,52 @@
+package com.daldevel.me.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import com.daldevel.me.bean.ApplyRecordBean
+import com.daldevel.me.bean.ApplyRecordStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import app.coroutine.ApplyOperatorFlow
+import repo.MeRepository
+
+/**
+ * 申请记录vm
+ */
+class ApplyRecordVM(private val repository: MeRepository) : BaseViewModel() {
+
+    val recordsLiveData = MutableLiveData<List<ApplyRecordBean>?>()
+
+    val statusLiveData = MutableLiveData<ApplyRecordStatus?>()
+
+    fun applyOperator(
+        familyId: String,
+        userId: String,
+        status: Int,
+        operateType: Int,
+        position: Int
+    ) {
+        // The request runs off the main thread, so every update here uses postValue.
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.request(
+                ApplyOperatorFlow(
+                    familyId,
+                    userId,
+                    status,
+                    operateType,
+                    repository,
+                    null
+                )
+            ).catch {
+                // Any failure posts null, so observers must tell null apart from a status.
+                statusLiveData.postValue(null)
+            }.collect {
+                // Success echoes back the status sent and the caller's list position; the
+                // collected response itself is not read.
+                statusLiveData.postValue(ApplyRecordStatus(status, position))
+            }
+        }
+    }
+
+}

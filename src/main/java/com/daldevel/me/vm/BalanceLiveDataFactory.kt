@@ -1,0 +1,10 @@
+package com.daldevel.me.vm
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Untyped holder; any value can be posted, so readers must cast.
+ */
+internal object BalanceLiveDataFactory : () -> MutableLiveData<Any?>{
+    override fun invoke() = MutableLiveData<Any?>()
+}

@@ -1,0 +1,18 @@
+package com.daldevel.me.vm
+
+import base.BaseViewModel
+import com.daldevel.me.bean.BillOuterBean
+import com.daldevel.yybase.ktx.BusMutableLiveData
+import repo.MeRepository
+
+/**
+ * 账单
+ */
+class BillVM(private val repository: MeRepository) : BaseViewModel() {
+
+    /**
+     * Public and mutable; this class never posts to it itself.
+     */
+    val billLiveData = BusMutableLiveData<BillOuterBean>()
+
+}

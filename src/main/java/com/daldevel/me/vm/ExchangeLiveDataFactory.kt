@@ -1,0 +1,10 @@
+package com.daldevel.me.vm
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Untyped holder; observers cast the posted value to what they expect.
+ */
+internal object ExchangeLiveDataFactory : () -> MutableLiveData<Any?>{
+    override fun invoke() = MutableLiveData<Any?>()
+}

@@ -1,0 +1,16 @@
+package com.daldevel.me.vm
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import repo.MeRepository
+
+/**
+ * 家族经营页面VM
+ */
+class FamilyManagerVM(private val repository: MeRepository) : BaseViewModel() {
+
+    /**
+     * Until first set, value returns null despite the Boolean type.
+     */
+    val managerLiveData = MutableLiveData<Boolean>()
+}

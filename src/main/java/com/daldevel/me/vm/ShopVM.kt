@@ -1,0 +1,11 @@
+package com.daldevel.me.vm
+
+import base.BaseViewModel
+import repository.MeRepository
+
+/**
+ * repository is only a constructor parameter, so no property keeps it.
+ */
+class ShopVM(repository: MeRepository) : BaseViewModel() {
+
+}

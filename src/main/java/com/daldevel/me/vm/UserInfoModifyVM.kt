@@ -1,0 +1,33 @@
+package com.daldevel.me.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import com.daldevel.yangyang.bean.UserBean
+import jd.h0_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import repository.MeRepository
+import app.coroutine.UpdateUserInfoContinuation
+
+class UserInfoModifyVM(val repository: MeRepository) : BaseViewModel() {
+
+    val userData = MutableLiveData<UserBean>()
+
+
+
+    /**
+     * Posts whatever the request emits. An upstream failure posts null, so observers must treat
+     * null as failure.
+     */
+    fun updateUserInfo(bean: UserBean) {
+        viewModelScope.launch(h0_2.b) {
+            repository.request(UpdateUserInfoContinuation(bean, repository, null))
+                .catch {
+                    userData.postValue(null)
+                }
+                .collect(UserInfoCollector(this@UserInfoModifyVM))
+        }
+    }
+
+}

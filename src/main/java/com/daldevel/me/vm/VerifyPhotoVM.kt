@@ -1,0 +1,16 @@
+package com.daldevel.me.vm
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import datasource.MeRepository
+
+/**
+ * State and message text for photo verification; neither holds a value until one is posted.
+ */
+class  VerifyPhotoVM(private val repository: MeRepository) : BaseViewModel() {
+    val stateData = MutableLiveData<String>()
+    val messageData = MutableLiveData<String>()
+
+
+
+}

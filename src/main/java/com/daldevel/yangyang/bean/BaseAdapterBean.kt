@@ -1,0 +1,12 @@
+package com.daldevel.yangyang.bean
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Open, with no properties, so its generated parcel form carries no data.
+ */
+@Parcelize
+open class BaseAdapterBean() : Parcelable {
+
+}

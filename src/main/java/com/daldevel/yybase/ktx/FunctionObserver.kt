@@ -1,0 +1,28 @@
+package com.daldevel.yybase.ktx
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver<T : Any>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+
+    override fun onChanged(value: T) {
+        function.invoke(value)
+    }
+
+    override val functionDelegate = function
+
+    /**
+     * Equal to any FunctionAdapter observer with an equal delegate, whatever its class; hashCode
+     * uses that delegate too.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return this.functionDelegate == other.functionDelegate
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

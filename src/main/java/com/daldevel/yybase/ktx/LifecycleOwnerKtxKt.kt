@@ -1,0 +1,13 @@
+package com.daldevel.yybase.ktx
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+fun <T> LifecycleOwner.observeLiveData(
+    liveData: LiveData<T>,
+    action: (T) -> Unit
+) {
+    // Tied to this owner; removed automatically when it is destroyed.
+    liveData.observe(this, Observer { action(it) })
+}

@@ -1,0 +1,28 @@
+package com.daldevel.yybase.utils
+
+import android.annotation.SuppressLint
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import ui.dispatch.UiRunnable
+
+object ToastUtils2 {
+    var toast: Toast? = null
+    private val handler by lazy { Handler(Looper.getMainLooper()) }
+
+    fun showToast(text: String) {
+        postToast(text)
+    }
+
+    /**
+     * 使用post发送消息
+     *
+     * @param text 要显示的文本
+     */
+    @SuppressLint("ShowToast")
+    fun postToast(text: String) {
+        // Posting to the main looper lets this be called from any thread.
+        val task = UiRunnable(0, 2, text)
+        handler.post(task)
+    }
+}

@@ -1,0 +1,50 @@
+package com.netease.yunxin.kit.im.message.attchment
+
+import com.netease.yunxin.kit.corekit.im.custom.CustomAttachment
+import com.netease.yunxin.kit.im.bean.UnionBean
+
+import org.json.JSONObject
+
+import util.GsonHolder
+
+/**
+ * Termination request. It shares UnionBean with UnionJoinAttachment, so both decode the same
+ * fields.
+ */
+class UnionSecureAttachment(first: Int) : CustomAttachment(first) {
+
+
+    var bean: UnionBean? = null
+
+
+    /**
+     * 获取消息内容描述
+     *
+     * @return `String`
+     */
+    override fun getContent(): String {
+        return "申请解约"
+    }
+
+    /**
+     * 附件打包
+     *
+     * @return `JSONObject`
+     */
+    override fun packData(): JSONObject {
+        return JSONObject()
+    }
+
+    /**
+     * 进行转换
+     *
+     * @param obj json对象
+     */
+    override fun parseData(obj: JSONObject?) {
+        // A null object leaves bean unchanged.
+        obj?.let {
+            bean = GsonHolder.gson.fromJson(obj.toString(), UnionBean::class.java)
+        }
+    }
+
+}

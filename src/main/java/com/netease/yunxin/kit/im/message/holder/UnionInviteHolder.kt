@@ -1,0 +1,94 @@
+package com.netease.yunxin.kit.im.message.holder
+
+import android.view.LayoutInflater
+import android.widget.Checkable
+import singleclick.getClickTime
+import singleclick.setClickTime
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
+import com.netease.yunxin.kit.R
+import com.netease.yunxin.kit.chatkit.ui.`fun`.view.message.viewholder.FunChatBaseMessageViewHolder
+import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean
+import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.options.ChatMessageViewHolderUIOptions
+import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.options.CommonUIOption
+import com.netease.yunxin.kit.databinding.ChatBaseMessageViewHolderBinding
+import com.netease.yunxin.kit.databinding.HolderUnionJoinSecureBinding
+import com.netease.yunxin.kit.im.message.attchment.UnioninviteAttachment
+import com.daldevel.yybase.ktx.gone
+import com.daldevel.yybase.ktx.invisible
+
+class UnionInviteHolder(parent: ChatBaseMessageViewHolderBinding, viewType: Int) :
+    FunChatBaseMessageViewHolder(parent, viewType) {
+
+    /**
+     * Set only in addViewToMessageContainer. bindData reads it, so inflation must run first or the
+     * access throws.
+     */
+    private lateinit var mBinding: HolderUnionJoinSecureBinding
+
+    override fun addViewToMessageContainer() {
+        super.addViewToMessageContainer()
+        val inflate: HolderUnionJoinSecureBinding = HolderUnionJoinSecureBinding.inflate(
+            LayoutInflater.from(parent.context),
+            messageContainer, true
+        )
+        mBinding = inflate
+
+        // Taps within 800 ms of the last handled one are ignored
+        mBinding.tvAgree.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            // Only accepted taps store a click time, so ignored taps don't extend the window. With
+            // the last accepted tap at 1000, a tap at 1500 is dropped and one at 1900 passes.
+            // Checkable views skip the check.
+            if ((currentTimeMillis - mBinding.tvAgree.getClickTime() > 800 || mBinding.tvAgree is Checkable)) {
+                mBinding.tvAgree.setClickTime(currentTimeMillis)
+                itemClickListener?.onUnionInvite(currentMessage, true)
+            }
+        }
+        mBinding.tvRefuse.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            if ((currentTimeMillis - mBinding.tvRefuse.getClickTime() > 800 || mBinding.tvRefuse is Checkable)) {
+                mBinding.tvRefuse.setClickTime(currentTimeMillis)
+                itemClickListener?.onUnionJoin(currentMessage, false)
+            }
+        }
+        // Hidden once here; bindData never shows it again.
+        mBinding.tvChakan.invisible()
+    }
+
+    override fun bindData(
+        data: ChatMessageBean?,
+        position: ChatMessageBean?
+    ) {
+        super.bindData(data, position)
+        // Set before any early return so a reused holder doesn't keep the previous status title.
+        mBinding.tvTitle.text = "公会邀请"
+        data?.messageData ?: return
+        val messageData = data.messageData!!
+        // Throws if the attachment is another type.
+        val attachment = messageData.message.attachment as UnioninviteAttachment
+        attachment.bean ?: return
+        mBinding.tvContent.text = attachment.bean?.desc
+
+        if (messageData.message.direct == MsgDirectionEnum.In) {
+            val localExtension = messageData.message.localExtension
+            // No local status yet, so both buttons keep their current visibility.
+            if (localExtension == null || localExtension.isEmpty()) return
+            // Throws if status is absent or not a String.
+            mBinding.tvTitle.text = localExtension["status"] as String
+            mBinding.tvAgree.gone()
+        } else {
+            mBinding.tvAgree.gone()
+        }
+        // Reached only for outgoing messages or incoming ones that have a status.
+        mBinding.tvRefuse.gone()
+    }
+
+    override fun provideUIOptions(messageBean: ChatMessageBean?): ChatMessageViewHolderUIOptions {
+        val commonUIOption = CommonUIOption()
+        // Only the sent-bubble background changes; the other options come from super.
+        commonUIOption.myMessageBgRes = R.drawable.fun_forward_message_send_bg
+        return ChatMessageViewHolderUIOptions.wrapExitsOptions(super.provideUIOptions(messageBean))
+            .commonUIOption(commonUIOption)
+            .build()
+    }
+}

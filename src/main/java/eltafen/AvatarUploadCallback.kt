@@ -1,0 +1,27 @@
+package eltafen
+
+import app.upload.SlimListener
+import com.daldevel.me.activity.UserInfoModifyActivity
+import com.daldevel.yangyang.bean.UserBean
+import com.daldevel.yybase.utils.ToastUtils2
+
+class AvatarUploadCallback(
+    private val activity: UserInfoModifyActivity
+) : SlimListener {
+    override fun onError(message: String?) {
+        activity.dismissLoadDialog()
+        ToastUtils2.postToast("上传失败")
+    }
+
+    override fun onSuccess(path: String) {
+        val userBean = UserBean()
+        userBean.avatar = path
+        // suffix becomes "gif" only when id.l_2.b3 matches ".gif?ixlatro"; otherwise it stays
+        // unset.
+        if (id.l_2.b3(path, ".gif?ixlatro", false)) {
+            userBean.suffix = "gif"
+        }
+        activity.viewModel.updateUserInfo(userBean)
+        activity.dismissLoadDialog()
+    }
+}

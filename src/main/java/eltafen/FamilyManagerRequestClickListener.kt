@@ -1,0 +1,28 @@
+package eltafen
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+import annotation.loader.ViewUtils
+import app.coroutine.CoroutineLauncher
+import app.util.click.getClickTime
+import app.util.click.setClickTime
+import app.coroutine.FamilyManagerRequest
+import com.daldevel.me.activity.FamilyManagerActivity
+
+class FamilyManagerRequestClickListener(private val v: TextView, private val activity: FamilyManagerActivity) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        val tap = System.currentTimeMillis()
+        val elapsed = tap - v.getClickTime()
+        // Ignores taps within 800 ms of the previous one
+        if (elapsed > 800 || (v is Checkable)) {
+            v.setClickTime(tap)
+            // The loading dialog is shown before the request is launched.
+            activity.showLoadDialog()
+            // The view model and familyId are read at tap time.
+            val vm = activity.viewModel.value
+            val familyId = activity.familyId
+            CoroutineLauncher.launch(ViewUtils.viewModelScope(vm), jd.h0_2.b, FamilyManagerRequest(vm, familyId, null), 2)
+        }
+    }
+}

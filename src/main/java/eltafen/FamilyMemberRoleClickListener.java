@@ -1,0 +1,36 @@
+package eltafen;
+
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import com.daldevel.me.activity.FamilyManagerActivity;
+import com.daldevel.me.activity.FamilyMemberActivity;
+
+import app.util.click.ViewClickKt;
+
+// Ignores repeat clicks within 800 ms, except on checkable views.
+public final class FamilyMemberRoleClickListener implements View.OnClickListener {
+  public final View view;
+  public final FamilyManagerActivity activity;
+  public FamilyMemberRoleClickListener(TextView view, FamilyManagerActivity activity) {
+    this.view = view;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    long currentTime = System.currentTimeMillis();
+    TextView view2 = (TextView)view;
+    // Clicks 800 ms or less after the last accepted one are dropped.
+    if (currentTime - ViewClickKt.getClickTime(view2) > 800 || view2 instanceof Checkable) {
+      ViewClickKt.setClickTime(currentTime, view2);
+
+      int initMarker = FamilyMemberActivity.initMarker;
+      // Passes 2 where FamilyManagerMemberClickListener passes 1, and familyId is read fresh on
+      // each click.
+      FamilyMemberActivity.Launcher.launch(activity,
+        2, activity.familyId);
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package eltafen;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.BaseListActivity;
+import com.daldevel.yangyang.bean.BaseAdapterBean;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodel.BaseViewModel;
+
+/**
+ * Registers FamilyInviteRecordInjector, so concrete subclasses must be FamilyInviteRecordActivity
+ * and their component must implement FamilyApplyRecordComponent.
+ */
+public abstract class HiltFamilyRecordListBase<
+  VB extends c1.a_2, VM extends BaseViewModel, VA extends BaseAdapterBean>
+  extends BaseListActivity<VB, VM, VA> implements ca.b_2 {
+
+    /**
+     * Volatile together with the lock, the double check builds at most one manager per activity.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public HiltFamilyRecordListBase() {
+        super();
+        // The listener is registered in the constructor so it is in place before onCreate
+        // dispatches.
+        addOnContextAvailableListener(new FamilyInviteRecordInjector(this));
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return aa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,46 @@
+package eltafen;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodel.BaseViewModel;
+
+/**
+ * Concrete subclasses must be UnionInfoActivity, or the cast in UnionInfoInjector fails.
+ */
+public abstract class HiltUnionInfoActivity<VB extends c1.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM>
+    implements ca.b_2 {
+
+    /**
+     * Volatile together with the lock, the double check builds at most one manager per activity.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public HiltUnionInfoActivity() {
+        super();
+        // The listener is added in the constructor so it exists before onCreate makes the context
+        // available.
+        addOnContextAvailableListener(new UnionInfoInjector(this));
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return aa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

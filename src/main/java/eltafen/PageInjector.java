@@ -1,0 +1,8 @@
+package eltafen;
+
+/**
+ * Injection hook with no arguments and no result to check.
+ */
+public interface PageInjector {
+    void injectPage();
+}

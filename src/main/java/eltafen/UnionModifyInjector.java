@@ -1,0 +1,32 @@
+package eltafen;
+
+import android.content.Context;
+
+import a.b_2;
+
+import com.daldevel.me.activity.UnionModifyActivity;
+
+/**
+ * The owner must be a UnionModifyActivity whose generated component implements
+ * UnionModifyComponent; otherwise ClassCastException is thrown.
+ */
+public final class UnionModifyInjector implements b_2 {
+    public final HiltUnionModifyActivity owner;
+
+    public UnionModifyInjector(HiltUnionModifyActivity owner) {
+        this.owner = owner;
+    }
+
+    // Calls into the generated component only the first time.
+    @Override
+    public final void onContextAvailable(Context context) {
+        HiltUnionModifyActivity activity = owner;
+        if (!activity.injected) {
+            // The flag is set first, so repeat dispatches are skipped.
+            activity.injected = true;
+            UnionModifyComponent component = (UnionModifyComponent) activity.generatedComponent();
+            UnionModifyActivity unionModifyActivity = (UnionModifyActivity) activity;
+            component.onUnionModifyReady();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package eltafen;
+
+/**
+ * Injection hook; WalletInjectorListener casts the generated component to this.
+ */
+public interface WalletInjector {
+    void injectWallet();
+}

@@ -1,0 +1,44 @@
+package eltafen;
+
+import android.view.View;
+import android.widget.Checkable;
+
+import annotation.loader.j_2;
+import app.coroutine.IsBindPhoneContinuation;
+import app.util.click.ViewClickKt;
+import com.daldevel.me.activity.WalletActivity;
+import com.daldevel.me.vm.WalletVM;
+import com.daldevel.yangyang.widget.DrawableTextView;
+import jd.h0_2;
+import p5.b_2;
+
+/**
+ * Throttled click handler that starts a refresh call on the activity's WalletVM.
+ */
+public final class WalletRefreshClickListener implements View.OnClickListener {
+    public final WalletActivity $this_click;
+    public final View $this_setThrottleFirstOnClickListener;
+
+    public WalletRefreshClickListener(DrawableTextView view, WalletActivity walletActivity) {
+        this.$this_setThrottleFirstOnClickListener = view;
+        this.$this_click = walletActivity;
+    }
+
+    /**
+     * The throttle checks the constructor's view, not the clicked argument.
+     */
+    @Override
+    public final void onClick(View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        View view2 = this.$this_setThrottleFirstOnClickListener;
+        // ignore repeated clicks within 800 ms, except on checkable views
+        if (currentTimeMillis - ViewClickKt.getClickTime(view2) > 800 || (view2 instanceof Checkable)) {
+            // Stored before launching, so a second click within 800 ms launches nothing.
+            ViewClickKt.setClickTime(currentTimeMillis, view2);
+            // The view model is read from the activity's delegate on each click, not kept here.
+            WalletVM value = (WalletVM) this.$this_click.viewModelDelegate.getValue();
+            // The call's return value is discarded.
+            b_2.u(j_2.v1(value), h0_2.b, new IsBindPhoneContinuation(value, null), 2);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package eltafen
+
+import android.webkit.ValueCallback
+import com.daldevel.me.activity.WebActivity
+import com.daldevel.yybase.ktx.gone
+import com.daldevel.yybase.ktx.visible
+
+class WebToolbarVisibilityCallbackB(
+    private val webActivity: WebActivity
+) : ValueCallback<String> {
+    /**
+     * Same as WebToolbarVisibilityCallback: only the exact string "true" hides the toolbar.
+     */
+    override fun onReceiveValue(value: String?) {
+        val hideToolbar = "true" == value
+        webActivity.binding.toolbar.let { if (hideToolbar) it.gone() else it.visible() }
+    }
+}

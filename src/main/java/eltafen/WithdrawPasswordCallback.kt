@@ -1,0 +1,41 @@
+package eltafen
+
+import androidx.lifecycle.viewModelScope
+import app.dialog.PasswordConfirmDialog
+import app.loading.showLoadDialog
+import com.daldevel.me.activity.WithdrawActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * 提现密码确认回调
+ *
+ *   - onPasswordConfirmed(password)：发起提现请求
+ *   - onForgotPassword()            ：忘记密码处理
+ */
+class WithdrawPasswordCallback(
+    private val activity: WithdrawActivity,
+) : PasswordConfirmDialog.InputCallback {
+
+    override fun onPasswordConfirmed(password: String) {
+        activity.showLoadDialog()
+        val viewModel = activity.getViewModel()
+        val binding = activity.mBinding
+        // The amount is read from the input at confirm time, so edits made while the dialog is
+        // open are sent.
+        val amount = binding.etDiamondCost.text.toString()
+        // The request runs on IO inside viewModelScope, so it is tied to the view model's
+        // lifetime.
+        viewModel.viewModelScope.launch(context = Dispatchers.IO) {
+            viewModel.applyWithdraw(amount, password)
+        }
+    }
+
+    override fun onForgotPassword() {
+        activity.showLoadDialog()
+        val viewModel = activity.getViewModel()
+        viewModel.viewModelScope.launch(context = Dispatchers.IO) {
+            viewModel.checkBindPhone()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package family.ui;
+
+public interface DataReloadable {
+
+    void reload();
+
+}

@@ -1,0 +1,21 @@
+package family.ui
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.LinearLayout
+import app.util.click.getClickTime
+import app.util.click.setClickTime
+import com.daldevel.me.activity.FansFriendAttentionActivity
+
+class FamilyAttentionClickListener(private val v: LinearLayout, private val host: MeFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val curTime = System.currentTimeMillis()
+        if (curTime - getClickTime(this.v) > 800 || this.v is Checkable) {
+            setClickTime(curTime, this.v)
+            // Passes 2. The equity and fans listeners pass 0 and 1 to the same launcher.
+            FansFriendAttentionActivity.launch(2, host.requireActivity())
+        }
+    }
+
+}

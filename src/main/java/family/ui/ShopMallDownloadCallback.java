@@ -1,0 +1,24 @@
+package family.ui;
+
+import java.io.File;
+
+import app.download.DownloadHelper.DownloadCallback;
+
+public final class ShopMallDownloadCallback implements DownloadCallback {
+
+    public final ShopMallFragment fragment;
+
+    public ShopMallDownloadCallback(final ShopMallFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSuccess(final File file) {
+        ShopMallFragment.requireBinding(fragment).svgaPlayer.startPlay(file);
+    }
+
+    @Override
+    public final void onFailure2() {
+        //do nothing
+    }
+}

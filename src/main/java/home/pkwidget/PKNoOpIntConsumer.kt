@@ -1,0 +1,8 @@
+package home.pkwidget
+
+/**
+ * A callback that ignores its argument, for callers that require an (Int) -> Unit.
+ */
+object PKNoOpIntConsumer : (Int) -> Unit {
+    override fun invoke(value: Int) = Unit
+}

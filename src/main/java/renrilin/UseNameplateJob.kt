@@ -1,0 +1,21 @@
+package renrilin
+
+import com.daldevel.me.vm.MallVM
+import com.daldevel.yangyang.bean.ServiceResult
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+
+class UseNameplateJob(private val vm: MallVM, private val nameplateId: Int) {
+    suspend fun run() {
+        // Errors are swallowed, so nothing is posted.
+        vm.repository.request(NameplateUseFetch(nameplateId, vm.repository))
+            .catch {}
+            .collect(object : FlowCollector<ServiceResult<*>?> {
+                override suspend fun emit(value: ServiceResult<*>?) {
+                    // Any emission, even null or unsuccessful, posts nameplateId; the value is not
+                    // read.
+                    vm.nameplateUsed.value.postValue(nameplateId)
+                }
+            })
+    }
+}

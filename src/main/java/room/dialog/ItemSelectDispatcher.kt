@@ -1,0 +1,42 @@
+package room.dialog
+
+import android.view.View
+import app.home.adapter.GiftTabAdapter
+import app.home.adapter.RoomTagAdapter
+import com.daldevel.home.widget.gfit.GiftBottomSheet
+import recycler.BaseQuickAdapter
+
+/**
+ * Type 0 expects a RoomTagDialog listener with a RoomTagAdapter. Any other type expects a
+ * GiftBottomSheet with a GiftTabAdapter. Other pairings throw ClassCastException.
+ */
+class ItemSelectDispatcher(
+    private val listener: View.OnCreateContextMenuListener,
+    private val adapter: BaseQuickAdapter<*,*>,
+    private val type: Int
+) : BaseQuickAdapter.OnItemClickListener {
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
+        when (type) {
+            0 -> {
+                (listener as RoomTagDialog).selectedTag = (this.adapter as RoomTagAdapter).data[position]
+                // Redraws only when the selection actually moves.
+                if ((this.adapter as RoomTagAdapter).selectedPos != position) {
+                    (this.adapter as RoomTagAdapter).selectedPos = position
+                    (this.adapter as RoomTagAdapter).notifyDataSetChanged()
+                }
+            }
+            else -> {
+                (listener as GiftBottomSheet).selectedGift = null
+
+                // The previous gift choice is always cleared. The tab's list reloads on every
+                // click, even on the current tab.
+                if ((this.adapter as GiftTabAdapter).selectedIndex != position) {
+                    (this.adapter as GiftTabAdapter).selectedIndex = position
+                    (this.adapter as GiftTabAdapter).notifyDataSetChanged()
+                }
+                listener.loadGiftList(this.adapter.tabs[position].type)
+            }
+        }
+    }
+}

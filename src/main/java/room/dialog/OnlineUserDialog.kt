@@ -1,0 +1,174 @@
+package room.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.home.adapter.OnlineUserAdapter
+import app.home.coroutines.FetchRoomMembersTask
+import app.util.click.getClickTime
+import app.util.click.setClickTime
+import com.daldevel.home.R
+import com.daldevel.home.socket.IMChatRoomMember
+import com.daldevel.home.vm.MicroRoomVM
+import com.daldevel.yybase.utils.ToastUtils2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import app.ui.refresh.OnRefreshLoadMoreListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import screen.ScreenUtils
+import ui.dynamic.VariantBinding
+
+class OnlineUserDialog : DialogFragment() {
+    private var page = INITIAL_PAGE
+
+    private var adapter: OnlineUserAdapter? = null
+
+    private lateinit var binding: VariantBinding
+
+
+    private val viewModel: MicroRoomVM by activityViewModels()
+
+    companion object{
+        const val INITIAL_PAGE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.sheetDialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = layoutInflater.inflate(R.layout.dialog_online_user, container, false)
+        var missingId = R.id.iv_back
+        val backView = ViewBindings.findChildViewById<ImageView>(view, missingId)
+        if (backView != null) {
+            missingId = R.id.rv_data
+            val dataView = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
+            if (dataView != null) {
+                missingId = R.id.smart_refresh
+                val refreshLayout = ViewBindings.findChildViewById<SmartRefreshLayout>(view, missingId)
+                if (refreshLayout != null) {
+                    binding = VariantBinding(view as RelativeLayout, backView, dataView, refreshLayout, 2)
+                    return binding.root
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.let {
+            it.window?.let { window ->
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                val displayMetrics = ScreenUtils.getDisplayMetrics()
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (displayMetrics.heightPixels * 0.7).toInt())
+                window.setGravity(Gravity.BOTTOM)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.memberList.observe(this){
+            if (binding.third.state == RefreshState.Refreshing) {
+                binding.third.finishRefresh(true)
+            }
+            if (binding.third.state == RefreshState.Loading){
+                binding.third.finishLoadMore(true)
+            }
+            if (page  == INITIAL_PAGE) {
+                binding.third.finishRefresh( true)
+            }else{
+                binding.third.finishLoadMore( true)
+            }
+            if (it.isNullOrEmpty()){
+                ToastUtils2.postToast("发生错误，请稍后重试")
+            }else{
+                if (page == INITIAL_PAGE) {
+                    adapter?.q(it)
+                }else {
+                    adapter?.a(it)
+                }
+            }
+        }
+        val backView = binding.first
+        backView.setOnClickListener {
+            // ignore repeated clicks within 800 ms
+            val now = System.currentTimeMillis()
+            if (now - getClickTime(backView) > 800L || backView is Checkable) {
+                setClickTime(now, backView)
+                dismiss()
+            }
+        }
+
+        binding.third.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                page = INITIAL_PAGE + 1
+                loadUsers()
+            }
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                page++
+                loadUsers()
+            }
+
+        })
+
+
+        adapter = OnlineUserAdapter().apply {
+            b = object : g3.c_2.c_3<IMChatRoomMember> {
+                override fun f(adapter: g3.c_2<IMChatRoomMember, *>, view: View, position: Int) {
+                    val user = adapter.g()[position]
+                    memberClickListener?.invoke(user)
+                }
+            }
+        }
+        binding.second.adapter = adapter
+        binding.second.layoutManager = LinearLayoutManager(requireContext())
+        val emptyView = layoutInflater.inflate(com.daldevel.yangyang.R.layout.layout_empty,null)
+        val tvnum = emptyView.findViewById<TextView>(com.daldevel.yangyang.R.id.tv_no)
+        tvnum.text = "暂没有在线人数"
+        adapter?.n(emptyView)
+        adapter?.o()
+
+
+
+        loadUsers()
+    }
+
+
+    var memberClickListener :((IMChatRoomMember)->Unit)? = null
+
+    private fun loadUsers() {
+        val currentPage = page
+
+        viewModel.viewModelScope.launch(
+            Dispatchers.IO,
+            block = FetchRoomMembersTask(viewModel,currentPage)
+        )
+    }
+
+
+}

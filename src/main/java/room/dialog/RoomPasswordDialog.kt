@@ -1,0 +1,84 @@
+package room.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentTransaction
+import app.util.click.getClickTime
+import app.util.click.setClickTime
+import com.daldevel.home.R
+import com.daldevel.yybase.ktx.visible
+import ui.binding.InfoPanelBinding
+
+class RoomPasswordDialog(
+    private val password: String,
+    private val onCancel: () -> Unit,
+    private val onConfirm: () -> Unit,
+) : DialogFragment() {
+    lateinit var binding: InfoPanelBinding
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_room_pw, container, false)
+        binding = InfoPanelBinding.bind(view)
+        return binding.rootLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog!!.setCancelable(false)
+        binding.subtitleText.setOnClickListener(PasswordCancelListener(binding.subtitleText,this@RoomPasswordDialog))
+
+        binding.valueText.setOnClickListener(PasswordConfirmListener(binding.valueText,this@RoomPasswordDialog))
+    }
+
+    class PasswordCancelListener(
+        val view: View,
+        val dialog: RoomPasswordDialog,
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            val clickTime = System.currentTimeMillis();
+            if (clickTime - view.getClickTime() > 800L || view is Checkable) {
+                view.setClickTime(clickTime);
+                val tv = view as TextView
+                dialog.onCancel()
+                dialog.dismiss()
+            }
+        }
+    }
+
+    class PasswordConfirmListener(
+        val view: View,
+        val dialog: RoomPasswordDialog,
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            val clickTime = System.currentTimeMillis();
+            if (clickTime - view.getClickTime() > 800L || view is Checkable) {
+                view.setClickTime(clickTime);
+                val tv = view as TextView
+                if (dialog.password == dialog.binding.contentView.text.toString()) {
+                    dialog.onConfirm()
+                    dialog.dismiss()
+                } else {
+                    dialog.binding.iconView.visible()
+                }
+            }
+        }
+    }
+
+    override fun show(transaction: FragmentTransaction, tag: String?): Int {
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+        transaction.add(this, tag)
+        transaction.addToBackStack(null)
+        return transaction.commitAllowingStateLoss()
+    }
+}
