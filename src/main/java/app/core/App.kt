@@ -69,11 +69,11 @@ open class App : BaseApplication() {
      * This lazy is not synchronized; it is only used from Application callbacks, which run on the
      * main thread.
      */
-    private val scope by lazy(LazyThreadSafetyMode.NONE) {
+    override val scope = lazy(LazyThreadSafetyMode.NONE) {
         CoroutineScope(SupervisorJob() + Dispatchers.Main)
     }
 
-    private val service by lazy(LazyThreadSafetyMode.NONE) {
+    override val service = lazy(LazyThreadSafetyMode.NONE) {
         AppLifecycleHandler()
     }
 
@@ -85,20 +85,20 @@ open class App : BaseApplication() {
         super.attachBaseContext(base)
         context = base
         instance = this
-        service.onAttachBaseContext(base)
+        service.value.onAttachBaseContext(base)
     }
 
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityTracker())
-        service.onCreate(this)
+        service.value.onCreate(this)
     }
 
     final override fun onTerminate() {
         super.onTerminate()
-        service.onTerminate(this)
+        service.value.onTerminate(this)
         // The scope is cancelled after the handler's onTerminate, so the handler still has a live
         // scope while it tears down.
-        scope.cancel()
+        scope.value.cancel()
     }
 }

@@ -10,11 +10,11 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.core.BaseApplication
-import app.lifecycle.AppLifecycleListener
+import base.BaseApplication
+import lifecycle.AppLifecycleListener
 import app.network.NetworkStateClient
-import com.alibaba.android.arouter.facade.service.InterceptorService
-import com.opensource.svgaplayer.c_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.opensource.svgaplayer.SVGAParser
 import com.daldevel.yangyang.bean.UserBean
 import com.daldevel.yybase.utils.AppInitCallback
 import com.daldevel.yybase.utils.AppInitRegistry
@@ -57,30 +57,7 @@ class AppInitializer : AppLifecycleListener, AppInitCallback {
         if (ProcessUtils.isMainProcess(BaseApplication.context)) {
 
             add {
-                val application = BaseApplication.application
-                // The block runs only while w1.a_2.b is false. It is set to true below, so a
-                // repeated run of this task does nothing.
-                if (!w1.a_2.b) {
-                    val logger = w1.c_2.a
-                    w1.a_2.c = logger
-                    logger.info("ARouter::", "ARouter init start.")
-                    // These fields are written while holding the lock on w1.c_2's class object.
-                    synchronized(w1.c_2::class.java) {
-                        w1.c_2.f = application
-                        u1.d_2.c(application, w1.c_2.d)
-                        logger.info("ARouter::", "ARouter init success!")
-                        w1.c_2.c = true
-                        w1.c_2.e = Handler(Looper.getMainLooper())
-                    }
-                    w1.a_2.b = true
-                    if (w1.a_2.b) {
-                        w1.a_2.b()
-                        // The cast throws ClassCastException if the navigation result is not an
-                        // InterceptorService.
-                        w1.c_2.g = w1.a_2.a("/arouter/service/interceptor").navigation() as InterceptorService
-                    }
-                    logger.info("ARouter::", "ARouter init over.")
-                }
+                ARouter.init(BaseApplication.application)
                 "ARouter -->> init complete"
             }
 
@@ -96,10 +73,7 @@ class AppInitializer : AppLifecycleListener, AppInitCallback {
                 val cacheDir = BaseApplication.context.cacheDir
                 // 50 MB HTTP cache for SVGA downloads
                 HttpResponseCache.install(File(cacheDir, "svga"), 52428800L)
-                val parser = c_2.d
-                val context = BaseApplication.context
-                parser.a = context.applicationContext
-                z5.b_2.g(parser.a)
+                SVGAParser.shareParser().init(BaseApplication.context.applicationContext)
                 "initSVGA"
             }
 

@@ -26,8 +26,8 @@ public final class MicroRoomDialogClickListener implements View.OnClickListener 
         long currentTimeMillis = System.currentTimeMillis();
         View target = this.view;
         // Ignores repeated clicks within 800 ms; checkable views always pass
-        if (currentTimeMillis - ViewClickKt.getLastClickTime(target) > 800L || target instanceof Checkable) {
-            ViewClickKt.setLastClickTime(currentTimeMillis, target);
+        if (currentTimeMillis - ViewClickKt.getClickTime(target) > 800L || target instanceof Checkable) {
+            ViewClickKt.setClickTime(currentTimeMillis, target);
             MicroRoomActivity activity = this.activity;
             // Built on the first accepted tap and kept on the activity, so later taps reshow the
             // same dialog and callback.

@@ -27,10 +27,10 @@ public final class RoomRankClickListener implements View.OnClickListener {
         long currentTimeMillis = System.currentTimeMillis();
         View target = this.view;
         // Ignores repeated clicks within 800 ms; checkable views always pass
-        if (currentTimeMillis - ViewClickKt.getLastClickTime(target) > 800L || target instanceof Checkable) {
+        if (currentTimeMillis - ViewClickKt.getClickTime(target) > 800L || target instanceof Checkable) {
             // The time is stamped before navigating, so a tap 500 ms later (500 ≤ 800) is then
             // dropped.
-            ViewClickKt.setLastClickTime(currentTimeMillis, target);
+            ViewClickKt.setClickTime(currentTimeMillis, target);
             MicroRoomActivity activity = this.activity;
             activity.startActivity(new Intent(activity, RoomBigRankActivity.class));
         }

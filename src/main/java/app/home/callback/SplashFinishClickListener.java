@@ -25,8 +25,8 @@ public final class SplashFinishClickListener implements View.OnClickListener {
         long currentTimeMillis = System.currentTimeMillis();
         View target = this.view;
         // Ignores repeated clicks within 800 ms; checkable views always pass
-        if (currentTimeMillis - ViewClickKt.getLastClickTime(target) > 800L || target instanceof Checkable) {
-            ViewClickKt.setLastClickTime(currentTimeMillis, target);
+        if (currentTimeMillis - ViewClickKt.getClickTime(target) > 800L || target instanceof Checkable) {
+            ViewClickKt.setClickTime(currentTimeMillis, target);
             activity.finish();
         }
     }

@@ -30,8 +30,8 @@ public final class SplashImageClickListener implements View.OnClickListener {
         long currentTimeMillis = System.currentTimeMillis();
         View target = this.view;
         // Ignores repeated clicks within 800 ms; checkable views always pass
-        if (currentTimeMillis - ViewClickKt.getLastClickTime(target) > 800L || target instanceof Checkable) {
-            ViewClickKt.setLastClickTime(currentTimeMillis, target);
+        if (currentTimeMillis - ViewClickKt.getClickTime(target) > 800L || target instanceof Checkable) {
+            ViewClickKt.setClickTime(currentTimeMillis, target);
             SplashActivity activity = this.activity;
             SplashBean splashBean = activity.splashBean;
             // Type 0 makes the tap a no-op; a null bean or any other type proceeds.

@@ -13,6 +13,17 @@ fun <T : View> T.getClickTime(): Long = getTag(1766613352) as? Long ?: 0L
 fun View.setClickTime(time: Long) = setTag(1766613352, time)
 
 /**
+ * 获取 View 上一次点击时间（View 作参数的写法）
+ */
+@JvmName("clickTimeOf")
+fun getClickTime(view: View): Long = view.getClickTime()
+
+/**
+ * 设置 View 点击时间（时间在前的写法）
+ */
+fun setClickTime(time: Long, view: View) = view.setClickTime(time)
+
+/**
  * 设置防多击监听器
  *
  * @param onClickListener 点击监听器

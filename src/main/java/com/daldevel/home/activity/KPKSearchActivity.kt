@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.home.callback.KpkSearchBaseActivity
 import binding.KpkSearchBinding
-import click.getClickTime
-import click.setClickTime
+import app.util.click.getClickTime
+import app.util.click.setClickTime
 import com.daldevel.home.R
 import com.daldevel.home.vm.KPKSearchVM
 import com.daldevel.yangyang.widget.AppToolBar

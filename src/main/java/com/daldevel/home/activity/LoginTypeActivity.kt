@@ -18,8 +18,8 @@ import binding.LoginTypeBinding
 import callback.LoginBaseVBActivity
 import app.home.callback.LoginTypeVerifyCallback
 import callback.QqLoginListener
-import click.getClickTime
-import click.setClickTime
+import app.util.click.getClickTime
+import app.util.click.setClickTime
 import cn.fly.verify.FlyVerify
 import collection.copy
 import com.daldevel.home.R

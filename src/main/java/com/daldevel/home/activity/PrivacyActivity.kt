@@ -6,8 +6,8 @@ import android.webkit.WebView
 import android.widget.Checkable
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import click.getClickTime
-import click.setClickTime
+import app.util.click.getClickTime
+import app.util.click.setClickTime
 import com.daldevel.home.R
 import com.daldevel.yangyang.widget.AppToolBar
 

@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 import loading.showLoadDialog
 import room.features.RoomState
 import util.ImageLoader
-import util.getClickTime
-import util.setClickTime
+import app.util.click.getClickTime
+import app.util.click.setClickTime
 
 //房间内排行列表
 class RoomBigRankActivity : HiltRoomBigRankBase() {

@@ -18,8 +18,8 @@ import com.daldevel.home.R
 import com.daldevel.yybase.ktx.setVisible
 import databinding.BottomViewBinding
 import room.features.RoomState
-import util.getClickTime
-import util.setClickTime
+import app.util.click.getClickTime
+import app.util.click.setClickTime
 import v.b_2
 
 /**

@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import bindings.VerifyPhoneBinding
-import click.getClickTime
-import click.setClickTime
+import app.util.click.getClickTime
+import app.util.click.setClickTime
 import com.daldevel.me.R
 import com.daldevel.me.vm.VerifyPhotoVM
 import com.daldevel.yangyang.bean.UserBean

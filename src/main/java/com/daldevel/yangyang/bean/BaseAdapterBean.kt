@@ -1,7 +1,7 @@
 package com.daldevel.yangyang.bean
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Open, with no properties, so its generated parcel form carries no data.

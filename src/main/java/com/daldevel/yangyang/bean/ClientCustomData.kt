@@ -1,7 +1,7 @@
 package com.daldevel.yangyang.bean
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * bizType defaults to 0; dynamicName has no default and may be null.

@@ -1,7 +1,7 @@
 package com.daldevel.yangyang.bean
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class FloatScreenUserBean(val createTime: Long, val effectiveDay: Int, val hasGifPic: Boolean, val hasVggPic: Boolean, val id: Int, val isPurse: Int, val money: Int,

@@ -7,8 +7,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.daldevel.yybase.utils.ToastUtils2
 import strings.StringUtils
-import util.getClickTime
-import util.setClickTime
+import app.util.click.getClickTime
+import app.util.click.setClickTime
 
 /**
  * 发送按钮点击：校验输入的礼物数量并回调

@@ -3,8 +3,8 @@ package com.daldevel.home.widget.pk.floatview
 import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
-import util.getClickTime
-import util.setClickTime
+import app.util.click.getClickTime
+import app.util.click.setClickTime
 
 class CloseClickListener(private val target: ImageView, private val floatView: MinRoomFloatView) :
     View.OnClickListener {

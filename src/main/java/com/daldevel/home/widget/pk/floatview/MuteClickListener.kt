@@ -5,8 +5,8 @@ import android.widget.Checkable
 import android.widget.ImageView
 import com.daldevel.home.manager.zego.ZegoAudioRoomManager
 import com.daldevel.home.widget.pk.floatview.MinRoomFloatView.Companion.bindingOf
-import util.getClickTime
-import util.setClickTime
+import app.util.click.getClickTime
+import app.util.click.setClickTime
 
 class MuteClickListener(private val target: ImageView, private val floatView: MinRoomFloatView) :
     View.OnClickListener {

@@ -2,8 +2,8 @@ package com.netease.yunxin.kit.im.message.holder
 
 import android.view.LayoutInflater
 import android.widget.Checkable
-import singleclick.getClickTime
-import singleclick.setClickTime
+import app.util.click.getClickTime
+import app.util.click.setClickTime
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.yunxin.kit.R
 import com.netease.yunxin.kit.chatkit.ui.`fun`.view.message.viewholder.FunChatBaseMessageViewHolder
