@@ -36,7 +36,7 @@ class AddPhotoAdapter constructor(data: ArrayList<String>) :
         // The last item is the "add" button, the others are picked photos
         if ((position + 1) < a.size) {
             val view = holder.a<ImageView>(R.id.iv_photo)
-            k_2.m0(App.Session.appContext).p(item)
+            k_2.m0(App.Session.getContext()).p(item)
                 .r(com.daldevel.yangyang.R.mipmap.sy_ic_logo_default_img_square)
                 .h(com.daldevel.yangyang.R.mipmap.sy_ic_logo_default_img_square).J(view)
         } else {

@@ -81,7 +81,7 @@ class DynamicAdapter : c_2<Any?, RecyclerView.ViewHolder>() {
             // 评论
             val countComment = liveBean.countComment
             tvMsg.text = "$countComment"
-            val joinCount = App.Session.userUid
+            val joinCount = App.Session.getUserUid()
             // The delete action is shown only on the signed-in user's own posts.
             tvDel.setVisible(liveBean.uid == joinCount)
             val uid = liveBean.userInRoomUid

@@ -13,7 +13,7 @@ suspend fun ExitTeamContinuation(
     val hashMap = HashMap<String, String>()
     hashMap["familyId"] = familyId
     // The session user id is sent alongside the family id.
-    hashMap["userId"] = App.session.userUid.toString()
+    hashMap["userId"] = App.Session.getUserUid().toString()
     val result = repository.api.applyExitTeam(
         ParamSigner.sign(
             hashMap

@@ -1,12 +1,12 @@
 package app.coroutine
 
 import app.api2.ApiService
-import app.base.BaseRepository
+import base.BaseRepository
 
 class MeRepository : BaseRepository() {
     /**
      * Must be assigned before any fetch reads it, otherwise access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var mApi: ApiService
+    lateinit var api: ApiService
 }

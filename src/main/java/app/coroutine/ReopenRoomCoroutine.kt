@@ -14,7 +14,7 @@ class ReopenRoomCoroutine(private val uid: String, private val tagType: String, 
         val map: MutableMap<String, String?> = HashMap()
         map["uid"] = uid
         val context: Context = App.context
-        map["ticket"] = App.Session.userTicket
+        map["ticket"] = App.Session.getUserTicket()
         map["tagType"] = tagType
         map["roomPwd"] = ""
         val api = repository.api

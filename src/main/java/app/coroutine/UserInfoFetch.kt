@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class UserInfoFetch(private val repository: MeRepository) {
     suspend operator fun invoke(emitter: FlowCollector<UserBean>) {
         val params = HashMap<String, String>()
-        val context: Context = App.appContext
+        val context: Context = App.context
         // Always queries the signed-in session's own uid, since this class takes no user id.
-        val uid = App.session.userUid().toString()
+        val uid = App.Session.getUserUid().toString()
         params["queryUid"] = uid
         val serverResult = repository.api.getUserV3(ParamSigner.sign(params))
         handleResult(serverResult.code, serverResult.message) {

@@ -26,7 +26,7 @@ import okhttp3.Response
 
 object DownloadHelper {
 
-    private val downloadManager: DownloadManager = (App.appContext.getSystemService(Context.DOWNLOAD_SERVICE)) as DownloadManager
+    private val downloadManager: DownloadManager = (App.context.getSystemService(Context.DOWNLOAD_SERVICE)) as DownloadManager
 
 
     // 下载控制变量
@@ -130,7 +130,7 @@ object DownloadHelper {
         intent.addCategory(Intent.CATEGORY_DEFAULT)
         val apkUri = FileProvider.getUriForFile(
             context,
-            App.appContext.packageName + ".fileprovider",
+            App.context.packageName + ".fileprovider",
             apkFile
         )
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -142,7 +142,7 @@ object DownloadHelper {
     ) {
         val file =
             File(
-                App.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath,
+                App.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath,
                 "demo_$versionId.apk"
             )
         if (file.exists()&& file.length()>0) {
@@ -164,7 +164,7 @@ object DownloadHelper {
                                 // 下载完成后安装APK
                                 val apkFile =
                                     File(
-                                        App.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath,
+                                        App.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath,
                                         "demo_$versionId.apk"
                                     )
                                 installApk(
@@ -177,7 +177,7 @@ object DownloadHelper {
                                     receiver = null
                                 }
                                 observer?.let {
-                                    App.appContext.contentResolver.unregisterContentObserver(
+                                    App.context.contentResolver.unregisterContentObserver(
                                         it
                                     )
                                     observer = null
@@ -213,7 +213,7 @@ object DownloadHelper {
             .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             .setDestinationInExternalFilesDir(
-                App.appContext,
+                App.context,
                 Environment.DIRECTORY_DOWNLOADS,
                 "demo_$versionId.apk"
             )
@@ -223,7 +223,7 @@ object DownloadHelper {
             if (observer == null) {
                 observer =
                     DownloadObserver(downloadId, listener)
-                App.appContext.contentResolver.registerContentObserver(
+                App.context.contentResolver.registerContentObserver(
                     downloadsUri.toUri(),
                     true,
                     observer!!

@@ -1,10 +1,10 @@
 package app.dynamic
 
-import app.base.BaseRepository
+import base.BaseRepository
 
 class DynamicRepository : BaseRepository() {
     /**
      * Must be assigned before any extension reads it, or access throws.
      */
-    lateinit var mApi: DynamicApi
+    lateinit var api: DynamicApi
 }

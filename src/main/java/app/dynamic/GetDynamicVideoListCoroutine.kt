@@ -24,7 +24,7 @@ class GetDynamicVideoListCoroutine(
         val mapParams = hashMapOf<String, String>()
         // The current session user's uid is sent alongside targetUid, so both are in the signed
         // map.
-        mapParams["uid"] = App.appContext.Session.userUid.toString()
+        mapParams["uid"] = App.context.Session.userUid.toString()
         mapParams["type"] = type.toString()
         mapParams["targetUid"] = targetUid.toString()
         mapParams["page"] = page.toString()

@@ -29,7 +29,7 @@ class JoinPartyClickListener(view: ImageView, private val fragment: RoomFragment
             val observer = fragment.roomInfoObserver
             if (observer != null) {
                 // already in the user's own room: enter it directly
-                if (observer.roomId() != 0L && observer.roomId() == App.Session.userUid) {
+                if (observer.roomId() != 0L && observer.roomId() == App.Session.getUserUid()) {
                     if (fragment.roomInfoObserver == null) {
                         return
                     }
@@ -37,7 +37,7 @@ class JoinPartyClickListener(view: ImageView, private val fragment: RoomFragment
                     return
                 }
                 // Both the uid and the room type are sent as strings.
-                fragment.mViewModel.reopenHome(App.Session.userUid.toString(), RoomBean.ROOMTYPE_HOME_PARTY.toString())
+                fragment.mViewModel.reopenHome(App.Session.getUserUid().toString(), RoomBean.ROOMTYPE_HOME_PARTY.toString())
             }
         }
     }

@@ -133,7 +133,7 @@ class PkResultDialog(
                 pk.pkRoomCount == pk.bePkRoomCount -> "pk_pju.mp4"
                 else -> "pk_success.mp4"
             }
-            (binding!!.anim as AnimView).startPlay(App.Session.context.assets, 结果)
+            (binding!!.anim as AnimView).startPlay(App.Session.getContext().assets, 结果)
         } else if (type == 2) {
             binding!!.subtitle.text = pk.bePkRoomTitle
             binding!!.title.text = "ID：" + pk.bePkRoomErbanno
@@ -143,7 +143,7 @@ class PkResultDialog(
                 pk.pkRoomCount == pk.bePkRoomCount -> "pk_pju.mp4"
                 else -> "pk_success.mp4"
             }
-            (binding!!.anim as AnimView).startPlay(App.Session.context.assets, 结果)
+            (binding!!.anim as AnimView).startPlay(App.Session.getContext().assets, 结果)
         }
     }
 

@@ -57,7 +57,7 @@ public final class EditNoteDialog extends Dialog {
                         }
                         Window window2 = getWindow();
                         if (window2 != null) {
-                            Context appContext = App.appContext;
+                            Context appContext = App.context;
                             // Width is the screen width minus 80 dp (1080 px at density 3 gives
                             // 840 px); -2 is WRAP_CONTENT height.
                             window2.setLayout(ScreenUtils.getDisplayMetrics().widthPixels - DimenUtils.dpToPx(80), -2);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import annotation.loader.ViewUtils
 import annotation.loader.dp
-import app.core.BaseApplication
+import base.BaseApplication
 import app.dialog.CommonDialogFragment
 import app.home.adapter.GroupResultAdapter
 import app.util.click.clickNoRepeat

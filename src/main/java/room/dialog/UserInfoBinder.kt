@@ -133,7 +133,7 @@ class UserInfoBinder(private val owner: UserInfoDialog) : (UserBean?) -> Unit {
             owner.binding.flFansInfo.gone()
         }
         // The follow, gift and fans row is hidden when the profile is the signed-in user's own.
-        if (bean.uid == App.Session.userUid) {
+        if (bean.uid == App.Session.getUserUid()) {
             owner.binding.llFollowGiftFans.gone()
         } else {
             owner.binding.llFollowGiftFans.visible()

@@ -102,7 +102,7 @@ class UserInfoDialog(
         // Only a concealed entry viewed by someone else is masked. Opening your own concealed card
         // falls through to the normal path.
         if (member != null && member.concealed_entry == 1) {
-            val myAccid = App.Session.userUid.toString()
+            val myAccid = App.Session.getUserUid().toString()
             if (account != myAccid) {
                 // Someone else opened a concealed visitor: hide the details and block follow, profile and chat
                 binding.tvConcealed.visible()
@@ -123,7 +123,7 @@ class UserInfoDialog(
             }
         }
         // The account is compared as text against the session uid rendered with toString.
-        if (account == App.Session.userUid.toString()) {
+        if (account == App.Session.getUserUid().toString()) {
             binding.tvReport.gone()
             binding.llMyHome.visible()
             binding.llOther.gone()

@@ -47,7 +47,7 @@ object FaceManager {
             null
         }
 
-        val context = App.Session.context
+        val context = App.Session.getContext()
         facesDir = File(context.filesDir.absolutePath + "/faces")
         // The zip sits inside facesDir, and each version is extracted to facesDir/<version>.
         facesZip = File(facesDir.absolutePath + "/face.zip")

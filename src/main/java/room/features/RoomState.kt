@@ -143,7 +143,7 @@ object RoomState {
     }
 
     fun isSelfAccount(account: String?): Boolean {
-        val selfUid = App.Session.userUid
+        val selfUid = App.Session.getUserUid()
         // Compares against the session uid in decimal string form.
         return account == selfUid.toString()
     }
@@ -153,14 +153,14 @@ object RoomState {
     }
 
     fun isSelfOnline(): Boolean {
-        val selfUid = App.Session.userUid
+        val selfUid = App.Session.getUserUid()
         return isOnlineMember(selfUid.toString())
     }
 
     fun isRoomOwner(): Boolean {
         currentRoom?.let { room ->
             val roomUid = room.getUid()
-            val currentUid = App.Session.userUid
+            val currentUid = App.Session.getUserUid()
             if (roomUid == currentUid) {
                 return true
             }
@@ -179,7 +179,7 @@ object RoomState {
     }
 
     fun isSelfOnMic(): Boolean {
-        val selfUid = App.Session.userUid
+        val selfUid = App.Session.getUserUid()
         return isMicMember(selfUid.toString())
     }
 

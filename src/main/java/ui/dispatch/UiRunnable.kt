@@ -43,7 +43,7 @@ class UiRunnable(
                         toast.duration = value
                         ToastUtils2.toast?.setText(text)
                     } else {
-                        ToastUtils2.toast = Toast.makeText(App.Session.context, text, value)
+                        ToastUtils2.toast = Toast.makeText(App.Session.getContext(), text, value)
                     }
                 } else {
                     // From API 28 on, the previous toast is cancelled and replaced by a new one.
@@ -52,7 +52,7 @@ class UiRunnable(
                         toast.cancel()
                         ToastUtils2.toast = null
                     }
-                    ToastUtils2.toast = Toast.makeText(App.Session.context, text, value)
+                    ToastUtils2.toast = Toast.makeText(App.Session.getContext(), text, value)
                 }
                 // Shows whichever toast is now stored, new or reused.
                 ToastUtils2.toast?.show()

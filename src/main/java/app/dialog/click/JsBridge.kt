@@ -3,7 +3,7 @@ package app.dialog.click
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
-import app.core.BaseApplication
+import base.BaseApplication
 import app.coroutine.JsGetContinuation
 import app.coroutine.WebJsPostFetch
 import app.input.CallbackDispatcher

@@ -53,7 +53,7 @@ class BigRankAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
             (item as BigRanKBean?)?.run {
                 // The signed-in user's own row shows the real avatar and nick, while every other
                 // row goes through the conceal views.
-                if (uid == App.Session.userUid) {
+                if (uid == App.Session.getUserUid()) {
                     (avatarView as ConcealAvatarView).loadCircleCrop(avatar)
                     (nickText as ConcealTextView).setText(nick)
                 } else {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.core.BaseApplication
+import base.BaseApplication
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.home.R
 import com.daldevel.yybase.ktx.gone

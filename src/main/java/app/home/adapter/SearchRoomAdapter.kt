@@ -3,7 +3,7 @@ package app.home.adapter
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.core.BaseApplication
+import base.BaseApplication
 import app.util.click.ImageLoader
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import app.core.BaseApplication
+import base.BaseApplication
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.home.activity.SplashActivity

@@ -13,8 +13,8 @@ suspend fun CancelPkContinuation(
 ) {
     val map = hashMapOf<String, String>()
     map["roomId"] = "$roomId"
-    val context: Context = App.appContext
-    val userUid = App.session.getUserUid()
+    val context: Context = App.context
+    val userUid = App.Session.getUserUid()
     map["uid"] = "$userUid"
     val api = repository.api
     // Signing runs after roomId and uid are both in the map.

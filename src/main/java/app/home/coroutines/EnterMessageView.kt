@@ -41,11 +41,11 @@ internal class EnterMessageView(private val memberInfo: RoomMemberComeInfo, priv
         var msg: String
         // A concealed entry is hidden only from others; the entering user still sees their own
         // name.
-        if (memberInfo.concealed_entry == 1 && memberInfo.account?.toLong() != App.session.userUid) {
+        if (memberInfo.concealed_entry == 1 && memberInfo.account?.toLong() != App.Session.getUserUid()) {
             msg = "神秘人" + memberInfo.concealed_rank_index + "：进入了房间"
             if (memberInfo.avatar.hasText()) {
                 // A local placeholder replaces the avatar, and only when the member has one.
-                val icBitmap = BitmapFactory.decodeResource(App.session.context.resources, R.mipmap.ic_conceal_avatar)
+                val icBitmap = BitmapFactory.decodeResource(App.Session.getContext().resources, R.mipmap.ic_conceal_avatar)
                 memoryCache.addBitmap(icBitmap, "avatar", true)
             }
         } else {

@@ -73,7 +73,7 @@ class GiftDownloadJob(
                         }
 
                         downloadRequest.setDestinationInExternalFilesDir(
-                            App.appContext,
+                            App.context,
                             Environment.DIRECTORY_DOWNLOADS,
                             downloadFile.name
                         )

@@ -10,7 +10,7 @@ class HomeRepository : BaseRepository() {
      * Must be assigned before any request; reading it first throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var mApi: ApiService
+    lateinit var api: ApiService
 
     fun requestUserInfo(userId: Long): Flow<UserBean> =
         request(GetUserInfoCoroutine(userId, this))

@@ -19,9 +19,9 @@ suspend fun HomeRepository.initClientCoroutine2(): Flow<InitBean> = request {
     param["ispType"] = ParamSigner.ispType().toString()
     param["netType"] = ParamSigner.netType().toString()
     param["model"] = android.os.Build.MODEL
-    param["appVersion"] = VersionUtils.getVersionName(App.appContext)
-    param["appCode"] = "" + VersionUtils.getVersionCode(App.appContext)
-    param["deviceId"] = DeviceUtils.getDeviceId(App.appContext)
+    param["appVersion"] = VersionUtils.getVersionName(App.context)
+    param["appCode"] = "" + VersionUtils.getVersionCode(App.context)
+    param["deviceId"] = DeviceUtils.getDeviceId(App.context)
     param["appName"] = "xml"
     // The same timestamp goes into the map and into the signing call, so both agree.
     val t=System.currentTimeMillis()

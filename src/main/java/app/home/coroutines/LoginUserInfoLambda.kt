@@ -20,9 +20,9 @@ internal class LoginUserInfoLambda(
     suspend operator fun invoke(){
         // Request errors are swallowed, so a failed fetch leaves the cached user and userInfo
         // unchanged.
-        viewModel.repository.requestUserInfo(App.session.userUid).catch {
+        viewModel.repository.requestUserInfo(App.Session.getUserUid()).catch {
         }.collect {
-            App.session.userUid = it.uid
+            App.Session.setUserUid(it.uid)
             val user = MmkvUtils.getObject(UserBean::class.java)
             // 换了账号时清除上一账号的本地数据
             if (user == null || it.uid != user.uid) {

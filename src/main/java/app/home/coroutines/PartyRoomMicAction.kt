@@ -16,7 +16,7 @@ class PartyRoomMicAction(
     override fun invoke() {
         val mute = mic.mRoomMicInfo.isMicMute()
         viewModel.changeRoomStatus(
-            index, App.session.userUid.toString(), mute
+            index, App.Session.getUserUid().toString(), mute
         )
     }
 }

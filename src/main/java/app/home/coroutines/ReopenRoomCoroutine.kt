@@ -13,7 +13,7 @@ class ReopenRoomCoroutine(uid: String, tagType: String, repository: HomeReposito
     suspend operator fun invoke(collector: FlowCollector<ServiceResult<*>>){
         val map = java.util.HashMap<String, String>()
         map["uid"] = uid
-        map["ticket"] = App.session.userTicket
+        map["ticket"] = App.Session.getUserTicket()
         map["tagType"] = tagType
         map["roomPwd"] = ""
         // The map is signed in place, so every key must be put before this call.

@@ -31,7 +31,7 @@ internal class ReportUrlLambda(
 
         val userBean = MmkvUtils.getObject(UserBean::class.java)
         data["phoneNo"] = userBean?.phone ?: ""
-        data["reportUid"] = App.session.userUid.toString()
+        data["reportUid"] = App.Session.getUserUid().toString()
         data["uid"] = RoomState.currentRoom!!.uid.toString()
         val api = repository.api
         ParamSigner.sign(data)

@@ -14,7 +14,7 @@ class ResetPasswordFlow(
 ) {
     suspend fun collect(collector: FlowCollector<String?>) {
         val params = HashMap<String, String>()
-        params["queryUid"] = App.session.userUid.toString()
+        params["queryUid"] = App.Session.getUserUid().toString()
         params["phone"] = phone
         params["smsCode"] = smsCode
         var encrypted = ""

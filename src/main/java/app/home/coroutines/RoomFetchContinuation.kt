@@ -20,7 +20,7 @@ class RoomFetchContinuation(
         if (fromBind) {
             params["fromBind"] = "1"
             params[""] = bindUid
-            val context: Context = App.appContext
+            val context: Context = App.context
             params["myUid"] = App.Session.getUserUid().toString()
         }
         val api = repository.api

@@ -15,8 +15,8 @@ object RoomFetchFlow {
     fun fetch(repository: HomeRepository, uid: String): Flow<RoomBean> = flow {
         val params = HashMap<String, String>().apply {
             put("uid", uid)
-            put("visitorUid", App.Session.userUid.toString())
-            put("ticket", App.Session.userTicket)
+            put("visitorUid", App.Session.getUserUid().toString())
+            put("ticket", App.Session.getUserTicket())
         }
         ParamSigner.sign(params)
         val result = repository.api.getRoomByType(params)

@@ -25,7 +25,7 @@ internal suspend fun ShuMeiSetupJob(vm: MainVM, tokenId: Long) {
 			smData.tokenId = tokenId.toString()
 			smData.deviceId = SmAntiFraud.getDeviceId()
 			smData.ip = it
-			val context = App.session.context
+			val context = App.Session.getContext()
 			ProxyConfig.proxyHost = System.getProperty("http.proxyHost")
 			// A missing port becomes -1, which rules out the first branch; a non-numeric value
 			// makes parseInt throw.

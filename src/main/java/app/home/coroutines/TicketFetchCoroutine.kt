@@ -33,7 +33,7 @@ class TicketFetchCoroutine(
                     if (info.switchAccount) {
                         info.switchAccount = false
                         MmkvUtils.putObject(info)
-                        App.session.setUserUid(info.uid)
+                        App.Session.setUserUid(info.uid)
                     }
                     viewModel.message.postValue(ticket)
                 }

@@ -13,7 +13,7 @@ suspend fun topMessageGoldCoroutine(
     val t = mutableMapOf<String, String>()
     // adminId comes from the session user rather than a parameter, so every call queries the
     // current user.
-    t["adminId"] = App.Session.userUid.toString()
+    t["adminId"] = App.Session.getUserUid().toString()
     val result = repo.getApi().getLastTopMessageGold(ParamSigner.sign(t))
 
     ResultHandler.handle(result.code, result.message) {

@@ -19,7 +19,7 @@ internal class UpSavePkLambda(
     suspend operator fun invoke(collector: FlowCollector<Any?>){
         val data: MutableMap<String, String> = HashMap()
         data["roomId"] = roomId.toString()
-        data["opUid"] = App.session.userUid.toString()
+        data["opUid"] = App.Session.getUserUid().toString()
         data["pkType"] = pkType.toString()
         data["pkUsers"] = pkUsers
         data["expireSeconds"] = expireSeconds.toString()

@@ -58,13 +58,13 @@ class BottomMenuListener(private val fragment: RoomFragment) : BottomViewListene
                     // The owner check comes first, so an owner who is also on a mic or online
                     // still gets 0.
                     val isOwner =
-                        RoomState.isRoomOwnerAccount(App.Session.userUid.toString())
+                        RoomState.isRoomOwnerAccount(App.Session.getUserUid().toString())
                     // 0: owner, 2: mic member, 1: online member, -1: anyone else
                     val selfType = if (isOwner) {
                         0
-                    } else if (RoomState.isMicMember(App.Session.userUid.toString())) {
+                    } else if (RoomState.isMicMember(App.Session.getUserUid().toString())) {
                         2
-                    } else if (RoomState.isOnlineMember(App.Session.userUid.toString())) {
+                    } else if (RoomState.isOnlineMember(App.Session.getUserUid().toString())) {
                         1
                     } else {
                         -1
@@ -184,7 +184,7 @@ class BottomMenuListener(private val fragment: RoomFragment) : BottomViewListene
         }
 
         val info: RoomQueueInfo? =
-            RoomState.findQueueInfoByAccount(App.Session.userUid.toString())
+            RoomState.findQueueInfoByAccount(App.Session.getUserUid().toString())
         // Only a user who holds a queue entry with mic info can toggle.
         if (info == null || info.mRoomMicInfo == null) {
             return
@@ -206,7 +206,7 @@ class BottomMenuListener(private val fragment: RoomFragment) : BottomViewListene
     }
 
     override fun onGiftClick() {
-        val selfAccid: String = App.Session.userUid.toString()
+        val selfAccid: String = App.Session.getUserUid().toString()
         // Only a user holding a queue place may open this dialog; anyone else gets a toast.
         if (RoomState.isAccountInQueue(selfAccid)) {
             fragment.faceDialog.show()

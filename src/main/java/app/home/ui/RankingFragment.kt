@@ -103,7 +103,7 @@ internal class RankingFragment : BaseFragment<ViewBinding, BaseViewModel>() {
         binding.rvList.layoutManager = layoutManager
         adapter = RankingAdapter(data).apply {
             init()
-            setEmptyView(R.layout.no_data_layout, App.Session.context)
+            setEmptyView(R.layout.no_data_layout, App.Session.getContext())
             onItemClickListener = ItemClickListener {
             }
         }

@@ -17,7 +17,7 @@ class UserOperationCallback(private val fragment: UserMhFragment) :
                 // The phone comes from the locally stored UserBean, or is empty if there is none.
                 val bean = MmkvUtils.getObject(UserBean::class.java)
                 val intent = ReportBean(
-                    App.session.userUid,
+                    App.Session.getUserUid(),
                     it.uid,
                     1,
                     bean?.phone.orEmpty(),

@@ -44,7 +44,7 @@ class AccountListAdapter : g3.c_2<MultipleAccountBean, AccountListAdapter.Accoun
                 ImageLoader.loadAvatar(ivAvatar, it.avatar)
                 // The signed-in account always gets the login mark and skips the block and logout
                 // checks.
-                if (it.uid == App.Session.userUid) {
+                if (it.uid == App.Session.getUserUid()) {
                     ivStatus.setImageResource(R.mipmap.ic_m_account_login)
                     ivStatus.visible()
                 } else {

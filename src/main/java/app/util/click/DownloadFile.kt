@@ -13,7 +13,7 @@ import java.security.MessageDigest
  */
 fun getDownloadFile(url: String) = run {
     // Throws when the app's external download directory is unavailable.
-    val cacheDir = (App.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+    val cacheDir = (App.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
         ?: throw IllegalStateException("Failed to get external storage  directory null")).absolutePath
     // The name is the URL's MD5 as 32 lowercase hex characters, so the same URL always maps to the
     // same file.

@@ -43,7 +43,7 @@ object ImageLoader {
      * @param imgUrl 图片地址
      */
     fun loadLogo(imageView: ImageView, imgUrl: String?) {
-        App.appContext.glide.p(resolveUrl(imgUrl))
+        App.context.glide.p(resolveUrl(imgUrl))
             .r(R.mipmap.sy_ic_logo_default_img_square)
             .h(R.mipmap.sy_ic_logo_default_img_square)
             .J(imageView)
@@ -56,7 +56,7 @@ object ImageLoader {
      */
     fun loadLogoUrl(imageView: ImageView, imgUrl: String?) {
         // Builds the same request as loadLogo.
-        App.appContext.glide.p(resolveUrl(imgUrl))
+        App.context.glide.p(resolveUrl(imgUrl))
             .r(R.mipmap.sy_ic_logo_default_img_square)
             .h(R.mipmap.sy_ic_logo_default_img_square)
             .J(imageView)
@@ -68,7 +68,7 @@ object ImageLoader {
      * @param imgUrl 图片地址
      */
     fun loadShapeableLogo(shapeableImageView: ShapeableImageView, imgUrl: String?) {
-        App.appContext.glide.p(resolveUrl(imgUrl))
+        App.context.glide.p(resolveUrl(imgUrl))
             .r(R.mipmap.sy_ic_logo_default_img_square)
             .h(R.mipmap.sy_ic_logo_default_img_square)
             .J(shapeableImageView)
@@ -80,7 +80,7 @@ object ImageLoader {
      * @param imgUrl 图片地址
      */
     fun loadAvatar(iv: ImageView, imgUrl: String?) {
-        App.appContext.glide.p(resolveUrl(imgUrl))
+        App.context.glide.p(resolveUrl(imgUrl))
             .r(R.mipmap.ic_hy_add_head)
             .h(R.mipmap.ic_hy_add_head)
             .J(iv)
@@ -93,7 +93,7 @@ object ImageLoader {
      */
     fun loadAvatarFast(imageView: ImageView, imgUrl: String?) {
         // Builds the same request as loadAvatar.
-        App.appContext.glide.p(resolveUrl(imgUrl))
+        App.context.glide.p(resolveUrl(imgUrl))
             .r(R.mipmap.ic_hy_add_head)
             .h(R.mipmap.ic_hy_add_head)
             .J(imageView)
@@ -106,7 +106,7 @@ object ImageLoader {
      */
     fun loadResource(iv: ImageView, resourceId: Int) {
         // Resource IDs skip resolveUrl and baseUrl.
-        App.appContext.glide.o(resourceId)
+        App.context.glide.o(resourceId)
             .J(iv)
     }
 
@@ -117,7 +117,7 @@ object ImageLoader {
      */
     fun loadLogoBlur(imageView: ImageView, imgUrl: String?) {
         // roundedOptions is built on the first blur load and reused after that.
-        App.appContext.glide.p(resolveUrl(imgUrl))
+        App.context.glide.p(resolveUrl(imgUrl))
             .r(R.mipmap.sy_ic_logo_default_img_square)
             .h(R.mipmap.sy_ic_logo_default_img_square)
             .f()
@@ -131,7 +131,7 @@ object ImageLoader {
      * @param resourceId 资源 ID
      */
     fun loadResourceRaw(imageView: ImageView, resourceId: Int) {
-        App.appContext.glide.o(resourceId)
+        App.context.glide.o(resourceId)
             .f()
             .J(imageView)
     }
@@ -143,7 +143,7 @@ object ImageLoader {
      * @param placeholderResourceId 默认图资源 ID
      */
     fun loadUrlWithPlaceholder(imageView: ImageView, imgUrl: String?, placeholderResourceId: Int) {
-        App.appContext.glide.p(resolveUrl(imgUrl))
+        App.context.glide.p(resolveUrl(imgUrl))
             .r(placeholderResourceId)
             .h(placeholderResourceId)
             .f()
@@ -156,7 +156,7 @@ object ImageLoader {
      * @param imgUrl 图片地址
      */
     fun loadUrlPlain(imageView: ImageView, imgUrl: String?) {
-        App.appContext.glide.p(resolveUrl(imgUrl))
+        App.context.glide.p(resolveUrl(imgUrl))
             .f()
             .J(imageView)
     }

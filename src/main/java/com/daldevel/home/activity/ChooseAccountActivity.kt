@@ -44,8 +44,8 @@ class ChooseAccountActivity :
             // A missing result or empty access_token clears the session ticket and uid and keeps
             // this screen open.
             if (it == null || it.access_token.isNullOrEmpty()) {
-                App.userSession.userTicket = ""
-                App.userSession.userUid = 0L
+                App.Session.setUserTicket("")
+                App.Session.setUserUid(0L)
             } else {
                 MmkvUtils.putObject(it)
                 // 跳转主页

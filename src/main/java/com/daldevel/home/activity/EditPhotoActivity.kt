@@ -29,7 +29,7 @@ class EditPhotoActivity : HiltEditPhotoBase<ActivityEditPhotoBinding>() {
         // Only a non-empty photo URL triggers a reload of the current user's info.
         viewModel.photoUrl.observe(this) { str ->
             if (str.isNotEmpty()) {
-                viewModel.requestData(App.userSession.userUid)
+                viewModel.requestData(App.Session.getUserUid())
             }
         }
         viewModel.userInfo.observe(this) { user ->

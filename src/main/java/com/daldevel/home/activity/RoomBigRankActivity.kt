@@ -83,7 +83,7 @@ class RoomBigRankActivity : HiltRoomBigRankBase() {
 
                     if (list.isNotEmpty()) {
                         val model = list[DEFAULT_INDEX]
-                        val uid = model.uid == App.session.userUid
+                        val uid = model.uid == App.Session.getUserUid()
 
                         // 检查是否需要混淆
                         if (uid) {
@@ -104,7 +104,7 @@ class RoomBigRankActivity : HiltRoomBigRankBase() {
                     }
                     if (list.size > 1) {
                         val model = list[1]
-                        val uid = model.uid == App.session.userUid
+                        val uid = model.uid == App.Session.getUserUid()
 
                         // 检查是否需要混淆
                         if (uid) {
@@ -125,7 +125,7 @@ class RoomBigRankActivity : HiltRoomBigRankBase() {
                     }
                     if (list.size > 2) {
                         val model = list[2]
-                        val uid = model.uid == App.session.userUid
+                        val uid = model.uid == App.Session.getUserUid()
 
                         // 检查是否需要混淆
                         if (uid) {
@@ -152,7 +152,7 @@ class RoomBigRankActivity : HiltRoomBigRankBase() {
                     // The bottom bar matches the session user against ctrbUid, while the top three
                     // compare uid.
                     bean = list.firstOrNull {
-                        it.ctrbUid == App.session.userUid
+                        it.ctrbUid == App.Session.getUserUid()
                     }
                 }
             }

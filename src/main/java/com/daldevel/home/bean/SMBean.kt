@@ -2,7 +2,7 @@ package com.daldevel.home.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.BaseApplication
+import base.BaseApplication
 import app.util.click.VersionUtils
 
 /**

@@ -32,10 +32,10 @@ class InComingRoomMessageListener : IIMNoticeMessageListener {
     override fun onIMReconnectEnterRoomSuccess() {
         IMRoomNoticeManager.setImRoomConnection(true)
         var roomBean = RoomState.currentRoom
-        var mContext = App.appContext
+        var mContext = App.context
         // The user's uid is matched as a string against queue accounts.
-        if (RoomState.isAccountInQueue(App.session.getUserUid().toString())) {
-            var info = RoomState.findQueueInfoByAccount(App.session.getUserUid().toString())
+        if (RoomState.isAccountInQueue(App.Session.getUserUid().toString())) {
+            var info = RoomState.findQueueInfoByAccount(App.Session.getUserUid().toString())
             if (info?.mRoomMicInfo != null) {
                 if (info.mRoomMicInfo.isMicMute() == false) {
                     info.mRoomMicInfo.isMicLock()

@@ -49,7 +49,7 @@ class SocketImpl {
     private val TIMEOUT_TIME = 15 * 1000
 
     private val alarmManager: AlarmManager =
-            App.Session.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            App.Session.getContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     private fun createSocket() {
         // WebSocketClient runs its callbacks on its own thread; each one is handed to

@@ -353,8 +353,8 @@ object SocketMessageManager {
     private fun imUserLogin(isReconnect: Boolean = true) {
         send(
             IMModelFactory.createLoginModel(
-                App.session.getUserTicket(),
-                App.session.getUserUid().toString()
+                App.Session.getUserTicket(),
+                App.Session.getUserUid().toString()
             ),
             object : IMProCallBack() {
 

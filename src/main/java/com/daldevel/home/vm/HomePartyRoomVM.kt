@@ -69,7 +69,7 @@ class HomePartyRoomVM(
 
             }.collect {
                 IMRoomNoticeManager.systemNotification(
-                    App.session.userUid,
+                    App.Session.getUserUid(),
                     154,
                     -1
                 )
@@ -275,7 +275,7 @@ class HomePartyRoomVM(
                         // clears room messages, and that request posts notice 154 when it
                         // succeeds.
                         if (publicSwitch == 0) {
-                            IMRoomNoticeManager.systemNotification(App.session.userUid,
+                            IMRoomNoticeManager.systemNotification(App.Session.getUserUid(),
                                 153,
                                 -1)
                         } else {
@@ -314,7 +314,7 @@ class HomePartyRoomVM(
         context: ContextWrapper, dialogAction: () -> Unit
     ) {
         val roomInfo = RoomState.currentRoom ?: return
-        val sessionAccount = App.session.userUid.toString()
+        val sessionAccount = App.Session.getUserUid().toString()
         val roomUid: Long
         val action: Int
         // action is 1 for the room owner, 2 for an online member, and 3 for everyone else. roomUid
@@ -391,7 +391,7 @@ class HomePartyRoomVM(
             //不在麦上用户,及非房主
             IMRoomNoticeManager.upQueue(
                 seatIndex, RoomState.currentRoom?.roomId.toString(),
-                App.session.userUid
+                App.Session.getUserUid()
             )
 
             return

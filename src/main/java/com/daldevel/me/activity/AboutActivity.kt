@@ -6,7 +6,7 @@ import eltafen.UpdateCheckClickListener
 import eltafen.UserAgreementClickListener
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import app.core.BaseApplication
+import base.BaseApplication
 import com.daldevel.me.vm.AboutVM
 import com.daldevel.yangyang.bean.CheckUpdataBean
 import com.daldevel.yybase.utils.PackageUtils

@@ -73,7 +73,7 @@ public class PageIndicatorView extends LinearLayout {
         // 17 is Gravity.CENTER and 0 is LinearLayout.HORIZONTAL.
         setGravity(17);
         setOrientation(0);
-        Context appContext = App.appContext;
+        Context appContext = App.context;
         // Convert dp to px
         this.indicatorSize = (int) ((ScreenUtils.getDisplayMetrics().density * 6.0f) + 0.5f);
         this.indicatorMargin = (int) ((ScreenUtils.getDisplayMetrics().density * 4.0f) + 0.5f);

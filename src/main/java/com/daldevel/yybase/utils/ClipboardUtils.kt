@@ -3,7 +3,7 @@ package com.daldevel.yybase.utils
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import app.BaseApplication
+import base.BaseApplication
 
 object ClipboardUtils {
     fun copyToClipboard(text: String?) {

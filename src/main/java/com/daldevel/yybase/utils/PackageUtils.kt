@@ -2,7 +2,7 @@ package com.daldevel.yybase.utils
 
 import android.content.pm.PackageInfo
 import android.os.Build
-import app.BaseApplication
+import base.BaseApplication
 
 object PackageUtils {
 

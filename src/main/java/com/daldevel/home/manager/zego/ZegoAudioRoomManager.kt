@@ -103,7 +103,7 @@ object ZegoAudioRoomManager {
         // Publishing needs three things: the IM room connection is up, this account is in the seat
         // queue, and the mic button is unmuted. Every other case mutes and stops publishing.
         if (isBroadcaster && IMRoomNoticeManager.imRoomConnection) {
-            if (RoomState.isAccountInQueue(App.Session.userUid.toString())) {
+            if (RoomState.isAccountInQueue(App.Session.getUserUid().toString())) {
                 if (isMicBtnMute) {
                     zegoEngine?.muteMicrophone(true)
                     zegoEngine?.stopPublishingStream()

@@ -87,7 +87,7 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attr: AttributeSet?) : super(context, attr) {
-        val dm = App.appContext
+        val dm = App.context
         screenWidth = ScreenUtils.getDisplayMetrics().widthPixels
         barMargin = DimenUtils.dpToPx(17)
         sliderWidth = DimenUtils.dpToPx(52)
