@@ -7,7 +7,7 @@ import com.daldevel.yangyang.bean.BaseAdapterBean;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 public abstract class BaseAdapterActivity<VB extends a_2, VM extends BaseViewModel, VA extends BaseAdapterBean> extends BaseListActivity<VB, VM, VA> implements GeneratedComponentManager {
     /**

@@ -6,7 +6,7 @@ import c1.a_2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 public abstract class BaseAdapterFragmentActivity<VB extends a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseListActivity;
 import com.daldevel.yangyang.bean.BaseAdapterBean;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Registers FamilyInviteRecordInjector, so concrete subclasses must be FamilyInviteRecordActivity

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Concrete subclasses must be VerifyPhoneActivity, or the cast in VerifyPhoneInjector fails.

@@ -1,7 +1,7 @@
 package renrilin
 
 import app.api2.ApiService
-import apiresult.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.daldevel.yangyang.bean.ServiceResult
 import kotlinx.coroutines.flow.FlowCollector

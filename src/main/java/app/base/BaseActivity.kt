@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import annotation.loader.ViewUtils
-import app.network.NetChangeListener
-import app.network.NetworkType
-import app.viewmodel.BaseViewModel
+import base.BaseViewModel
+import netstate.NetChangeListener
+import netstate.NetworkType
+import org.greenrobot.eventbus.EventBus
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daldevel.yybase.R
 import com.daldevel.yybase.utils.EventBusEnabled
@@ -61,10 +61,10 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
         if (javaClass.isAnnotationPresent(EventBusEnabled::class.java)) {
             // The flag makes onDestroy unregister only activities that were registered.
             registeredEventBus = true
-            ViewUtils.register(this)
+            EventBus.getDefault().register(this)
         }
         initParams()
-        initView(mBinding)
+        mBinding.initView()
         initListener()
         lifecycle.addObserver(AutoRegisterNetListener(this))
         initObserve()
@@ -73,7 +73,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
 
     override fun onDestroy() {
         if (registeredEventBus) {
-            ViewUtils.unregister(this)
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
     }

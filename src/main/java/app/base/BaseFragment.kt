@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import annotation.loader.ViewUtils
-import app.viewmodel.BaseViewModel
+import base.BaseViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daldevel.yybase.utils.EventBusEnabled
 

@@ -1,11 +1,15 @@
 package app.component;
 
-import com.google.common.collect.z_2;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.im.vm.ChatVM_HiltModules_KeyModule_ProvideFactory;
 import com.netease.yunxin.kit.im.vm.MessageVM_HiltModules_KeyModule_ProvideFactory;
 
-import app.di.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Activity-level component; holds the shared network and singleton references and hands them on to
@@ -27,7 +31,7 @@ public final class ActivityComponentImpl extends ChatActivityComponentBase {
   }
 
   @Override
-  public ActivityScopedHolder createFragmentHolder() {
+  public ActivityScopedHolder fragmentComponentBuilder() {
     // The holder keeps only this activity component; the network and singleton arguments are not
     // stored.
     return new ActivityScopedHolder(appModule, singletonImpl, activityComponentImpl);
@@ -38,7 +42,7 @@ public final class ActivityComponentImpl extends ChatActivityComponentBase {
   }
 
   @Override
-  public ViewModelFactories.ViewModelContext getComponent() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Keys of the view models that can be created in this activity.
     Object[] strings = new Object[]{
         "com.daldevel.me.vm.AboutVM",
@@ -104,11 +108,14 @@ public final class ActivityComponentImpl extends ChatActivityComponentBase {
         "com.daldevel.me.vm.WebVM",
         "com.daldevel.me.vm.WithdrawVM",
     };
-    // Both 62 arguments equal the number of keys above; adding or removing a key changes that
-    // count. Each call builds a new key set and a new ServiceComponentImpl, so nothing is reused
-    // between calls.
-    return new ViewModelFactories.ViewModelContext(
-        z_2.n(62, 62, strings), new ServiceComponentImpl(appModule, singletonImpl));
+    // Each call builds a new key map and a new ServiceComponentImpl, so nothing is reused between
+    // calls.
+    Map<String, Boolean> keys = new HashMap<>();
+    for (Object key : strings) {
+      keys.put((String) key, true);
+    }
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        LazyClassKeyMap.of(keys), new ServiceComponentImpl(appModule, singletonImpl));
   }
 
   /**

@@ -1,6 +1,11 @@
 package app.component;
 
-public final class ActivityScopedHolder {
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
+public final class ActivityScopedHolder implements FragmentComponentBuilder {
   /**
    * Only the activity component is kept; the other constructor arguments are ignored.
    */
@@ -11,5 +16,15 @@ public final class ActivityScopedHolder {
           SingletonComponentImpl singleton,
           ActivityComponentImpl activity) {
       this.activityImpl = activity;
+  }
+
+  @Override
+  public ActivityScopedHolder fragment(Fragment fragment) {
+    return this;
+  }
+
+  @Override
+  public FragmentComponent build() {
+    return new FragmentComponentImpl(activityImpl);
   }
 }

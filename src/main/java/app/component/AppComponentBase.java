@@ -1,12 +1,14 @@
 package app.component;
 
-import app.di.component.GeneratedComponent;
-import app.di.entry.AppEntryPoint;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Abstract; SingletonComponentImpl extends it and supplies getCache and createComponentPair.
+ * Abstract; SingletonComponentImpl extends it and supplies getActivityRetainedLifecycle and activityComponentBuilder.
  */
-public abstract class AppComponentBase implements AppEntryPoint,
-      dagger.hilt.android.internal.managers.a_2.a_3,
-      dagger.hilt.android.internal.managers.c_2.c_3, GeneratedComponent {
+public abstract class AppComponentBase implements ActivityRetainedComponent,
+      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {
 }

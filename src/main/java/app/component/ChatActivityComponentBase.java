@@ -1,8 +1,10 @@
 package app.component;
 
-import app.di.component.GeneratedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import app.dynamic2.DressUpFragment;
-import app.di.viewmodel.ViewModelFactories;
 import app.home.callback.ActionCallback;
 import app.home.callback.BannerListener;
 import app.home.callback.BackPressListener;
@@ -90,6 +92,6 @@ public abstract class ChatActivityComponentBase implements FunChatP2PActivity_Ge
       OnItemSelectedListener, OnDeleteListener,
       OnCancelListener, ActivityInjectorJ, FamilyMemberInjector, ActivityInjectorW, UserInfoComponent,
       VerifyPhoneComponent,
-      WalletInjector, FansFriendAttentionInjector, ActivityInjectorM, ViewModelFactories.ActivityEntryPoint,
-      dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent {
+      WalletInjector, FansFriendAttentionInjector, ActivityInjectorM, DefaultViewModelFactories.ActivityEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 }

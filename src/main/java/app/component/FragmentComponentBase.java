@@ -4,8 +4,9 @@ import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.FunChatP2PFragment_Ge
 import com.netease.yunxin.kit.im.fragment.ChatContactsFragment_GeneratedInjector;
 import com.netease.yunxin.kit.im.fragment.ChatMediatorFragment_GeneratedInjector;
 
-import app.di.component.GeneratedComponent;
-import app.di.viewmodel.ViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import app.fragment.ActivityInjector;
 import app.fragment.FragmentInjector;
 import app.home.ui.ContentInjector;
@@ -42,5 +43,5 @@ public abstract class FragmentComponentBase implements FunChatP2PFragment_Genera
       FamilySortInjector,
       FamilyRoomInjector, FamilyMemberListInjector, FamilyManagerInjector, FamilyHallInjector,
       FamilyApplyInjector,
-      FamilyUnionInjector, ViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+      FamilyUnionInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
 }

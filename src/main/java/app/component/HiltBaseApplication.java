@@ -3,14 +3,25 @@ package app.component;
 import app.core.App;
 
 import com.daldevel.yyapp.AppApplication;
+import com.netease.yunxin.kit.im.di.DIIMNetServiceModule;
 
-public abstract class HiltBaseApplication extends App implements ca.b_2 {
+import config.NetworkConfig;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+import di.ServiceModule;
+
+public abstract class HiltBaseApplication extends App implements GeneratedComponentManager<Object> {
 
     public boolean injected = false;
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
-
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new NetworkComponent(new ServiceModule(), new ServiceModule(),
+                            new DIIMNetServiceModule(), new ServiceModule(), new NetworkConfig());
+                }
             });
 
     @Override
@@ -24,10 +35,10 @@ public abstract class HiltBaseApplication extends App implements ca.b_2 {
         // super.onCreate gives App its dependencies before its own onCreate runs.
         if (!injected) {
             injected = true;
-            MessageHistory component = (MessageHistory) generatedComponent();
+            ServiceInjector component = (ServiceInjector) generatedComponent();
             // fails fast if this is not the app's own application class
             AppApplication application = (AppApplication) this;
-            component.injectDeps();
+            component.inject();
         }
         super.onCreate();
     }

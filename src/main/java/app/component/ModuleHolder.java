@@ -1,6 +1,10 @@
 package app.component;
 
-public final class ModuleHolder {
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+public final class ModuleHolder implements ActivityRetainedComponentBuilder {
     /**
      * Set once in the constructor and never reassigned.
      */
@@ -10,4 +14,13 @@ public final class ModuleHolder {
         this.appModule = networkComponent;
     }
 
+    @Override
+    public ModuleHolder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+        return new SingletonComponentImpl(appModule);
+    }
 }

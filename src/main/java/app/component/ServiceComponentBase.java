@@ -1,11 +1,13 @@
 package app.component;
 
-import app.di.component.GeneratedComponent;
-import app.di.service.ServiceEntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract; adds no state or methods beyond the interfaces it lists.
  */
-public abstract class ServiceComponentBase implements ServiceInjector, ServiceEntryPoints.ServiceEntry,
-      dagger.hilt.android.internal.managers.c_2.a_2, GeneratedComponent {
+public abstract class ServiceComponentBase implements ServiceInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
 }

@@ -1,11 +1,15 @@
 package app.component;
 
-import app.di.factory.ViewModelFactoryMap;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * ActivityComponentImpl creates a new one on every getComponent call.
+ * ActivityComponentImpl creates a new one on every getHiltInternalFactoryFactory call.
  */
-public final class ServiceComponentImpl implements ViewModelFactoryMap {
+public final class ServiceComponentImpl implements ViewModelComponentBuilder {
   public final NetworkComponent appModule;
 
   public final SingletonComponentImpl singletonImpl;
@@ -13,5 +17,20 @@ public final class ServiceComponentImpl implements ViewModelFactoryMap {
   public ServiceComponentImpl(NetworkComponent networkComponent, SingletonComponentImpl singleton) {
       this.appModule = networkComponent;
     this.singletonImpl = singleton;
+  }
+
+  @Override
+  public ServiceComponentImpl savedStateHandle(SavedStateHandle handle) {
+    return this;
+  }
+
+  @Override
+  public ServiceComponentImpl viewModelLifecycle(ViewModelLifecycle lifecycle) {
+    return this;
+  }
+
+  @Override
+  public ViewModelComponent build() {
+    return new ViewModelFactoriesComponent(appModule, singletonImpl);
   }
 }

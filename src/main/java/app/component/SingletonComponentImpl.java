@@ -1,32 +1,32 @@
 package app.component;
 
-import app.di.cache.ProviderCache;
-import app.di.dispatch.Dispatchable;
-import app.di.provider.Provider;
-import app.di.viewmodel.MainThreadDispatcher;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 public final class SingletonComponentImpl extends AppComponentBase {
   public final NetworkComponent appModule;
 
   /**
-   * Public and non-final: anything that reassigns it changes what getCache returns.
+   * Public and non-final: anything that reassigns it changes what getActivityRetainedLifecycle returns.
    */
-  public Provider<Dispatchable> mainThreadDispatcherProvider;
+  public Provider<ActivityRetainedLifecycle> mainThreadDispatcherProvider;
 
   /**
-   * Each get builds a new MainThreadDispatcher. The cast to T is unchecked, so a wrong T fails
+   * Each get builds a new RetainedLifecycleImpl. The cast to T is unchecked, so a wrong T fails
    * only where the caller uses the result.
    */
   public static final class InstanceFactory<T> implements Provider<T> {
         @Override
         public T get() {
-            return (T) new MainThreadDispatcher();
+            return (T) new RetainedLifecycleImpl();
         }
 
     }
 
   @Override
-  public Dispatchable getCache() {
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     // Throws NullPointerException if the provider field is null.
     return mainThreadDispatcherProvider.get();
   }
@@ -35,17 +35,17 @@ public final class SingletonComponentImpl extends AppComponentBase {
   public SingletonComponentImpl(NetworkComponent networkComponent) {
 
       this.appModule = networkComponent;
-      // Must run before any getCache call; until then the provider field is null.
+      // Must run before any getActivityRetainedLifecycle call; until then the provider field is null.
       initialize();
   }
 
     @Override
-    public ComponentPair createComponentPair() {
+    public ComponentPair activityComponentBuilder() {
         return new ComponentPair(appModule, self);
     }
 
     private void initialize() {
-    this.mainThreadDispatcherProvider = ProviderCache.memoize(new InstanceFactory<>());
+    this.mainThreadDispatcherProvider = DoubleCheck.provider(new InstanceFactory<>());
   }
 
 }

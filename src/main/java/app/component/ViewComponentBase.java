@@ -1,10 +1,12 @@
 package app.component;
 
-import app.di.component.GeneratedComponent;
-import app.di.viewmodel.DelegatingViewModelFactory;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Abstract; adds no state or methods beyond its two interfaces.
+ * Abstract; adds no state or methods beyond its interfaces.
  */
-public abstract class ViewComponentBase implements DelegatingViewModelFactory.FactoryEntryPoint, GeneratedComponent {
+public abstract class ViewComponentBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      ViewModelComponent, GeneratedComponent {
 }

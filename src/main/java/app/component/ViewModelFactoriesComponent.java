@@ -1,6 +1,13 @@
 package app.component;
 
-import com.google.common.collect.t_2;
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import com.netease.yunxin.kit.im.vm.ChatVM;
 import com.netease.yunxin.kit.im.vm.IMRepository;
 import com.netease.yunxin.kit.im.vm.IMRepository_Factory;
@@ -238,88 +245,91 @@ public final class ViewModelFactoriesComponent extends ViewComponentBase {
     }
 
     /**
-     * Returns a map keyed by the fully qualified class name of each view model, with the provider
-     * that builds it as the value. Adding a view model takes five matching edits: a field, a
-     * constructor line with the next index, an entry here, a case in SwitchingProvider.get, and
-     * both 62s below raised by one.
+     * Returns a map keyed by each view model's class (looked up by its fully qualified name), with
+     * the provider that builds it as the value. Adding a view model takes four matching edits: a
+     * field, a constructor line with the next index, an entry here and a case in
+     * SwitchingProvider.get.
      */
     @Override
-    public final t_2 getEntryPoint() {
-        // 62 is the number of builder.b calls below, one per provider.
-        ac.j_2.p0(62, "expectedSize");
-        t_2.a_2 builder = new t_2.a_2<>(62);
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, javax.inject.Provider<ViewModel>> builder = new LinkedHashMap<>(62);
         // Entries follow index order, so the nth key and case n in SwitchingProvider.get name the
         // same class. Keeping this order makes a mismatch easy to spot.
-        builder.b("com.daldevel.me.vm.AboutVM", aboutVMProvider);
-        builder.b("com.daldevel.home.vm.AddUserInfoVM", addUserInfoVMProvider);
-        builder.b("com.daldevel.me.vm.AnchorVM", anchorVMProvider);
-        builder.b("com.daldevel.me.vm.ApplyRecordVM", applyRecordVMProvider);
-        builder.b("com.daldevel.home.vm.BigRankVM", bigRankVMProvider);
-        builder.b("com.daldevel.me.vm.BillVM", billVMProvider);
-        builder.b("com.daldevel.me.vm.BinderEmailVM", binderEmailVMProvider);
-        builder.b("com.daldevel.me.vm.BinderPhoneVM", binderPhoneVMProvider);
-        builder.b("com.daldevel.me.vm.ChargeVM", chargeVMProvider);
-        builder.b("com.netease.yunxin.kit.im.vm.ChatVM", chatVMProvider);
-        builder.b("com.daldevel.home.vm.ChooseAccountVM", chooseAccountVMProvider);
-        builder.b("com.daldevel.home.vm.DatumVM", datumVMProvider);
-        builder.b("com.daldevel.dynamic.vm.DynamicVM", dynamicVMProvider);
-        builder.b("com.daldevel.home.vm.EditPhotoVM", editPhotoVMProvider);
-        builder.b("com.daldevel.me.vm.ExchangeGoldVM", exchangeGoldVMProvider);
-        builder.b("com.daldevel.me.vm.FamilyInviteRecordVM", familyInviteRecordVMProvider);
-        builder.b("com.daldevel.me.vm.FamilyInviteVM", familyInviteVMProvider);
-        builder.b("com.daldevel.me.vm.FamilyManagerVM", familyManagerVMProvider);
-        builder.b("com.daldevel.home.vm.ForgetPwdViewModel", forgetPwdViewModelProvider);
-        builder.b("com.daldevel.home.vm.GroupHistoryVM", groupHistoryVMProvider);
-        builder.b("com.daldevel.home.vm.GuideVM", guideVMProvider);
-        builder.b("com.daldevel.home.vm.HomeMainViewModel", homeMainViewModelProvider);
-        builder.b("com.daldevel.home.vm.HomePartyRoomVM", homePartyRoomVMProvider);
-        builder.b("com.daldevel.home.vm.HomeViewModel", homeViewModelProvider);
-        builder.b("com.daldevel.home.vm.HourChartVM", hourChartVMProvider);
-        builder.b("com.daldevel.me.vm.IncomVM", incomVMProvider);
-        builder.b("com.daldevel.home.vm.KPKCreateVM", kpkCreateVMProvider);
-        builder.b("com.daldevel.home.vm.KPKHistoryVM", kpkHistoryVMProvider);
-        builder.b("com.daldevel.home.vm.KPKSearchVM", kpkSearchVMProvider);
-        builder.b("com.daldevel.home.vm.LoginEmailVM", loginEmailVMProvider);
-        builder.b("com.daldevel.home.vm.LoginViewModel", loginViewModelProvider);
-        builder.b("com.daldevel.me.vm.MAccountVM", mAccountVMProvider);
-        builder.b("com.daldevel.home.vm.MainVM", mainVMProvider);
-        builder.b("com.daldevel.me.vm.MallVM", mallVMProvider);
-        builder.b("com.daldevel.me.vm.MeAFFModel", meAFFModelProvider);
-        builder.b("com.daldevel.me.vm.MeViewModel", meViewModelProvider);
-        builder.b("com.daldevel.me.vm.MemberVM", memberVMProvider);
-        builder.b("com.netease.yunxin.kit.im.vm.MessageVM", messageVMProvider);
-        builder.b("com.daldevel.home.vm.MicroRoomVM", microRoomVMProvider);
-        builder.b("com.daldevel.me.vm.NickSignVM", nickSignVMProvider);
-        builder.b("com.daldevel.dynamic.vm.PublicDyVM", publicDyVMProvider);
-        builder.b("com.daldevel.home.vm.RankingViewModel", rankingViewModelProvider);
-        builder.b("com.daldevel.home.vm.RoomDetailsVM", roomDetailsVMProvider);
-        builder.b("com.daldevel.home.vm.RoomFlowWaterVM", roomFlowWaterVMProvider);
-        builder.b("com.daldevel.home.vm.RoomInviteVM", roomInviteVMProvider);
-        builder.b("com.daldevel.home.vm.RoomManagerOrBlackVM", roomManagerOrBlackVMProvider);
-        builder.b("com.daldevel.home.vm.RoomSettingVM", roomSettingVMProvider);
-        builder.b("com.daldevel.home.vm.SearchViewModel", searchViewModelProvider);
-        builder.b("com.daldevel.me.vm.SettingPassWordVM", settingPassWordVMProvider);
-        builder.b("com.daldevel.me.vm.SettingVM", settingVMProvider);
-        builder.b("com.daldevel.me.vm.ShopVM", shopVMProvider);
-        builder.b("com.daldevel.home.vm.SplashViewModel", splashViewModelProvider);
-        builder.b("com.daldevel.home.vm.UGiftVM", uGiftVMProvider);
-        builder.b("com.daldevel.me.vm.UnionInfoVM", unionInfoVMProvider);
-        builder.b("com.daldevel.me.vm.UnionModifyVM", unionModifyVMProvider);
-        builder.b("com.daldevel.me.vm.UnionSortVM", unionSortVMProvider);
-        builder.b("com.daldevel.me.vm.UserInfoModifyVM", userInfoModifyVMProvider);
-        builder.b("com.daldevel.home.vm.UserMHVM", userMHVMProvider);
-        builder.b("com.daldevel.me.vm.VerifyPhotoVM", verifyPhotoVMProvider);
-        builder.b("com.daldevel.me.vm.WalletVM", walletVMProvider);
-        builder.b("com.daldevel.me.vm.WebVM", webVMProvider);
-        builder.b("com.daldevel.me.vm.WithdrawVM", withdrawVMProvider);
-        return builder.a();
+        builder.put("com.daldevel.me.vm.AboutVM", aboutVMProvider);
+        builder.put("com.daldevel.home.vm.AddUserInfoVM", addUserInfoVMProvider);
+        builder.put("com.daldevel.me.vm.AnchorVM", anchorVMProvider);
+        builder.put("com.daldevel.me.vm.ApplyRecordVM", applyRecordVMProvider);
+        builder.put("com.daldevel.home.vm.BigRankVM", bigRankVMProvider);
+        builder.put("com.daldevel.me.vm.BillVM", billVMProvider);
+        builder.put("com.daldevel.me.vm.BinderEmailVM", binderEmailVMProvider);
+        builder.put("com.daldevel.me.vm.BinderPhoneVM", binderPhoneVMProvider);
+        builder.put("com.daldevel.me.vm.ChargeVM", chargeVMProvider);
+        builder.put("com.netease.yunxin.kit.im.vm.ChatVM", chatVMProvider);
+        builder.put("com.daldevel.home.vm.ChooseAccountVM", chooseAccountVMProvider);
+        builder.put("com.daldevel.home.vm.DatumVM", datumVMProvider);
+        builder.put("com.daldevel.dynamic.vm.DynamicVM", dynamicVMProvider);
+        builder.put("com.daldevel.home.vm.EditPhotoVM", editPhotoVMProvider);
+        builder.put("com.daldevel.me.vm.ExchangeGoldVM", exchangeGoldVMProvider);
+        builder.put("com.daldevel.me.vm.FamilyInviteRecordVM", familyInviteRecordVMProvider);
+        builder.put("com.daldevel.me.vm.FamilyInviteVM", familyInviteVMProvider);
+        builder.put("com.daldevel.me.vm.FamilyManagerVM", familyManagerVMProvider);
+        builder.put("com.daldevel.home.vm.ForgetPwdViewModel", forgetPwdViewModelProvider);
+        builder.put("com.daldevel.home.vm.GroupHistoryVM", groupHistoryVMProvider);
+        builder.put("com.daldevel.home.vm.GuideVM", guideVMProvider);
+        builder.put("com.daldevel.home.vm.HomeMainViewModel", homeMainViewModelProvider);
+        builder.put("com.daldevel.home.vm.HomePartyRoomVM", homePartyRoomVMProvider);
+        builder.put("com.daldevel.home.vm.HomeViewModel", homeViewModelProvider);
+        builder.put("com.daldevel.home.vm.HourChartVM", hourChartVMProvider);
+        builder.put("com.daldevel.me.vm.IncomVM", incomVMProvider);
+        builder.put("com.daldevel.home.vm.KPKCreateVM", kpkCreateVMProvider);
+        builder.put("com.daldevel.home.vm.KPKHistoryVM", kpkHistoryVMProvider);
+        builder.put("com.daldevel.home.vm.KPKSearchVM", kpkSearchVMProvider);
+        builder.put("com.daldevel.home.vm.LoginEmailVM", loginEmailVMProvider);
+        builder.put("com.daldevel.home.vm.LoginViewModel", loginViewModelProvider);
+        builder.put("com.daldevel.me.vm.MAccountVM", mAccountVMProvider);
+        builder.put("com.daldevel.home.vm.MainVM", mainVMProvider);
+        builder.put("com.daldevel.me.vm.MallVM", mallVMProvider);
+        builder.put("com.daldevel.me.vm.MeAFFModel", meAFFModelProvider);
+        builder.put("com.daldevel.me.vm.MeViewModel", meViewModelProvider);
+        builder.put("com.daldevel.me.vm.MemberVM", memberVMProvider);
+        builder.put("com.netease.yunxin.kit.im.vm.MessageVM", messageVMProvider);
+        builder.put("com.daldevel.home.vm.MicroRoomVM", microRoomVMProvider);
+        builder.put("com.daldevel.me.vm.NickSignVM", nickSignVMProvider);
+        builder.put("com.daldevel.dynamic.vm.PublicDyVM", publicDyVMProvider);
+        builder.put("com.daldevel.home.vm.RankingViewModel", rankingViewModelProvider);
+        builder.put("com.daldevel.home.vm.RoomDetailsVM", roomDetailsVMProvider);
+        builder.put("com.daldevel.home.vm.RoomFlowWaterVM", roomFlowWaterVMProvider);
+        builder.put("com.daldevel.home.vm.RoomInviteVM", roomInviteVMProvider);
+        builder.put("com.daldevel.home.vm.RoomManagerOrBlackVM", roomManagerOrBlackVMProvider);
+        builder.put("com.daldevel.home.vm.RoomSettingVM", roomSettingVMProvider);
+        builder.put("com.daldevel.home.vm.SearchViewModel", searchViewModelProvider);
+        builder.put("com.daldevel.me.vm.SettingPassWordVM", settingPassWordVMProvider);
+        builder.put("com.daldevel.me.vm.SettingVM", settingVMProvider);
+        builder.put("com.daldevel.me.vm.ShopVM", shopVMProvider);
+        builder.put("com.daldevel.home.vm.SplashViewModel", splashViewModelProvider);
+        builder.put("com.daldevel.home.vm.UGiftVM", uGiftVMProvider);
+        builder.put("com.daldevel.me.vm.UnionInfoVM", unionInfoVMProvider);
+        builder.put("com.daldevel.me.vm.UnionModifyVM", unionModifyVMProvider);
+        builder.put("com.daldevel.me.vm.UnionSortVM", unionSortVMProvider);
+        builder.put("com.daldevel.me.vm.UserInfoModifyVM", userInfoModifyVMProvider);
+        builder.put("com.daldevel.home.vm.UserMHVM", userMHVMProvider);
+        builder.put("com.daldevel.me.vm.VerifyPhotoVM", verifyPhotoVMProvider);
+        builder.put("com.daldevel.me.vm.WalletVM", walletVMProvider);
+        builder.put("com.daldevel.me.vm.WebVM", webVMProvider);
+        builder.put("com.daldevel.me.vm.WithdrawVM", withdrawVMProvider);
+        return LazyClassKeyMap.of(builder);
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
     /**
      * A single class serves all 62 view models and picks what to build by index. It keeps the
      * owning component so get() can reach the API providers in appComponent.
      */
-    public static final class SwitchingProvider<T> implements fa.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelFactoriesComponent owner;
 
         public final int index;

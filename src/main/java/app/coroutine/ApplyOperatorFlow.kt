@@ -1,6 +1,6 @@
 package app.coroutine
 
-import e8.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.sign
 import kotlinx.coroutines.flow.FlowCollector
 

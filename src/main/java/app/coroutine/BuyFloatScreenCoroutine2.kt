@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.util.click.ParamSigner
-import app.util.net.ResultHandler
+import app.util.result.ResultHandler
 import com.daldevel.yangyang.bean.ServiceResult
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package app.coroutine
 
 import com.daldevel.yangyang.bean.ServiceResult
 import app.util.click.ParamSigner
-import e8.ResultHandler
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.HashMap
 

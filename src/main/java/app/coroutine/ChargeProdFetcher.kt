@@ -1,6 +1,6 @@
 package app.coroutine
 
-import app.net.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.daldevel.me.bean.ChargeBean
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +21,7 @@ class ChargeProdFetcher(private val erbanNo: String, private val repository: MeR
             val code = result.code
             val message = result.message
             // data is emitted only if checkResult runs this block for the returned code.
-            ResultHandler.checkResult(code, message) {
+            ResultHandler.handle(code, message) {
                 emit(result.data)
             }
         }

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.util.click.ParamSigner
-import app.result.ResultHandler
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.flow
 
 /**

@@ -1,6 +1,6 @@
 package app.coroutine
 
-import app.network.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.util.click.ParamSigner
-import com.daldevel.me.vm.MeRepository
+import app.coroutine.MeRepository
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun MeRepository.editFamilyTeam(

@@ -2,7 +2,7 @@ package app.coroutine
 
 import com.daldevel.me.bean.EquityBean
 import app.util.click.ParamSigner
-import response.ResultHandler
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import com.daldevel.me.bean.AttentionBean
-import app.network.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import kotlinx.coroutines.flow.FlowCollector
 

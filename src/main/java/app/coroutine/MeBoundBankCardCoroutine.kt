@@ -2,7 +2,7 @@ package app.coroutine
 
 import com.daldevel.yangyang.bean.ServiceResult
 import kotlinx.coroutines.flow.FlowCollector
-import net.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 
 //绑定银行卡

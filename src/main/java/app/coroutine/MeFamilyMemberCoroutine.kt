@@ -3,7 +3,7 @@ package app.coroutine
 import com.daldevel.me.bean.MemberBean
 import com.daldevel.yangyang.bean.ServiceResult
 import kotlinx.coroutines.flow.FlowCollector
-import net.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 
 suspend fun MeFamilyMemberCoroutine(

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.util.click.ParamSigner
-import com.daldevel.me.vm.MeRepository
+import app.coroutine.MeRepository
 import com.daldevel.yangyang.bean.ServiceResult
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package app.coroutine
 
-import app.result.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.daldevel.yangyang.bean.ServiceResult
 import kotlinx.coroutines.flow.FlowCollector

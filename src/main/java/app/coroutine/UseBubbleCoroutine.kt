@@ -2,7 +2,7 @@ package app.coroutine
 
 import app.util.click.ParamSigner
 import com.daldevel.yangyang.bean.ServiceResult
-import response.ResultHandler
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -3,7 +3,7 @@ package app.coroutine
 import com.daldevel.me.bean.JsResponseBean
 import com.daldevel.me.vm.WebVM
 import kotlinx.coroutines.flow.catch
-import s4.GsonHolder
+import json.GsonHolder
 
 /**
  * JS 异步接口请求 → LiveData postValue

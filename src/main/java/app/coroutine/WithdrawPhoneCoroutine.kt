@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.util.click.ParamSigner
-import app.util.net.ResultHandler
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<String>.withdRawPhone(phone: String, code: String, repository: MeRepository) {

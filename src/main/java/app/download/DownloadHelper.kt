@@ -26,7 +26,7 @@ import okhttp3.Response
 
 object DownloadHelper {
 
-    private val downloadManager: DownloadManager = (App.context.getSystemService(Context.DOWNLOAD_SERVICE)) as DownloadManager
+    val downloadManager: DownloadManager = (App.context.getSystemService(Context.DOWNLOAD_SERVICE)) as DownloadManager
 
 
     // 下载控制变量

@@ -1,7 +1,7 @@
 package app.dynamic
 
 import app.core.App
-import app.net.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.daldevel.dynamic.bean.DynamicItemBean
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,7 +3,7 @@ package app.dynamic2;
 import androidx.lifecycle.k0_2;
 
 import app.ui.base.BaseActivity;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * @description 用户动态页面基类

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.k0_2;
 
 import app.ui.base.BaseFragment;
-import app.viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;

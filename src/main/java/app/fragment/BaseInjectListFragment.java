@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.k0_2;
 
 import app.ui.base.BaseListFragment;
-import app.viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 import com.daldevel.yangyang.bean.BaseAdapterBean;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.k0_2;
 import app.ui.base.BaseListFragment;
 import com.daldevel.yangyang.bean.BaseAdapterBean;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * @description 账单列表fragment基类

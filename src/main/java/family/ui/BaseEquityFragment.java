@@ -10,7 +10,7 @@ import androidx.lifecycle.k0_2;
 
 import app.ui.base.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 public abstract class BaseEquityFragment<VB extends c1.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements ca.b_2 {
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.k0_2;
 
 import com.daldevel.yangyang.bean.BaseAdapterBean;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Description：ListFragment基类

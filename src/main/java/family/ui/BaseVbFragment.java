@@ -10,7 +10,7 @@ import androidx.lifecycle.k0_2;
 
 import app.ui.base.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * @description fragment基类

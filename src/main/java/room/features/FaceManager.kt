@@ -38,7 +38,7 @@ object FaceManager {
         val encrypted = MMKV.defaultMMKV()?.decodeString("FACE_ENCRYP", "")
         cachedFaces = try {
             if (CoroutineLauncher.isNotEmpty(encrypted)) {
-                GsonHolder.getGson().fromJson(encrypted, FaceListInfo::class.java)
+                GsonHolder.gson.fromJson(encrypted, FaceListInfo::class.java)
             } else {
                 null
             }
@@ -96,7 +96,7 @@ object FaceManager {
         if (!facesDir.exists()) {
             facesDir.mkdirs()
         }
-        pendingFaces = GsonHolder.getGson().fromJson(newFaces, FaceListInfo::class.java)
+        pendingFaces = GsonHolder.gson.fromJson(newFaces, FaceListInfo::class.java)
         if (pendingFaces == null) return
         // Downloads when nothing is cached or the new version is higher. A missing new version
         // counts as 0, so cached 3 and new 4 downloads, while cached 4 and new 4 does not.

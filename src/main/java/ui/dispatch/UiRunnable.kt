@@ -21,18 +21,10 @@ class UiRunnable(
     override fun run() {
         when (type) {
             0 -> {
-                (source as SideSheetBehavior<*>).run {
-                    // Nothing runs when get() returns null.
-                    p.get()?.let {
-                        z(value, it, false)
-                    }
-                }
+                (source as SideSheetBehavior<*>).state = value
             }
             1 -> {
-                ChatMessageListView.a(
-                    source as ChatMessageListView,
-                    value
-                )
+                (source as ChatMessageListView).scrollToPosition(value)
             }
             else -> {
                 val text = source as String

@@ -7,7 +7,7 @@ import base.BaseApplication
 import app.coroutine.JsGetContinuation
 import app.coroutine.WebJsPostFetch
 import app.input.CallbackDispatcher
-import app.json.GsonHolder
+import json.GsonHolder
 import app.ui.banner.JsBridge as BannerJsBridge
 import app.util.click.ParamSigner
 import app.util.click.VersionUtils
@@ -39,7 +39,7 @@ class JsBridge(private val activity: WebActivity, private val reportBean: Report
 
     @JavascriptInterface
     fun getReportUid(): String {
-        return reportBean?.let { GsonHolder.getSingletonGson().toJson(it) }?: ""
+        return reportBean?.let { GsonHolder.gson.toJson(it) }?: ""
     }
 
     @JavascriptInterface
@@ -83,7 +83,7 @@ class JsBridge(private val activity: WebActivity, private val reportBean: Report
 
     @JavascriptInterface
     fun httpRequest(method: Int, urlController: String, from: String?, json: String?) {
-        val map: Map<String, String> = GsonHolder.getSingletonGson().fromJson(
+        val map: Map<String, String> = GsonHolder.gson.fromJson(
             json,
             object : TypeToken<Map<String, String>>() {}.type
         )

@@ -457,7 +457,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
                     168 -> {
                         val aiAttachment = attachment as RoomAiTeAttachment
                         val imMember: IMChatRoomMember? =
-                            GsonHolder.get().fromJson(aiAttachment.bean?.member, IMChatRoomMember::class.java)
+                            GsonHolder.gson.fromJson(aiAttachment.bean?.member, IMChatRoomMember::class.java)
                         val memberLabel = if (imMember != null) {
                             if (!RoomState.isSelfAccount(imMember.account)) {
                                 if (imMember.concealed_entry == 1) "\u795e\u79d8\u4eba" + imMember.concealed_rank_index else imMember.nick

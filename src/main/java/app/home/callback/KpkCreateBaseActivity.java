@@ -3,7 +3,7 @@ package app.home.callback;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import u8.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Injects once via KpkCreateContextListener, which is registered in the constructor so it exists

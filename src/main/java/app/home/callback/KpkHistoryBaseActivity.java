@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseListActivity;
 import com.daldevel.yangyang.bean.BaseAdapterBean;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import u8.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * List activity base with one-time injection through KpkHistoryContextListener, registered at

@@ -3,7 +3,7 @@ package app.home.callback;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import u8.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * One-time injection comes from LoginEmailContextListener, added in the constructor before any

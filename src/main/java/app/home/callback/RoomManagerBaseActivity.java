@@ -3,7 +3,7 @@ package app.home.callback;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import u8.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Adds RoomManagerContextListener in the constructor, so injection is wired before the context

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.util.countdown.countDown
+import binding.SplashActivityBinding
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -16,7 +17,7 @@ class SplashImageLoadListener(
 
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
@@ -27,15 +28,16 @@ class SplashImageLoadListener(
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        activity.mBinding.ivSplash.visibility = View.VISIBLE
-        activity.mBinding.tvSkip.text = "跳过（5s）"
-        activity.mBinding.tvSkip.visibility = View.VISIBLE
+        val binding = activity.mBinding as SplashActivityBinding
+        binding.ivBg.visibility = View.VISIBLE
+        binding.tvTimeTiao.text = "跳过（5s）"
+        binding.tvTimeTiao.visibility = View.VISIBLE
         // Counts down from 4 inside the activity's lifecycleScope. Ticks go to SkipCountdownLambda
         // and completion goes to SplashNavigateLambda.
         countDown(

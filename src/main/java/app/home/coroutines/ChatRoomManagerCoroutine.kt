@@ -1,7 +1,7 @@
 package app.home.coroutines
 
-import com.daldevel.home.vm.HomeRepository
-import com.daldevel.yangyang.net.ResultHandler
+import app.home.coroutines.HomeRepository
+import app.util.result.ResultHandler
 import app.util.click.JsonWrapper
 import app.util.click.ParamSigner
 import kotlinx.coroutines.flow.FlowCollector

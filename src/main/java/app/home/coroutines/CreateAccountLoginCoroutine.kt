@@ -1,7 +1,7 @@
 package app.home.coroutines
 
 import com.daldevel.home.vm.AddUserInfoVM
-import handler.ResultHandler
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import app.util.click.ParamSigner

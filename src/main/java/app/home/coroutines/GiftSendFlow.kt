@@ -2,7 +2,7 @@ package app.home.coroutines
 
 import app.util.click.ParamSigner
 import com.daldevel.home.bean.EmperorBean
-import net.ResultHandler
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import room.features.RoomState

@@ -2,7 +2,7 @@ package app.home.coroutines
 
 import com.daldevel.home.bean.GiftWallBean
 import kotlinx.coroutines.flow.FlowCollector
-import result.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 
 class GiftWallLoader(

@@ -3,7 +3,7 @@ package app.home.coroutines
 import app.util.click.ParamSigner
 import com.daldevel.yangyang.bean.MultipleAccountInfo
 import kotlinx.coroutines.flow.FlowCollector
-import network.ResultHandler
+import app.util.result.ResultHandler
 
 /**
  * Sends email and smsCode as signed params and emits the account info from the login response.

@@ -1,6 +1,6 @@
 package app.home.coroutines
 
-import app.api.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.daldevel.home.bean.HotBean
 import com.daldevel.home.vm.HomeViewModel

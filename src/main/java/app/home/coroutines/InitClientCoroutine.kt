@@ -14,7 +14,7 @@ class InitClientCoroutine(private val model: SplashViewModel) {
     suspend operator fun invoke() {
         // Failures are dropped, so the saved config and ImageLoader.baseUrl keep their earlier
         // values.
-        model.repository.request(InitRequest(model.repository)).catch {
+        model.repository.initClientCoroutine2().catch {
         }.collect {
             ImageLoader.baseUrl = it.ossUrl
             MmkvUtils.putObject(it)

@@ -1,12 +1,12 @@
 package app.home.coroutines
 
-import app.api.ResultHandler
+import app.util.result.ResultHandler
 import app.core.App
 import app.util.click.DeviceUtils
 import app.util.click.ParamSigner
 import app.util.click.SignUtils
 import app.util.click.VersionUtils
-import com.daldevel.home.vm.HomeRepository
+import app.home.coroutines.HomeRepository
 import com.daldevel.yangyang.bean.InitBean
 import kotlinx.coroutines.flow.Flow
 import java.util.HashMap

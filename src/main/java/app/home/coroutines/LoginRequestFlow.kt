@@ -4,7 +4,7 @@ import app.util.click.ParamSigner
 import app.util.click.PasswordCipher
 import com.ishumei.smantifraud.SmAntiFraud
 import com.daldevel.yangyang.bean.AccountInfo
-import net.ResultHandler
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

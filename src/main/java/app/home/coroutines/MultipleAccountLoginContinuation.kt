@@ -2,7 +2,7 @@ package app.home.coroutines
 
 import app.util.click.ParamSigner
 import app.util.result.ResultHandler
-import com.daldevel.home.vm.HomeRepository
+import app.home.coroutines.HomeRepository
 import com.daldevel.yangyang.bean.AccountInfo
 import kotlinx.coroutines.flow.FlowCollector
 

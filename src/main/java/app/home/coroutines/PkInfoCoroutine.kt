@@ -1,6 +1,6 @@
 package app.home.coroutines
 
-import app.result.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.daldevel.home.message.PKAttachment
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package app.home.coroutines
 
 import app.util.click.ParamSigner
-import com.daldevel.home.vm.HomeRepository
+import app.home.coroutines.HomeRepository
 import kotlinx.coroutines.flow.FlowCollector
 
 /** 房间点赞状态。 */

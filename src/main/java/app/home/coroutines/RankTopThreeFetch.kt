@@ -1,6 +1,6 @@
 package app.home.coroutines
 
-import app.net.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.daldevel.home.bean.RankingTopThreeBean
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package app.home.coroutines
 
 import app.core.App
-import app.net.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.daldevel.yangyang.bean.UserBean
 import com.daldevel.yybase.utils.MmkvUtils

@@ -1,7 +1,7 @@
 package app.home.coroutines
 
 import app.core.App
-import app.request.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.CryptoUtil
 import app.util.click.ParamSigner
 import kotlinx.coroutines.flow.FlowCollector

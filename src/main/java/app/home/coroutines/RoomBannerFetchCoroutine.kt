@@ -3,7 +3,7 @@ package app.home.coroutines
 import app.util.click.ParamSigner
 import com.daldevel.yangyang.bean.BannerInfo
 import kotlinx.coroutines.flow.FlowCollector
-import network.ResultHandler
+import app.util.result.ResultHandler
 
 suspend fun fetchRoomBanner(
     repository: HomeRepository,

@@ -2,7 +2,7 @@ package app.home.coroutines
 
 import android.content.Context
 import app.core.App
-import app.network.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.daldevel.yangyang.bean.RoomBean
 import kotlinx.coroutines.flow.FlowCollector

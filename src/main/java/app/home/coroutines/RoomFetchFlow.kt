@@ -3,7 +3,7 @@ package app.home.coroutines
 import app.core.App
 import app.util.click.ParamSigner
 import com.daldevel.yangyang.bean.RoomBean
-import net.ResultHandler
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

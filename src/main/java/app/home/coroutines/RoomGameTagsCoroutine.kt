@@ -1,9 +1,9 @@
 package app.home.coroutines
 
-import app.api.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.daldevel.home.bean.RoomTagBean
-import com.daldevel.home.vm.HomeRepository
+import app.home.coroutines.HomeRepository
 import kotlinx.coroutines.flow.Flow
 import java.util.HashMap
 

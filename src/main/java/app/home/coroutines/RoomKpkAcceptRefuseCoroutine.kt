@@ -1,6 +1,6 @@
 package app.home.coroutines
 
-import handler.ResultHandler
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.FlowCollector
 import app.util.click.JsonWrapper
 import app.util.click.ParamSigner

@@ -2,7 +2,7 @@ package app.home.coroutines
 
 import app.util.click.JsonWrapper
 import app.util.click.ParamSigner
-import com.daldevel.home.vm.HomeRepository
+import app.home.coroutines.HomeRepository
 import com.daldevel.yybase.utils.ToastUtils2
 import kotlinx.coroutines.flow.FlowCollector
 import room.features.RoomState

@@ -3,7 +3,7 @@ package app.home.coroutines
 import app.util.click.ParamSigner
 import com.daldevel.home.socket.IMRoomNoticeManager
 import json.GsonHolder
-import network.ResultHandler
+import app.util.result.ResultHandler
 
 suspend fun sendAiTeMsg(
     repository: HomeRepository,

@@ -3,7 +3,7 @@ package app.home.coroutines
 import com.daldevel.home.bean.GiftReceiveInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import result.ResultHandler
+import app.util.result.ResultHandler
 import room.features.RoomState
 import app.util.click.ParamSigner
 

@@ -1,6 +1,6 @@
 package app.home.coroutines
 
-import app.result.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.ishumei.smantifraud.SmAntiFraud
 import com.daldevel.yangyang.bean.MultipleAccountInfo

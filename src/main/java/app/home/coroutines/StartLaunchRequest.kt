@@ -10,7 +10,7 @@ suspend fun StartLaunchRequest(
     val repository = viewModel.repository
 
     // If the request fails, an empty SplashBean is posted so observers still receive a value.
-    repository.request(StartLaunchCoroutine(repository))
+    repository.request { startlaunch(repository) }
         .catch { viewModel.splashLiveData.postValue(SplashBean()) }
         .collect(StartLaunchCollector(viewModel))
 }

@@ -1,6 +1,6 @@
 package app.home.coroutines
 
-import app.network.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.daldevel.yangyang.bean.AccountInfo
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.home.coroutines
 
-import app.api.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.daldevel.home.bean.HeadConfigBean
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +13,7 @@ suspend fun topMessageConfig(
     val result = repository.getApi().getTopMessageConfig(params)
     // result.data reaches the collector only inside this block, so emitting depends on
     // handleResult running it.
-    ResultHandler.handleResult(result.code, result.message) {
+    ResultHandler.handle(result.code, result.message) {
         collector.emit(result.data)
     }
 }

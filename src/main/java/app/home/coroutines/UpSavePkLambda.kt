@@ -1,7 +1,7 @@
 package app.home.coroutines
 
 import app.core.App
-import app.net.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.HashMap

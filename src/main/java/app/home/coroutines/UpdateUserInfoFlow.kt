@@ -1,6 +1,6 @@
 package app.home.coroutines
 
-import app.request.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.daldevel.yangyang.bean.UserBean
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.home.coroutines
 
-import app.network.ResultHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.daldevel.home.bean.PackageGifBean
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +23,7 @@ class UserTopExchangeJob(
 
         // The gift list is emitted only from the handleResult block, which receives the response
         // code and message.
-        return ResultHandler.handleResult(result.code, result.message) {
+        return ResultHandler.handle(result.code, result.message) {
             collector.emit(result.data)
         }
     }

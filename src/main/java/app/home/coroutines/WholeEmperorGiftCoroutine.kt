@@ -1,8 +1,8 @@
 package app.home.coroutines
 
 import com.daldevel.home.bean.EmperorBean
-import com.daldevel.home.vm.HomeRepository
-import com.daldevel.yangyang.net.ResultHandler
+import app.home.coroutines.HomeRepository
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import room.features.RoomState
 import kotlinx.coroutines.flow.FlowCollector

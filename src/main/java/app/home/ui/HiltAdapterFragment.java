@@ -15,7 +15,7 @@ import common.CoroutineLauncher;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import support.ContextFlags;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Base list fragment that runs OnActionListener.onAction on its first attach. The generated

@@ -14,7 +14,7 @@ import common.CoroutineLauncher;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import support.ContextFlags;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Base fragment that injects itself through DialogInjector on its first attach. It hands out

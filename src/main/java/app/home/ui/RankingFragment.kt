@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.core.App
 import app.home.adapter.RankingAdapter
 import app.home.callback.ItemClickListener
@@ -13,7 +13,7 @@ import com.daldevel.home.bean.RankingBean
 import com.daldevel.home.vm.RankingViewModel
 import com.daldevel.yybase.utils.MmkvUtils
 import com.tencent.mmkv.MMKV
-import gson.GsonHolder
+import json.GsonHolder
 import ui.binding.FragmentRankingBinding
 
 /**
@@ -43,22 +43,22 @@ internal class RankingFragment : BaseFragment<ViewBinding, BaseViewModel>() {
                             // Only the first 15 rows are cached. A 40-row result stores rows 0 to
                             // 14, while the adapter still gets all 40.
                             if (bean.rankVoList!!.size > 15) {
-                                val str = GsonHolder.getSingletonGson()
+                                val str = GsonHolder.gson
                                     .toJson(bean.rankVoList!!.subList(0, 15))
                                 MMKV.defaultMMKV()?.encode("rank_charm", str)
                             } else {
-                                val str = GsonHolder.getSingletonGson()
+                                val str = GsonHolder.gson
                                     .toJson(bean.rankVoList)
                                 MMKV.defaultMMKV()?.encode("rank_charm", str)
                             }
                         }
                         TYPE_WEALTH -> {
                             if (bean.rankVoList!!.size > 15) {
-                                val str = GsonHolder.getSingletonGson()
+                                val str = GsonHolder.gson
                                     .toJson(bean.rankVoList!!.subList(0, 15))
                                 MMKV.defaultMMKV()?.encode("rank_wealth", str)
                             } else {
-                                val str = GsonHolder.getSingletonGson()
+                                val str = GsonHolder.gson
                                     .toJson(bean.rankVoList)
                                 MMKV.defaultMMKV()?.encode("rank_wealth", str)
                             }

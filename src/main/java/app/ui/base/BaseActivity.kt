@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.viewbinding.ViewBinding
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.core.App
 import app.dialog.ProgressDialog
 import com.daldevel.yybase.utils.EventBusUtils

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.dialog.ProgressDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -3,7 +3,7 @@ package app.ui.base
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import app.base.BaseViewModel
+import base.BaseViewModel
 import com.daldevel.yangyang.R
 import com.daldevel.yangyang.bean.BaseAdapterBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

@@ -1,5 +1,6 @@
 package app.util.click
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -16,7 +17,7 @@ fun countDownCoroutine(step: Int, start: Int): Flow<Int> = flow {
     // range throws.
     for (i in start downTo 0 step step) {
         // 等待 step 秒
-        p5.b_2.j((step * 1000).toLong())
+        delay((step * 1000).toLong())
         emit(i)
     }
 }

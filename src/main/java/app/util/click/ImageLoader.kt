@@ -2,10 +2,13 @@ package app.util.click
 
 import android.widget.ImageView
 import app.core.App
-import app.image.glide
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.google.android.material.imageview.ShapeableImageView
 import com.daldevel.yangyang.R
 import com.daldevel.yangyang.bean.InitBean
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.daldevel.yybase.utils.MmkvUtils
 
 /**
@@ -25,16 +28,15 @@ object ImageLoader {
     }
 
     // 模糊变换请求选项
-    val roundedOptions: Lazy<a3.h_2> = lazy {
-        a3.h_2().A(
-            ga.b_2(24, 3),
-            true
+    val roundedOptions: Lazy<RequestOptions> = lazy {
+        RequestOptions().transform(
+            BlurTransformation(24, 3)
         )
     }
 
     // 原始尺寸请求选项
-    val originalSizeOptions: Lazy<a3.h_2> = lazy {
-        a3.h_2().q(Int.MIN_VALUE, Int.MIN_VALUE)
+    val originalSizeOptions: Lazy<RequestOptions> = lazy {
+        RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
     }
 
     /**
@@ -43,10 +45,10 @@ object ImageLoader {
      * @param imgUrl 图片地址
      */
     fun loadLogo(imageView: ImageView, imgUrl: String?) {
-        App.context.glide.p(resolveUrl(imgUrl))
-            .r(R.mipmap.sy_ic_logo_default_img_square)
-            .h(R.mipmap.sy_ic_logo_default_img_square)
-            .J(imageView)
+        Glide.with(App.context).load(resolveUrl(imgUrl))
+            .placeholder(R.mipmap.sy_ic_logo_default_img_square)
+            .error(R.mipmap.sy_ic_logo_default_img_square)
+            .into(imageView)
     }
 
     /**
@@ -56,10 +58,10 @@ object ImageLoader {
      */
     fun loadLogoUrl(imageView: ImageView, imgUrl: String?) {
         // Builds the same request as loadLogo.
-        App.context.glide.p(resolveUrl(imgUrl))
-            .r(R.mipmap.sy_ic_logo_default_img_square)
-            .h(R.mipmap.sy_ic_logo_default_img_square)
-            .J(imageView)
+        Glide.with(App.context).load(resolveUrl(imgUrl))
+            .placeholder(R.mipmap.sy_ic_logo_default_img_square)
+            .error(R.mipmap.sy_ic_logo_default_img_square)
+            .into(imageView)
     }
 
     /**
@@ -68,10 +70,10 @@ object ImageLoader {
      * @param imgUrl 图片地址
      */
     fun loadShapeableLogo(shapeableImageView: ShapeableImageView, imgUrl: String?) {
-        App.context.glide.p(resolveUrl(imgUrl))
-            .r(R.mipmap.sy_ic_logo_default_img_square)
-            .h(R.mipmap.sy_ic_logo_default_img_square)
-            .J(shapeableImageView)
+        Glide.with(App.context).load(resolveUrl(imgUrl))
+            .placeholder(R.mipmap.sy_ic_logo_default_img_square)
+            .error(R.mipmap.sy_ic_logo_default_img_square)
+            .into(shapeableImageView)
     }
 
     /**
@@ -80,10 +82,10 @@ object ImageLoader {
      * @param imgUrl 图片地址
      */
     fun loadAvatar(iv: ImageView, imgUrl: String?) {
-        App.context.glide.p(resolveUrl(imgUrl))
-            .r(R.mipmap.ic_hy_add_head)
-            .h(R.mipmap.ic_hy_add_head)
-            .J(iv)
+        Glide.with(App.context).load(resolveUrl(imgUrl))
+            .placeholder(R.mipmap.ic_hy_add_head)
+            .error(R.mipmap.ic_hy_add_head)
+            .into(iv)
     }
 
     /**
@@ -93,10 +95,10 @@ object ImageLoader {
      */
     fun loadAvatarFast(imageView: ImageView, imgUrl: String?) {
         // Builds the same request as loadAvatar.
-        App.context.glide.p(resolveUrl(imgUrl))
-            .r(R.mipmap.ic_hy_add_head)
-            .h(R.mipmap.ic_hy_add_head)
-            .J(imageView)
+        Glide.with(App.context).load(resolveUrl(imgUrl))
+            .placeholder(R.mipmap.ic_hy_add_head)
+            .error(R.mipmap.ic_hy_add_head)
+            .into(imageView)
     }
 
     /**
@@ -106,8 +108,8 @@ object ImageLoader {
      */
     fun loadResource(iv: ImageView, resourceId: Int) {
         // Resource IDs skip resolveUrl and baseUrl.
-        App.context.glide.o(resourceId)
-            .J(iv)
+        Glide.with(App.context).load(resourceId)
+            .into(iv)
     }
 
     /**
@@ -117,12 +119,12 @@ object ImageLoader {
      */
     fun loadLogoBlur(imageView: ImageView, imgUrl: String?) {
         // roundedOptions is built on the first blur load and reused after that.
-        App.context.glide.p(resolveUrl(imgUrl))
-            .r(R.mipmap.sy_ic_logo_default_img_square)
-            .h(R.mipmap.sy_ic_logo_default_img_square)
-            .f()
-            .a(roundedOptions.value)
-            .J(imageView)
+        Glide.with(App.context).load(resolveUrl(imgUrl))
+            .placeholder(R.mipmap.sy_ic_logo_default_img_square)
+            .error(R.mipmap.sy_ic_logo_default_img_square)
+            .dontAnimate()
+            .apply(roundedOptions.value)
+            .into(imageView)
     }
 
     /**
@@ -131,9 +133,9 @@ object ImageLoader {
      * @param resourceId 资源 ID
      */
     fun loadResourceRaw(imageView: ImageView, resourceId: Int) {
-        App.context.glide.o(resourceId)
-            .f()
-            .J(imageView)
+        Glide.with(App.context).load(resourceId)
+            .dontAnimate()
+            .into(imageView)
     }
 
     /**
@@ -143,11 +145,11 @@ object ImageLoader {
      * @param placeholderResourceId 默认图资源 ID
      */
     fun loadUrlWithPlaceholder(imageView: ImageView, imgUrl: String?, placeholderResourceId: Int) {
-        App.context.glide.p(resolveUrl(imgUrl))
-            .r(placeholderResourceId)
-            .h(placeholderResourceId)
-            .f()
-            .J(imageView)
+        Glide.with(App.context).load(resolveUrl(imgUrl))
+            .placeholder(placeholderResourceId)
+            .error(placeholderResourceId)
+            .dontAnimate()
+            .into(imageView)
     }
 
     /**
@@ -156,9 +158,9 @@ object ImageLoader {
      * @param imgUrl 图片地址
      */
     fun loadUrlPlain(imageView: ImageView, imgUrl: String?) {
-        App.context.glide.p(resolveUrl(imgUrl))
-            .f()
-            .J(imageView)
+        Glide.with(App.context).load(resolveUrl(imgUrl))
+            .dontAnimate()
+            .into(imageView)
     }
 
     // URL 拼接 ，带特殊前缀的URL不拼接

@@ -3,7 +3,7 @@ package com.daldevel.dynamic.vm
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.dialog.BottomListDialog
 import app.dialog.DialogAction
 import app.dynamic.DynamicRepository

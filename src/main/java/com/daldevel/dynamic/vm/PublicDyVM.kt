@@ -2,7 +2,7 @@ package com.daldevel.dynamic.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.dynamic.DynamicRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch

@@ -34,11 +34,11 @@ import com.tencent.mmkv.MMKV
 import app.home.coroutines.InitClientCoroutine
 import app.home.coroutines.StartLaunchRequest
 import app.download.DownloadHelper
-import image.ImageLoaderHolder
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util.click.ChatMessageBuilder
-import util.ImageLoader
+import app.util.click.ImageLoader
 import java.io.File
 import java.util.HashMap
 
@@ -58,8 +58,8 @@ class SplashActivity : CarListJob() {
 
     override fun createVB(): ViewBinding = SplashActivityBinding.inflate(layoutInflater)
 
-    override fun initView(binding: ViewBinding) {
-        with(binding as SplashActivityBinding) {
+    override fun ViewBinding.initView() {
+        with(this as SplashActivityBinding) {
             llProtocol.visibility = View.GONE
 
             tvCancel.setOnClickListener(SplashFinishClickListener(tvCancel, this@SplashActivity))
@@ -217,7 +217,7 @@ class SplashActivity : CarListJob() {
                             navigateToNextPage()
                         } else {
                             splashBean = it
-                            ImageLoaderHolder.with(BaseApplication.context).load(ImageLoader.getFullUrl(it.image)).listener(
+                            Glide.with(BaseApplication.context).load(ImageLoader.resolveUrl(it.image)).listener(
                                 SplashImageLoadListener(this@SplashActivity)
                             ).into(ivBg)
                         }
@@ -231,15 +231,9 @@ class SplashActivity : CarListJob() {
 
             // Both requests run on IO with no ordering between them. They are cancelled when the
             // view model is cleared.
-            viewModelScope.launch(
-                Dispatchers.IO,
-                block = InitClientCoroutine(this)
-            )
+            viewModelScope.launch(Dispatchers.IO) { InitClientCoroutine(this@with)() }
 
-            viewModelScope.launch(
-                Dispatchers.IO,
-                block = StartLaunchRequest(this)
-            )
+            viewModelScope.launch(Dispatchers.IO) { StartLaunchRequest(this@with) }
         }
 
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import org.json.JSONObject
 
-import s4.GsonHolder
+import json.GsonHolder
 
 /**
  * Parses the whole attachment JSON into cusBean. Null JSON leaves cusBean unchanged.
@@ -16,7 +16,7 @@ class CusSystemAttachment(first: Int, second: Int) : IMCustomAttachment(first, s
     override fun parseData(jsonObject: JSONObject?) {
         super.parseData(jsonObject)
         if (jsonObject != null) {
-            cusBean = GsonHolder.getGson().fromJson(jsonObject.toString(), CusBean::class.java)
+            cusBean = GsonHolder.gson.fromJson(jsonObject.toString(), CusBean::class.java)
         }
     }
 

@@ -4,14 +4,14 @@ import com.daldevel.home.bean.EmperorBean
 
 import org.json.JSONObject
 
-import s4.GsonHolder
+import json.GsonHolder
 
 class EmperorAttchment(first: Int, second: Int) : IMCustomAttachment(first, second) {
     var emperorBean: EmperorBean? = null
 
     override fun packData(): JSONObject {
         return if (emperorBean != null) JSONObject(
-            GsonHolder.getGson().toJson(
+            GsonHolder.gson.toJson(
                 emperorBean
             )
         ) else JSONObject()
@@ -21,6 +21,6 @@ class EmperorAttchment(first: Int, second: Int) : IMCustomAttachment(first, seco
         super.parseData(jsonObject)
         // There is no null check here. A null object becomes the text "null" before it reaches the
         // parser.
-        emperorBean = GsonHolder.getGson().fromJson(jsonObject.toString(), EmperorBean::class.java)
+        emperorBean = GsonHolder.gson.fromJson(jsonObject.toString(), EmperorBean::class.java)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import org.json.JSONObject
 
-import s4.GsonHolder
+import json.GsonHolder
 
 class EmperorQFAttachment(first: Int, second: Int) : IMCustomAttachment(first, second) {
     var bean: EmperorQFBean? = null
@@ -13,7 +13,7 @@ class EmperorQFAttachment(first: Int, second: Int) : IMCustomAttachment(first, s
     override fun parseData(jsonObject: JSONObject?) {
         super.parseData(jsonObject)
         if (jsonObject != null) {
-            bean = GsonHolder.getGson().fromJson(jsonObject.toString(), EmperorQFBean::class.java)
+            bean = GsonHolder.gson.fromJson(jsonObject.toString(), EmperorQFBean::class.java)
         }
     }
 

@@ -4,7 +4,7 @@ import com.daldevel.home.bean.GiftReceiveInfo
 
 import org.json.JSONObject
 
-import s4.GsonHolder
+import json.GsonHolder
 
 class GiftAttachment(first: Int, second: Int) : IMCustomAttachment(first, second) {
     var giftRecieveInfo: GiftReceiveInfo? = null
@@ -13,7 +13,7 @@ class GiftAttachment(first: Int, second: Int) : IMCustomAttachment(first, second
         super.parseData(data)
         // Null data leaves the current giftRecieveInfo unchanged.
         data?.let {
-            giftRecieveInfo = GsonHolder.getGson().fromJson(data.toString(), GiftReceiveInfo::class.java)
+            giftRecieveInfo = GsonHolder.gson.fromJson(data.toString(), GiftReceiveInfo::class.java)
         }
     }
 
@@ -22,7 +22,7 @@ class GiftAttachment(first: Int, second: Int) : IMCustomAttachment(first, second
      */
     override fun packData(): JSONObject {
         return if (giftRecieveInfo != null) JSONObject(
-            GsonHolder.getGson().toJson(
+            GsonHolder.gson.toJson(
                 giftRecieveInfo
             )
         ) else JSONObject()

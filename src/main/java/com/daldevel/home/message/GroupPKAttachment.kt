@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import org.json.JSONObject
 
-import s4.GsonHolder
+import json.GsonHolder
 
 class GroupPKAttachment(first: Int, second: Int) : IMCustomAttachment(first, second) {
     var groupPkBean: GroupPkBean? = null
@@ -14,7 +14,7 @@ class GroupPKAttachment(first: Int, second: Int) : IMCustomAttachment(first, sec
         super.parseData(jsonObject)
         // Null JSON leaves the current groupPkBean unchanged.
         if (jsonObject != null) {
-            groupPkBean = GsonHolder.getGson().fromJson(jsonObject.toString(), GroupPkBean::class.java)
+            groupPkBean = GsonHolder.gson.fromJson(jsonObject.toString(), GroupPkBean::class.java)
         }
     }
 

@@ -3,7 +3,7 @@ package com.daldevel.home.message
 import android.os.Parcel
 import android.os.Parcelable
 import org.json.JSONObject
-import gson.GsonHolder
+import json.GsonHolder
 
 class HeadlinesAttachment(first: Int, second: Int) : IMCustomAttachment(first, second) {
     var bean: HeadlinesBean? = null

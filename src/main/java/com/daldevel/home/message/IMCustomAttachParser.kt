@@ -2,7 +2,7 @@ package com.daldevel.home.message
 
 import org.json.JSONException
 import org.json.JSONObject
-import gson.GsonHolder
+import json.GsonHolder
 
 class IMCustomAttachParser {
     companion object {

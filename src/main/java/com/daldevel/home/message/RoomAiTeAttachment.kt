@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import org.json.JSONObject
 
-import util.GsonHolder
+import json.GsonHolder
 
 class RoomAiTeAttachment(type: Int, xiamiType: Int) : IMCustomAttachment(type, xiamiType) {
     var bean: AiteBean? = null
     override fun parseData(attachObject: JSONObject?) {
         super.parseData(attachObject)
         attachObject?.let {
-            bean = GsonHolder.getGson().fromJson(it.toString(), AiteBean::class.java)
+            bean = GsonHolder.gson.fromJson(it.toString(), AiteBean::class.java)
         }
     }
 

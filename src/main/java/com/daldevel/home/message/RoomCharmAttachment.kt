@@ -5,7 +5,7 @@ import com.daldevel.home.bean.RoomCharmInfo
 
 import org.json.JSONObject
 
-import util.GsonHolder
+import json.GsonHolder
 
 /**
  * 房间排行榜
@@ -18,7 +18,7 @@ class RoomCharmAttachment(type: Int, xiamiType: Int) : IMCustomAttachment(type, 
         if (attachObject == null || !attachObject.has("latestCharm")) return
         val jgObj = attachObject.getJSONObject("latestCharm")
         timestamps = attachObject.getLong("timestamps")
-        latestCharm = GsonHolder.getGson().fromJson(
+        latestCharm = GsonHolder.gson.fromJson(
             jgObj.toString(), object : TypeToken<Map<String, RoomCharmInfo>>() {}.type
         )
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import org.json.JSONObject
 
-import util.GsonHolder
+import json.GsonHolder
 
 /**
  * 粉丝魅魅清零/关闭排行
@@ -16,7 +16,7 @@ class RoomCharmClearOrStatusAttachment(type: Int, xiamiType: Int) :
     override fun parseData(attachObject: JSONObject?) {
         super.parseData(attachObject)
         attachObject?.let {
-            bean = GsonHolder.getGson().fromJson(it.toString(), CharmClearBean::class.java)
+            bean = GsonHolder.gson.fromJson(it.toString(), CharmClearBean::class.java)
         }
     }
 

@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import org.json.JSONObject
 
-import util.GsonHolder
+import json.GsonHolder
 
 class RoomClearPublicAttachment(type: Int, xiamiType: Int) : IMCustomAttachment(type, xiamiType) {
     var bean: ClearPublicBean? = null
     override fun parseData(attachObject: JSONObject?) {
         super.parseData(attachObject)
         attachObject?.let {
-            bean = GsonHolder.getGson().fromJson(it.toString(), ClearPublicBean::class.java)
+            bean = GsonHolder.gson.fromJson(it.toString(), ClearPublicBean::class.java)
         }
     }
 

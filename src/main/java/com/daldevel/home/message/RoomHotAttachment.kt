@@ -7,7 +7,7 @@ import com.daldevel.yangyang.bean.UserBean
 
 import org.json.JSONObject
 
-import util.GsonHolder
+import json.GsonHolder
 
 /**
  * 房间热度属性
@@ -17,7 +17,7 @@ class RoomHotAttachment(type: Int, xiamiType: Int) : IMCustomAttachment(type, xi
     override fun parseData(attachObject: JSONObject?) {
         super.parseData(attachObject)
         attachObject?.let {
-            bean = GsonHolder.getGson().fromJson(it.toString(), RoomHotBean::class.java)
+            bean = GsonHolder.gson.fromJson(it.toString(), RoomHotBean::class.java)
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.Arrays
 
 import org.json.JSONObject
 
-import util.GsonHolder
+import json.GsonHolder
 
 /**
  * 礼物广播
@@ -18,7 +18,7 @@ class RoomNoticeGiftAttachment(type: Int, xiamiType: Int) : IMCustomAttachment(t
     override fun parseData(attachObject: JSONObject?) {
         super.parseData(attachObject)
         attachObject?.let {
-            bean = GsonHolder.getGson().fromJson(it.toString(), NoticeBean::class.java)
+            bean = GsonHolder.gson.fromJson(it.toString(), NoticeBean::class.java)
         }
         if (bean?.receiveUid?.isNotEmpty() == true && attachObject!!.has("${bean?.receiveUid?.get(0)}_concealedRankIndex")) {
             bean!!.receConcealedRankIndex = attachObject.getString("${bean?.receiveUid?.get(0)}_concealedRankIndex")

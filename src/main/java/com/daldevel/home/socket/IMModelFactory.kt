@@ -46,7 +46,7 @@ object IMModelFactory {
             // client_custom_data is added as a serialized JSON string, not a nested object, and is
             // left out when data is null.
             data?.let {
-                addProperty("client_custom_data", GsonHolder.getGson().toJson(it))
+                addProperty("client_custom_data", GsonHolder.gson.toJson(it))
             }
         }
         return createRequestData("enterChatRoom", requestData)

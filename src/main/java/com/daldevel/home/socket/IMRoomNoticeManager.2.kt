@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import parser.GsonHolder
+import json.GsonHolder
 import room.features.FaceManager
 import room.features.RoomState
 import sd.c_2
@@ -100,7 +100,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
     private fun addManagerMember(imChatRoomMessage: ChatRoomMessage, jsonObject: JsonWrapper) {
         val newMember = try {
             val memberJson = jsonObject.getJson("member").toString()
-            GsonHolder.gsonInstance().fromJson(memberJson, IMChatRoomMember::class.java)
+            GsonHolder.gson().fromJson(memberJson, IMChatRoomMember::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -149,7 +149,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
     private fun addOrRemoveBlackList(jsonObject: JsonWrapper) {
         val newMember = try {
             val memberJson = jsonObject.getJson("member").toString()
-            GsonHolder.gsonInstance().fromJson(memberJson, IMChatRoomMember::class.java)
+            GsonHolder.gson().fromJson(memberJson, IMChatRoomMember::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -167,7 +167,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
     private fun addSuperManagerMember(imChatRoomMessage: ChatRoomMessage, jsonObject: JsonWrapper) {
         val newMember = try {
             val memberJson = jsonObject.getJson("member").toString()
-            GsonHolder.gsonInstance().fromJson(memberJson, IMChatRoomMember::class.java)
+            GsonHolder.gson().fromJson(memberJson, IMChatRoomMember::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -187,7 +187,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
     private fun chatRoomInfoUpdate(jsonObject: JsonWrapper) {
         val bean = try {
-            GsonHolder.gsonInstance()
+            GsonHolder.gson()
                 .fromJson(jsonObject.getJson("room_info").toString(), RoomBean::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -246,7 +246,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
         jsonObject: JsonWrapper
     ) {
         try {
-            val member = GsonHolder.gsonInstance().fromJson(
+            val member = GsonHolder.gson().fromJson(
                 jsonObject.getJson("member").toString(),
                 IMChatRoomMember::class.java
             ) ?: return
@@ -261,7 +261,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
             member.timestamp = timestamp
             if (jsonObject.has("client_custom_data")) {
                 iMChatRoomMessage.clientCustomData =
-                    GsonHolder.gsonInstance().fromJson(
+                    GsonHolder.gson().fromJson(
                         jsonObject.getJson("client_custom_data").toString(),
                         ClientCustomData::class.java
                     )
@@ -421,7 +421,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
                     3, 12, 333 -> {        //礼物消息
                         jsonObject.getText("giftInfo").let { gifJson ->
-                            val bean = GsonHolder.gsonInstance().fromJson(gifJson, GiftBean::class.java)
+                            val bean = GsonHolder.gson().fromJson(gifJson, GiftBean::class.java)
                             first.giftInfo = bean
                             iMChatRoomMessage.giftInfo = bean
                             //发送礼物通知
@@ -585,7 +585,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
      */
     private fun dealWithRemoveManager(jsonObject: JsonWrapper) {
         val member = try {
-            GsonHolder.gsonInstance().fromJson(
+            GsonHolder.gson().fromJson(
                 jsonObject.getJson("member").toString(),
                 IMChatRoomMember::class.java
             )
@@ -642,7 +642,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
     private fun dealWithTxtMessage(iMChatRoomMessage: ChatRoomMessage, jsonObject: JsonWrapper) {
         val member = try {
-            GsonHolder.gsonInstance().fromJson(
+            GsonHolder.gson().fromJson(
                 jsonObject.getJson("member").toString(),
                 IMChatRoomMember::class.java
             )
@@ -708,7 +708,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
     private fun roomQueueMicUpdate(jsonObject: JsonWrapper) {
         val micJson = jsonObject.getText("mic_info")
         if (micJson.isNotEmpty()) {
-            val roomMicInfo = GsonHolder.gsonInstance().fromJson(micJson, RoomMicInfo::class.java) ?: return
+            val roomMicInfo = GsonHolder.gson().fromJson(micJson, RoomMicInfo::class.java) ?: return
             val position = roomMicInfo.position
             val roomQueueInfo = RoomState.queueInfos.get(position)
             roomQueueInfo?.let {
@@ -762,7 +762,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
     //成员上麦
     private fun upMicroQueue(jsonObject: JsonWrapper?, index: Int) {
         if (jsonObject != null) {
-            val member = GsonHolder.gsonInstance().fromJson(jsonObject.toString(), IMChatRoomMember::class.java)
+            val member = GsonHolder.gson().fromJson(jsonObject.toString(), IMChatRoomMember::class.java)
                 ?: return
             val queueInfoList = RoomState.queueInfos
             val queueInfo = queueInfoList.get(index) ?: return

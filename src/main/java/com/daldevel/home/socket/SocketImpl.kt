@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.net.ssl.SSLParameters
 import org.java_websocket.client.WebSocketClient
 import ud.b_2
-import util.GsonHolder
+import json.GsonHolder
 import zd.e_2
 
 class SocketImpl {

@@ -10,7 +10,7 @@ import com.daldevel.yangyang.bean.RoomBean
 import com.daldevel.yybase.utils.ToastUtils2
 import org.json.JSONException
 import room.features.RoomState
-import util.GsonHolder
+import json.GsonHolder
 import websocket.SocketSession
 import java.net.SocketTimeoutException
 
@@ -71,8 +71,8 @@ object SocketMessageManager {
      * @param memberStr        member 用户数据
      */
     private fun setServerMicInfo(roomInfoStr: String?, memberStr: String?, queueListJsonObj: List<JsonWrapper>) {
-        val newRoomInfo = GsonHolder.getGson().fromJson(roomInfoStr, RoomBean::class.java)
-        val member = GsonHolder.getGson().fromJson(memberStr, IMChatRoomMember::class.java)
+        val newRoomInfo = GsonHolder.gson.fromJson(roomInfoStr, RoomBean::class.java)
+        val member = GsonHolder.gson.fromJson(memberStr, IMChatRoomMember::class.java)
         if (member != null) {
             RoomState.owner = member
         }
@@ -95,12 +95,12 @@ object SocketMessageManager {
             val valueObj = queueObj.getObject("value")
             // member is optional per mic slot; mic_info is always read.
             val queueMember = if (valueObj.has("member"))
-                GsonHolder.getGson().fromJson(
+                GsonHolder.gson.fromJson(
                     valueObj.getStringValue("member"),
                     IMChatRoomMember::class.java
                 )
             else null
-            val micInfo = GsonHolder.getGson().fromJson(
+            val micInfo = GsonHolder.gson.fromJson(
                 valueObj.getStringValue("mic_info"),
                 RoomMicInfo::class.java
             )
@@ -217,7 +217,7 @@ object SocketMessageManager {
     fun sendTxtMessage(roomId: String?, message: ChatRoomMessage, imSendCallBack: IMCallBack) {
         val content = JsonObject()
         content.addProperty("room_id", roomId)
-        content.addProperty("member", GsonHolder.getGson().toJson(message.imChatRoomMember))
+        content.addProperty("member", GsonHolder.gson.toJson(message.imChatRoomMember))
         if (message.content != null) {
             content.addProperty("content", message.content)
         }
@@ -243,7 +243,7 @@ object SocketMessageManager {
         }
         if (message.imChatRoomMember != null) {
             content.addProperty(
-                "member", GsonHolder.getGson().toJson(
+                "member", GsonHolder.gson.toJson(
                     message.imChatRoomMember
                 )
             )
@@ -251,7 +251,7 @@ object SocketMessageManager {
         if (message.giftInfo != null) {
             content.addProperty(
                 "giftInfo",
-                GsonHolder.getGson().toJson(message.giftInfo)
+                GsonHolder.gson.toJson(message.giftInfo)
             )
         }
         val requestData = IMModelFactory.createRequestData(

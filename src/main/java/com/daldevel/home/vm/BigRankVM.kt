@@ -1,7 +1,7 @@
 package com.daldevel.home.vm
 
 import androidx.lifecycle.MutableLiveData
-import coroutines.HomeRepository
+import app.home.coroutines.HomeRepository
 import com.daldevel.home.bean.BigRanKBean
 import base.BaseViewModel
 

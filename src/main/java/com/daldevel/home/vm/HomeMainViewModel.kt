@@ -1,6 +1,6 @@
 package com.daldevel.home.vm
 
-import coroutines.HomeRepository
+import app.home.coroutines.HomeRepository
 import base.BaseViewModel
 
 /**

@@ -24,7 +24,7 @@ import app.dialog.BottomListDialog
 import dialog.ButtonItem
 import app.dialog.SingleConfirmDialog
 import home.FlowLightParseCompletion
-import home.HomeRepository
+import app.home.coroutines.HomeRepository
 import home.ManagerConfirmListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch

@@ -2,7 +2,7 @@ package com.daldevel.home.vm
 
 import androidx.lifecycle.MutableLiveData
 import annotation.loader.ViewUtils
-import coroutines.HomeRepository
+import app.home.coroutines.HomeRepository
 import app.home.coroutines.ThirdLoginLambda
 import com.daldevel.yangyang.bean.AccountInfo
 import com.daldevel.yangyang.bean.MultipleAccountBean

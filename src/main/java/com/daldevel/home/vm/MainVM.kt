@@ -1,7 +1,7 @@
 package com.daldevel.home.vm
 
 import androidx.lifecycle.MutableLiveData
-import coroutines.HomeRepository
+import app.home.coroutines.HomeRepository
 import com.daldevel.yangyang.bean.CheckUpdataBean
 import com.daldevel.yangyang.bean.UserBean
 import base.BaseViewModel

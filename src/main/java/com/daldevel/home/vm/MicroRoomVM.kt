@@ -35,7 +35,7 @@ import app.home.coroutines.RoomManagerContinuation
 import app.home.coroutines.SendGiftRequest
 import app.home.coroutines.SwitchRoomExitCallback
 import room.dialog.GlobalStrings
-import u8.BaseViewModel
+import base.BaseViewModel
 
 class MicroRoomVM(private val repository: HomeRepository) : BaseViewModel() {
 

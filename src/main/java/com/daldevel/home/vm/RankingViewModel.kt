@@ -3,7 +3,7 @@ package com.daldevel.home.vm
 import androidx.lifecycle.MutableLiveData
 import com.daldevel.home.bean.RankingResultBean
 import app.home.coroutines.HomeRepository
-import u8.BaseViewModel
+import base.BaseViewModel
 
 class RankingViewModel(private val repository: HomeRepository) : BaseViewModel() {
     /**

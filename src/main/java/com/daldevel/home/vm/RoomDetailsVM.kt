@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.daldevel.home.bean.GiftWallBean
 import com.daldevel.yangyang.bean.UserBean
 import app.home.coroutines.HomeRepository
-import u8.BaseViewModel
+import base.BaseViewModel
 
 class RoomDetailsVM(private val repository: HomeRepository) : BaseViewModel() {
     /**

@@ -2,7 +2,7 @@ package com.daldevel.home.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.home.coroutines.HomeRepository
-import u8.BaseViewModel
+import base.BaseViewModel
 
 class RoomFlowWaterVM(private val repository: HomeRepository) : BaseViewModel() {
     /**

@@ -3,7 +3,7 @@ package com.daldevel.home.vm
 import androidx.lifecycle.MutableLiveData
 import com.daldevel.home.socket.IMChatRoomMember
 import app.home.coroutines.HomeRepository
-import u8.BaseViewModel
+import base.BaseViewModel
 
 class RoomInviteVM(private val repository: HomeRepository) : BaseViewModel() {
     /**

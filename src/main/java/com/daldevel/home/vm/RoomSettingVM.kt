@@ -2,7 +2,7 @@ package com.daldevel.home.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import data.HomeRepository
+import app.home.coroutines.HomeRepository
 import app.util.click.JsonWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch

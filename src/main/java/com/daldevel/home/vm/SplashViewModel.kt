@@ -1,7 +1,7 @@
 package com.daldevel.home.vm
 
 import androidx.lifecycle.MutableLiveData
-import data.HomeRepository
+import app.home.coroutines.HomeRepository
 import com.daldevel.home.bean.SplashBean
 import base.BaseViewModel
 

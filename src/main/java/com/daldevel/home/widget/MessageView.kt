@@ -196,7 +196,7 @@ class MessageView @JvmOverloads constructor(
                         val bean = (attachment as RoomAiTeAttachment).bean
                         if (bean!=null) {
                             val member =
-                                GsonHolder.getGson().fromJson(bean.member, IMChatRoomMember::class.java)
+                                GsonHolder.gson.fromJson(bean.member, IMChatRoomMember::class.java)
                             sid = member.account
                             icon = member.avatar
                             // Concealed entrants show "神秘人：" plus their rank index instead of

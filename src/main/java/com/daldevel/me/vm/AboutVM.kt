@@ -3,7 +3,7 @@ package com.daldevel.me.vm
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.daldevel.yangyang.bean.CheckUpdataBean
-import repo.MeRepository
+import app.coroutine.MeRepository
 
 /**
  * Description: 关于yy

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.coroutine.InviteApplyJob
-import repo.MeRepository
+import app.coroutine.MeRepository
 
 /**
  * Description: 主麦联系页面viewModel

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.coroutine.ApplyOperatorFlow
-import repo.MeRepository
+import app.coroutine.MeRepository
 
 /**
  * 申请记录vm

@@ -3,7 +3,7 @@ package com.daldevel.me.vm
 import base.BaseViewModel
 import com.daldevel.me.bean.BillOuterBean
 import com.daldevel.yybase.ktx.BusMutableLiveData
-import repo.MeRepository
+import app.coroutine.MeRepository
 
 /**
  * 账单

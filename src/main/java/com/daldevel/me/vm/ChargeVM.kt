@@ -6,7 +6,7 @@ import com.daldevel.me.bean.ChargeBean
 import com.daldevel.me.bean.PayBean
 import com.daldevel.me.bean.WxData
 import com.daldevel.yangyang.bean.WalletBean
-import repo.MeRepository
+import app.coroutine.MeRepository
 
 /**
  * 充值vm

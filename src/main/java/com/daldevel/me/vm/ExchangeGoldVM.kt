@@ -5,7 +5,7 @@ import base.BaseViewModel
 import com.daldevel.me.bean.ExchangeAwardBean
 import com.daldevel.yangyang.bean.ServiceResult
 import com.daldevel.yangyang.bean.WalletBean
-import repo.MeRepository
+import app.coroutine.MeRepository
 
 class ExchangeGoldVM(private val repository: MeRepository) : BaseViewModel() {
 

@@ -3,7 +3,7 @@ package com.daldevel.me.vm
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.daldevel.me.bean.FamilyIntiveInfoBean
-import repo.MeRepository
+import app.coroutine.MeRepository
 
 class FamilyInviteRecordVM(private val repository: MeRepository) : BaseViewModel() {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.daldevel.me.bean.FamilyIntiveInfoBean
 import com.daldevel.me.bean.HallBean
-import repo.MeRepository
+import app.coroutine.MeRepository
 
 class FamilyInviteVM(private val repository: MeRepository) : BaseViewModel() {
 

@@ -2,7 +2,7 @@ package com.daldevel.me.vm
 
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import repo.MeRepository
+import app.coroutine.MeRepository
 
 /**
  * 收益

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.daldevel.yangyang.bean.AccountInfo
 import com.daldevel.yangyang.bean.MultipleAccountBean
-import repo.MeRepository
+import app.coroutine.MeRepository
 
 /**
  * 小号

@@ -3,7 +3,7 @@ package com.daldevel.me.vm
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.daldevel.me.bean.DressUpBean
-import repository.MeRepository
+import app.coroutine.MeRepository
 
 /**
  * Each holder below is created on first access, so posters and observers must use the same

@@ -6,7 +6,7 @@ import com.daldevel.me.bean.AttentionBean
 import com.daldevel.me.bean.FansListBean
 import com.daldevel.me.bean.FriendListBean
 import com.daldevel.yangyang.bean.RoomBean
-import repository.MeRepository
+import app.coroutine.MeRepository
 
 class MeAFFModel(val repository: MeRepository) : BaseViewModel() {
 

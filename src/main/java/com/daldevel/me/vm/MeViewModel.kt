@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.daldevel.me.bean.UnionSortBean
 import com.daldevel.yangyang.bean.UserBean
-import repository.MeRepository
+import app.coroutine.MeRepository
 
 /**
  * Each field is a separate LiveData, so posting one leaves the others unchanged.

@@ -3,7 +3,7 @@ package com.daldevel.me.vm
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.daldevel.me.bean.MemberBean
-import repository.MeRepository
+import app.coroutine.MeRepository
 
 class MemberVM(val repository: MeRepository) : BaseViewModel() {
 

@@ -1,7 +1,7 @@
 package com.daldevel.me.vm
 
 import base.BaseViewModel
-import repository.MeRepository
+import app.coroutine.MeRepository
 
 /**
  * repository is only a constructor parameter here, not a stored property.

@@ -9,7 +9,7 @@ import jd.h0_2
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.coroutine.IsBindPhone
-import repository.MeRepository
+import app.coroutine.MeRepository
 
 class SettingVM(val repository: MeRepository) : BaseViewModel() {
 

@@ -9,7 +9,7 @@ import com.daldevel.me.bean.MemberBean
 import com.daldevel.me.bean.UnionSortBean
 import jd.h0_2
 import kotlinx.coroutines.launch
-import repository.MeRepository
+import app.coroutine.MeRepository
 import app.coroutine.UnionFamilyMemberFetch
 
 class UnionInfoVM(val repository: MeRepository) : BaseViewModel() {

@@ -2,7 +2,7 @@ package com.daldevel.me.vm
 
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import repository.MeRepository
+import app.coroutine.MeRepository
 
 class UnionModifyVM(val repository: MeRepository) : BaseViewModel() {
 

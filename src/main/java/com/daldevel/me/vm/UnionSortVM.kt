@@ -3,7 +3,7 @@ package com.daldevel.me.vm
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.daldevel.me.bean.UnionSortBean
-import repository.MeRepository
+import app.coroutine.MeRepository
 
 class UnionSortVM(val repository: MeRepository) : BaseViewModel() {
 

@@ -7,7 +7,7 @@ import com.daldevel.yangyang.bean.UserBean
 import jd.h0_2
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import repository.MeRepository
+import app.coroutine.MeRepository
 import app.coroutine.UpdateUserInfoContinuation
 
 class UserInfoModifyVM(val repository: MeRepository) : BaseViewModel() {

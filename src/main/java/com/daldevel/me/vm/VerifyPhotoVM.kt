@@ -2,7 +2,7 @@ package com.daldevel.me.vm
 
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import datasource.MeRepository
+import app.coroutine.MeRepository
 
 /**
  * State and message text for photo verification; neither holds a value until one is posted.

@@ -3,7 +3,7 @@ package com.daldevel.me.vm
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.daldevel.yangyang.bean.WalletBean
-import datasource.MeRepository
+import app.coroutine.MeRepository
 
 class WalletVM(private val repository: MeRepository) : BaseViewModel() {
     init {

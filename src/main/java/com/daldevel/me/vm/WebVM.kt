@@ -2,7 +2,7 @@ package com.daldevel.me.vm
 
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import datasource.MeRepository
+import app.coroutine.MeRepository
 
 class WebVM(private val repository: MeRepository) : BaseViewModel() {
     /**

@@ -6,7 +6,7 @@ import base.BaseViewModel
 import com.daldevel.me.bean.WithSyMoneyBean
 import com.daldevel.me.bean.WithdrawBean
 import com.daldevel.yybase.ktx.BusMutableLiveData
-import datasource.MeRepository
+import app.coroutine.MeRepository
 import app.coroutine.WithdrawExchangeCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch

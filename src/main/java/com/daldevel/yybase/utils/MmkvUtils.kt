@@ -25,7 +25,7 @@ object MmkvUtils {
             MMKV.defaultMMKV()?.encode(ob.javaClass.name, ob)
         } else {
             //Json
-            MMKV.defaultMMKV()?.encode(ob.javaClass.name, GsonHolder.getGson().toJson(ob))
+            MMKV.defaultMMKV()?.encode(ob.javaClass.name, GsonHolder.gson.toJson(ob))
         }
     }
 
@@ -44,7 +44,7 @@ object MmkvUtils {
             val decodeString = MMKV.defaultMMKV()?.decodeString(c.name, null)
             // A missing or empty value returns null instead of being parsed.
             if (!TextUtils.isEmpty(decodeString)) {
-                GsonHolder.getGson().fromJson(decodeString, c)
+                GsonHolder.gson.fromJson(decodeString, c)
             } else {
                 null
             }
@@ -62,7 +62,7 @@ object MmkvUtils {
         JsonParser.parseString(decodeString).asJsonArray.forEach {
             // Each array element becomes an instance of c. A stored value that is not an array
             // throws.
-            list.add(GsonHolder.getGson().fromJson(it, c))
+            list.add(GsonHolder.gson.fromJson(it, c))
         }
         return list
     }

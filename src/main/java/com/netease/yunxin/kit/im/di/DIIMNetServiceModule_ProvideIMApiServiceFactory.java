@@ -2,9 +2,9 @@ package com.netease.yunxin.kit.im.di;
 
 import com.netease.yunxin.kit.im.vm.IMApiService;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Every get() asks retrofitProvider for a Retrofit and passes it to the module, so a new service

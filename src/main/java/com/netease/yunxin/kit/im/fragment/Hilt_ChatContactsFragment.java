@@ -23,7 +23,7 @@ import ui.BaseFragment;
 
 import util.CoroutineLauncher;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Sets up this fragment's component and performs field injection during onAttach, before

@@ -12,7 +12,7 @@ import com.netease.yunxin.kit.im.message.attchment.UnioninviteAttachment
 
 import org.json.JSONObject
 
-import util.GsonHolder
+import json.GsonHolder
 
 class CustomAttachParser : MsgAttachmentParser {
     /**

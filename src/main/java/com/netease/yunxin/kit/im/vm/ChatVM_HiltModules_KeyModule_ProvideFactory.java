@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.im.vm;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 public final class ChatVM_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

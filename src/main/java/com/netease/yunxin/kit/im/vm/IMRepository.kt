@@ -2,7 +2,7 @@ package com.netease.yunxin.kit.im.vm
 
 import base.BaseRepository
 import kotlinx.coroutines.flow.Flow
-import net.handleResult
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import java.util.HashMap
 
@@ -28,9 +28,9 @@ class IMRepository : BaseRepository() {
             map["oppositeid"] = oppositeid
             // Called only once every field is in the map; add new fields above it so the sign step
             // sees them.
-            ParamSigner.addSign(map)
+            ParamSigner.sign(map)
             mApi.chatControl(map).run {
-                handleResult(code, message) {
+                ResultHandler.handle(code, message) {
                     emit(data)
                 }
             }
@@ -48,11 +48,11 @@ class IMRepository : BaseRepository() {
             map["details"] = details
             map["type"] = type.toString()
             map["oppositeid"] = oppositeid
-            ParamSigner.addSign(map)
+            ParamSigner.sign(map)
             // The response body is not passed on; the flow emits a constant true from inside the
             // handleResult block.
             mApi.chatPhoto(map).run {
-                handleResult(code, message) {
+                ResultHandler.handle(code, message) {
                     emit(true)
                 }
             }
@@ -70,9 +70,9 @@ class IMRepository : BaseRepository() {
             map["status"] = status
             // Unlike the chat calls, the value returned by withSign, not the map itself, is what
             // goes to the API.
-            val sign = ParamSigner.withSign(map)
+            val sign = ParamSigner.sign(map)
             mApi.familyBrakaudit(sign).run {
-                handleResult(code, message) {
+                ResultHandler.handle(code, message) {
                     emit(true)
                 }
             }
@@ -86,9 +86,9 @@ class IMRepository : BaseRepository() {
             val map: MutableMap<String, String> = HashMap()
             map["recordId"] = recordId
             map["status"] = status
-            val sign = ParamSigner.withSign(map)
+            val sign = ParamSigner.sign(map)
             mApi.familyJoinopr(sign).run {
-                handleResult(code, message) {
+                ResultHandler.handle(code, message) {
                     emit(true)
                 }
             }
@@ -104,9 +104,9 @@ class IMRepository : BaseRepository() {
             map["recordId"] = recordId
             map["recordUid"] = recordUid
             map["status"] = status
-            val sign = ParamSigner.withSign(map)
+            val sign = ParamSigner.sign(map)
             mApi.familySignup(sign).run {
-                handleResult(code, message) {
+                ResultHandler.handle(code, message) {
                     emit(true)
                 }
             }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.im.vm;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 public final class IMRepository_Factory implements Provider<IMRepository> {
   private final Provider<IMApiService> mApiProvider;

@@ -2,7 +2,7 @@ package com.netease.yunxin.kit.im.vm;
 
 import injector.MembersInjector;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 public final class IMRepository_MembersInjector implements MembersInjector<IMRepository> {
   private final Provider<IMApiService> mApiProvider;

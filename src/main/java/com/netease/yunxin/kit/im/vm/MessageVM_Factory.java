@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.im.vm;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Every get() builds a new MessageVM and asks the provider for a repository each time; newInstance

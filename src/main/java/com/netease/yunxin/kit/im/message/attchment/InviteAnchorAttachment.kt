@@ -7,7 +7,7 @@ import com.netease.yunxin.kit.corekit.im.custom.CustomAttachment
 
 import org.json.JSONObject
 
-import util.GsonHolder
+import json.GsonHolder
 
 /**
  * Invite message. getContent gives a fixed label, and parseData keeps the decoded payload in bean.

@@ -7,7 +7,7 @@ import com.netease.yunxin.kit.corekit.im.custom.CustomAttachment
 
 import org.json.JSONObject
 
-import util.GsonHolder
+import json.GsonHolder
 
 /**
  * Noble presence message. parseData stores the decoded payload in bean.

@@ -7,7 +7,7 @@ import com.netease.yunxin.kit.corekit.im.custom.CustomAttachment
 
 import org.json.JSONObject
 
-import util.GsonHolder
+import json.GsonHolder
 
 /**
  * Notice message. getContent yields a fixed label and bean holds the parsed payload.

@@ -5,7 +5,7 @@ import com.netease.yunxin.kit.im.bean.UnionBean
 
 import org.json.JSONObject
 
-import util.GsonHolder
+import json.GsonHolder
 
 /**
  * Join request for a union. parseData decodes the payload into a UnionBean.

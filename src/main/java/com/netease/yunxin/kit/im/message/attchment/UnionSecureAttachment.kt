@@ -5,7 +5,7 @@ import com.netease.yunxin.kit.im.bean.UnionBean
 
 import org.json.JSONObject
 
-import util.GsonHolder
+import json.GsonHolder
 
 /**
  * Termination request. It shares UnionBean with UnionJoinAttachment, so both decode the same

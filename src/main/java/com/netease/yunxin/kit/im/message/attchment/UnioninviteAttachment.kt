@@ -7,7 +7,7 @@ import com.netease.yunxin.kit.corekit.im.custom.CustomAttachment
 
 import org.json.JSONObject
 
-import util.GsonHolder
+import json.GsonHolder
 
 /**
  * Union invite message. bean holds the payload decoded by parseData.

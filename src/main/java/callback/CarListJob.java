@@ -1,0 +1,48 @@
+package callback;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.base.BaseActivity;
+import base.BaseViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base for the splash screen: its activity component and the view-model factory that builds
+ * its view model with a repository. onResumeCheck runs at every resume.
+ */
+public abstract class CarListJob extends BaseActivity<ViewBinding, BaseViewModel>
+        implements GeneratedComponentManager<Object> {
+
+    public final Object lock = new Object();
+    public volatile ActivityComponentManager component;
+
+    public abstract void onAgreementChecked(boolean checked);
+
+    public abstract void onResumeCheck();
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        onResumeCheck();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.component == null) {
+            synchronized (this.lock) {
+                if (this.component == null) {
+                    this.component = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.component.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

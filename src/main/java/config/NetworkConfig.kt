@@ -1,0 +1,4 @@
+package config
+
+/** The network DI module of the app's singleton component; its providers are written out in NetworkComponent. */
+class NetworkConfig

@@ -1,0 +1,3 @@
+package netstate
+
+enum class NetworkType { WIFI, CELLULAR, OTHER }
