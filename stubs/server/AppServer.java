@@ -1,0 +1,149 @@
+/*
+ * The app's backend replacement (the real server cannot be had): a small HTTP server on 127.0.0.1.
+ * Every answer is the {code, message, data} envelope, code 200 meaning success; parameters come in
+ * the query string, even on POST. Its state lives in memory and every answer is computed from the
+ * requests it has seen. Requests carrying a signature ("sn") must carry the right one.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class AppServer {
+
+    /** A refusal: the envelope's code and message. */
+    public static class Refusal extends RuntimeException {
+        final int code;
+
+        public Refusal(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** One endpoint: the request's parameters in, the envelope's data out. */
+    public interface Endpoint {
+        Object answer(Map<String, String> params);
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private HttpServer http;
+
+    /** The address the app's files (images) are served under. */
+    public String ossUrl;
+
+    /** The splash image the server offers, with its type and link; none at first. */
+    public final Map<String, Object> splash = new LinkedHashMap<>();
+
+    public AppServer() {
+        endpoints.put("/client/init", params -> {
+            Map<String, Object> init = new LinkedHashMap<>();
+            init.put("ossUrl", ossUrl);
+            init.put("interactionUid", 0L);
+            return init;
+        });
+        endpoints.put("/launch/get", params -> splash);
+    }
+
+    /** Starts on a free port of 127.0.0.1 and returns the base URL. */
+    public String start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+        String base = "http://127.0.0.1:" + http.getAddress().getPort();
+        ossUrl = base + "/file/";
+        return base;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath());
+        if (endpoint == null) {
+            envelope.put("code", 404);
+            envelope.put("message", "no such endpoint");
+        } else {
+            try {
+                Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
+                checkSign(params);
+                Object data;
+                synchronized (this) {
+                    data = endpoint.answer(params);
+                }
+                envelope.put("code", 200);
+                envelope.put("message", "success");
+                envelope.put("data", data);
+            } catch (Refusal refusal) {
+                envelope.put("code", refusal.code);
+                envelope.put("message", refusal.getMessage());
+            }
+        }
+        byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (raw != null && !raw.isEmpty()) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+        return params;
+    }
+
+    /** The app signs with MD5 of the other parameters sorted by name, "name=value" joined by "&", then the time. */
+    private static void checkSign(Map<String, String> params) {
+        String sn = params.get("sn");
+        if (sn == null) {
+            return;
+        }
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
+            if (!e.getKey().equals("sn")) {
+                text.append(text.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
+            }
+        }
+        text.append(params.getOrDefault("t", ""));
+        if (!md5(text.toString()).equals(sn)) {
+            throw new Refusal(401, "签名错误");
+        }
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
