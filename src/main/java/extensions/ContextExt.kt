@@ -6,5 +6,5 @@ import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 
 /** Registers [receiver] for broadcasts that the system sends, on every API level. */
-fun Context.registerReceiverCompat(receiver: BroadcastReceiver, filter: IntentFilter) =
+fun Context.registerReceiverCompat(receiver: BroadcastReceiver?, filter: IntentFilter) =
     ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_EXPORTED)

@@ -23,5 +23,5 @@ class HomeRepository : BaseRepository() {
         roomPwd: String?,
         backPic: String?
     ): Flow<Any> =
-        request(RoomUpdateCoroutine(label, roomPwd, playInfo, tagId, title, backPic, -1, this))
+        request { RoomUpdateCoroutine(label, roomPwd, playInfo, tagId, title, backPic, -1, this@HomeRepository).emitTo(this) }
 }
