@@ -28,10 +28,10 @@ import com.daldevel.yangyang.bean.RoomBean
 import com.daldevel.yangyang.bean.ServiceResult
 import com.daldevel.yangyang.bean.UserBean
 import com.daldevel.yangyang.bean.WalletBean
-import oe.f_2
-import oe.o_2
-import oe.s_2
-import oe.u_2
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
 
 interface ApiService {
 
@@ -43,10 +43,10 @@ interface ApiService {
      * @param body 接口请求参数
      * @return 网络响应
      */
-    @o_2("{url}")
+    @POST("{url}")
     @JvmSuppressWildcards
     suspend fun postUrl(
-        @s_2(encoded = true, value = "url") url: String, @u_2 body: Map<String, String>
+        @Path(encoded = true, value = "url") url: String, @QueryMap body: Map<String, String>
     ): JsonObject
 
 
@@ -57,785 +57,785 @@ interface ApiService {
      * @param body 接口请求参数
      * @return 网络响应
      */
-    @f_2("{url}")
+    @GET("{url}")
     @JvmSuppressWildcards
     suspend fun getUrl(
-        @s_2(encoded = true, value = "url") url: String, @u_2 body: Map<String, String>
+        @Path(encoded = true, value = "url") url: String, @QueryMap body: Map<String, String>
     ): JsonObject
 
     /**
      * 账号登录
      */
-    @o_2("/acc/user/selectUserLogin")
+    @POST("/acc/user/selectUserLogin")
     @JvmSuppressWildcards
     suspend fun selectUserLogin(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<AccountInfo>
 
     /**
      * 是否绑定手机
      */
-    @f_2("/user/isBindPhone")
+    @GET("/user/isBindPhone")
     @JvmSuppressWildcards
     suspend fun isBindPhone(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<String?>
 
     /**
      * 确认手机
      */
-    @o_2("/user/confirmPhone")
+    @POST("/user/confirmPhone")
     @JvmSuppressWildcards
     suspend fun confirmPhone(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<String>
 
     /**
      * 换绑手机
      */
-    @o_2("/user/replace")
+    @POST("/user/replace")
     @JvmSuppressWildcards
     suspend fun replaceUser(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<String>
 
     /**
      * 批量获取账号信息
      */
-    @o_2("/acc/user/getPhoneBindAccountList")
+    @POST("/acc/user/getPhoneBindAccountList")
     @JvmSuppressWildcards
     suspend fun getPhoneBindAccountList(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<MultipleAccountBean>>
 
     /**
      * 谷歌验证码登录
      */
-    @o_2("/acc/google/code")
+    @POST("/acc/google/code")
     @JvmSuppressWildcards
     suspend fun submitGoogleCode(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 检测是否需要更新
      */
-    @o_2("/version/getNewAndroidVersion")
+    @POST("/version/getNewAndroidVersion")
     @JvmSuppressWildcards
     suspend fun getNewAndroidVersion(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<CheckUpdataBean>
 
     /**
      * 获取手机验证码
      */
-    @f_2("/acc/phoneSmsById")
+    @GET("/acc/phoneSmsById")
     @JvmSuppressWildcards
     suspend fun getPhoneSms(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<String>
 
     /**
      * 支付宝支付下单
      */
-    @o_2("/charge/submitAlipayAPPPay")
+    @POST("/charge/submitAlipayAPPPay")
     @JvmSuppressWildcards
     suspend fun submitAlipayAppPay(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<String>
 
     /**
      * 查询钱包
      */
-    @f_2("/purse/query")
+    @GET("/purse/query")
     @JvmSuppressWildcards
     suspend fun getPurse(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<WalletBean>
 
     /**
      * 粉丝列表
      */
-    @f_2("/fans/fanslist")
+    @GET("/fans/fanslist")
     @JvmSuppressWildcards
     suspend fun getFansList(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<FansListBean>
 
     /**
      * 好友列表
      */
-    @f_2("/fans/v3/fansOwn")
+    @GET("/fans/v3/fansOwn")
     @JvmSuppressWildcards
     suspend fun getFansOwn(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<FriendListBean>
 
     /**
      * 关注列表
      */
-    @f_2("/fans/following")
+    @GET("/fans/following")
     @JvmSuppressWildcards
     suspend fun getFollowing(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<AttentionBean>>
 
     /**
      * 关注取消关注
      */
-    @o_2("/fans/like")
+    @POST("/fans/like")
     @JvmSuppressWildcards
     suspend fun likeFans(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Long>
 
     /**
      * 获取个人信息
      */
-    @f_2("/user/v3/get")
+    @GET("/user/v3/get")
     @JvmSuppressWildcards
     suspend fun getUser(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<UserBean>
 
     /**
      * 更新个人信息
      */
-    @o_2("/user/update")
+    @POST("/user/update")
     @JvmSuppressWildcards
     suspend fun updateUser(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<UserBean>
 
     /**
      * 修改邮箱
      */
-    @f_2("/user/new/updateEmail")
+    @GET("/user/new/updateEmail")
     @JvmSuppressWildcards
     suspend fun updateEmail(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 获取邮箱
      */
-    @f_2("/user/new/getEmail")
+    @GET("/user/new/getEmail")
     @JvmSuppressWildcards
     suspend fun getEmail(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<String?>
 
     /**
      * 修改密码
      */
-    @o_2("/user/setPwd")
+    @POST("/user/setPwd")
     @JvmSuppressWildcards
     suspend fun setPwd(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<String>
 
     /**
      * 绑定邮箱
      */
-    @f_2("/user/new/bindEmail")
+    @GET("/user/new/bindEmail")
     @JvmSuppressWildcards
     suspend fun bindEmail(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 财务明细
      */
-    @f_2("/billrecord/get")
+    @GET("/billrecord/get")
     @JvmSuppressWildcards
     suspend fun getBillRecord(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<BillOuterBean>
 
     /**
      * 设置二级密码
      */
-    @o_2("/user/setTwoPwd")
+    @POST("/user/setTwoPwd")
     @JvmSuppressWildcards
     suspend fun setTwoPwd(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<String>
 
     /**
      * 兑换消息
      */
-    @f_2("/withDraw/exchange")
+    @GET("/withDraw/exchange")
     @JvmSuppressWildcards
     suspend fun exchangeWithdraw(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<WithdrawBean>
 
     /**
      * 调用钻石余额转换接口
      */
-    @o_2("/withDraw/remainDiamond")
+    @POST("/withDraw/remainDiamond")
     @JvmSuppressWildcards
     suspend fun getRemainDiamond(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<WithSyMoneyBean>
 
     /**
      * 绑定银行卡
      */
-    @o_2("/withDraw/boundBankCard")
+    @POST("/withDraw/boundBankCard")
     @JvmSuppressWildcards
     suspend fun boundBankCard(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Boolean>
 
     /**
      * 调用钻石转提现接口
      */
-    @o_2("/withDraw/diamondCostWithDrawCash")
+    @POST("/withDraw/diamondCostWithDrawCash")
     @JvmSuppressWildcards
     suspend fun diamondCostWithdrawCash(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<WithMoneyBean>
 
     /**
      * 查询用户绑定手机号
      */
-    @o_2("/withDraw/phone")
+    @POST("/withDraw/phone")
     @JvmSuppressWildcards
     suspend fun getWithdrawPhone(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<String>
 
     /**
      * 获取短信验证码
      */
-    @f_2("/withDraw/phoneCode")
+    @GET("/withDraw/phoneCode")
     @JvmSuppressWildcards
     suspend fun getWithdrawPhoneCode(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<String>
 
     /**
      * 发送提现验证码
      */
-    @f_2("/withDraw/getSms")
+    @GET("/withDraw/getSms")
     @JvmSuppressWildcards
     suspend fun getWithdrawSms(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<*>
 
     /**
      * 提现
      */
-    @o_2("/withDraw/withDrawCashV3")
+    @POST("/withDraw/withDrawCashV3")
     @JvmSuppressWildcards
     suspend fun withDrawCashV3(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<*>
 
     /**
      * 头像框商城
      */
-    @o_2("/headwear/listMall")
+    @POST("/headwear/listMall")
     @JvmSuppressWildcards
     suspend fun listHeadwearMall(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<DressUpBean>>
 
     /**
      * 查询用户获取到的头像框
      */
-    @o_2("/headwear/user/list")
+    @POST("/headwear/user/list")
     @JvmSuppressWildcards
     suspend fun listHeadwearUser(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<DressUpBean>>
 
     /**
      * 头像框购买
      */
-    @o_2("/headwear/purse")
+    @POST("/headwear/purse")
     @JvmSuppressWildcards
     suspend fun headwearPurse(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 头像框佩戴
      */
-    @o_2("/headwear/use")
+    @POST("/headwear/use")
     @JvmSuppressWildcards
     suspend fun useHeadwear(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 坐骑商城
      */
-    @o_2("/giftCar/listMall")
+    @POST("/giftCar/listMall")
     @JvmSuppressWildcards
     suspend fun listGiftCarMall(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<DressUpBean>>
 
     /**
      * 获取用户的坐骑
      */
-    @o_2("/giftCar/user/list")
+    @POST("/giftCar/user/list")
     @JvmSuppressWildcards
     suspend fun listGiftCarUser(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<DressUpBean>>
 
     /**
      * 坐骑使用
      */
-    @o_2("/giftCar/use")
+    @POST("/giftCar/use")
     @JvmSuppressWildcards
     suspend fun useGiftCar(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 坐骑购买
      */
-    @o_2("/giftCar/purse")
+    @POST("/giftCar/purse")
     @JvmSuppressWildcards
     suspend fun giftCarPurse(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 聊天气泡
      */
-    @f_2("/chat/bubble/list")
+    @GET("/chat/bubble/list")
     @JvmSuppressWildcards
     suspend fun listChatBubble(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<DressUpBean>>
 
     /**
      * 气泡佩戴
      */
-    @o_2("/chat/bubble/wearUse")
+    @POST("/chat/bubble/wearUse")
     @JvmSuppressWildcards
     suspend fun useChatBubble(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 尊贵动效
      */
-    @o_2("/flowLight/user/list")
+    @POST("/flowLight/user/list")
     @JvmSuppressWildcards
     suspend fun listFlowLightUser(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<DressUpBean>>
 
     /**
      * 动效佩戴
      */
-    @o_2("/flowLight/use")
+    @POST("/flowLight/use")
     @JvmSuppressWildcards
     suspend fun useFlowLight(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 名牌框
      */
-    @o_2("/nameplate/user/list")
+    @POST("/nameplate/user/list")
     @JvmSuppressWildcards
     suspend fun listNameplateUser(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<DressUpBean>>
 
     /**
      * 名牌佩戴
      */
-    @o_2("/nameplate/use")
+    @POST("/nameplate/use")
     @JvmSuppressWildcards
     suspend fun useNameplate(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 个人背景列表
      */
-    @o_2("/userBg/list")
+    @POST("/userBg/list")
     @JvmSuppressWildcards
     suspend fun listUserBg(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<DressUpBean>>
 
     /**
      * 个人背景使用
      */
-    @o_2("/userBg/use")
+    @POST("/userBg/use")
     @JvmSuppressWildcards
     suspend fun useUserBg(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 靓号使用
      */
-    @o_2("/gift/rank/godGiftWear/use")
+    @POST("/gift/rank/godGiftWear/use")
     @JvmSuppressWildcards
     suspend fun useGodGiftWear(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 靓号获取
      */
-    @o_2("/gift/rank/godGiftWear/list")
+    @POST("/gift/rank/godGiftWear/list")
     @JvmSuppressWildcards
     suspend fun listGodGiftWear(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<DressUpBean>>
 
 
     /**
      * 声浪皮肤
      */
-    @f_2("/soundWave/mallList")
+    @GET("/soundWave/mallList")
     @JvmSuppressWildcards
     suspend fun getSoundWaveMallList(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<DressUpBean>>
 
     /**
      * 获取声浪列表
      */
-    @f_2("/soundWave/list")
+    @GET("/soundWave/list")
     @JvmSuppressWildcards
     suspend fun listSoundWave(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<DressUpBean>>
 
     /**
      * 获取声浪皮肤购买
      */
-    @o_2("/soundWave/purse")
+    @POST("/soundWave/purse")
     @JvmSuppressWildcards
     suspend fun soundWavePurse(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 声浪佩戴
      */
-    @o_2("/soundWave/wearUse")
+    @POST("/soundWave/wearUse")
     @JvmSuppressWildcards
     suspend fun useSoundWave(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 浮屏列表
      */
-    @f_2("/floatScreen/list")
+    @GET("/floatScreen/list")
     @JvmSuppressWildcards
     suspend fun listFloatScreen(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<DressUpBean>>
 
     /**
      * 浮屏商城
      */
-    @f_2("/floatScreen/mallList")
+    @GET("/floatScreen/mallList")
     @JvmSuppressWildcards
     suspend fun listFloatScreenMall(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<DressUpBean>>
 
     /**
      * 浮屏佩戴
      */
-    @o_2("/floatScreen/wearUse")
+    @POST("/floatScreen/wearUse")
     @JvmSuppressWildcards
     suspend fun useFloatScreenWear(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 浮屏购买
      */
-    @o_2("/floatScreen/purse")
+    @POST("/floatScreen/purse")
     @JvmSuppressWildcards
     suspend fun floatScreenPurse(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 获取用户房间
      */
-    @f_2("/userroom/get")
+    @GET("/userroom/get")
     @JvmSuppressWildcards
     suspend fun getUserRoom(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<RoomBean>
 
     /**
      * 重新开启房间
      */
-    @o_2("/room/reopen")
+    @POST("/room/reopen")
     @JvmSuppressWildcards
     suspend fun reopenRoom(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<RoomBean>
 
     /**
      * 充值商品列表
      */
-    @f_2("/chargeprod/list")
+    @GET("/chargeprod/list")
     @JvmSuppressWildcards
     suspend fun listChargeProd(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<ChargeBean>>
 
     /**
      * 获取支付渠道
      */
-    @f_2("/user/getPayChannel")
+    @GET("/user/getPayChannel")
     @JvmSuppressWildcards
     suspend fun getPayChannel(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<PayBean>>
 
     /**
      * 微信支付下单
      */
-    @o_2("/wx/submitAPPPay")
+    @POST("/wx/submitAPPPay")
     @JvmSuppressWildcards
     suspend fun submitWxPayCode(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<String>
 
     /**
      * 获取微信预付款
      */
-    @o_2("/wx/submitAPPPay")
+    @POST("/wx/submitAPPPay")
     @JvmSuppressWildcards
     suspend fun submitWxAppPay(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<WxData?>
 
     /**
      * 兑换码兑换
      */
-    @o_2("/activity/user/exchangeCode")
+    @POST("/activity/user/exchangeCode")
     @JvmSuppressWildcards
     suspend fun exchangeActivityCode(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<String>
 
     /**
      * 兑换金币
      */
-    @o_2("/change/gold")
+    @POST("/change/gold")
     @JvmSuppressWildcards
     suspend fun changeGold(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<ExchangeAwardBean>
 
     /**
      * 公会搜索
      */
-    @f_2("/family/getList")
+    @GET("/family/getList")
     @JvmSuppressWildcards
     suspend fun getFamilyList(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<UnionSortBean>
 
     /**
      * 获取公会信息
      */
-    @f_2("/family/getFamilyInfo")
+    @GET("/family/getFamilyInfo")
     @JvmSuppressWildcards
     suspend fun getFamilyInfo(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<UnionSortBean.FamilyListBean>
 
     /**
      * 公会搜索
      */
-    @f_2("/family/getListByCreatetime")
+    @GET("/family/getListByCreatetime")
     @JvmSuppressWildcards
     suspend fun getFamilyListByCreateTime(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<UnionSortBean>
 
     /**
      * 加入的公会
      */
-    @f_2("/family/getJoinFamilyInfo")
+    @GET("/family/getJoinFamilyInfo")
     @JvmSuppressWildcards
     suspend fun getJoinFamilyInfo(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<UnionSortBean.FamilyListBean>
 
     /**
      * 申请加入公会
      */
-    @o_2("/family/applyJoinFamilyTeam")
+    @POST("/family/applyJoinFamilyTeam")
     @JvmSuppressWildcards
     suspend fun applyJoinFamilyTeam(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 申请加入公会
      */
-    @o_2("/family/applyFamily")
+    @POST("/family/applyFamily")
     @JvmSuppressWildcards
     suspend fun applyFamily(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 创建家族
      */
-    @o_2("/family/createFamilyTeam")
+    @POST("/family/createFamilyTeam")
     @JvmSuppressWildcards
     suspend fun createFamilyTeam(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<String>
 
     /**
      * 设置管理员
      */
-    @o_2("/family/setupAdministrator")
+    @POST("/family/setupAdministrator")
     @JvmSuppressWildcards
     suspend fun setupAdministrator(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 家族成员申请离开家族
      */
-    @o_2("/family/applyExitTeam")
+    @POST("/family/applyExitTeam")
     @JvmSuppressWildcards
     suspend fun applyExitTeam(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 家族申请列表
      */
-    @f_2("/family/getFamilyApplyList")
+    @GET("/family/getFamilyApplyList")
     @JvmSuppressWildcards
     suspend fun getFamilyApplyList(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<ApplyRecordBean>>
 
     /**
      * 公会成员
      */
-    @f_2("/family/getFamilyTeamJoin")
+    @GET("/family/getFamilyTeamJoin")
     @JvmSuppressWildcards
     suspend fun getFamilyTeamJoin(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<MemberBean>>
 
     /**
      * 家族房间列表
      */
-    @f_2("/family/getFamilyRoomList")
+    @GET("/family/getFamilyRoomList")
     @JvmSuppressWildcards
     suspend fun getFamilyRoomList(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<FamilyRoomBean>>
 
     /**
      * 家族邀请用户信息
      */
-    @o_2("/family/familyInviteUser")
+    @POST("/family/familyInviteUser")
     @JvmSuppressWildcards
     suspend fun familyInviteUser(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<FamilyIntiveInfoBean>
 
     /**
      * 家族邀请申请
      */
-    @o_2("/family/familyInviteApply")
+    @POST("/family/familyInviteApply")
     @JvmSuppressWildcards
     suspend fun familyInviteApply(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 获取家族邀请信息
      */
-    @f_2("/family/getFamilyInviteInfo")
+    @GET("/family/getFamilyInviteInfo")
     @JvmSuppressWildcards
     suspend fun getFamilyInviteInfo(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<String>
 
     /**
      * 已邀用户
      */
-    @o_2("/family/getFamilyInviteUserList")
+    @POST("/family/getFamilyInviteUserList")
     @JvmSuppressWildcards
     suspend fun getFamilyInviteUserList(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<MutableList<FamilyIntiveInfoBean>>
 
     /**
      * 权益信息
      */
-    @f_2("/family/rightsList")
+    @GET("/family/rightsList")
     @JvmSuppressWildcards
     suspend fun getFamilyRightsList(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<EquityBean>
 
     /**
      * 移除
      */
-    @o_2("/family/kickOutTeam")
+    @POST("/family/kickOutTeam")
     @JvmSuppressWildcards
     suspend fun kickOutTeam(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 移除管理员
      */
-    @o_2("/family/removeAdmin")
+    @POST("/family/removeAdmin")
     @JvmSuppressWildcards
     suspend fun removeAdmin(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 公会资料修改
      */
-    @o_2("/family/editFamilyTeam")
+    @POST("/family/editFamilyTeam")
     @JvmSuppressWildcards
     suspend fun editFamilyTeam(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<Any>
 
     /**
      * 家族邀请详情
      */
-    @o_2("/family/getfamilyInviteDetail")
+    @POST("/family/getfamilyInviteDetail")
     @JvmSuppressWildcards
     suspend fun getFamilyInviteDetail(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<FamilyIntiveDetailBean>
 
     /**
      * 厅列表
      */
-    @o_2("/familySignUp/getConfigRoom")
+    @POST("/familySignUp/getConfigRoom")
     @JvmSuppressWildcards
     suspend fun getFamilySignUpConfigRoom(
-        @u_2 params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): ServiceResult<HallBean>
 
 }

@@ -2,7 +2,6 @@ package com.daldevel.home.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import id.SessionAckHelper
 
 class PackageGifBean() : Parcelable {
 
@@ -33,7 +32,7 @@ class PackageGifBean() : Parcelable {
         return if (data.isNullOrEmpty()) {
             0
         } else {
-            SessionAckHelper.parseInt(data) ?: 0
+            data.toIntOrNull() ?: 0
         }
     }
 

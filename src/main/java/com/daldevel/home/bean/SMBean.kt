@@ -2,7 +2,8 @@ package com.daldevel.home.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.BaseApplication
+import android.os.Parcelable.Creator
+import base.BaseApplication
 import app.util.click.VersionUtils
 
 /**

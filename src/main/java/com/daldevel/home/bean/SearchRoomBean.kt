@@ -1,6 +1,7 @@
 package com.daldevel.home.bean
 
 import android.os.Parcel
+import android.os.Parcelable.Creator
 import com.daldevel.yangyang.bean.RoomBean
 
 class SearchRoomBean : RoomBean() {

@@ -2,6 +2,7 @@ package com.daldevel.home.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Fields are read-only with defaults; instances made here, including in createFromParcel, always

@@ -2,6 +2,7 @@ package com.daldevel.home.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 class WxLoginBean : Parcelable {
     val access_token = ""
