@@ -45,7 +45,7 @@ data class FansGroupBean(
                     `in`.readString(),
                     `in`.readString(),
                     `in`.readInt(),
-                    if (`in`.readInt() == 0) null else GiftBean.CREATOR.createFromParcel(
+                    if (`in`.readInt() == 0) null else GiftBean.Companion.CREATOR.createFromParcel(
                         `in`
                     ),
                     `in`.readLong()
