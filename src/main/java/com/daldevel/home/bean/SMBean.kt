@@ -2,6 +2,7 @@ package com.daldevel.home.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import base.BaseApplication
 import app.util.click.VersionUtils
 
