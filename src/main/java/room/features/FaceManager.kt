@@ -189,7 +189,7 @@ object FaceManager {
                         faces = list[0]
                     }
                     it.getFaces().forEach { face ->
-                        face.setPicturesRootDirectory(faces.absolutePath)
+                        face.picturesRootDirectory = faces.absolutePath
                     }
                 }
             }

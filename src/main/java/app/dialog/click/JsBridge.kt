@@ -33,7 +33,7 @@ class JsBridge(private val activity: WebActivity, private val reportBean: Report
     //版本号
     @JavascriptInterface
     fun getAppVersion():String{
-        return VersionUtils.getLocalName(BaseApplication.context)
+        return VersionUtils.getVersionName(BaseApplication.context)
     }
 
 

@@ -38,7 +38,7 @@ class SMBean : Parcelable {
         /**
          * 当前应用的版本
          */
-        var appVersion: String = VersionUtils.getLocalName(BaseApplication.context)
+        var appVersion: String = VersionUtils.getVersionName(BaseApplication.context)
         var userAgent: String? = null
         var deviceId: String? = null
 

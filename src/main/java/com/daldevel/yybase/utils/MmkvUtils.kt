@@ -31,14 +31,14 @@ object MmkvUtils {
 
     //--------------------------------------------------取对象
     @JvmStatic
-    fun getObject(c: Class<*>): Any? {
+    fun <T> getObject(c: Class<T>): T? {
         //判空
         if (MMKV.getRootDir().isNullOrEmpty()) return null
 
         //根据类型判断
         return if (Parcelable::class.java.isAssignableFrom(c)) {
             //Parcelable
-            MMKV.defaultMMKV()?.decodeParcelable(c.name, c as Class<Parcelable>)
+            MMKV.defaultMMKV()?.decodeParcelable(c.name, c as Class<Parcelable>) as T?
         } else {
             //JSON
             val decodeString = MMKV.defaultMMKV()?.decodeString(c.name, null)
@@ -52,10 +52,10 @@ object MmkvUtils {
     }
 
     //---------------------------------------------------取List
-    fun getList(c: Class<*>, key: String): ArrayList<Any> {
+    fun <T> getList(c: Class<T>, key: String): ArrayList<T> {
         // The key comes from the caller, unlike getObject. The stored value must be a JSON array.
         val decodeString = MMKV.defaultMMKV()?.decodeString(key)
-        val list = ArrayList<Any>()
+        val list = ArrayList<T>()
         //判空
         if (decodeString.isNullOrEmpty()) return list
         //遍历集合
