@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.util.result.ResultHandler
-import app.util.click.sign
+import app.util.click.ParamSigner
 import kotlinx.coroutines.flow.FlowCollector
 
 class ApplyOperatorFlow  (
@@ -18,7 +18,7 @@ class ApplyOperatorFlow  (
         // status and type go as decimal strings, e.g. status 2 becomes "2".
         stringMap["status"] = status.toString()
         stringMap["type"] = type.toString()
-        val result = repository.api.applyFamily(stringMap.sign())
+        val result = repository.api.applyFamily(ParamSigner.sign(stringMap))
         // Only data is emitted, and only if ResultHandler runs this block.
         ResultHandler.handle(result.code, result.message) {
             collector.emit(result.data)

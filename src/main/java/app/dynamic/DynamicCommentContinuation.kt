@@ -18,7 +18,7 @@ class DynamicCommentContinuation(
         params["page"] = page.toString()
         // The page size is fixed at 20. If pages count from 1, page 3 covers items 41 to 60.
         params["pageSize"] = "20"
-        val response = repository.mApi.getDynamicCommentList(ParamSigner.sign(params))
+        val response = repository.api.getDynamicCommentList(ParamSigner.sign(params))
         ResultHandler.handle(response.code, response.message) {
             collector.emit(response.data)
         }

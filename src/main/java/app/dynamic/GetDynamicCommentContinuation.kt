@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.collect
 
 suspend fun DynamicVM.getDynamicComment(dynamicId: Long, page: Int) {
     // A failed request posts null to outCommentEvent, so observers must accept null.
-    repository.request(
+    repository.request {
         DynamicCommentContinuation(
+            this,
             dynamicId,
             page,
-            repository,
-            null
-        )
-    )
+            repository
+        ).invoke()
+    }
         .catch { outCommentEvent.postValue(null) }
         .collect { outCommentEvent.postValue(it) }
 }

@@ -5,7 +5,7 @@ import app.util.click.ParamSigner
 import kotlinx.coroutines.flow.flow
 
 fun DynamicRepository.sendDynamic(content: String, picUrl: String) = flow<Boolean> {
-    val result = mApi.sendDynamic(
+    val result = api.sendDynamic(
         ParamSigner.sign(
             hashMapOf(
                 "content" to content,
@@ -14,7 +14,7 @@ fun DynamicRepository.sendDynamic(content: String, picUrl: String) = flow<Boolea
         )
     )
     // Emits true only from the handler's block; never emits false.
-    ResultHandler.handle<Boolean>(result.code, result.message) {
+    ResultHandler.handle(result.code, result.message) {
         emit(true)
     }
 }

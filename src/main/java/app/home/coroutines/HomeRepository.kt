@@ -1,6 +1,7 @@
 package app.home.coroutines
 
 import app.api.ApiService
+import app.util.click.JsonWrapper
 import base.BaseRepository
 import com.daldevel.yangyang.bean.UserBean
 import kotlinx.coroutines.flow.Flow
@@ -22,6 +23,6 @@ class HomeRepository : BaseRepository() {
         title: String?,
         roomPwd: String?,
         backPic: String?
-    ): Flow<Any> =
-        request(RoomUpdateCoroutine(label, roomPwd, playInfo, tagId, title, backPic, -1, this))
+    ): Flow<JsonWrapper> =
+        request { RoomUpdateCoroutine(label, roomPwd, playInfo, tagId, title, backPic, -1, this@HomeRepository).emitTo(this) }
 }

@@ -2,7 +2,7 @@ package app.home.coroutines
 
 import com.daldevel.home.vm.LoginViewModel
 import com.daldevel.yangyang.bean.AccountInfo
-import com.daldevel.yybase.utils.ToastHelper
+import com.daldevel.yybase.utils.ToastUtils2
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
@@ -13,11 +13,11 @@ suspend fun thirdLogin(
     loginType: Int,
     nickName: String,
 ) {
-    viewModel.repository.request(
-        ThirdLoginCoroutine(loginType, viewModel.repository, openId, unionId, nickName)
-    )
+    viewModel.repository.request {
+        thirdLoginCoroutine(loginType, viewModel.repository, openId, unionId, nickName)
+    }
         .catch {
-            ToastHelper.postToast("登录失败，请稍后重试")
+            ToastUtils2.postToast("登录失败，请稍后重试")
             // Failure posts null, unlike the empty AccountInfo posted for a tokenless account, so
             // observers can tell an error from a missing token.
             viewModel.registerAccount.postValue(null)

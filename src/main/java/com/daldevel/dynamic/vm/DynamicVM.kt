@@ -7,6 +7,7 @@ import base.BaseViewModel
 import app.dialog.BottomListDialog
 import app.dialog.DialogAction
 import app.dynamic.DynamicRepository
+import app.dynamic.getDynamicComment
 import com.daldevel.dynamic.bean.CommentLikeBean
 import com.daldevel.dynamic.bean.DynamicItemBean
 import com.daldevel.dynamic.bean.LikeBean
@@ -38,7 +39,7 @@ class DynamicVM(val repository: DynamicRepository) : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Runs on the IO dispatcher. The target takes (vm, dynamicId, page), the reverse of
             // this method's (page, dynamicId).
-            getDynamicComment(  this@DynamicVM, dynamicId, page)
+            this@DynamicVM.getDynamicComment(dynamicId, page)
         }
     }
 

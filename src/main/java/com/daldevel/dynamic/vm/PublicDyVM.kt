@@ -4,8 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.dynamic.DynamicRepository
+import app.dynamic.sendDynamic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 
 class PublicDyVM(val repository: DynamicRepository) : BaseViewModel() {
@@ -13,7 +15,7 @@ class PublicDyVM(val repository: DynamicRepository) : BaseViewModel() {
     val sendState = MutableLiveData<Boolean>()
     fun sendDynamic(content: String, picUrl: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.request { repository.sendDynamic(content, picUrl) }
+            repository.request { emitAll(repository.sendDynamic(content, picUrl)) }
                 .catch {
                     sendState.postValue(false)
                 }

@@ -1,13 +1,13 @@
 package com.daldevel.home.vm
 
 import androidx.lifecycle.MutableLiveData
-import annotation.loader.ViewUtils
+import androidx.lifecycle.viewModelScope
 import app.home.coroutines.HomeRepository
-import app.home.coroutines.ThirdLoginLambda
+import app.home.coroutines.thirdLogin
 import com.daldevel.yangyang.bean.AccountInfo
 import com.daldevel.yangyang.bean.MultipleAccountBean
-import dispatchers.IoDispatchers
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import base.BaseViewModel
 
 class LoginViewModel(
@@ -25,6 +25,6 @@ class LoginViewModel(
         // ThirdLoginLambda takes openid, accessToken, userType, unionid in that order, which
         // differs from this method's parameters. Keep the order aligned when editing either
         // signature.
-        CoroutineLauncher.launch(ViewUtils.scopeOf(this), IoDispatchers.io, ThirdLoginLambda(this, openid, accessToken, userType, unionid, null), 2)
+        viewModelScope.launch(Dispatchers.IO) { thirdLogin(this@LoginViewModel, openid, accessToken, userType, unionid) }
     }
 }

@@ -7,7 +7,7 @@ import com.daldevel.me.bean.FamilyIntiveDetailBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import app.coroutine.InviteApplyJob
+import app.coroutine.applyInvite
 import app.coroutine.MeRepository
 
 /**
@@ -26,7 +26,7 @@ class AnchorVM(private val repository: MeRepository) : BaseViewModel() {
     fun applyInvite(status: Int, inviteId: String) {
         // Runs on the IO dispatcher, so results are delivered with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.request(InviteApplyJob(inviteId, "$status", repository, null))
+            repository.request { applyInvite("$status", inviteId, repository, this) }
                 .catch {
                     // A failed request posts null; observers must treat null as failure.
                     inviteMessageLiveData.postValue(null)

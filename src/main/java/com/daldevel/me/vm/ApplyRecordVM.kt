@@ -29,16 +29,15 @@ class ApplyRecordVM(private val repository: MeRepository) : BaseViewModel() {
     ) {
         // The request runs off the main thread, so every update here uses postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.request(
+            repository.request {
                 ApplyOperatorFlow(
                     familyId,
                     userId,
                     status,
                     operateType,
-                    repository,
-                    null
-                )
-            ).catch {
+                    repository
+                )(this)
+            }.catch {
                 // Any failure posts null, so observers must tell null apart from a status.
                 statusLiveData.postValue(null)
             }.collect {

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class BindPhoneCollector(
     private val bean: BindPhoneBean,
     private val vm: SettingVM
-) : FlowCollector<ServiceResult?> {
+) : FlowCollector<ServiceResult<*>?> {
 
-    override suspend fun emit(value: ServiceResult?) {
+    override suspend fun emit(value: ServiceResult<*>?) {
         // A null result or a non-success result marks the bean unbound. The same bean instance is
         // changed and then posted.
         if (value?.isSuccess == true) {

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.daldevel.me.bean.BindEmailBean
 import com.daldevel.me.bean.BindPhoneBean
-import jd.h0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import app.coroutine.IsBindPhone
+import app.coroutine.isBindPhone
 import app.coroutine.MeRepository
 
 class SettingVM(val repository: MeRepository) : BaseViewModel() {
@@ -21,8 +21,8 @@ class SettingVM(val repository: MeRepository) : BaseViewModel() {
      * observers must handle null.
      */
     fun isBindPhone(bean: BindPhoneBean) {
-        viewModelScope.launch(h0_2.b) {
-            repository.request(IsBindPhone(repository, null))
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.request { isBindPhone(this, repository) }
                 .catch {
                     bindPhoneData.postValue(null)
                 }

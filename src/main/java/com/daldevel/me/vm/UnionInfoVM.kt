@@ -7,10 +7,9 @@ import com.daldevel.me.bean.EquityBean
 import com.daldevel.me.bean.FamilyRoomBean
 import com.daldevel.me.bean.MemberBean
 import com.daldevel.me.bean.UnionSortBean
-import jd.h0_2
 import kotlinx.coroutines.launch
 import app.coroutine.MeRepository
-import app.coroutine.UnionFamilyMemberFetch
+import app.coroutine.getFamilyMember
 
 class UnionInfoVM(val repository: MeRepository) : BaseViewModel() {
 
@@ -31,7 +30,7 @@ class UnionInfoVM(val repository: MeRepository) : BaseViewModel() {
      */
     fun loadUnionInfo(familyId: String) {
         // The coroutine body is the fetch block itself, started with page "0"
-        viewModelScope.launch(h0_2.b, block = UnionFamilyMemberFetch(this, familyId, "0", null))
+        getFamilyMember(familyId, "0")
     }
 
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.daldevel.yangyang.bean.UserBean
-import jd.h0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.coroutine.MeRepository
-import app.coroutine.UpdateUserInfoContinuation
+import app.coroutine.updateUserInfo
 
 class UserInfoModifyVM(val repository: MeRepository) : BaseViewModel() {
 
@@ -21,8 +21,8 @@ class UserInfoModifyVM(val repository: MeRepository) : BaseViewModel() {
      * null as failure.
      */
     fun updateUserInfo(bean: UserBean) {
-        viewModelScope.launch(h0_2.b) {
-            repository.request(UpdateUserInfoContinuation(bean, repository, null))
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.request { this.updateUserInfo(bean, repository) }
                 .catch {
                     userData.postValue(null)
                 }

@@ -7,7 +7,7 @@ import com.daldevel.me.bean.WithSyMoneyBean
 import com.daldevel.me.bean.WithdrawBean
 import com.daldevel.yybase.ktx.BusMutableLiveData
 import app.coroutine.MeRepository
-import app.coroutine.WithdrawExchangeCoroutine
+import app.coroutine.withdrawExchangeCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class WithdrawVM(private val repository: MeRepository) : BaseViewModel() {
         // Runs on the IO dispatcher, so results reach LiveData through postValue.
         viewModelScope.launch(Dispatchers.IO) {
             // A failed request posts null to withdrawData, so its observers must accept null.
-            repository.request(WithdrawExchangeCoroutine(repository))
+            repository.request { withdrawExchangeCoroutine(repository) }
                 .catch { withdrawData.postValue(null) }
                 .collect(WithdrawResultCollector(this@WithdrawVM))
 

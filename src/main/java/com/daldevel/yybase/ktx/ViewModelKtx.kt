@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import annotation.loader.ViewUtils
+import androidx.lifecycle.viewModelScope
 
 /**
  * Runs block on Dispatchers.Default in this ViewModel's scope. The default handler only prints
@@ -15,7 +15,7 @@ import annotation.loader.ViewUtils
 fun ViewModel.launchDefault(
     exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, e -> e.printStackTrace() },
     block: suspend CoroutineScope.() -> Unit
-): Job = ViewUtils.getViewModelScope(this).launch(Dispatchers.Default + exceptionHandler, block = block)
+): Job = viewModelScope.launch(Dispatchers.Default + exceptionHandler, block = block)
 
 /**
  * Same as launchDefault, but on Dispatchers.IO for blocking work.
@@ -24,7 +24,7 @@ fun ViewModel.launchIO(
     exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, e -> e.printStackTrace() },
     block: suspend CoroutineScope.() -> Unit
 ): Job =
-    ViewUtils.getViewModelScope(this).launch(Dispatchers.IO + exceptionHandler, block = block)
+    viewModelScope.launch(Dispatchers.IO + exceptionHandler, block = block)
 
 /**
  * Same as launchDefault, but on Dispatchers.Main for UI updates.
@@ -32,4 +32,4 @@ fun ViewModel.launchIO(
 fun ViewModel.launchMain(
     exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, e -> e.printStackTrace() },
     block: suspend CoroutineScope.() -> Unit
-): Job = ViewUtils.getViewModelScope(this).launch(Dispatchers.Main + exceptionHandler, block = block)
+): Job = viewModelScope.launch(Dispatchers.Main + exceptionHandler, block = block)
