@@ -22,7 +22,7 @@ class LoginViewModel(
 
     // 第三方登录
     fun loginThirdParty(userType: Int, openid: String, accessToken: String, unionid: String) {
-        // ThirdLoginLambda takes openid, accessToken, userType, unionid in that order, which
+        // thirdLogin takes openid, accessToken, userType, unionid in that order, which
         // differs from this method's parameters. Keep the order aligned when editing either
         // signature.
         viewModelScope.launch(Dispatchers.IO) { thirdLogin(this@LoginViewModel, openid, accessToken, userType, unionid) }
