@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class GetUserInfoCoroutine(uid: Long, repository: HomeRepository) : suspend (FlowCollector<UserBean>) -> Unit {
     private val uid = uid
     private val repository = repository
-    override suspend fun invoke(collector: FlowCollector<UserBean>){
+    override suspend operator fun invoke(collector: FlowCollector<UserBean>){
         val hashMap = HashMap<String, String>()
         // The uid is sent as a decimal string.
         hashMap["queryUid"]="$uid"
