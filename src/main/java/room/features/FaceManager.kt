@@ -3,10 +3,9 @@ package room.features
 import app.core.App
 import app.download.DownloadHelper
 import app.download.DownloadHelper.DownloadCallback
-import image.ImageLoader
+import app.util.click.ImageLoader
 import com.daldevel.home.bean.FaceListInfo
 import com.tencent.mmkv.MMKV
-import util.CoroutineLauncher
 import json.GsonHolder
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -37,7 +36,7 @@ object FaceManager {
         // Loads the saved list from MMKV. An empty or unparsable value leaves cachedFaces null.
         val encrypted = MMKV.defaultMMKV()?.decodeString("FACE_ENCRYP", "")
         cachedFaces = try {
-            if (CoroutineLauncher.isNotEmpty(encrypted)) {
+            if (!encrypted.isNullOrEmpty()) {
                 GsonHolder.gson.fromJson(encrypted, FaceListInfo::class.java)
             } else {
                 null
