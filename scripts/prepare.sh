@@ -8,6 +8,8 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/aar $T/classes $T/flat $T/test-classes/com/android/tools
 
+python3 scripts/unshade_plugin.py $T/compiler-plugins/kotlin-parcelize-compiler.jar
+
 # 1. AARs: classes.jar and libs/*.jar into target/classes, res/ compiled once per AAR.
 LIBRES=()
 PKGS=com.daldevel.home:com.daldevel.me:com.daldevel.yangyang:com.daldevel.dynamic:com.daldevel.yybase:com.netease.yunxin.kit:com.brivivan.qzf.paytypesdk:com.brivivan.sandbao.spsdock

@@ -7,6 +7,7 @@ object StackUtils {
     /**
      * One stack shared by the whole process, created on first access.
      */
+    @get:JvmName("stackInstance")
     private val stack: Stack<Any> by lazy { Stack() }
 
     /**
