@@ -25,7 +25,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
     /**
      * Created on first access without locking, so it must only be touched from the main thread.
      */
-    private val binding: VB by lazy(LazyThreadSafetyMode.NONE) { createVB() }
+    val binding: VB by lazy(LazyThreadSafetyMode.NONE) { createVB() }
 
     private var registeredEventBus = false
 

@@ -214,7 +214,7 @@ public final class ActivityComponentImpl extends ChatActivityComponentBase {
   }
 
   @Override
-  public void onAction() {
+  public void performAction() {
   }
 
   @Override
@@ -231,6 +231,14 @@ public final class ActivityComponentImpl extends ChatActivityComponentBase {
 
   @Override
   public void initLoginEmail() {
+  }
+
+  @Override
+  public void initLoginSms() {
+  }
+
+  @Override
+  public void initialize() {
   }
 
   @Override

@@ -14,8 +14,10 @@ import app.home.callback.Clearable;
 import app.home.callback.ContentInitializer;
 import app.home.callback.ContentListener;
 import app.home.callback.Dismissible;
+import app.home.callback.ForgetPwdInitializer;
 import app.home.callback.GiftListener;
 import app.home.callback.HomeRefreshListener;
+import app.home.callback.InitRequest;
 import app.home.callback.ItemSelectListener;
 import app.home.callback.LoginEmailInitializer;
 import app.home.callback.LoginInitializer;
@@ -73,7 +75,7 @@ public abstract class ChatActivityComponentBase implements FunChatP2PActivity_Ge
       SearchListener, ResultListener,
       ContentListener,
       TitleListener, LoginInitializer,
-      LoginEmailInitializer,
+      LoginEmailInitializer, InitRequest, ForgetPwdInitializer,
       HomeRefreshListener,
       RoomRefreshListener,
       PhotoPickListener, Refreshable,

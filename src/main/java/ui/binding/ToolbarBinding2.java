@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.daldevel.yangyang.widget.DrawableTextView;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Six variants exist. Variants 0 and 1 use a LinearLayout root, and 2 to 5 use a RelativeLayout
  * root. The dedicated constructors fix 0, 3 and 5; the other variants come through the generic
  * constructor.
  */
-public final class ToolbarBinding2 implements a_2 {
+public final class ToolbarBinding2 implements ViewBinding {
     // Which layout this binding was built for; several layouts share this class.
     public final int variant;
     public final ViewGroup rootGroup;

@@ -7,13 +7,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.util.click.loadCircleCrop
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.android.material.imageview.ShapeableImageView
 import com.daldevel.home.R
 import com.daldevel.yangyang.bean.MultipleAccountBean
 import ui.binding.ToolbarBinding2
 
-class AccountChooseAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
+class AccountChooseAdapter(items: List<MultipleAccountBean>) : BaseQuickAdapter<MultipleAccountBean, RecyclerView.ViewHolder>(items) {
 
     /**
      * This is the adapter position of the chosen account, so the first row is chosen by default.
@@ -24,7 +26,7 @@ class AccountChooseAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
     class AccountViewHolder(val binding: ToolbarBinding2) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun k(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -37,16 +39,16 @@ class AccountChooseAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
             .inflate(R.layout.adapter_choose_account, parent, false)
         // 依次查找子控件，缺少任一控件时抛出异常
         var viewId = R.id.iv_avatar
-        val avatarView = ac.j_2.S0(inflate, viewId) as ShapeableImageView?
+        val avatarView = ViewBindings.findChildViewById<ShapeableImageView>(inflate, viewId)
         if (avatarView != null) {
             viewId = R.id.iv_choose
-            val chooseView = ac.j_2.S0(inflate, viewId) as ImageView?
+            val chooseView = ViewBindings.findChildViewById<ImageView>(inflate, viewId)
             if (chooseView != null) {
                 val layout = inflate as LinearLayout
                 viewId = R.id.tv_id
-                val idView = ac.j_2.S0(inflate, viewId) as TextView?
+                val idView = ViewBindings.findChildViewById<TextView>(inflate, viewId)
                 if (idView != null) {
-                    // The root layout fills two slots. i() casts thirdView to ShapeableImageView
+                    // The root layout fills two slots. onBindViewHolder casts thirdView to ShapeableImageView
                     // and secondView to ImageView, so the slot order must keep those types.
                     val binding = ToolbarBinding2(layout, avatarView, chooseView, layout, idView)
                     return AccountViewHolder(binding)
@@ -58,7 +60,7 @@ class AccountChooseAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
         )
     }
 
-    override fun i(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: MultipleAccountBean?) {
         (item as MultipleAccountBean?)?.let {
             with(holder as AccountViewHolder) {
                 (binding.thirdView as ShapeableImageView).loadCircleCrop(it.avatar)

@@ -2,6 +2,7 @@ package app.home.callback
 
 import android.view.View
 import android.widget.Checkable
+import androidx.lifecycle.viewModelScope
 import app.home.coroutines.MultipleAccountLoginLoader
 import app.util.click.getClickTime
 import app.util.click.setClickTime
@@ -9,6 +10,8 @@ import com.daldevel.home.activity.ChooseAccountActivity
 import com.daldevel.home.vm.ChooseAccountVM
 import com.daldevel.yangyang.bean.MultipleAccountBean
 import com.daldevel.yangyang.widget.DrawableTextView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /* 更换登录账号 */
 @Suppress("UNCHECKED_CAST")
@@ -33,16 +36,15 @@ class AccountSelectClickListener(view: DrawableTextView, activity: ChooseAccount
                 // `selectedIndex`.
                 activity.showLoadDialog()
                 val multipleAccountBean =
-                    activity.adapter!!.a[activity.adapter!!.selectedIndex] as MultipleAccountBean
-                val viewModel = activity.viewModel.value as ChooseAccountVM
+                    activity.adapter!!.items[activity.adapter!!.selectedIndex] as MultipleAccountBean
+                val viewModel = activity.viewModel
 
-                p5.b_2.u(
-                    ac.j_2.v1(viewModel), jd.h0_2.b,
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     MultipleAccountLoginLoader(
-                        viewModel, multipleAccountBean.getPhone()!!,
-                        multipleAccountBean.uid.toString(), null
-                    ), 2
-                )
+                        viewModel, multipleAccountBean.phone!!,
+                        multipleAccountBean.uid.toString()
+                    ).load()
+                }
             }
         }
     }

@@ -19,7 +19,7 @@ public final class AddUserInfoInjector implements OnContextAvailableListener {
         // the component lacks ActionCallback, and injected stays true.
         if (!component.injected) {
             component.injected = true;
-            ((ActionCallback) component.generatedComponent()).perform();
+            ((ActionCallback) component.generatedComponent()).performAction();
         }
     }
 }

@@ -5,8 +5,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.home.coroutines.ResetPasswordCoroutine
-import app.ui.base.showLoading
+import app.home.coroutines.resetPasswordCoroutine
 import com.daldevel.home.R
 import com.daldevel.home.activity.ForgetPwdActivity
 import com.daldevel.home.vm.ForgetPwdViewModel
@@ -31,11 +30,11 @@ class ForgetPwdClickListener(
                 // Toggles the password field between visible and hidden
                 if (activity.showPwd) {
                     activity.showPwd = false
-                    binding.ivShowPwd.setImageResource(R.mipmap.sy_ic_login_act_pwd_show)
+                    binding.ivIsShow.setImageResource(R.mipmap.sy_ic_login_act_pwd_show)
                     binding.etPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 } else {
                     activity.showPwd = true
-                    binding.ivShowPwd.setImageResource(R.mipmap.sy_ic_login_act_pwd_hide)
+                    binding.ivIsShow.setImageResource(R.mipmap.sy_ic_login_act_pwd_hide)
                     binding.etPwd.transformationMethod =
                         PasswordTransformationMethod.getInstance()
                 }
@@ -79,12 +78,11 @@ class ForgetPwdClickListener(
                     else -> true
                 }
                 if (canSubmit) {
-                    activity.showLoading()
-                    // This cast throws if the value is not a ForgetPwdViewModel.
-                    val vm = activity.viewModel.value as ForgetPwdViewModel
+                    activity.showLoadDialog()
+                    val vm = activity.viewModel
                     // The loading indicator is shown first. The reset then runs on the IO
                     // dispatcher inside the view model's scope.
-                    vm.viewModelScope.launch(Dispatchers.IO, block = ResetPasswordCoroutine(vm, activity.phoneNumber, code, password))
+                    vm.viewModelScope.launch(Dispatchers.IO) { resetPasswordCoroutine(vm, activity.phoneNumber, code, password) }
                 }
             }
         }

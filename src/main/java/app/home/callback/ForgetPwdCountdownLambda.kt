@@ -10,6 +10,6 @@ class ForgetPwdCountdownLambda(
      * Shows the remaining seconds on the send-code button; 42 gives "42s".
      */
     override fun invoke(remainingSeconds: Int) {
-        activity.mBinding.tvSendCode.text = "${remainingSeconds}s"
+        activity.mBinding.tvGetCode.text = "${remainingSeconds}s"
     }
 }

@@ -10,8 +10,8 @@ class ForgetPwdResetLambda(
      * Restores the send-code button and cancels any running countdown task.
      */
     override fun invoke() {
-        activity.mBinding.tvSendCode.text = "获取验证码"
+        activity.mBinding.tvGetCode.text = "获取验证码"
         activity.countDownTask?.cancel(null)
-        activity.mBinding.tvSendCode.isEnabled = true
+        activity.mBinding.tvGetCode.isEnabled = true
     }
 }

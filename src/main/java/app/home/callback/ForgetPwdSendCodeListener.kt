@@ -5,7 +5,6 @@ import android.widget.Checkable
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import app.home.coroutines.SmsCodeContinuation
-import app.ui.base.showLoading
 import com.daldevel.home.activity.ForgetPwdActivity
 import com.daldevel.home.vm.ForgetPwdViewModel
 import com.daldevel.yybase.utils.ToastUtils2
@@ -37,11 +36,11 @@ class ForgetPwdSendCodeListener(
             // is rejected.
             activity.phoneNumber = phone
             if (phone.length == 11) {
-                activity.showLoading()
-                val vm = activity.viewModel.value as ForgetPwdViewModel
+                activity.showLoadDialog()
+                val vm = activity.viewModel
                 val phoneNumber = activity.phoneNumber
                 // The code request runs on the IO dispatcher inside the view model's scope.
-                vm.viewModelScope.launch(Dispatchers.IO, block = SmsCodeContinuation(vm, phoneNumber))
+                vm.viewModelScope.launch(Dispatchers.IO) { SmsCodeContinuation(vm, phoneNumber) }
             } else {
                 ToastUtils2.postToast("请输入正确的手机号码")
             }

@@ -2,7 +2,9 @@ package app.home.callback;
 
 import android.content.Context;
 
-public final class LoginContextListener implements a.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class LoginContextListener implements OnContextAvailableListener {
 
     public final LoginBaseActivity owner;
 

@@ -1,17 +1,20 @@
 package app.home.callback;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import app.ui.base.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import base.BaseViewModel;
 
 /**
  * One-time injection comes from LoginEmailContextListener, added in the constructor before any
  * context exists.
  */
-public abstract class LoginEmailBaseActivity<VB extends c1.a_2, VM extends BaseViewModel>
+public abstract class LoginEmailBaseActivity<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseActivity<VB, VM>
-        implements ca.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -37,6 +40,6 @@ public abstract class LoginEmailBaseActivity<VB extends c1.a_2, VM extends BaseV
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,9 @@ package app.home.callback;
 
 import android.content.Context;
 
-public final class LoginEmailContextListener implements a.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class LoginEmailContextListener implements OnContextAvailableListener {
 
     public final LoginEmailBaseActivity owner;
 

@@ -2,7 +2,9 @@ package app.home.callback;
 
 import android.content.Context;
 
-public final class LoginSmsContextListener implements a.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class LoginSmsContextListener implements OnContextAvailableListener {
 
     public final BaseSmsVBActivity owner;
 

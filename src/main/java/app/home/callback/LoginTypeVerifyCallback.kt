@@ -8,10 +8,10 @@ import cn.fly.verify.datatype.VerifyResult
 import com.daldevel.home.activity.LoginTypeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.home.coroutines.OneLoginCoroutine
+import app.home.coroutines.oneLoginCoroutine
 
 /**
- * One-tap login result handler. Success passes the operator and tokens to OneLoginCoroutine;
+ * One-tap login result handler. Success passes the operator and tokens to oneLoginCoroutine;
  * other-login and cancel are ignored.
  */
 class LoginTypeVerifyCallback(
@@ -27,10 +27,7 @@ class LoginTypeVerifyCallback(
         val token: String = result.getToken()
         val operator: String = result.getOperator()
         val vm = activity.viewModel
-        vm.viewModelScope.launch(
-            Dispatchers.IO,
-            block = OneLoginCoroutine(vm, operator, opToken, token)
-        )
+        vm.viewModelScope.launch(Dispatchers.IO) { vm.oneLoginCoroutine(operator, opToken, token) }
     }
 
     override fun onUserCanceled() = Unit

@@ -5,7 +5,6 @@ import android.view.KeyEvent
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.home.callback.HiltAddUserInfoBase
-import app.loading.showLoadDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.daldevel.home.vm.AddUserInfoVM
 import com.daldevel.yangyang.bean.NeedLoginBean
@@ -21,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import ui.binding.AddUserInfoViewHolder
 
 @Route(path = "/main/adduserinfo")
-class AddUserInfoActivity : HiltAddUserInfoBase() {
+class AddUserInfoActivity : HiltAddUserInfoBase<AddUserInfoViewHolder, AddUserInfoVM>() {
 
     companion object{
         const val DEFAULT_INDEX = 0

@@ -11,7 +11,6 @@ import ui.binding.ToolbarBinding
 import app.home.callback.AccountSelectClickListener
 import app.home.callback.HiltChooseAccountBase
 import app.home.callback.ItemClickListener
-import com.google.android.material.search.e_2
 import com.daldevel.home.R
 import com.daldevel.home.vm.ChooseAccountVM
 import com.daldevel.yangyang.bean.MultipleAccountBean
@@ -19,14 +18,14 @@ import com.daldevel.yybase.utils.MmkvUtils
 import app.core.App
 import ext.dp
 import handlers.RightImageClickHandler
-import image.ImageLoader
-import listeners.RightTitleClickListener
+import app.util.click.ImageLoader
+import app.callback.TaggedCallback
 
 class ChooseAccountActivity :
-    HiltChooseAccountBase<ToolbarBinding>() {
+    HiltChooseAccountBase<ToolbarBinding, ChooseAccountVM>() {
 
-    private val viewModel: ChooseAccountVM by viewModels()
-    private var adapter: AccountChooseAdapter? = null
+    val viewModel: ChooseAccountVM by viewModels()
+    var adapter: AccountChooseAdapter? = null
 
     override fun createVB(): ToolbarBinding = ToolbarBinding.inflate(layoutInflater)
 
@@ -35,7 +34,7 @@ class ChooseAccountActivity :
         viewModel.accountList.observe(this) {
             // Relies on initView having built the adapter, which only happens when the ACCOUNTDATA
             // extra is present.
-            adapter!!.q(it)
+            adapter!!.submitList(it)
         }
 
         // 观察账号信息变化
@@ -75,10 +74,10 @@ class ChooseAccountActivity :
         adapter = AccountChooseAdapter(multipleAccountList.toMutableList())
         list.adapter = adapter
         list.layoutManager = LinearLayoutManager(this@ChooseAccountActivity)
-        adapter?.b = ItemClickListener(this@ChooseAccountActivity, 0)
-        toolbar.setOnBackBtnListener(e_2(16, this@ChooseAccountActivity))
+        adapter?.setOnItemClickListener(ItemClickListener(this@ChooseAccountActivity, 0))
+        toolbar.setOnBackBtnListener { finish() }
         toolbar.setOnRightImgBtnClickListener(RightImageClickHandler(22))
-        toolbar.setOnRightTitleClickListener(RightTitleClickListener(12, this@ChooseAccountActivity))
+        toolbar.setOnRightTitleClickListener(TaggedCallback(12, this@ChooseAccountActivity))
         action.setOnClickListener(AccountSelectClickListener(action, this@ChooseAccountActivity))
 
         // 显示当前选中项信息
@@ -92,7 +91,7 @@ class ChooseAccountActivity :
      * 显示账号信息
      */
     fun showAccountInfo(accountInfo: MultipleAccountBean) = with(mBinding) {
-        ImageLoader.load(ivAvatar, accountInfo.avatar)
+        ImageLoader.loadAvatar(ivAvatar, accountInfo.avatar)
         hint.text = accountInfo.nick ?: ""
     }
 
@@ -105,7 +104,7 @@ class ChooseAccountActivity :
         // Any request code with RESULT_OK reloads the list, keyed by the first account's phone; a
         // null phone is sent as "".
         if (resultCode == Activity.RESULT_OK && adapter != null) {
-            viewModel.fetchAccountList(adapter!!.a[0].phone ?: "")
+            viewModel.fetchAccountList(adapter!!.items[0].phone ?: "")
         }
     }
 

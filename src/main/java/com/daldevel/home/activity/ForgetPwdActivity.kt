@@ -1,5 +1,7 @@
 package com.daldevel.home.activity
 
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import ui.binding.ActivityForgetPwdBinding
@@ -9,21 +11,21 @@ import app.home.callback.ForgetPwdCountdownLambda
 import app.home.callback.ForgetPwdResetLambda
 import app.home.callback.ForgetPwdSendCodeListener
 import app.home.callback.HiltForgetPwdBase
-import com.netease.yunxin.kit.chatkit.ui.`fun`.page.fragment.f_2
+import com.daldevel.home.R
 import com.daldevel.home.vm.ForgetPwdViewModel
-import com.daldevel.yybase.utils.postToast
-import ext.countDown
-import tasks.CountDownTimerHolder
+import com.daldevel.yybase.utils.ToastUtils2.postToast
+import app.util.countdown.countDown
+import kotlinx.coroutines.Job
 
 /**
  * 忘记密码
  * */
-class ForgetPwdActivity : HiltForgetPwdBase<ActivityForgetPwdBinding>() {
-    private var showPwd: Boolean = true
+class ForgetPwdActivity : HiltForgetPwdBase<ActivityForgetPwdBinding, ForgetPwdViewModel>() {
+    var showPwd: Boolean = true
     private var showRepeatPwd: Boolean = true
-    private var phoneNumber: String = ""
-    private val viewModel: ForgetPwdViewModel by viewModels()
-    private var countDownTask: CountDownTimerHolder? = null
+    var phoneNumber: String = ""
+    val viewModel: ForgetPwdViewModel by viewModels()
+    var countDownTask: Job? = null
     override fun createVB(): ActivityForgetPwdBinding = ActivityForgetPwdBinding.inflate(layoutInflater)
 
     override fun initObserve() {
@@ -37,13 +39,13 @@ class ForgetPwdActivity : HiltForgetPwdBase<ActivityForgetPwdBinding>() {
                 mBinding.run {
                     // Stays disabled until the countdown's reset callback runs.
                     tvGetCode.isEnabled = false
-                    countDownTask?.c(null)
+                    countDownTask?.cancel(null)
                     // 60 秒倒计时，结束后恢复获取验证码按钮
                     countDownTask = countDown(
                         60,
                         lifecycleScope,
                         ForgetPwdCountdownLambda(this@ForgetPwdActivity),
-                        CountdownNoOpLambda.INSTANCE,
+                        CountdownNoOpLambda,
                         ForgetPwdResetLambda(this@ForgetPwdActivity)
                     )
                 }
@@ -65,7 +67,13 @@ class ForgetPwdActivity : HiltForgetPwdBase<ActivityForgetPwdBinding>() {
 
         ivIsShow.setOnClickListener(ForgetPwdClickListener(this@ForgetPwdActivity, this, 0))
 
-        ivRepeatIsShow.setOnClickListener(f_2(7, this@ForgetPwdActivity, this))
+        // Toggles the repeated password between visible and hidden, like ivIsShow does for etPwd.
+        ivRepeatIsShow.setOnClickListener {
+            showRepeatPwd = !showRepeatPwd
+            ivRepeatIsShow.setImageResource(if (showRepeatPwd) R.mipmap.sy_ic_login_act_pwd_hide else R.mipmap.sy_ic_login_act_pwd_show)
+            etRepeatPwd.transformationMethod = if (showRepeatPwd) PasswordTransformationMethod.getInstance() else HideReturnsTransformationMethod.getInstance()
+            etRepeatPwd.setSelection(etRepeatPwd.length())
+        }
         tvConfirm.setOnClickListener(ForgetPwdClickListener(this@ForgetPwdActivity, this, 1))
     }
 

@@ -30,7 +30,7 @@ import app.home.callback.LoginBaseActivity
  *
  */
 @Route(path = "/home/LoginActivity")
-class LoginActivity : LoginBaseActivity() {
+class LoginActivity : LoginBaseActivity<ViewBinding, LoginViewModel>() {
 
     private val viewModel: LoginViewModel by viewModels()
 
@@ -108,14 +108,14 @@ class LoginActivity : LoginBaseActivity() {
 
     }
 
-    override fun initView(viewBinding: ViewBinding) {
-        val binding = viewBinding as ActivityLoginBinding
+    override fun ViewBinding.initView() {
+        val binding = this as ActivityLoginBinding
         binding.toolbar.setOnClickListener { finish() }
         binding.tvForgetPw.setOnClickListener {
-            startActivity(Intent(this, ResetPwdActivity::class.java))
+            startActivity(Intent(this@LoginActivity, ForgetPwdActivity::class.java))
         }
         binding.tvSmsCodeLogin.setOnClickListener {
-            startActivity(Intent(this, LoginSmsActivity::class.java))
+            startActivity(Intent(this@LoginActivity, LoginSmsActivity::class.java))
         }
         binding.tvLogin.setOnClickListener {
             // `account` and `pwd` are lateinit and are first assigned here. checkInput must only

@@ -17,13 +17,13 @@ import com.daldevel.yangyang.bean.AccountInfo
 import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yybase.utils.MmkvUtils
 import com.daldevel.yybase.utils.ToastUtils2
-import annotation.loader.DimenUtils
+import app.util.countdown.countDown
 import databinding.ActivityLoginEmailBinding
 import kotlinx.coroutines.Job
 import app.home.callback.LoginEmailBaseActivity
-import app.core.Session
+import app.core.App.Session
 
-class LoginEmailActivity : LoginEmailBaseActivity() {
+class LoginEmailActivity : LoginEmailBaseActivity<ViewBinding, LoginEmailVM>() {
     private val viewModel: LoginEmailVM by viewModels()
     var countDownTimer: Job? = null
 
@@ -76,7 +76,7 @@ class LoginEmailActivity : LoginEmailBaseActivity() {
                 ToastUtils2.postToast("获取验证码成功")
                 // The countdown runs from 60 on lifecycleScope. Each tick shows the value with an
                 // "s" suffix (42 → "42s"). When it finishes, the button is re-enabled as "重新发送".
-                countDownTimer = DimenUtils.startCountDown(
+                countDownTimer = countDown(
                     60,
                     lifecycleScope,
                     { seconds ->
@@ -109,8 +109,8 @@ class LoginEmailActivity : LoginEmailBaseActivity() {
                     return@Observer
                 }
             }
-            Session.userTicket = ""
-            Session.userUid = 0L
+            Session.setUserTicket("")
+            Session.setUserUid(0L)
             ToastUtils2.postToast("登录失败，请稍后重试")
 
         })
@@ -120,8 +120,8 @@ class LoginEmailActivity : LoginEmailBaseActivity() {
 
     }
 
-    override fun initView(viewBinding: ViewBinding) {
-        val binding = viewBinding as ActivityLoginEmailBinding
+    override fun ViewBinding.initView() {
+        val binding = this as ActivityLoginEmailBinding
 
         binding.appToolbar.setOnBackBtnListener(View.OnClickListener { finish() })
 

@@ -14,11 +14,11 @@ import com.daldevel.home.vm.LoginViewModel
 import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yybase.utils.MmkvUtils
 import com.daldevel.yybase.utils.ToastUtils2
-import annotation.loader.DimenUtils
+import app.util.countdown.countDown
 import ui.binding.ActivityLoginSmsBinding
 import kotlinx.coroutines.Job
 import app.home.callback.BaseSmsVBActivity
-import app.core.Session
+import app.core.App.Session
 import java.util.ArrayList
 
 /**
@@ -86,7 +86,7 @@ class LoginSmsActivity : BaseSmsVBActivity() {
                 // Any previous countdown is cancelled so repeated sends never run two timers
                 // against tvSmsGetCode.
                 countDownTimer?.cancel(null)
-                countDownTimer = DimenUtils.startCountDown(60, lifecycleScope,
+                countDownTimer = countDown(60, lifecycleScope,
                     {
                         (binding as ActivityLoginSmsBinding).tvSmsGetCode.text = "${it}s"
                     }, { }, {
@@ -108,12 +108,12 @@ class LoginSmsActivity : BaseSmsVBActivity() {
                     finish()
 
                 } else {
-                    Session.userTicket = ""
-                    Session.userUid = 0L
+                    Session.setUserTicket("")
+                    Session.setUserUid(0L)
                 }
             } else {
-                Session.userTicket = ""
-                Session.userUid = 0L
+                Session.setUserTicket("")
+                Session.setUserUid(0L)
             }
         }
 
@@ -138,8 +138,8 @@ class LoginSmsActivity : BaseSmsVBActivity() {
 
     }
 
-    override fun initView(viewBinding: ViewBinding) {
-        val binding = viewBinding as ActivityLoginSmsBinding
+    override fun ViewBinding.initView() {
+        val binding = this as ActivityLoginSmsBinding
         binding.tvSmsGetCode.setOnClickListener {
             val phone = binding.etUserPhone.text.toString().trim()
             if (phone.isEmpty()) {
@@ -184,7 +184,7 @@ class LoginSmsActivity : BaseSmsVBActivity() {
 
         binding.tvPhonePwdLogin.setOnClickListener {
             // LoginActivity opens on top of this screen, which stays in the back stack.
-            startActivity(Intent(this, LoginActivity::class.java))
+            startActivity(Intent(this@LoginSmsActivity, LoginActivity::class.java))
         }
 
     }

@@ -21,14 +21,13 @@ import callback.QqLoginListener
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import cn.fly.verify.FlyVerify
-import collection.copy
 import com.daldevel.home.R
 import com.daldevel.home.vm.LoginViewModel
 import com.daldevel.yangyang.bean.AccountInfo
 import com.daldevel.yangyang.bean.InitBean
 import com.daldevel.yangyang.bean.WeChatLgin
 import com.daldevel.yangyang.provider.IWXProvider
-import com.daldevel.yybase.utils.DressUpFragment
+import com.daldevel.yybase.utils.EventBusEnabled
 import com.daldevel.yybase.utils.MmkvUtils
 import com.daldevel.yybase.utils.ToastUtils2
 import com.tencent.connect.common.Constants
@@ -37,12 +36,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import router.BRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
-@DressUpFragment
+@EventBusEnabled
 class LoginTypeActivity : LoginBaseVBActivity<LoginTypeBinding>() {
 
-    private val viewModel by viewModels<LoginViewModel>()
+    val viewModel by viewModels<LoginViewModel>()
     private val vb get() = binding
     private lateinit var mTencent: Tencent
     private lateinit var wxProvider: IWXProvider
@@ -139,7 +138,7 @@ class LoginTypeActivity : LoginBaseVBActivity<LoginTypeBinding>() {
                 finish()
             }
         }
-        viewModel.accountList.observe(this) { data: List<AccountInfo> ->
+        viewModel.accountList.observe(this) { data ->
             dismissLoadDialog()
             // An empty result shows a toast and stays on this screen instead of opening an empty
             // chooser.
@@ -151,7 +150,7 @@ class LoginTypeActivity : LoginBaseVBActivity<LoginTypeBinding>() {
                 Intent(this@LoginTypeActivity, ChooseAccountActivity::class.java)
             intent.putParcelableArrayListExtra(
                 "ACCOUNTDATA",
-                ArrayList(data.copy())
+                ArrayList(data.toList())
             )
             startActivity(intent)
         }
@@ -221,7 +220,7 @@ class LoginTypeActivity : LoginBaseVBActivity<LoginTypeBinding>() {
                     // The provider is resolved on the first WeChat click and reused afterwards;
                     // the cast throws if the route yields another type.
                     if (!::wxProvider.isInitialized) {
-                        wxProvider = BRouter.getInstance().build("/me/wx_method").navigation() as IWXProvider
+                        wxProvider = ARouter.getInstance().build("/me/wx_method").navigation() as IWXProvider
                     }
                     wxProvider.login(this@LoginTypeActivity)
                 }
@@ -233,7 +232,7 @@ class LoginTypeActivity : LoginBaseVBActivity<LoginTypeBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - getClickTime(tvUserAgreement) > 800L || tvUserAgreement is Checkable) {
                 setClickTime(currentTimeMillis, tvUserAgreement)
-                BRouter.getInstance().build("/me/web")
+                ARouter.getInstance().build("/me/web")
                     .withString("url", "https://www.site.example/front/agreement/agreement.html")
                     .navigation()
             }
@@ -243,7 +242,7 @@ class LoginTypeActivity : LoginBaseVBActivity<LoginTypeBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - getClickTime(tvUserPolicy) > 800L || tvUserPolicy is Checkable) {
                 setClickTime(currentTimeMillis, tvUserPolicy)
-                BRouter.getInstance().build("/me/web").withString("url", "https://m.site.example/#/UserAgreement")
+                ARouter.getInstance().build("/me/web").withString("url", "https://m.site.example/#/UserAgreement")
                     .navigation()
             }
         }

@@ -1,18 +1,30 @@
 package com.daldevel.yangyang.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.daldevel.yangyang.R;
 
-/** The screens' title bar: a back button and the title. */
+/**
+ * The screens' title bar: a back button and the title, and at the right end an optional text
+ * button (shown when the layout gives it a rightTitle) and an image button.
+ */
 public class AppToolBar extends RelativeLayout {
     private final TextView backView;
     private final TextView titleView;
+    public final TextView tvRightTitle;
+    private final ImageView rightImgView;
+
+    /** The action of the right text button. */
+    public interface OnRightClickListener {
+        void onRightClick();
+    }
 
     public AppToolBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,6 +32,15 @@ public class AppToolBar extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_app_toolbar, this, true);
         backView = findViewById(R.id.tv_toolbar_back);
         titleView = findViewById(R.id.tv_toolbar_title);
+        tvRightTitle = findViewById(R.id.tv_toolbar_right_title);
+        rightImgView = findViewById(R.id.iv_toolbar_right);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AppToolBar);
+        CharSequence rightTitle = a.getText(R.styleable.AppToolBar_rightTitle);
+        a.recycle();
+        if (rightTitle != null) {
+            tvRightTitle.setText(rightTitle);
+            tvRightTitle.setVisibility(VISIBLE);
+        }
     }
 
     public void setOnBackBtnListener(View.OnClickListener listener) {
@@ -28,5 +49,13 @@ public class AppToolBar extends RelativeLayout {
 
     public void setTitle(CharSequence title) {
         titleView.setText(title);
+    }
+
+    public void setOnRightTitleClickListener(OnRightClickListener listener) {
+        tvRightTitle.setOnClickListener(v -> listener.onRightClick());
+    }
+
+    public void setOnRightImgBtnClickListener(View.OnClickListener listener) {
+        rightImgView.setOnClickListener(listener);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
-fun <T> LifecycleOwner.observeLiveData(
+fun <T> LifecycleOwner.observe(
     liveData: LiveData<T>,
     action: (T) -> Unit
 ) {
