@@ -10,14 +10,14 @@ class MultipleAccountLoginLoader(
     private val code: String?
 ) {
     suspend fun load() {
-        val flow = viewModel.mRepository.request(MultipleAccountLoginContinuation(viewModel.mRepository, phone, code))
+        val flow = viewModel.repository.request { multipleAccountLogin(this, phone!!, code!!, viewModel.repository) }
         // Any failure shows a retry toast and posts null, so observers read a null user as
         // failure.
         flow.catch {
             ToastUtils2.postToast("登录失败，请稍后重试")
-            viewModel.mUserLiveData.postValue(null)
+            viewModel.selectedAccount.postValue(null)
         }.collect {
-            viewModel.mUserLiveData.postValue(it)
+            viewModel.selectedAccount.postValue(it)
         }
     }
 }

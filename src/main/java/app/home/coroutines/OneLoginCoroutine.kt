@@ -13,7 +13,7 @@ suspend fun LoginViewModel.oneLoginCoroutine(
 ) {
     // catch sits upstream of collect, so exceptions thrown inside collect are not handled here.
     repository
-        .request(OneLoginV2Coroutine(repository, token, openId, secret))
+        .oneLoginV2(token, openId, secret)
         .catch {
             // On failure, post an empty account
             registerAccount.postValue(AccountInfo())

@@ -1,6 +1,7 @@
 package app.home.coroutines
 
 import app.util.click.ParamSigner
+import app.util.result.ResultHandler
 import com.daldevel.yangyang.bean.MultipleAccountInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -20,8 +21,8 @@ fun HomeRepository.oneLoginV2(
     params["optoken"] = optoken
     params["token"] = token
     // All four fields are signed together, so any extra field must be added before signing.
-    val response = apiService.loginByMobileV2(ParamSigner.sign(params))
-    handle(response.code, response.message) {
+    val response = api.loginByMobileV2(ParamSigner.sign(params))
+    ResultHandler.handle(response.code, response.message) {
         emit(response.data)
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun resetPasswordCoroutine(
     newPwd: String
 ) {
     val result = verifyCode.repository.request {
-        resetPasswordFlow(this, phone, msCode, newPwd, verifyCode.repository)
+        ResetPasswordFlow(verifyCode.repository, phone, msCode, newPwd).collect(this)
     }
     // Observers can tell failure from success only by the posted text, and only a completed
     // emission posts "success".

@@ -24,7 +24,7 @@ class ResetPasswordFlow(
         }
         params["newPwd"] = encrypted
         val signed = ParamSigner.sign(params)
-        val result = repository.getApi().resetPassword(signed)
+        val result = repository.api.resetPassword(signed)
         ResultHandler.handle(result.code, result.message) { collector.emit(result.data) }
     }
 }
