@@ -19,9 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.daldevel.yangyang.R;
 
-import collection.ListUtils;
-import g3.c_2;
-import ui.holder.a_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public final class BottomListDialog extends BottomSheetDialog {
 
     /**
      * Passed unchanged to ItemAdapter in onCreate. Click positions index the adapter's own list
-     * g().
+     * getItems().
      */
     public final List<DialogAction> items;
     public ItemAdapter adapter;
@@ -52,13 +53,13 @@ public final class BottomListDialog extends BottomSheetDialog {
         adapter = new ItemAdapter(items);
         recyclerView.setAdapter(adapter);
         // The clicked row's DialogAction listener runs first, then the dialog is dismissed.
-        adapter.b = new c_2.c_3<DialogAction>() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<DialogAction>() {
             @Override
-            public void f(c_2<DialogAction, ?> adapter, View view, int position) {
-                ListUtils.getOrNull(position, BottomListDialog.this.adapter.g()).listener.invoke();
+            public void onClick(BaseQuickAdapter<DialogAction, ?> adapter, View view, int position) {
+                CollectionsKt.getOrNull(BottomListDialog.this.adapter.getItems(), position).getListener().invoke();
                 dismiss();
             }
-        };
+        });
         // Tapping tv_buttom_content closes the dialog without running any action.
         contentView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
@@ -66,17 +67,17 @@ public final class BottomListDialog extends BottomSheetDialog {
             }
         });
     }
-    public static final class ItemAdapter extends c_2<DialogAction, a_2> {
+    public static final class ItemAdapter extends BaseQuickAdapter<DialogAction, QuickViewHolder> {
         public ItemAdapter(List<DialogAction> items) {
             super(items);
         }
         @Override
-        public a_2 k(Context context, ViewGroup parent, int viewType) {
-            return new a_2(parent, R.layout.layout_buttom_item);
+        public QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+            return new QuickViewHolder(R.layout.layout_buttom_item, parent);
         }
         @Override
-        public void i(@NonNull a_2 holder, int position, DialogAction item) {
-            holder.d(R.id.tv_buttom_content, item.title);
+        public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, DialogAction item) {
+            holder.setText(R.id.tv_buttom_content, item.getTitle());
         }
     }
     /**

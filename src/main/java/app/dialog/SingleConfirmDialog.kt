@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.LinearLayout
 import android.widget.TextView
-import annotation.loader.BindingUtils
+import androidx.viewbinding.ViewBindings
 import annotation.loader.DimenUtils
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.yangyang.R
 import com.daldevel.yybase.ktx.visible
-import screen.ScreenUtils
+import utils.ScreenUtils
 
 /**
  * 提示弹窗
@@ -33,15 +33,15 @@ class SingleConfirmDialog(context: Context, content: String, hint: String, showD
   init {
     val view = LayoutInflater.from(context).inflate(R.layout.dialog_single, null, false)
     val root = view as LinearLayout
-    val tvCancel = BindingUtils.findChildViewById(view, R.id.tv_cancel) as TextView?
+    val tvCancel = ViewBindings.findChildViewById<View>(view, R.id.tv_cancel) as TextView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_cancel))
-    val tvConfirm = BindingUtils.findChildViewById(view, R.id.tv_confirm) as TextView?
+    val tvConfirm = ViewBindings.findChildViewById<View>(view, R.id.tv_confirm) as TextView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_confirm))
-    val tvContent = BindingUtils.findChildViewById(view, R.id.tv_content) as TextView?
+    val tvContent = ViewBindings.findChildViewById<View>(view, R.id.tv_content) as TextView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_content))
-    val tvDress = BindingUtils.findChildViewById(view, R.id.tv_dress) as TextView?
+    val tvDress = ViewBindings.findChildViewById<View>(view, R.id.tv_dress) as TextView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_dress))
-    val tvHint = BindingUtils.findChildViewById(view, R.id.tv_hint) as TextView?
+    val tvHint = ViewBindings.findChildViewById<View>(view, R.id.tv_hint) as TextView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_hint))
 
     setContentView(root)

@@ -118,7 +118,7 @@ object RoomState {
 
     fun isCharmOpen(): Boolean {
         currentRoom?.let { room ->
-            val charmOpen = room.getCharmOpen()
+            val charmOpen = room.charmOpen
             if (charmOpen == 1) {
                 return true
             }
@@ -159,7 +159,7 @@ object RoomState {
 
     fun isRoomOwner(): Boolean {
         currentRoom?.let { room ->
-            val roomUid = room.getUid()
+            val roomUid = room.uid
             val currentUid = App.Session.getUserUid()
             if (roomUid == currentUid) {
                 return true
@@ -170,7 +170,7 @@ object RoomState {
 
     fun isRoomOwnerAccount(account: String?): Boolean {
         // With no current room, uid is null and toString() gives "null".
-        val uid = currentRoom?.getUid()
+        val uid = currentRoom?.uid
         return uid.toString() == account
     }
 

@@ -8,9 +8,9 @@ import android.widget.ScrollView;
 
 import com.daldevel.yangyang.widget.SquareRelativeLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ScrollContainerBinding implements a_2 {
+public final class ScrollContainerBinding implements ViewBinding {
     // Which layout this binding was built for; several layouts share this class.
     public final int variant;
 

@@ -3,7 +3,6 @@ package app.gift.effect
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import com.daldevel.home.widget.gfit.GiftEffectView
-import ja.r_2
 
 class GiftAnimEndListener(
     private val effectView: GiftEffectView
@@ -14,7 +13,7 @@ class GiftAnimEndListener(
         effectView.levelShowing = false
         // 如果有待显示项，继续播放
         if (!effectView.pendingEffects.isNullOrEmpty()) {
-            effectView.showLevelEffect(r_2.g3(effectView.pendingEffects!!))
+            effectView.showLevelEffect(effectView.pendingEffects!!.removeFirst())
         }
     }
 }

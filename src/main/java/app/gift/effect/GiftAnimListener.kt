@@ -11,7 +11,7 @@ class GiftAnimListener(
      * A failure sends step 0 at once, while completion waits 1000 ms before sending message 0.
      */
     override fun onFailed(errorType: Int, errorByte: String?) {
-        GiftEffectView.sendStep(svga, 0)
+        svga.sendEffectMessage(0)
     }
 
     override fun onVideoComplete() {

@@ -11,9 +11,10 @@ import com.daldevel.home.R;
 import com.daldevel.home.bean.GiftReceiveInfo;
 import com.daldevel.home.widget.gfit.GiftEffectView;
 
-import image.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class GiftEffectBitmapTarget extends ImageTarget<Bitmap> {
+public final class GiftEffectBitmapTarget extends CustomTarget<Bitmap> {
     public final GiftReceiveInfo info;
     public final GiftEffectView view;
 
@@ -37,12 +38,16 @@ public final class GiftEffectBitmapTarget extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         // Loaded avatars are cropped to a circle before use.
         bitmap = BitmapUtils.toCircle(bitmap);
         GiftEffectView giftEffectView = this.view;
         giftEffectView.bottomBitmap = bitmap;
         giftEffectView.loadAvatarEffect(this.info);
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }

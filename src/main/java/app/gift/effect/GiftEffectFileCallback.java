@@ -16,14 +16,14 @@ public final class GiftEffectFileCallback implements DownloadHelper.DownloadCall
     }
 
     @Override
-    public final void onFailure() {
+    public final void onFailure2() {
         // A failed download reports step 0 to the view instead of playing.
-        GiftEffectView.sendStep(this.view, 0);
+        this.view.sendEffectMessage(0, 150L);
     }
 
     @Override
     public final void onSuccess(File file) {
-        int tag = GiftEffectView.TAG;
+        String tag = GiftEffectView.TAG;
         // The path goes along with the downloaded file.
         this.view.playSvgaFile(file, this.path);
     }

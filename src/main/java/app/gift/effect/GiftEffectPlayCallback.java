@@ -14,13 +14,13 @@ public final class GiftEffectPlayCallback implements DownloadHelper.DownloadCall
     }
 
     @Override
-    public final void onFailure() {
+    public final void onFailure2() {
         // Failure reports step 0; success hands the downloaded file straight to the effect player.
-        GiftEffectView.sendStep(this.view, 0);
+        this.view.sendEffectMessage(0, 150L);
     }
 
     @Override
     public final void onSuccess(File file) {
-        GiftEffectView.getBindingOf(this.view).effectPlayer.startPlay(file);
+        this.view.binding.vapPlayer.startPlay(file);
     }
 }

@@ -2,16 +2,18 @@ package app.gift.effect
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import app.util.click.BitmapUtils
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import util.BitmapUtils
 import com.daldevel.home.bean.GiftReceiveInfo
 import com.daldevel.home.widget.gfit.GiftEffectView
 
 class GiftIconTarget(
     private val svga: GiftEffectView,
     private val info: GiftReceiveInfo
-) : b3.c_2<Bitmap>() {
-    override fun c(b: Bitmap) {
-        val bitmap: Bitmap = BitmapUtils.transform(b)
+) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(b: Bitmap, transition: Transition<in Bitmap>?) {
+        val bitmap: Bitmap = BitmapUtils.toCircle(b)
         // Must be set before playEffectUrl, because the resource provider hands topBitmap out for
         // tag1.
         svga.topBitmap = bitmap
@@ -22,5 +24,5 @@ class GiftIconTarget(
     /**
      * Sends step 0 and plays no effect.
      */
-    override fun j(drawable: Drawable?) { GiftEffectView.sendStep(svga, 0) }
+    override fun onLoadCleared(drawable: Drawable?) { svga.sendEffectMessage(0) }
 }

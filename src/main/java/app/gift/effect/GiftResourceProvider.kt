@@ -1,17 +1,17 @@
 package app.gift.effect
 
 import android.graphics.Bitmap
-import app.lifecycle.LifecycleCallbacks
-import app.view.hide
+import com.daldevel.yybase.ktx.gone
+import com.opensource.svgaplayer.SVGACallback
 import com.daldevel.home.widget.gfit.GiftEffectView
 import com.tencent.qgame.animplayer.inter.IFetchResource
 import com.tencent.qgame.animplayer.mix.Resource
 
 class GiftResourceProvider(
     private val svga: GiftEffectView
-) : LifecycleCallbacks, IFetchResource {
+) : SVGACallback, IFetchResource {
 
-    override fun loadData() {
+    override fun onRepeat() {
 
     }
 
@@ -19,14 +19,14 @@ class GiftResourceProvider(
 
     }
 
-    override fun releaseResources() {
+    override fun onStep(frame: Int, percentage: Double) {
 
     }
 
-    override fun prepareView() {
+    override fun onFinished() {
         // Hides the SVGA view and reports step 0 before the video view takes over.
-        GiftEffectView.getBindingOf(svga).giftSvga?.hide()
-        GiftEffectView.sendStep(svga, 0)
+        svga.binding.svgaGift.gone()
+        svga.sendEffectMessage(0)
     }
 
     override fun releaseResource(resources: List<Resource>) {

@@ -3,24 +3,24 @@ package app.gift.effect
 import android.graphics.Color
 import android.graphics.Paint
 import android.text.TextPaint
-import app.lifecycle.ImageMemoryCache
-import app.lifecycle.SvgaDrawable
-import app.lifecycle.SvgaSource
 import app.util.click.ImageLoader
-import com.opensource.svgaplayer.c_2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.daldevel.home.message.LevelAttachment
 import com.daldevel.home.widget.gfit.GiftEffectView
 
 class LevelMixSvgaCallback(
     private val bean: LevelAttachment.LevelBean,
     private val svga: GiftEffectView
-) : c_2.b_2 {
-    override fun a() {
-        GiftEffectView.sendStep(svga, 1)
+) : SVGAParser.ParseCompletion {
+    override fun onError() {
+        svga.sendEffectMessage(1)
     }
 
-    override fun b(videoItem: SvgaSource) {
-        val dynamicItem = ImageMemoryCache()
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        val dynamicItem = SVGADynamicEntity()
 
         // 第一段文字
         val paint2 = TextPaint().apply {
@@ -36,7 +36,7 @@ class LevelMixSvgaCallback(
             bean.typeNotice == 266 -> "魅力等级升级"
             else -> ""
         }
-        dynamicItem.setText(text2, paint2, "text2")
+        dynamicItem.setDynamicText(text2, paint2, "text2")
 
         // 第二段文字
         val paint = TextPaint().apply {
@@ -47,18 +47,18 @@ class LevelMixSvgaCallback(
         // Cut to 5 characters plus "...", unlike the ".." used in the level-up banner. Throws if
         // nick is null.
         val nickname = if (bean.nick!!.length > 5) bean.nick!!.substring(0, 5) + "..." else "${bean.nick}"
-        dynamicItem.setText(nickname, paint, "text1")
+        dynamicItem.setDynamicText(nickname, paint, "text1")
 
         // 图片
         if (!bean.levelMixLogo.isNullOrEmpty()) {
-            dynamicItem.setImageUrl(ImageLoader.resolveUrl(bean.levelMixLogo), "icon1")
+            dynamicItem.setDynamicImage(ImageLoader.resolveUrl(bean.levelMixLogo), "icon1")
         }
-        dynamicItem.setAvatarUrl(ImageLoader.resolveUrl(bean.avatar), "head1")
+        dynamicItem.setDynamicImage(ImageLoader.resolveUrl(bean.avatar), "head1")
 
         // 播放
-        val drawable = SvgaDrawable(videoItem, dynamicItem)
-        GiftEffectView.getBindingOf(svga).levelNoticeSvga.setImageDrawable(drawable)
-        GiftEffectView.getBindingOf(svga).levelNoticeSvga.e()
+        val drawable = SVGADrawable(videoItem, dynamicItem)
+        svga.binding.svgaLevelRoom.setImageDrawable(drawable)
+        svga.binding.svgaLevelRoom.startAnimation()
 
         // Uses the same 3500 ms delay for message 1 as the level-up banner.
         svga.sendEffectMessage(1, 3500L)

@@ -10,12 +10,12 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.text.style.ForegroundColorSpan
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.dimen.dp
-import app.lifecycle.ImageMemoryCache
-import app.lifecycle.SvgaDrawable
-import app.lifecycle.SvgaSource
-import app.screen.ScreenUtils
-import com.opensource.svgaplayer.c_2
+import annotation.loader.DimenUtils
+import utils.ScreenUtils
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.daldevel.home.message.LevelAttachment
 import com.daldevel.home.widget.gfit.GiftEffectView
 
@@ -26,13 +26,13 @@ import com.daldevel.home.widget.gfit.GiftEffectView
 class LevelUpSvgaCallback(
     private val bean: LevelAttachment.LevelBean,
     private val svga: GiftEffectView
-) : c_2.b_2 {
-    override fun a() {
-        GiftEffectView.sendStep(svga, 1)
+) : SVGAParser.ParseCompletion {
+    override fun onError() {
+        svga.sendEffectMessage(1)
     }
 
-    override fun b(videoItem: SvgaSource) {
-        val dynamicItem = ImageMemoryCache()
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        val dynamicItem = SVGADynamicEntity()
 
         // Nicknames over 5 characters are cut to 5 plus "..", e.g. "abcdefg" becomes "abcde..".
         // Throws if nick is null.
@@ -62,21 +62,20 @@ class LevelUpSvgaCallback(
             Layout.Alignment.ALIGN_CENTER, 1f, 0f, false
         )
 
-        dynamicItem.textChanged = true
-        dynamicItem.layoutTexts["text1"] = staticLayout
+        dynamicItem.setDynamicText(staticLayout, "text1")
 
-        val drawable = SvgaDrawable(videoItem, dynamicItem)
-        GiftEffectView.getBindingOf(svga).levelUpSvga.setImageDrawable(drawable)
-        GiftEffectView.getBindingOf(svga).levelUpSvga.e()
+        val drawable = SVGADrawable(videoItem, dynamicItem)
+        svga.binding.svgaLevelQuanfu.setImageDrawable(drawable)
+        svga.binding.svgaLevelQuanfu.startAnimation()
 
         // 动画：水平中心
         val size = Point()
         size.x = ScreenUtils.getDisplayMetrics().widthPixels / 2
         // Slides in from 400 dp past the right edge to centre. On a 1080 px screen the end value
         // is 540 minus half the view width.
-        ObjectAnimator.ofFloat(GiftEffectView.getBindingOf(svga).levelUpSvga, "translationX",
-            (ScreenUtils.getDisplayMetrics().widthPixels + 400.dp).toFloat(),
-            (size.x - GiftEffectView.getBindingOf(svga).levelUpSvga.width / 2).toFloat()
+        ObjectAnimator.ofFloat(svga.binding.svgaLevelQuanfu, "translationX",
+            (ScreenUtils.getDisplayMetrics().widthPixels + DimenUtils.dp(400)).toFloat(),
+            (size.x - svga.binding.svgaLevelQuanfu.width / 2).toFloat()
         ).setDuration(600).apply {
             interpolator = AccelerateDecelerateInterpolator()
             start()

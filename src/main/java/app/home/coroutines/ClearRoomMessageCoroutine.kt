@@ -10,7 +10,7 @@ internal suspend fun clearRoomMessageCoroutine(that: FlowCollector<String>, room
     hashMap["roomId"] = roomId
     // Every parameter must be in the map before signing, because the signed result is what gets
     // sent.
-    val httpResult: ServiceResult<String> = repository.getApi().clearRoomChat(ParamSigner.sign(hashMap))
+    val httpResult: ServiceResult<String> = repository.api.clearRoomChat(ParamSigner.sign(hashMap))
     ResultHandler.handle(httpResult.code, httpResult.message) {
         that.emit(httpResult.data)
     }

@@ -14,7 +14,7 @@ class EnableCharmCoroutine(roomId: String, enable_charm: Int, repository: HomeRe
         filedMap["roomId"] = roomId
         filedMap["enableCharm"] = enable_charm.toString()
         val mResponse: ServiceResult<*> =
-            repository.getApi().enableRoomCharm(ParamSigner.sign(filedMap))
+            repository.api.enableRoomCharm(ParamSigner.sign(filedMap))
         // A failure only shows a toast and nothing is thrown. Success is silent.
         if (!mResponse.isSuccess) ToastUtils2.postToast("控制魅力值开关失败")
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 fun MicroRoomVM.getWalletInfo(b:Boolean) {
     viewModelScope.launch {
-        repository.request(WalletInfoRequest(b,repository))
+        repository.request { WalletInfoRequest(repository, b, this) }
             .catch {
                 // A failed request posts null, so observers must treat null as a failure rather
                 // than an empty wallet.

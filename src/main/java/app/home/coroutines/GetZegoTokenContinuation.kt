@@ -2,7 +2,7 @@ package app.home.coroutines
 
 import app.util.click.ParamSigner
 import com.daldevel.home.bean.ZegoToken
-import handler.messageHandle
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<ZegoToken>.getZegoToken(repository: HomeRepository, roomId: Long) {
@@ -10,10 +10,10 @@ suspend fun FlowCollector<ZegoToken>.getZegoToken(repository: HomeRepository, ro
     requestData["roomId"] = roomId.toString()
 
     // The signed map, not requestData, is what the request sends.
-    val mMap = ParamSigner.signParams(requestData)
+    val mMap = ParamSigner.sign(requestData)
     val result = repository.api.getZegoRtcToken(mMap)
     // The collector expects a non-null ZegoToken, unlike the other room requests.
-    messageHandle(result.code, result.message) {
+    ResultHandler.handle(result.code, result.message) {
         emit(result.data)
     }
 }

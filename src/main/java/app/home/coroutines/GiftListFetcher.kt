@@ -10,8 +10,8 @@ class GiftListFetcher(private val repository: HomeRepository) {
     suspend operator fun invoke(collector: FlowCollector<GiftListBean>) {
         val map: HashMap<String, String> = HashMap()
         // roomUid is sent only while a room is current.
-        if (RoomState.getCurrentRoom() != null) {
-            map["roomUid"] = RoomState.getCurrentRoom()!!.roomId.toString()
+        if (RoomState.currentRoom != null) {
+            map["roomUid"] = RoomState.currentRoom!!.roomId.toString()
         }
         // Signing happens after roomUid is added, so the signature covers it.
         val result = repository.api.getGiftList(ParamSigner.sign(map))

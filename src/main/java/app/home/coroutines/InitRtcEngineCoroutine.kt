@@ -1,5 +1,6 @@
 package app.home.coroutines
 
+import com.daldevel.home.bean.ZegoToken
 import com.daldevel.home.vm.MicroRoomVM
 import com.daldevel.yangyang.bean.RoomBean
 import com.daldevel.yybase.utils.ToastUtils2
@@ -11,7 +12,7 @@ class InitRtcEngineCoroutine(
     private val bean: RoomBean
 ) {
     suspend fun invoke() {
-        vm.repository.request(GetZegoTokenContinuation(bean.roomId, vm.repository)).catch {
+        vm.repository.request<ZegoToken> { getZegoToken(vm.repository, bean.roomId) }.catch {
             // Token request failures go to handleError as code 414.
             vm.handleError(Throwable("414"))
         }.collect { token ->

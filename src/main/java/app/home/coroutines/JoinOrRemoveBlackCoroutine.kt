@@ -19,7 +19,7 @@ internal fun joinOrRemoveBlack(
         // This key is snake_case, unlike roomId in the PK history request.
         res["room_id"] = roomId.toString()
         res["is_add"] = if (isAdd) "1" else "0"
-        val result = repository.getApi().markChatRoomBlackList(ParamSigner.sign(res))
+        val result = repository.api.markChatRoomBlackList(ParamSigner.sign(res))
         ResultHandler.handle(result.code, result.message) {
             emit(result.data)
         }

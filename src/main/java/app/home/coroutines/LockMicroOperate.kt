@@ -8,6 +8,6 @@ suspend fun LockMicroOperate(lock: Boolean, position: Int, room_id: String, repo
     map["state"] = if (lock) "0" else "1"
     map["position"] = position.toString()
     map["roomUid"] = room_id
-    val async = repository.apiService
+    val async = repository.api
     async.lockMicPosition(ParamSigner.sign(map)).isSuccess
 }

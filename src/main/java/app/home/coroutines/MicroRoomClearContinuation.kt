@@ -9,7 +9,7 @@ class MicroRoomClearContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.request(UserRoomOutAction(viewModel.repository))
+        viewModel.repository.request<String?> { userRoomOut(viewModel.repository) }
             .catch { }
             .collect(MicroRoomClearCollector)
     }

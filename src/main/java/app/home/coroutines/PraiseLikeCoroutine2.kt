@@ -11,7 +11,7 @@ suspend fun PraiseLikeCoroutine2(
 ) {
     val repository = vm.repository
     // A failed request posts null; success posts a PraiseBean flagged true only when type is "1".
-    repository.request(PraiseLikeRequest(repository, type, praiseId.toString(), null))
+    repository.request<Long> { PraiseLikeCoroutine(repository, type, praiseId.toString()).invoke(this) }
         .catch { vm.eventBus.postValue(null) }
         .collect { vm.eventBus.postValue(PraiseBean(praiseId, type == "1")) }
 }

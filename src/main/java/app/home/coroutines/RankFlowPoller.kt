@@ -1,6 +1,6 @@
 package app.home.coroutines
 
-import app.util.async.CoroutineLauncher
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun RankFlowPoller(collector: FlowCollector<Int>) {
@@ -8,6 +8,6 @@ suspend fun RankFlowPoller(collector: FlowCollector<Int>) {
     // Emits 0, 1, 2… every 20 seconds and ends only on cancellation.
     while (true) {
         collector.emit(index++)
-        CoroutineLauncher.delay(20000L)
+        delay(20000L)
     }
 }

@@ -1,9 +1,10 @@
 package app.home.coroutines
 
 import app.util.click.ParamSigner
+import com.daldevel.home.bean.RoomThreeRankBean
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Any>.rankThreeCoroutine(
+suspend fun FlowCollector<RoomThreeRankBean>.rankThreeCoroutine(
     repository: HomeRepository,
     uid: String,
 ) {
@@ -11,9 +12,8 @@ suspend fun FlowCollector<Any>.rankThreeCoroutine(
     rawParams["uid"] = uid
     rawParams["type"] = "1"
     rawParams["dataType"] = "1"
-    ParamSigner.addCommonParams(rawParams)
-    // The map from addCommonParams is sent unsigned, and data is emitted without a result-code
-    // check.
+    ParamSigner.sign(rawParams)
+    // The map is signed in place, and data is emitted without a result-code check.
     val response = repository.api.getTopThreeContributors(rawParams)
     emit(response.data)
 }

@@ -1,5 +1,6 @@
 package app.home.coroutines
 
+import com.daldevel.home.bean.RoomThreeRankBean
 import com.daldevel.home.vm.MicroRoomVM
 import com.daldevel.yangyang.bean.RoomBean
 import kotlinx.coroutines.flow.catch
@@ -9,7 +10,7 @@ suspend fun rankThreeQuery(
     viewModel: MicroRoomVM,
     room: RoomBean,
 ) {
-    viewModel.repository.request(RankThreeCoroutine(viewModel.repository, room.uid.toString()))
+    viewModel.repository.request<RoomThreeRankBean> { rankThreeCoroutine(viewModel.repository, room.uid.toString()) }
         .catch {
             // Room collection starts whether the rank query fails or succeeds; the enteringRoom
             // flag keeps it from starting twice.

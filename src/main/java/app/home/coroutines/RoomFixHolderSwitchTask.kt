@@ -11,7 +11,7 @@ class RoomFixHolderSwitchTask(
         val rawParams = hashMapOf<String, String>(
             "roomFixHolderSwitch" to roomFixHolderSwitch.toString()
         )
-        val response = repository.mApi.updateRoom(ParamSigner.sign(rawParams))
+        val response = repository.api.updateRoom(ParamSigner.sign(rawParams))
         // The result is shown only as a toast; run returns nothing, so callers cannot see it.
         ToastUtils2.postToast(if (response.isSuccess) "操作成功" else "操作失败")
     }

@@ -1,6 +1,8 @@
 package app.home.coroutines
 
+import com.daldevel.home.socket.IMChatRoomMember
 import com.daldevel.home.vm.MicroRoomVM
+import kotlinx.coroutines.flow.FlowCollector
 import com.daldevel.yangyang.bean.RoomBean
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -9,7 +11,7 @@ import room.features.RoomState
 //查询房间管理员
 suspend fun MicroRoomVM.getRoomManager(room: RoomBean) {
     val roomId = room.roomId
-    val request = RoomManagerRequest(roomId, repository)
+    val request: suspend FlowCollector<MutableList<IMChatRoomMember>>.() -> Unit = { fetchRoomManager(this, roomId, repository) }
     // Failures are swallowed, leaving RoomState as it was before the call.
     repository.request(request)
         .catch {

@@ -2,9 +2,10 @@ package app.home.coroutines
 
 import app.util.click.ParamSigner
 import app.home.coroutines.HomeRepository
+import com.daldevel.home.socket.IMChatRoomMember
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun fetchRoomManager(collector: FlowCollector<Any>, roomId: Long, repository: HomeRepository) {
+suspend fun fetchRoomManager(collector: FlowCollector<MutableList<IMChatRoomMember>>, roomId: Long, repository: HomeRepository) {
     val params = HashMap<String, String>()
     params["room_id"] = roomId.toString()
     val result = repository.api.fetchRoomManagers(ParamSigner.sign(params))

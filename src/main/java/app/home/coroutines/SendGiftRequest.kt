@@ -12,7 +12,7 @@ suspend fun SendGiftRequest(
     val repository = viewModel.repository
 
     // A failed send is swallowed, so neither the member refresh nor the gift notice happens.
-    repository.request(SendOneGiftContinuation(giftId, uid, giftCount, repository))
+    repository.sendOneGift(giftId, uid, giftCount)
         .catch { }
         .collect(SendGiftCollector(viewModel))
 }

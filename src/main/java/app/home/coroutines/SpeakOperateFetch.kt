@@ -15,6 +15,6 @@ internal suspend fun HomeRepository.speakOperateFetch(
     data["state"] = if (open) "0" else "1"
     data["position"] = position.toString()
     data["roomUid"] = roomUid
-    // The isSuccess() result is discarded, so callers cannot tell whether it worked.
-    api.lockMic(ParamSigner.sign(data)).isSuccess()
+    // The isSuccess result is discarded, so callers cannot tell whether it worked.
+    api.lockMic(ParamSigner.sign(data)).isSuccess
 }

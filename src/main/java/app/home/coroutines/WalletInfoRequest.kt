@@ -15,7 +15,7 @@ suspend fun WalletInfoRequest(
     // allowed.
     map["Cache-Control"] = if (isFromGift) "no-cache" else "max-stale"
 
-    val result = repository.getApi().getWallet(ParamSigner.sign(map))
+    val result = repository.api.getWallet(ParamSigner.sign(map))
     ResultHandler.handle(result.code, result.message) {
         collector.emit(result.data)
     }

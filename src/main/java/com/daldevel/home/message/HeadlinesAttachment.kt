@@ -11,7 +11,7 @@ class HeadlinesAttachment(first: Int, second: Int) : IMCustomAttachment(first, s
         super.parseData(data)
         // A null payload leaves bean as null.
         if (data != null) {
-            this.bean = GsonHolder.gson().fromJson(
+            this.bean = GsonHolder.gson.fromJson(
                 data.toString(),
                 HeadlinesBean::class.java
             )

@@ -11,7 +11,7 @@ class HourChartAttachment(first: Int, second: Int) : IMCustomAttachment(first, s
     override fun parseData(data: JSONObject?) {
         super.parseData(data)
         if (data != null) {
-            this.bean = GsonHolder.gson().fromJson(data.toString(),HourChartIMBean::class.java)
+            this.bean = GsonHolder.gson.fromJson(data.toString(),HourChartIMBean::class.java)
         }
     }
 

@@ -2,7 +2,6 @@ package com.daldevel.home.message
 
 import org.json.JSONException
 import org.json.JSONObject
-import json.GsonHolder
 
 class IMCustomAttachParser {
     companion object {
@@ -30,8 +29,7 @@ class IMCustomAttachParser {
         fun parse(attach: String?): IMCustomAttachment? {
             var attachment: IMCustomAttachment? = null
             try {
-                val json = GsonHolder.gson()
-                    .fromJson(attach, JSONObject::class.java)
+                val json = JSONObject(attach)
                 // A missing or non-integer "first" or "second" throws, and the catch then returns
                 // null.
                 val first = json.getInt("first")

@@ -18,7 +18,7 @@ class KPKHanlderAttachment(first: Int, second: Int) : IMCustomAttachment(first, 
         data?.let {
             // Gson matches JSON keys to the field names exactly as written, so renaming a field
             // changes which key fills it. Keys that are absent keep the defaults below.
-            kpkBean = GsonHolder.gson().fromJson(data.toString(), KPKBean::class.java)
+            kpkBean = GsonHolder.gson.fromJson(data.toString(), KPKBean::class.java)
         }
     }
 

@@ -14,7 +14,7 @@ class KPKReceiveAttachment(first: Int, second: Int) : IMCustomAttachment(first, 
         // A null object assigns nothing, so any earlier receiveBean stays in place instead of
         // being cleared.
         data?.let {
-            receiveBean = GsonHolder.gson().fromJson(data.toString(), ReceiveBean::class.java)
+            receiveBean = GsonHolder.gson.fromJson(data.toString(), ReceiveBean::class.java)
         }
     }
 

@@ -13,7 +13,7 @@ class LevelAttachment(first: Int, second: Int) : IMCustomAttachment(first, secon
         super.parseData(data)
         // With null data nothing is assigned, and levelBean keeps its previous value.
         data?.let {
-            levelBean = GsonHolder.gson().fromJson(data.toString(), LevelBean::class.java)
+            levelBean = GsonHolder.gson.fromJson(data.toString(), LevelBean::class.java)
         }
     }
 

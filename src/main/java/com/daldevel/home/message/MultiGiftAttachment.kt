@@ -13,7 +13,7 @@ class MultiGiftAttachment(first: Int, second: Int) : IMCustomAttachment(first, s
         // The return inside let exits packData with the Gson form of the info. The empty object is
         // returned only when the info is null.
         giftRecieveInfo?.let {
-            return JSONObject(GsonHolder.gson().toJson(giftRecieveInfo))
+            return JSONObject(GsonHolder.gson.toJson(giftRecieveInfo))
         }
         return jsonObject
     }
@@ -22,7 +22,7 @@ class MultiGiftAttachment(first: Int, second: Int) : IMCustomAttachment(first, s
         super.parseData(data)
         data?.let {
             giftRecieveInfo =
-                GsonHolder.gson().fromJson(data.toString(), GiftReceiveInfo::class.java)
+                GsonHolder.gson.fromJson(data.toString(), GiftReceiveInfo::class.java)
         }
     }
 }

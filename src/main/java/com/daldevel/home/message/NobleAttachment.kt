@@ -13,7 +13,7 @@ class NobleAttachment(first: Int, second: Int) : IMCustomAttachment(first, secon
         super.parseData(data)
         // Null data leaves nobleBean unchanged rather than resetting it.
         data?.let {
-            nobleBean = GsonHolder.gson().fromJson(data.toString(), NobleBean::class.java)
+            nobleBean = GsonHolder.gson.fromJson(data.toString(), NobleBean::class.java)
         }
     }
 

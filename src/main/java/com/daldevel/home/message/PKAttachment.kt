@@ -12,7 +12,7 @@ class PKAttachment(first: Int, second: Int) : IMCustomAttachment(first, second) 
     override fun parseData(data: JSONObject?) {
         super.parseData(data)
         data?.let {
-            pkAttBean = GsonHolder.gson().fromJson(data.toString(), PKAttBean::class.java)
+            pkAttBean = GsonHolder.gson.fromJson(data.toString(), PKAttBean::class.java)
         }
     }
 

@@ -19,7 +19,7 @@ class PersonalAttentionAttachment(first: Int, second: Int) :
         data?.let {
             // Null data assigns nothing, so the previous bean stays.
             personalAttentBean =
-                GsonHolder.gson().fromJson(data.toString(), PersonalAttentBean::class.java)
+                GsonHolder.gson.fromJson(data.toString(), PersonalAttentBean::class.java)
         }
     }
 

@@ -14,7 +14,7 @@ class RocketAttachment(first: Int, second: Int) : IMCustomAttachment(first, seco
         // previous value.
         data?.let {
             giftRecieveInfo =
-                GsonHolder.gson().fromJson(data.toString(), GiftReceiveInfo::class.java)
+                GsonHolder.gson.fromJson(data.toString(), GiftReceiveInfo::class.java)
         }
     }
 }

@@ -15,14 +15,14 @@ class RoomPraiseAttachment(primaryType: Int, subType: Int) :
         if (json != null) {
             // Gson maps the whole payload onto PraiseRoom, so the JSON keys must match uid, nick
             // and targetUid. A null json leaves the previous bean untouched.
-            bean = GsonHolder.gson().fromJson(json.toString(), PraiseRoom::class.java)
+            bean = GsonHolder.gson.fromJson(json.toString(), PraiseRoom::class.java)
         }
     }
 
     override fun packData(): JSONObject {
         // With no bean, an empty JSON object is sent rather than null.
         return if (null != bean) {
-            JSONObject(GsonHolder.gson().toJson(bean))
+            JSONObject(GsonHolder.gson.toJson(bean))
         } else JSONObject()
     }
 

@@ -16,7 +16,7 @@ class RoomUserInfoUpdateAttachment(primaryType: Int, subType: Int) :
         if (json != null) {
             // Gson fills the fields by name from the payload. A null json keeps the earlier
             // updateBean.
-            updateBean = GsonHolder.gson().fromJson(json.toString(), UpdateBean::class.java)
+            updateBean = GsonHolder.gson.fromJson(json.toString(), UpdateBean::class.java)
         }
     }
 

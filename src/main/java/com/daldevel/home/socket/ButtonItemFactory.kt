@@ -4,7 +4,7 @@ import app.core.App
 import com.daldevel.yybase.utils.ToastUtils2
 import app.dialog.DialogAction
 import room.features.RoomState
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Each factory returns a labelled DialogAction. Most of them only forward the click to the given
@@ -84,7 +84,7 @@ object ButtonItemFactory {
 
     fun crystalDetails(): DialogAction {
         return DialogAction("查看水晶明细") {
-            ServiceLocator.getInstance().go("/me/bill").withInt("TYPE", 1).navigation()
+            ARouter.getInstance().build("/me/bill").withInt("TYPE", 1).navigation()
         }
     }
 
@@ -130,7 +130,7 @@ object ButtonItemFactory {
     fun createMove(position: Int): DialogAction {
         return DialogAction("移到此座位") {
             // The !! throws if there is no current room.
-            IMRoomNoticeManager.upQueue(position,RoomState.currentRoom!!.roomId.toString(),App.getUserUid())
+            IMRoomNoticeManager.upQueue(position,RoomState.currentRoom!!.roomId.toString(),App.Session.getUserUid())
         }
     }
 

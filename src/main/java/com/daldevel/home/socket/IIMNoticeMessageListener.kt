@@ -8,7 +8,7 @@ interface IIMNoticeMessageListener {
     fun onIMReconnectEnterRoomSuccess()
 
     //IM账号登录失败
-    fun onIMLoginError(code:Int,errMag:String)
+    fun onIMLoginError(code:Int,errMag:String?)
 
     /**
      * notice may be null, so implementations must handle that case.

@@ -8,7 +8,7 @@ abstract class IMCallBack {
 
     abstract fun onSuccess(reportResult: String?)
 
-    abstract fun onError(errCode: Int, errorMsg: String)
+    abstract fun onError(errCode: Int, errorMsg: String?)
 
     /**
      * Each instance takes the current shared counter value as its id, then advances the counter.

@@ -59,9 +59,9 @@ object IMModelFactory {
             // page_name is a fixed numeric value.
             addProperty("page_name", 2)
             var context: Context? = App.context
-            addProperty("appVersion", VersionUtils.versionName(App.Session.getContext()))
+            addProperty("appVersion", VersionUtils.getVersionName(App.Session.getContext()))
             // appCode is sent as a string, while appVersion is sent as given.
-            addProperty("appCode", "" + VersionUtils.versionCode(App.Session.getContext()))
+            addProperty("appCode", "" + VersionUtils.getVersionCode(App.Session.getContext()))
         }
         return createRequestData("login", requestData)
     }

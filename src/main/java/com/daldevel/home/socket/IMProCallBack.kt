@@ -9,5 +9,5 @@ abstract class IMProCallBack : IMCallBack() {
         onSuccessPro(IMReportBean(reportResult))
     }
 
-    abstract fun onSuccessPro(reportResult: IMReportBean)
+    abstract fun onSuccessPro(reportResult: IMReportBean?)
 }

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import json.GsonHolder
 import room.features.FaceManager
 import room.features.RoomState
-import sd.c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.CopyOnWriteArrayList
 
 object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
@@ -100,7 +100,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
     private fun addManagerMember(imChatRoomMessage: ChatRoomMessage, jsonObject: JsonWrapper) {
         val newMember = try {
             val memberJson = jsonObject.getJson("member").toString()
-            GsonHolder.gson().fromJson(memberJson, IMChatRoomMember::class.java)
+            GsonHolder.gson.fromJson(memberJson, IMChatRoomMember::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -149,7 +149,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
     private fun addOrRemoveBlackList(jsonObject: JsonWrapper) {
         val newMember = try {
             val memberJson = jsonObject.getJson("member").toString()
-            GsonHolder.gson().fromJson(memberJson, IMChatRoomMember::class.java)
+            GsonHolder.gson.fromJson(memberJson, IMChatRoomMember::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -167,7 +167,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
     private fun addSuperManagerMember(imChatRoomMessage: ChatRoomMessage, jsonObject: JsonWrapper) {
         val newMember = try {
             val memberJson = jsonObject.getJson("member").toString()
-            GsonHolder.gson().fromJson(memberJson, IMChatRoomMember::class.java)
+            GsonHolder.gson.fromJson(memberJson, IMChatRoomMember::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -187,7 +187,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
     private fun chatRoomInfoUpdate(jsonObject: JsonWrapper) {
         val bean = try {
-            GsonHolder.gson()
+            GsonHolder.gson
                 .fromJson(jsonObject.getJson("room_info").toString(), RoomBean::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -246,7 +246,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
         jsonObject: JsonWrapper
     ) {
         try {
-            val member = GsonHolder.gson().fromJson(
+            val member = GsonHolder.gson.fromJson(
                 jsonObject.getJson("member").toString(),
                 IMChatRoomMember::class.java
             ) ?: return
@@ -261,7 +261,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
             member.timestamp = timestamp
             if (jsonObject.has("client_custom_data")) {
                 iMChatRoomMessage.clientCustomData =
-                    GsonHolder.gson().fromJson(
+                    GsonHolder.gson.fromJson(
                         jsonObject.getJson("client_custom_data").toString(),
                         ClientCustomData::class.java
                     )
@@ -399,7 +399,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
                         //热度更新
                         first as RoomHotAttachment
                         if (first.bean == null) return
-                        c_2.b().e(first.bean!!)
+                        EventBus.getDefault().post(first.bean!!)
                     }
 
                     54 -> {
@@ -421,25 +421,25 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
                     3, 12, 333 -> {        //礼物消息
                         jsonObject.getText("giftInfo").let { gifJson ->
-                            val bean = GsonHolder.gson().fromJson(gifJson, GiftBean::class.java)
+                            val bean = GsonHolder.gson.fromJson(gifJson, GiftBean::class.java)
                             first.giftInfo = bean
                             iMChatRoomMessage.giftInfo = bean
                             //发送礼物通知
-                            c_2.b().e(iMChatRoomMessage.attachment!!)
+                            EventBus.getDefault().post(iMChatRoomMessage.attachment!!)
                         }
                         addMessages(iMChatRoomMessage)
                     }
 
                     9 -> {
                         //获取表情
-                        FaceManager.getFacesJson()
+                        FaceManager.facesJson
                         if ("sendMessageReport".equals(iMChatRoomMessage.route, ignoreCase = true)) {
                             val faceAttachment = iMChatRoomMessage.attachment as FaceAttachment
                             if (faceAttachment.first == 9) {
                                 faceAttachment.faceReceiveInfos?.apply {
                                     if (this.isNotEmpty()) {
                                         //表情弹幕
-                                        c_2.b().e(this)
+                                        EventBus.getDefault().post(this)
                                     }
                                 }
                             }
@@ -460,22 +460,22 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
                         }
                         levelBean.type = (first as LevelAttachment).first
                         receiveInfo.levelBean = levelBean
-                        c_2.b().e(receiveInfo)
+                        EventBus.getDefault().post(receiveInfo)
                     }
 
                     63, 268, 269, 272, 273 -> {
-                        c_2.b().e(RoomNoticeEvent(iMChatRoomMessage.attachment))
+                        EventBus.getDefault().post(RoomNoticeEvent(iMChatRoomMessage.attachment))
                     }
 
                     14 -> {
-                        c_2.b().e(iMChatRoomMessage.attachment!!)
+                        EventBus.getDefault().post(iMChatRoomMessage.attachment!!)
                     }
 
                     2002 -> {
                         val attchment = first as EmperorAttchment
                         attchment.emperorBean?.let {
                             if (it.enterUid == App.Session.getUserUid()) {
-                                c_2.b().e(iMChatRoomMessage.attachment!!)
+                                EventBus.getDefault().post(iMChatRoomMessage.attachment!!)
                             }
                         }
                     }
@@ -500,13 +500,13 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
                     274 -> {//头条消息
                         first as HeadlinesAttachment
                         if (first.bean == null) return
-                        first.bean!!.publich = true
-                        c_2.b().e(first.bean!!)
+                        first.bean!!.isPublich = true
+                        EventBus.getDefault().post(first.bean!!)
 
                     }
 
                     275 -> {//清除头条
-                        c_2.b().e(ClearHeadlinesBean())
+                        EventBus.getDefault().post(ClearHeadlinesBean())
                     }
 
                     35 -> { //麦位用户信息更新
@@ -585,7 +585,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
      */
     private fun dealWithRemoveManager(jsonObject: JsonWrapper) {
         val member = try {
-            GsonHolder.gson().fromJson(
+            GsonHolder.gson.fromJson(
                 jsonObject.getJson("member").toString(),
                 IMChatRoomMember::class.java
             )
@@ -642,7 +642,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
     private fun dealWithTxtMessage(iMChatRoomMessage: ChatRoomMessage, jsonObject: JsonWrapper) {
         val member = try {
-            GsonHolder.gson().fromJson(
+            GsonHolder.gson.fromJson(
                 jsonObject.getJson("member").toString(),
                 IMChatRoomMember::class.java
             )
@@ -668,7 +668,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
                     ZegoAudioRoomManager.setRole(false)
                 }
                 if (!RoomState.isRoomOwnerAccount(member)) {
-                    RoomState.resetCharm(member)
+                    member?.let { RoomState.resetCharm(it) }
                 }
                 queueInfo.mChatRoomMember = null
                 noticeDownMic(queueIndex, member)
@@ -684,7 +684,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
         val uid = App.Session.getUserUid().toString()
         noticeKickOutChatMember(code, msg, uid)
         RoomState.reset()
-        c_2.b().e(NeedLoginBean())
+        EventBus.getDefault().post(NeedLoginBean())
     }
 
     /**
@@ -708,7 +708,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
     private fun roomQueueMicUpdate(jsonObject: JsonWrapper) {
         val micJson = jsonObject.getText("mic_info")
         if (micJson.isNotEmpty()) {
-            val roomMicInfo = GsonHolder.gson().fromJson(micJson, RoomMicInfo::class.java) ?: return
+            val roomMicInfo = GsonHolder.gson.fromJson(micJson, RoomMicInfo::class.java) ?: return
             val position = roomMicInfo.position
             val roomQueueInfo = RoomState.queueInfos.get(position)
             roomQueueInfo?.let {
@@ -762,7 +762,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
     //成员上麦
     private fun upMicroQueue(jsonObject: JsonWrapper?, index: Int) {
         if (jsonObject != null) {
-            val member = GsonHolder.gson().fromJson(jsonObject.toString(), IMChatRoomMember::class.java)
+            val member = GsonHolder.gson.fromJson(jsonObject.toString(), IMChatRoomMember::class.java)
                 ?: return
             val queueInfoList = RoomState.queueInfos
             val queueInfo = queueInfoList.get(index) ?: return
@@ -807,7 +807,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
      */
     private fun registerInComingRoomMessage() {
         SocketMessageManager.setIMNoticeMessageListener(object :
-            SocketMessageManager.IMNoticeMessageCallback {
+            SocketMessageManager.IMNoticeMessageCallback() {
             override fun onReceivedRoomMessage(message: JsonWrapper) {
                 dealChatMessage(message)
             }
@@ -817,49 +817,37 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
     private fun noticeInviteUpMic(seat: Int, connectID: String?) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.inviteUpMic(seat)
-            }
+            com.daldevel.home.socket.noticeInviteUpMic(seat)
         }
     }
 
     private fun noticeCharmUpdate(first: RoomCharmAttachment) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.charmUpdate(first)
-            }
+            com.daldevel.home.socket.noticeCharmUpdate(first)
         }
     }
 
     private fun noticeCharmStatus() {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.charmStatus()
-            }
+            com.daldevel.home.socket.noticeCharmStatus()
         }
     }
 
     private fun noticeManagerChange(add: Boolean, account: String?) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.onManagerChangeUpdate(add, account)
-            }
+            com.daldevel.home.socket.noticeManagerChange(add, account)
         }
     }
 
     private fun noticeSuperManagerChange(add: Boolean, account: String?) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.onSuperManagerChangeUpdate(add, account)
-            }
+            mutableSharedFlow.emit(RoomEvent().setEvent(if (add) 1010 else 1020).setAccount(account))
         }
     }
 
     private fun noticeUpMic(seat_index: Int, mic_queue_index: Int, upInviterAccount: String?) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.upMicSuccess(seat_index, mic_queue_index, upInviterAccount)
-            }
+            mutableSharedFlow.emit(RoomEvent().setEvent(9).setMicPosition(mic_queue_index).setOldMicPosition(seat_index).setAccount(upInviterAccount))
         }
     }
 
@@ -868,82 +856,62 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
         downInviterAccount: String?,
     ) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.downMicSuccess(mic_queue_index, downInviterAccount)
-            }
+            com.daldevel.home.socket.noticeDownMic(downInviterAccount, mic_queue_index)
         }
 
     }
 
     private fun noticeDownCrowdedMic(mic_queue_index: Int, downInviterAccount: String?) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.downCrowdedMic(mic_queue_index, downInviterAccount)
-            }
+            com.daldevel.home.socket.noticeDownCrowdedMic(mic_queue_index, downInviterAccount)
         }
     }
 
     private fun noticeKickDownMic(seat: Int) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.kickDownMic(seat)
-            }
+            com.daldevel.home.socket.noticeKickDownMic(seat)
         }
     }
 
     private fun noticeMicViewUpdate(index: Int) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.microViewUpdate(index)
-            }
+            com.daldevel.home.socket.noticeMicViewUpdate(index)
         }
     }
 
     private fun noticeMicPosStateChange(index: Int) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.microViewUpdate(index)
-            }
+            com.daldevel.home.socket.noticeMicPosStateChange(index)
         }
     }
 
     private fun noticeUpdateHeadUrl(index: Int) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.updateHeadUrl(index)
-            }
+            mutableSharedFlow.emit(RoomEvent().setEvent(50).setMicPosition(index))
         }
     }
 
     private fun noticeReceiverMessage(imChatRoomMessage: ChatRoomMessage) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.onGetNewMessage(imChatRoomMessage)
-            }
+            mutableSharedFlow.emit(RoomEvent().setEvent(888).setChatRoomMessage(imChatRoomMessage))
         }
     }
 
     fun noticeUpdateMicroView() {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.microViewUpdate()
-            }
+            mutableSharedFlow.emit(RoomEvent().setEvent(51))
         }
     }
 
     fun noticeEnterRoom() {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.onEnterRoom()
-            }
+            com.daldevel.home.socket.noticeEnterRoom()
         }
     }
 
     fun noticeExitRoom() {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.onExitRoom()
-            }
+            com.daldevel.home.socket.noticeExitRoom()
         }
     }
 
@@ -959,57 +927,43 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
             roomEvent.chatRoomMessage = chatRoomMessage
         }
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.onMemberChangeUpdate(roomEvent, add, account)
-            }
+            mutableSharedFlow.emit(roomEvent.setEvent(if (add) 34 else 35).setAccount(account))
         }
     }
 
     private fun noticeRoomInfoUpdate(roomInfo: RoomBean) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.onRoomInfoUpdate(roomInfo)
-            }
+            mutableSharedFlow.emit(RoomEvent().setEvent(10).setRoomBean(roomInfo))
         }
     }
 
     private fun noticeCharmClear() {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.charmClear()
-            }
+            com.daldevel.home.socket.noticeCharmClear()
         }
     }
 
     private fun noticeChatViewEnable(isEnable: Boolean) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.chatViewEnable(isEnable)
-            }
+            com.daldevel.home.socket.noticeChatViewEnable(isEnable)
         }
     }
 
     fun noticeWave(uid: Int) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.wave(uid)
-            }
+            mutableSharedFlowWave.emit(RoomEvent().setEvent(13).setMicPosition(uid))
         }
     }
 
     private fun noticePK(chatRoomMessage: ChatRoomMessage, second: Int) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.pkNotice(second, chatRoomMessage)
-            }
+            mutableSharedFlow.emit(RoomEvent().setEvent(58).setSecond(second).setChatRoomMessage(chatRoomMessage))
         }
     }
 
     private fun noticeGroupPK(chatRoomMessage: ChatRoomMessage) {
         launch {
-            noticeEntity { roomNoticeCallback ->
-                roomNoticeCallback.groupPKNotice(chatRoomMessage)
-            }
+            com.daldevel.home.socket.noticeGroupPK(chatRoomMessage)
         }
     }
 
@@ -1018,7 +972,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
         launch {
             val roomEvent = RoomEvent()
             roomEvent.receiveBean = receiveBean
-            noticeEntity { it.onKPKReceiveNotice(roomEvent) }
+            com.daldevel.home.socket.noticeKPKReceive(receiveBean)
         }
     }
 
@@ -1027,47 +981,39 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
         launch {
             val roomEvent = RoomEvent()
             roomEvent.receiveBean = receiveBean
-            noticeEntity { it.onKPKAcceptNotice(second, roomEvent) }
+            com.daldevel.home.socket.noticeKPKAccept(receiveBean, second)
         }
     }
 
     private fun noticeKPKHanlder(chatRoomMessage: ChatRoomMessage, kpkBean: KPKHanlderAttachment.KPKBean?) {
         kpkBean ?: return
         launch {
-            noticeEntity {
-                it.onKPKHanlderNotice(kpkBean, chatRoomMessage)
-            }
+            com.daldevel.home.socket.noticeKPKHanlder(kpkBean, chatRoomMessage)
         }
     }
 
     private fun noticeClearPublic(bean: RoomClearPublicAttachment.ClearPublicBean?) {
         launch {
-            noticeEntity {
-                it.clearPublicMessage(bean)
-            }
+            com.daldevel.home.socket.noticeClearPublic(bean)
         }
     }
 
     private fun noticeChatMemberBlackAdd(account: String?) {
         launch {
-            noticeEntity {
-                it.chatMemberBlackAdd(account)
-            }
+            com.daldevel.home.socket.noticeChatMemberBlackAdd(account)
         }
     }
 
     private fun noticeKickOutChatMember(code: Int, message: String?, uid: String?) {
         launch {
-            noticeEntity {
-                it.kickOutChatMember(code, message, uid)
-            }
+            com.daldevel.home.socket.noticeKickOutChatMember(message, code, uid)
         }
     }
 
     fun sendAPraiseRoom(rid: Long) {
         val room = RoomState.currentRoom ?: return
         //点击赞房间
-        val userBean = MmkvUtils.getObject(UserBean::class.java) ?: return
+        val userBean = MmkvUtils.getObject(UserBean::class.java) as UserBean? ?: return
         val roomMessage = RoomPraiseAttachment(2, 22)
         val praiseRoom = RoomPraiseAttachment.PraiseRoom(userBean.uid, userBean.nick, room.uid)
         roomMessage.bean = praiseRoom
@@ -1078,7 +1024,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
         SocketMessageManager.sendCustomMessage(
             imMessage.room_id.toString(), imMessage,
-            object : SocketMessageManager.IMSendMessageCallback {
+            object : SocketMessageManager.IMSendMessageCallback() {
                 override fun onSuccess(vararg msg: JsonWrapper?) {
 
 
@@ -1106,7 +1052,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
     ) {
         if (roomId.isNullOrEmpty()) return
         SocketMessageManager.updateQueue(roomId, mic_queue_index, connectID,
-            object : SocketMessageManager.IMUpdateMuicCallback {
+            object : SocketMessageManager.IMUpdateMuicCallback() {
                 override fun onSuccess(param: String?) {
                     ToastUtils2.postToast("用户uid:${connectID}上麦成功")
                 }
@@ -1128,7 +1074,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
             return
         }
         val roomId = roomInfo.roomId.toString()
-        SocketMessageManager.pollQueue(roomId, seat, object : SocketMessageManager.IMUpdateMuicCallback {
+        SocketMessageManager.pollQueue(roomId, seat, object : SocketMessageManager.IMUpdateMuicCallback() {
             override fun onSuccess(param: String?) {
                 ToastUtils2.postToast("下麦成功")
             }
@@ -1164,7 +1110,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
         SocketMessageManager.sendCustomMessage(
             room.roomId.toString(),
             imMessage,
-            object : SocketMessageManager.IMSendMessageCallback {
+            object : SocketMessageManager.IMSendMessageCallback() {
                 override fun onSuccess(vararg msg: JsonWrapper?) {
                     ToastUtils2.postToast("邀请上麦成功")
                 }
@@ -1193,7 +1139,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
             this.attachment = attachment
         }
         SocketMessageManager.sendCustomMessage(roomId.toString(), imMessage,
-            object : SocketMessageManager.IMSendMessageCallback {
+            object : SocketMessageManager.IMSendMessageCallback() {
                 override fun onSuccess(vararg msg: JsonWrapper?) {
                 }
 
@@ -1220,7 +1166,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
         SocketMessageManager.sendCustomMessage(
             roomId.toString() + "",
             imMessage,
-            object : SocketMessageManager.IMSendMessageCallback {
+            object : SocketMessageManager.IMSendMessageCallback() {
                 override fun onSuccess(vararg msg: JsonWrapper?) {
                     ToastUtils2.postToast("踢麦成功")
                 }
@@ -1239,7 +1185,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
         message: ChatRoomMessage
     ) {
         SocketMessageManager.sendCustomMessage(message.room_id.toString() + "",
-            message, object : SocketMessageManager.IMSendMessageCallback {
+            message, object : SocketMessageManager.IMSendMessageCallback() {
                 override fun onSuccess(vararg msg: JsonWrapper?) {
                 }
 
@@ -1258,10 +1204,10 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
     ) {
         if (message.isEmpty()) return
         val chatRoomMessage = ChatRoomMessage(roomId.toString(), message).apply {
-            setImChatRoomMember(currentChatMember)
+            imChatRoomMember = currentChatMember
         }
         SocketMessageManager.sendTxtMessage("" + roomId, chatRoomMessage,
-            object : SocketMessageManager.IMSendMessageCallback {
+            object : SocketMessageManager.IMSendMessageCallback() {
                 override fun onSuccess(vararg param: JsonWrapper?) {
                     ToastUtils2.postToast("发送消息成功")
                 }

@@ -1,10 +1,10 @@
 package com.daldevel.home.socket
 
-import zd.e_2
+import org.java_websocket.handshake.ServerHandshake
 
 interface ISocketListener {
 
-    fun onSuccess(session: e_2?)
+    fun onSuccess(session: ServerHandshake?)
 
     fun onError(e: Exception?)
 

@@ -5,7 +5,7 @@ import com.daldevel.home.message.KPKReceiveAttachment
 
 suspend fun noticeKPKAccept(receiveBean: KPKReceiveAttachment.ReceiveBean, second: Int) {
     // Set before emitting so collectors read the second from the bean.
-    receiveBean.setImSecond(second)
+    receiveBean.imSecond = second
     IMRoomNoticeManager.mutableSharedFlow.emit(
         RoomEvent().setEvent(302).setkPkreceiveBean(
             receiveBean

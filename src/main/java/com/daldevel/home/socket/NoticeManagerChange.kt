@@ -8,4 +8,4 @@ import com.daldevel.home.bean.RoomEvent
  * @param account String
  * @return Unit
  */
-suspend fun noticeManagerChange(isAdd: Boolean, account: String) = IMRoomNoticeManager.mutableSharedFlow.emit(RoomEvent().setEvent(if (isAdd) 11 else 12).setAccount(account))
+suspend fun noticeManagerChange(isAdd: Boolean, account: String?) = IMRoomNoticeManager.mutableSharedFlow.emit(RoomEvent().setEvent(if (isAdd) 11 else 12).setAccount(account))

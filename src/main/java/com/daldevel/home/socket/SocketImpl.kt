@@ -17,9 +17,9 @@ import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
 import javax.net.ssl.SSLParameters
 import org.java_websocket.client.WebSocketClient
-import ud.b_2
+import org.java_websocket.drafts.Draft_6455
 import json.GsonHolder
-import zd.e_2
+import org.java_websocket.handshake.ServerHandshake
 
 class SocketImpl {
     private companion object {
@@ -56,8 +56,8 @@ class SocketImpl {
         // socketHandler to reach the main thread.
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                webSocketClient = object : WebSocketClient(URI(imUrl()), b_2(), null, TIMEOUT_TIME) {
-                    override fun onOpen(handshakedata: e_2) {
+                webSocketClient = object : WebSocketClient(URI(imUrl()), Draft_6455(), null, TIMEOUT_TIME) {
+                    override fun onOpen(handshakedata: ServerHandshake) {
                         onConnectOpen(handshakedata)
                     }
 
@@ -141,7 +141,7 @@ class SocketImpl {
         socketHandler.sendMessage(msg)
     }
 
-    internal fun onConnectOpen(handshakeData: e_2?) {
+    internal fun onConnectOpen(handshakeData: ServerHandshake?) {
         socketStatus = SocketStatus.CONNECTED
 
         val msg = Message()
@@ -374,7 +374,7 @@ class SocketImpl {
                     socketImpl.iSocketListener?.onClose(msg.obj as? String)
                 }
                 IM_CONNECT_ERROR -> socketImpl.iSocketListener?.onError(msg.obj as? Exception)
-                IM_CONNECT_SUCCESS -> socketImpl.iSocketListener?.onSuccess(msg.obj as? e_2)
+                IM_CONNECT_SUCCESS -> socketImpl.iSocketListener?.onSuccess(msg.obj as? ServerHandshake)
                 IM_CONNECT_MSG -> socketImpl.callBackResponse(msg.arg1, msg.obj as? String)
                 // Drops a callback still waiting after 15 s without calling onError; if the reply
                 // came first, remove does nothing.

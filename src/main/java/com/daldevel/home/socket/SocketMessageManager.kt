@@ -11,10 +11,72 @@ import com.daldevel.yybase.utils.ToastUtils2
 import org.json.JSONException
 import room.features.RoomState
 import json.GsonHolder
-import websocket.SocketSession
+import org.java_websocket.handshake.ServerHandshake
 import java.net.SocketTimeoutException
 
 object SocketMessageManager {
+
+    /**
+     * Hears the pushes of the room socket: each notice is handed on as its JSON. Login and
+     * reconnect events are not its concern.
+     */
+    abstract class IMNoticeMessageCallback : IIMNoticeMessageListener {
+        abstract fun onReceivedRoomMessage(message: JsonWrapper)
+
+        override fun onNotice(notice: JsonWrapper?) {
+            if (notice != null) onReceivedRoomMessage(notice)
+        }
+
+        override fun onIMReconnectEnterRoomSuccess() {}
+
+        override fun onIMLoginError(code: Int, errMag: String?) {}
+
+        override fun onIMReconnectSuccess() {}
+    }
+
+    /**
+     * The answer to a sent room message: errno 0 is a success with the reply's data, any other
+     * errno or a failed send is onFailed, a reply that cannot be read is onException.
+     */
+    abstract class IMSendMessageCallback : IMProCallBack() {
+        abstract fun onSuccess(vararg msg: JsonWrapper?)
+
+        abstract fun onFailed(code: Int, message: String?)
+
+        abstract fun onException(throwable: Throwable?)
+
+        override fun onSuccess(reportResult: String?) {
+            try {
+                super.onSuccess(reportResult)
+            } catch (e: Exception) {
+                onException(e)
+            }
+        }
+
+        override fun onSuccessPro(reportResult: IMReportBean?) {
+            if (reportResult != null && reportResult.errno == 0) {
+                onSuccess(reportResult.data)
+            } else {
+                onFailed(reportResult?.errno ?: -1, reportResult?.errmsg)
+            }
+        }
+
+        override fun onError(errCode: Int, errorMsg: String?) {
+            onFailed(errCode, errorMsg)
+        }
+    }
+
+    /** The answer to a seat change: the raw reply, or onFailed when it could not be sent. */
+    abstract class IMUpdateMuicCallback : IMSendCallBack() {
+        abstract fun onFailed(code: Int, message: String?)
+
+        abstract fun onException(throwable: Throwable?)
+
+        override fun onError(errCode: Int, errorMsg: String?) {
+            onFailed(errCode, errorMsg)
+        }
+    }
+
     private const val TAG = "SocketMessageManager"
     private var socketManager: SocketImpl? = SocketImpl()
     private var iIMNoticeMessageListener: IIMNoticeMessageListener? = null
@@ -115,10 +177,10 @@ object SocketMessageManager {
         // join fails.
         RoomState.currentRoom = roomInfo
         RoomState.currentIndex = roomInfo.type
-        roomInfo.getRoomId()
+        roomInfo.roomId
         send(
             IMModelFactory.createJoinAvRoomModel(
-                roomInfo.getRoomId(),
+                roomInfo.roomId,
                 if (roomInfo.type == RoomBean.ROOMTYPE_HOME_PARTY) "2" else "",
                 clientCustomData
             ), object : IMProCallBack() {
@@ -132,7 +194,7 @@ object SocketMessageManager {
                     if (data != null && data.resData != null) {
                         // The room connection is flagged before errno is checked, so it is set
                         // even when the server rejects the join.
-                        IMRoomNoticeManager.setImRoomConnection(true)
+                        IMRoomNoticeManager.imRoomConnection = true
                         val errCode = data.errno
                         if (errCode != 0) {
                             imProCallBack.onError(errCode, data.errmsg)
@@ -292,10 +354,10 @@ object SocketMessageManager {
         }
         if (socketManager == null) socketManager = SocketImpl()
         socketManager?.connect(object : ISocketListener {
-            override fun onSuccess(session: SocketSession?) {
-                // Login is sent only after the session is prepared and activated.
-                session!!.prepare()
-                session.activate()
+            override fun onSuccess(session: ServerHandshake?) {
+                // Login is sent once the handshake's status has been read.
+                session!!.httpStatus
+                session.httpStatusMessage
                 imUserLogin()
             }
 

@@ -21,16 +21,16 @@ import com.daldevel.yangyang.bean.UserBean
 import com.daldevel.yybase.ktx.invisible
 import com.daldevel.yybase.utils.ToastUtils2
 import app.dialog.BottomListDialog
-import dialog.ButtonItem
+import app.dialog.DialogAction
 import app.dialog.SingleConfirmDialog
-import home.FlowLightParseCompletion
+import app.home.coroutines.EnterMessageView
 import app.home.coroutines.HomeRepository
 import home.ManagerConfirmListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import room.features.RoomState
-import util.ImageLoader
+import app.util.click.ImageLoader
 import java.net.URL
 
 class HomePartyRoomVM(
@@ -134,7 +134,7 @@ class HomePartyRoomVM(
             // stuck at true.
             try {
                 svgaParser.decodeFromURL(URL(ImageLoader.resolveUrl(comeMsg.flow_light_pic)),
-                    FlowLightParseCompletion(comeMsg, svgaFlowLight, this, giftView, llComeMsg))
+                    EnterMessageView(comeMsg, svgaFlowLight, this, giftView, llComeMsg))
             } catch (e: Throwable) {
                 playNextComeMessage(giftView, llComeMsg, svgaFlowLight)
             }
@@ -160,7 +160,7 @@ class HomePartyRoomVM(
                     pkInfo.postValue(null)
                 }.collect {
                     if (it != null) {
-                        it.setVote(isVote)
+                        it.isVote = isVote
                         pkInfo.postValue(it)
                     } else {
                         pkInfo.postValue(null)
@@ -230,7 +230,7 @@ class HomePartyRoomVM(
         }
         SingleConfirmDialog(context, StringBuilder().append("是否将").append(nickName)
             .append(s)
-            .toString(), null, ManagerConfirmListener(this, account, roomAdmin), 12).show()
+            .toString(), listener = ManagerConfirmListener(this, account, roomAdmin)).show()
     }
 
     /**
@@ -346,7 +346,7 @@ class HomePartyRoomVM(
         // Nothing is shown when the seat has no queue entry or no mic info.
         val roomQueueInfo = RoomState.getQueueInfo(seatIndex) ?: return
         val mRoomMicInfo = roomQueueInfo.mRoomMicInfo ?: return
-        val items: MutableList<ButtonItem> = ArrayList()
+        val items: MutableList<DialogAction> = ArrayList()
         val dialog: Dialog
         if (action == 1) {
             //房主

@@ -3,8 +3,8 @@ package com.daldevel.home.vm
 import android.os.Handler
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.netease.nimlib.biz.c.c.j_2
 import com.daldevel.home.bean.GiftBean
+import com.daldevel.home.bean.GiftListBean
 import com.daldevel.home.bean.RoomThreeRankBean
 import com.daldevel.home.socket.IMChatRoomMember
 import com.daldevel.home.socket.IMProCallBack
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.home.coroutines.ExitCallback
-import app.home.coroutines.GetWalletInfoCoroutine
+import app.home.coroutines.getWalletInfo
 import app.home.coroutines.GiftListFetcher
 import app.home.coroutines.HomeRepository
 import app.home.coroutines.InitRtcEngineCoroutine
@@ -31,13 +31,13 @@ import app.home.coroutines.MicroRoomClearContinuation
 import app.home.coroutines.PraiseLikeCoroutine2
 import app.home.coroutines.RankFlowCollector
 import app.home.coroutines.RankFlowPoller
-import app.home.coroutines.RoomManagerContinuation
+import app.home.coroutines.getRoomManager
 import app.home.coroutines.SendGiftRequest
 import app.home.coroutines.SwitchRoomExitCallback
 import room.dialog.GlobalStrings
 import base.BaseViewModel
 
-class MicroRoomVM(private val repository: HomeRepository) : BaseViewModel() {
+class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
 
     var enteringRoom = false
 
@@ -96,15 +96,15 @@ class MicroRoomVM(private val repository: HomeRepository) : BaseViewModel() {
             SocketMessageManager.exitRoom(roomId, 0, SwitchRoomExitCallback(this, extraData, roomBean))
             // Local room state is cleared on IO straight away, without waiting for the exit
             // callback.
-            viewModelScope.launch(Dispatchers.IO, block = MicroRoomClearContinuation(this, null))
+            viewModelScope.launch(Dispatchers.IO, block = MicroRoomClearContinuation(this))
         }
     }
 
     fun enterRoom(roomBean: RoomBean, extraData: ClientCustomData) {
         // 进房前清空缓存
-        GlobalStrings.cache.clear()
-        GlobalStrings.lastText = ""
-        SocketMessageManager.enterRoom(roomBean, object : IMProCallBack {
+        GlobalStrings.recentItems.clear()
+        GlobalStrings.lastValue = ""
+        SocketMessageManager.enterRoom(roomBean, object : IMProCallBack() {
             override fun onError(i: Int, str: String?) {
                 if (!str.isNullOrEmpty()) {
                     ToastUtils2.postToast(str)
@@ -114,23 +114,23 @@ class MicroRoomVM(private val repository: HomeRepository) : BaseViewModel() {
                 handleError(Throwable(i.toString() + ""))
                 // Only a null-socket failure schedules the retry, one second later.
                 if (i == -1 && str!!.contains("socket为null")) {
-                    Handler().postDelayed(j_2(1), 1000L)
+                    Handler().postDelayed({ SocketMessageManager.initIM() }, 1000L)
                 }
             }
 
-            override fun onSuccessPro(iMReportBean: IMReportBean) {
+            override fun onSuccessPro(iMReportBean: IMReportBean?) {
                 IMRoomNoticeManager.noticeEnterRoom()
                 val vm = this@MicroRoomVM
                 // RTC setup starts only after the server confirms entry and the enter notice has
                 // gone out.
-                vm.viewModelScope.launch(Dispatchers.IO, block = InitRtcEngineCoroutine(vm, roomBean, null))
+                vm.viewModelScope.launch(Dispatchers.IO) { InitRtcEngineCoroutine(vm, roomBean).invoke() }
             }
         }, extraData)
         // This is read right after the enter request is sent, not on success. If no room is
         // current at this moment, manager setup is skipped.
         val currentRoom = RoomState.currentRoom
         currentRoom?.let {
-            viewModelScope.launch(Dispatchers.IO, block = RoomManagerContinuation(this, it, null))
+            viewModelScope.launch(Dispatchers.IO) { getRoomManager(it) }
         }
     }
 
@@ -138,7 +138,7 @@ class MicroRoomVM(private val repository: HomeRepository) : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // A failed request posts only the local gifts and leaves GiftManager.allGifts
             // untouched.
-            repository.request(GiftListFetcher(repository, null))
+            repository.request<GiftListBean> { GiftListFetcher(repository)(this) }
                 .catch { giftListLiveData.postValue(GiftManager.localGifts) }
                 .collect { bean ->
                     val list = ArrayList<GiftBean>()
@@ -163,12 +163,12 @@ class MicroRoomVM(private val repository: HomeRepository) : BaseViewModel() {
 
     /** 刷新一次 */
     fun refreshOnlineMembers() {
-        viewModelScope.launch(Dispatchers.IO, block = GetWalletInfoCoroutine(this, true, null))
+        getWalletInfo(true)
     }
 
     fun sendRoomMessage(roomId: Long, content: String) {
         // The coroutine takes the content before the room id.
-        viewModelScope.launch(Dispatchers.IO, block = PraiseLikeCoroutine2(this, content, roomId, null))
+        viewModelScope.launch(Dispatchers.IO) { PraiseLikeCoroutine2(this@MicroRoomVM, content, roomId) }
     }
 
     /**
@@ -176,10 +176,10 @@ class MicroRoomVM(private val repository: HomeRepository) : BaseViewModel() {
      */
     fun sendGift(type: Int, count: Int, gift: Long) {
         // The order differs here: the gift id is passed before the count.
-        viewModelScope.launch(Dispatchers.IO, block = SendGiftRequest(this, type, gift, count, null))
+        viewModelScope.launch(Dispatchers.IO) { SendGiftRequest(this@MicroRoomVM, type, gift, count) }
     }
 
-    private fun handleError(throwable: Throwable) {
+    fun handleError(throwable: Throwable) {
         throwable.printStackTrace()
         // Codes arrive as message strings. A branch that returns shows only its own reaction, and
         // unmatched codes get the generic network error.
@@ -223,7 +223,7 @@ class MicroRoomVM(private val repository: HomeRepository) : BaseViewModel() {
 
             "100001100" -> {
                 SocketMessageManager.exitRoom(RoomState.currentRoom?.roomId ?: 0L, 0, ExitCallback())
-                viewModelScope.launch(Dispatchers.IO, block = MicroRoomClearContinuation(this, null))
+                viewModelScope.launch(Dispatchers.IO, block = MicroRoomClearContinuation(this))
                 errorMessage.postValue(throwable.message + "初始化失败，errorCode : 100001100")
                 return
             }
@@ -232,7 +232,7 @@ class MicroRoomVM(private val repository: HomeRepository) : BaseViewModel() {
                 // These codes have no return, so after exiting they also post the generic network
                 // error.
                 SocketMessageManager.exitRoom(RoomState.currentRoom?.roomId ?: 0L, 0, ExitCallback())
-                viewModelScope.launch(Dispatchers.IO, block = MicroRoomClearContinuation(this, null))
+                viewModelScope.launch(Dispatchers.IO, block = MicroRoomClearContinuation(this))
             }
 
             "100202" -> {
@@ -248,8 +248,8 @@ class MicroRoomVM(private val repository: HomeRepository) : BaseViewModel() {
         errorMessage.postValue("网络异常：" + throwable.message)
     }
 
-    private suspend fun collectRoomFlow() {
-        flow(RankFlowPoller(null))
+    suspend fun collectRoomFlow() {
+        flow<Int> { RankFlowPoller(this) }
             .collect(RankFlowCollector(this))
     }
 }

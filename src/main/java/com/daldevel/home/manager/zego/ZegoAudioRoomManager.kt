@@ -5,12 +5,13 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import app.core.App
+import base.BaseApplication
 import com.daldevel.home.bean.ReNewZegoTokenBean
 import com.daldevel.home.socket.IMRoomNoticeManager
 import com.daldevel.yangyang.bean.RoomBean
 import com.daldevel.yybase.utils.ToastUtils2
 import room.features.RoomState
-import sd.c_2
+import org.greenrobot.eventbus.EventBus
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.ZegoMediaPlayer
 import im.zego.zegoexpress.callback.IZegoEventHandler
@@ -61,7 +62,7 @@ object ZegoAudioRoomManager {
         // 从即构申请的 AppID
         profile.appID = 0L
         profile.scenario = ZegoScenario.STANDARD_CHATROOM
-        profile.application = App.application
+        profile.application = BaseApplication.application
         zegoEngine = ZegoExpressEngine.createEngine(profile, null)
         // Sound-level callbacks arrive every 600 ms and drive the seat wave notices.
         zegoEngine?.startSoundLevelMonitor(600)
@@ -163,7 +164,7 @@ object ZegoAudioRoomManager {
             val `object` = ReNewZegoTokenBean()
             // Only a renewal request is posted here. The new token comes back through
             // setRenewTOke.
-            c_2.b().e(`object`)
+            EventBus.getDefault().post(`object`)
         }
 
         /**

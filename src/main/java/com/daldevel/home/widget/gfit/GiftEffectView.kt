@@ -1,7 +1,6 @@
 package com.daldevel.home.widget.gfit
 
-import extension.StringUtils
-import display.ScreenUtils
+import utils.ScreenUtils
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Bitmap
@@ -20,9 +19,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import com.bumptech.glide.n_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.c_2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.daldevel.home.R
 import com.daldevel.home.bean.GiftBean
 import com.daldevel.home.bean.GiftReceiveInfo
@@ -42,13 +46,10 @@ import app.gift.effect.GiftResourceProvider
 import app.gift.effect.LevelMixSvgaCallback
 import app.gift.effect.LevelUpSvgaCallback
 import app.gift.effect.PrivilegeCardTarget
-import helper.Images
-import helper.ViewFinder
-import imaging.AppRequests
-import util.BitmapProcessor
-import util.ImageLoader
-import util.getDownloadFile
-import text.StringMatchUtils
+import androidx.viewbinding.ViewBindings
+import util.BitmapUtils
+import app.util.click.ImageLoader
+import app.util.click.getDownloadFile
 import ui.binding.GiftEffectBinding
 import java.io.File
 import java.io.FileInputStream
@@ -61,16 +62,16 @@ import java.util.Locale
 
 class GiftEffectView : RelativeLayout, LifecycleOwner {
     // 生命周期
-    private val lifecycle = LifecycleRegistry(this)
-    private val TAG = "GiftEffectView"
+    override val lifecycle = LifecycleRegistry(this)
 
     // layout_gift_effect 的视图绑定
-    private lateinit var binding: GiftEffectBinding
+    lateinit var binding: GiftEffectBinding
 
     // 生命周期注册表
     private lateinit var lifecycleRegistry: LifecycleRegistry
 
     companion object {
+        const val TAG = "GiftEffectView"
         const val MSG_FINISH = 0
     }
 
@@ -78,8 +79,8 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
     private val effectHandler: EffectHandler
         get() = effectHandlerLazy.value
 
-    private val parserLazy = lazy { c_2.d }
-    private val parser: c_2
+    private val parserLazy = lazy { SVGAParser.shareParser() }
+    private val parser: SVGAParser
         get() = parserLazy.value
 
     var busy: Boolean = false
@@ -92,13 +93,14 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
 
 
     var topBitmap: Bitmap? = null
+    @JvmField
     var bottomBitmap: Bitmap? = null
     var avatarBitmap: Bitmap? = null
     var sendNick: String? = null
     var recvNick: String? = null
     var dateText: String? = null
     var giftName: String? = null
-    var pendingEffects: ArrayList<*>? = null
+    var pendingEffects: ArrayList<LevelAttachment.LevelBean>? = null
     var translateAnimator: ObjectAnimator? = null
 
     /**
@@ -145,16 +147,16 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
         addView(view)
         // 逐个查找子视图，缺少任一视图时抛出异常
         var missingId = R.id.svga_gift
-        val svgaGift = ViewFinder.findChildViewById(view, missingId) as SVGAImageView?
+        val svgaGift = ViewBindings.findChildViewById<SVGAImageView>(view, missingId)
         if (svgaGift != null) {
             missingId = R.id.svga_level_quanfu
-            val svgaLevelQuanfu = ViewFinder.findChildViewById(view, missingId) as SVGAImageView?
+            val svgaLevelQuanfu = ViewBindings.findChildViewById<SVGAImageView>(view, missingId)
             if (svgaLevelQuanfu != null) {
                 missingId = R.id.svga_level_room
-                val svgaLevelRoom = ViewFinder.findChildViewById(view, missingId) as SVGAImageView?
+                val svgaLevelRoom = ViewBindings.findChildViewById<SVGAImageView>(view, missingId)
                 if (svgaLevelRoom != null) {
                     missingId = R.id.vap_player
-                    val vapPlayer = ViewFinder.findChildViewById(view, missingId) as AnimView?
+                    val vapPlayer = ViewBindings.findChildViewById<AnimView>(view, missingId)
                     if (vapPlayer != null) {
                         binding = GiftEffectBinding(
                             view as RelativeLayout,
@@ -211,12 +213,12 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
                 sendEffectMessage(0, 150)
                 return
             }
-            val bitmapUrl = StringMatchUtils.replace(avatar, "?ixlatro", "") + "?imageView2/1/w/200/h/200"
+            val bitmapUrl = avatar.replace("?ixlatro", "") + "?imageView2/1/w/200/h/200"
             val target = GiftIconTarget(this, info)
-            val builder = (managerFor() as AppRequests)
-                .l()
-                .P(ImageLoader.resolveUrl(bitmapUrl))
-            builder.I(target, builder)
+            val builder = managerFor()
+                .asBitmap()
+                .load(ImageLoader.resolveUrl(bitmapUrl))
+            builder.into(target)
             return
         } else if (info.isEmperor && info.hasEffect) {
             val url = info.vggUrl
@@ -242,20 +244,20 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
 
                 // sendAvatar is required here; a null value throws before any image request is
                 // made.
-                val bitmapUrl = StringMatchUtils.replace(info.sendAvatar!!, "?ixlatro", "") + "?imageView2/1/w/200/h/200"
+                val bitmapUrl = info.sendAvatar!!.replace("?ixlatro", "") + "?imageView2/1/w/200/h/200"
                 val target = GiftEffectBitmapTarget(this, info)
-                val builder = Images.with(App.getContext())
-                    .l()
-                    .P(ImageLoader.resolveUrl(bitmapUrl))
-                builder.I(target, builder)
+                val builder = Glide.with(App.Session.getContext())
+                    .asBitmap()
+                    .load(ImageLoader.resolveUrl(bitmapUrl))
+                builder.into(target)
             }
             return
         } else if (info.hasPrivilegeCard) {
             val url = info.giftBean?.giftUrl
-            val builder = Images.with(App.getContext())
-                .l()
-                .P(url)
-            builder.I(PrivilegeCardTarget(this), builder)
+            val builder = Glide.with(App.Session.getContext())
+                .asBitmap()
+                .load(url)
+            builder.into(PrivilegeCardTarget(this))
             return
         } else {
             val bean = info.giftBean
@@ -283,7 +285,7 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
             0 -> {
                 if (!url.isNullOrEmpty()) {
                     runCatching {
-                        parser.d(
+                        parser.decodeFromURL(
                             URL(ImageLoader.resolveUrl(url)),
                             LevelMixSvgaCallback(bean, this)
                         )
@@ -298,7 +300,7 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
             1 -> {
                 if (!url.isNullOrEmpty()) {
                     runCatching {
-                        parser.d(
+                        parser.decodeFromURL(
                             URL(ImageLoader.resolveUrl(url)),
                             LevelUpSvgaCallback(bean, this)
                         )
@@ -314,7 +316,7 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
     fun playVggEffect(giftBean: GiftBean, roomId: String, forceEffect: Boolean) {
         // With effects switched off and forceEffect false, the gift finishes after 150 ms without
         // loading anything.
-        if (!ZegoAudioRoomManager.isEffect() && !forceEffect) {
+        if (!ZegoAudioRoomManager.isEffect && !forceEffect) {
             sendEffectMessage(0, 150)
         } else if (giftBean.hasVggPic) {
             val url = giftBean.vggUrl
@@ -326,7 +328,7 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
 
     fun playEffectUrl(url: String, bgUrl: String) {
         // URLs containing ".mp4" play in the VAP player; everything else is treated as SVGA.
-        if (StringMatchUtils.contains(url, ".mp4", false)) {
+        if (url.contains(".mp4", false)) {
             if (bgUrl.isNotEmpty()) {
                 sendEffectMessage(0, 150)
                 return
@@ -340,7 +342,7 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
             }
             Log.d(TAG, "下载mp4文件到本地")
             DownloadHelper.downloadFile(
-                ImageLoader.resolveUrl(url),
+                ImageLoader.resolveUrl(url)!!,
                 file.absolutePath,
                 GiftEffectPlayCallback(this)
             )
@@ -352,7 +354,7 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
             } else {
                 Log.d(TAG, "下载svga")
                 DownloadHelper.downloadFile(
-                    ImageLoader.resolveUrl(url),
+                    ImageLoader.resolveUrl(url)!!,
                     file.absolutePath,
                     GiftEffectFileCallback(this, bgUrl)
                 )
@@ -361,16 +363,16 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
     }
 
     fun loadAvatarEffect(info: GiftReceiveInfo) {
-        val url = StringMatchUtils.replace(info.recvAvatar.toString(), "?ixlatro", "") +
+        val url = info.recvAvatar.toString().replace("?ixlatro", "") +
             "?imageView2/1/w/200/h/200"
-        val builder = Images.with(App.getContext())
-            .l()
-            .P(ImageLoader.resolveUrl(url))
+        val builder = Glide.with(App.Session.getContext())
+            .asBitmap()
+            .load(ImageLoader.resolveUrl(url))
 
         // On failure a bundled placeholder is used as the avatar, so the effect still plays. Both
         // paths pass !isEmperorMin as forceEffect.
-        builder.I(object : b3.c_2<Bitmap>() {
-                override  fun j(placeholder: Drawable?) {
+        builder.into(object : CustomTarget<Bitmap>() {
+                override fun onLoadCleared(placeholder: Drawable?) {
                     // inScaled = false decodes the placeholder at its stored pixel size, with no
                     // density scaling.
                     val options = BitmapFactory.Options().apply { inScaled = false }
@@ -386,8 +388,8 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
                     playVggEffect(vggBean, "", !info.isEmperorMin)
                 }
 
-                override  fun c(resource: Bitmap) {
-                    val bitmap = BitmapProcessor.processBitmap(resource)
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    val bitmap = BitmapUtils.toCircle(resource)
                     avatarBitmap = bitmap
                     val vggBean = GiftBean().apply {
                         hasVggPic = true
@@ -395,112 +397,19 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
                     }
                     playVggEffect(vggBean, "", !info.isEmperorMin)
                 }
-            }, builder)
+            })
     }
 
     // 按视图所在的 Fragment 或 Activity 取得图片请求管理器
-    private fun managerFor(): n_2 {
-        val requestManagerRetriever = com.bumptech.glide.c_2.c(context)
-        val manager = if (!e3.l_2.h()) {
-            if (context == null) {
-                throw NullPointerException("Unable to obtain a request manager for a view without a Context")
-            }
-            val activity = x2.l_2.a(context)
-            if (activity != null) {
-                if (activity is androidx.fragment.app.m_2) {
-                    val targetStub = requestManagerRetriever.f
-                    // The shared map is cleared before it is filled, so entries from an earlier
-                    // call cannot match.
-                    targetStub.clear()
-                    x2.l_2.c(activity.supportFragmentManager.H(), targetStub)
-                    val rootView = activity.findViewById<View>(android.R.id.content)
-                    var fragment: Fragment? = null
-                    var currentView = this as View
-                    var found: View? = rootView
-
-                    // Walks up from this view until it reaches the content root, finds a view that
-                    // belongs to a fragment, or runs out of View parents.
-                    while (!currentView.equals(found).also { found = rootView }) {
-
-                        fragment = targetStub.getOrDefault(currentView, null)
-                        if (fragment != null) {
-                            break
-                        }
-
-                        val parent = currentView.parent
-                        if (parent !is View) {
-                            break
-                        }
-                        currentView = parent
-                    }
-
-                    // Cleared again so the shared map does not keep views or fragments reachable
-                    // between calls.
-                    targetStub.clear()
-                    if (fragment != null) {
-                        requestManagerRetriever.g(fragment)
-                    } else {
-                        requestManagerRetriever.h(activity)
-                    }
-                } else {
-                    val targetStub = requestManagerRetriever.g
-                    targetStub.clear()
-                    requestManagerRetriever.b(activity.fragmentManager, targetStub)
-                    val rootView = activity.findViewById<View>(android.R.id.content)
-                    var fragment: android.app.Fragment? = null
-                    var currentView = this as View
-                    var found: View? = rootView
-
-                    while (!currentView.equals(found).also { found = rootView }) {
-
-                        fragment = targetStub.getOrDefault(currentView, null)
-                        if (fragment != null) {
-                            break
-                        }
-
-                        val parent = currentView.parent
-                        if (parent !is View) {
-                            break
-                        }
-                        currentView = parent
-                    }
-
-                    targetStub.clear()
-                    if (fragment == null) {
-                        requestManagerRetriever.e(activity)
-                    } else if (fragment.activity == null) {
-                        // A fragment whose host activity is null cannot own a request, so this
-                        // throws instead of loading.
-                        throw IllegalArgumentException("You cannot start a load on a fragment before it is attached")
-                    } else if (e3.l_2.h()) {
-                        requestManagerRetriever.f(fragment.activity.applicationContext)
-                    } else {
-                        if (fragment.activity != null) {
-                            requestManagerRetriever.i.e()
-                        }
-                        val childFragmentManager = fragment.childFragmentManager
-                        requestManagerRetriever.d(
-                            fragment.activity,
-                            childFragmentManager,
-                            fragment,
-                            fragment.isVisible
-                        )
-                    }
-                }
-            } else {
-                requestManagerRetriever.f(context.applicationContext)
-            }
-        } else {
-            requestManagerRetriever.f(context.applicationContext)
-        }
-        return manager
+    private fun managerFor(): RequestManager {
+        return Glide.with(this)
     }
 
     // 等级特效向左滑出屏幕
     private fun animateOut() {
         // Both level SVGA views are cleared before the slide starts.
-        binding.svgaLevelQuanfu.apply { StringUtils.clearSvga(this) }
-        binding.svgaLevelRoom.apply { StringUtils.clearSvga(this) }
+        binding.svgaLevelQuanfu.apply { stopAnimation(true) }
+        binding.svgaLevelRoom.apply { stopAnimation(true) }
         // The animator is built once and reused. Its start value is the x position at the first
         // call, and it ends one screen width to the left, fully off screen. For example, on a 1080
         // px wide screen it ends at -1080.
@@ -521,21 +430,21 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
         // A missing file or any parser exception finishes the effect, so busy does not stay set.
         runCatching {
             val stream = FileInputStream(file.absolutePath)
-            parser.c(stream, file.name, object : c_2.b_2 {
-                override fun b(video: z5.n_2) {
-                    val drawable = z5.e_2(video)
+            parser.decodeFromInputStream(stream, file.name, object : SVGAParser.ParseCompletion {
+                override fun onComplete(video: SVGAVideoEntity) {
+                    val drawable = SVGADrawable(video)
                     // 没有背景地址时才直接播放
                     val noBackground = bgUrl.isNullOrEmpty()
                     if (noBackground) {
                         binding.svgaGift.setImageDrawable(drawable)
-                        binding.svgaGift.e()
+                        binding.svgaGift.startAnimation()
                     } else {
                         sendEffectMessage(0, 150)
                     }
                 }
 
                 // Parse failure also finishes the effect.
-                override fun a() {
+                override fun onError() {
                     sendEffectMessage(0, 150)
                 }
             }, true, "")
@@ -554,19 +463,15 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
         // Pending finish and slide-out messages are removed first, so none of them runs against a
         // detached view.
         effectHandler.removeCallbacksAndMessages(null)
-        binding.svgaGift.apply { StringUtils.clearSvga(this) }
-        binding.svgaLevelQuanfu.apply { StringUtils.clearSvga(this) }
-        binding.svgaLevelRoom.apply { StringUtils.clearSvga(this) }
+        binding.svgaGift.apply { stopAnimation(true) }
+        binding.svgaLevelQuanfu.apply { stopAnimation(true) }
+        binding.svgaLevelRoom.apply { stopAnimation(true) }
         binding.vapPlayer.clearAnimation()
         // The recycled bitmaps must not be drawn again after detach.
         topBitmap?.recycle()
         bottomBitmap?.recycle()
         avatarBitmap?.recycle()
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
-    }
-
-    override fun getLifecycle(): Lifecycle {
-        return lifecycle
     }
 
     interface GiftEffectListener {

@@ -27,14 +27,16 @@ import app.gift.effect.GiftSvgaAnimationEnd
 import app.gift.effect.ImageViewRemover
 import app.gift.effect.ImageViewRemover2
 import app.face.GiftManager
-import image.ImageLoader
+import app.util.click.ImageLoader
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
+import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import room.features.RoomState
-import screen.ScreenUtils
+import utils.ScreenUtils
 import annotation.loader.DimenUtils
-import annotation.loader.ViewUtils
 import ui.binding.ScrollContainerBinding
 
 /**
@@ -71,18 +73,18 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // id tracks which lookup ran last, so the exception names the view that was missing. That
         // is gift_effect if the first lookup failed, otherwise rl_gift_send.
         var id = R.id.gift_effect
-        val first = ViewUtils.findChildViewById<GiftEffectView>(root, id)
+        val first = ViewBindings.findChildViewById<GiftEffectView>(root, id)
         var second: RelativeLayout? = null
         if (first != null) {
             id = R.id.rl_gift_send
-            second = ViewUtils.findChildViewById<RelativeLayout>(root, id)
+            second = ViewBindings.findChildViewById<RelativeLayout>(root, id)
         }
         if (first == null || second == null) {
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         }
         binding = ScrollContainerBinding(root as FrameLayout, first, second, 4)
         // Lets onEffectFinished pull the next queued effect each time one ends.
-        first.giftEffectListener = this
+        first.setGiftEffectListener(this)
     }
 
     /**
@@ -163,7 +165,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                             val emperorBean = attchment.emperorBean!!
                             // 1 gets full emperor handling, 0 a single flight flagged
                             // joinRoomGift, and any other value does nothing.
-                            when (emperorBean.isKingGift) {
+                            when (emperorBean.isKingGift()) {
                                 1 -> view.handleEmperor(attchment)
                                 0 -> {
                                     val giftInfo = GiftReceiveInfo()
@@ -238,13 +240,13 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     /**
      * Queues the king gift ahead of every other effect. Its extra giftList effects are only queued
-     * when ZegoAudioRoomManager.isEffect() is true. It also flies the main gift at once and each
+     * when ZegoAudioRoomManager.isEffect is true. It also flies the main gift at once and each
      * extra gift in timed batches.
      */
     fun handleEmperor(attchment: EmperorAttchment) {
         val emperorBean = attchment.emperorBean ?: return
-        val kingEmperor = emperorBean.kingGift ?: return
-        val receiveInfo = emperorBean.kingGift!!.kingGift ?: return
+        val kingEmperor = emperorBean.getKingGift() ?: return
+        val receiveInfo = emperorBean.getKingGift()!!.kingGift ?: return
         receiveInfo.emperor = true
         receiveInfo.emperorMin = false
         receiveInfo.recvAvatar = kingEmperor.recvAvatar
@@ -260,7 +262,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         if (effectGiftQueue == null)
             effectGiftQueue = ArrayList()
         kingGiftQueue!!.add(receiveInfo)
-        if (ZegoAudioRoomManager.isEffect()) {
+        if (ZegoAudioRoomManager.isEffect) {
             if (!kingEmperor.giftList.isNullOrEmpty()) {
                 effectGiftQueue!!.addAll(kingEmperor.giftList!!)
             }
@@ -371,11 +373,11 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             // 1. gift
             val gift = GiftManager.findGiftById(info.giftId) ?: break
             // 2. launch, recv, scr, dur
-            val pos = RoomState.seatPositions
+            val pos = RoomState.positions
             // A sender with no seat position starts at the top centre. A receiver with no seat
             // position ends at (50dp, 20dp).
-            val launch = RoomState.seatIndexOf(info.uid)
-            val recv = RoomState.seatIndexOf(info.targetUid)
+            val launch = RoomState.findSeatByUid(info.uid)
+            val recv = RoomState.findSeatByUid(info.targetUid)
             // 3. setup
             var scr: Point? = pos[launch] // emission
             var dur: Point? = pos[recv] // destination
@@ -413,9 +415,9 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 ivCar.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 (this.binding.secondView as RelativeLayout).addView(ivCar)
 
-                DimenUtils.with(App.getContext())
-                    .load(ImageLoader.formatUrl(url))
-                    .apply(ImageLoader.requestOptions.value)
+                Glide.with(App.Session.getContext())
+                    .load(ImageLoader.resolveUrl(url))
+                    .apply(ImageLoader.originalSizeOptions.value)
                     .into(ivCar)
 
                 // h1 is 0, so rotation rests at 0 and the scale values are plain. Over 7000 ms the
@@ -680,7 +682,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      * they start.
      */
     override fun onEffectFinished() {
-        if (!ZegoAudioRoomManager.isEffect()) {
+        if (!ZegoAudioRoomManager.isEffect) {
             if (!effectGiftQueue.isNullOrEmpty()) effectGiftQueue!!.clear()
             pendingGifts.removeAll { !it.isHoujian }
         }
@@ -708,7 +710,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ViewUtils.registerEventBus(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -716,7 +718,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ViewUtils.unregisterEventBus(this)
+        EventBus.getDefault().unregister(this)
         uiGiftHandler.removeCallbacksAndMessages(null)
         pendingGifts.clear()
         kingGiftQueue?.clear()

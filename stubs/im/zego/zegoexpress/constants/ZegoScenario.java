@@ -1,0 +1,17 @@
+/* Stand-in for Zego Express (audio engine, not served): the members the app calls. A plain stand-in that lets the
+ * code run on the JVM: no audio is captured or played; it keeps the state it is given. */
+package im.zego.zegoexpress.constants;
+
+public enum ZegoScenario {
+    STANDARD_CHATROOM(0);
+
+    private final int value;
+
+    ZegoScenario(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for Zego Express (audio engine, not served): the members the app calls. A plain stand-in that lets the
+ * code run on the JVM: no audio is captured or played; it keeps the state it is given. */
+package im.zego.zegoexpress.entity;
+
+import android.app.Application;
+
+import im.zego.zegoexpress.constants.ZegoScenario;
+
+public class ZegoEngineProfile {
+    public long appID;
+    public ZegoScenario scenario;
+    public Application application;
+}
