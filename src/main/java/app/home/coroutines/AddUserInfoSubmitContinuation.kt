@@ -11,7 +11,7 @@ class AddUserInfoSubmitContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.request(UpdateUserInfoFlow(user, viewModel.repository))
+        viewModel.repository.request { UpdateUserInfoFlow(user, viewModel.repository).collect(this) }
             .catch { viewModel.userInfo.postValue(null) }
             .collect { viewModel.userInfo.postValue(it) }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collect
 object ChooseAccountLoadJob {
 
     suspend fun load(vm: ChooseAccountVM, account: String) {
-        vm.repository.request(PhoneBindAccountFetcher(vm.repository, account))
+        vm.repository.request { PhoneBindAccountFetcher(account, vm.repository).fetch(this) }
             .catch {
                 vm.accountList.postValue(null)
             }.collect {

@@ -1,14 +1,13 @@
 package app.home.coroutines
 
 import com.daldevel.home.vm.AddUserInfoVM
-import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import app.util.click.ParamSigner
 
 /**
- * Sends the new profile with the verification code. saveResult gets true on success and false on
- * any failure.
+ * Creates a sub-account of the phone [userId] from the new profile ([portrait] avatar, [nickname],
+ * [gender]) and the invitation code [verificationCode]. saveResult gets true on success and false
+ * on any failure.
  */
 public suspend fun AddUserInfoVM.CreateAccountLoginCoroutine(
     verificationCode: String,
@@ -17,23 +16,8 @@ public suspend fun AddUserInfoVM.CreateAccountLoginCoroutine(
     nickname: String,
     portrait: String,
 ) {
-    repository.request {
-        // gender is sent as its decimal text.
-        val result = repository.api.thirdLogin2(
-            ParamSigner.sign(
-                mapOf(
-                    "nickname" to nickname,
-                    "verificationCode" to verificationCode,
-                    "userId" to userId,
-                    "gender" to gender.toString(),
-                    "portrait" to portrait,
-                    "birthday" to "",
-                )
-            )
-        )
-        ResultHandler.handle(result.code, result.message) {
-            emit(result.data)
-        }
+    repository.request<Any> {
+        createAccountLoginCoroutine2(repository, userId, portrait, nickname, gender, verificationCode)
     }.catch {
         saveResult.postValue(false)
     }.collect {

@@ -11,15 +11,15 @@ class CreateAccountSettingTask(
     private val password: String
 ) {
     suspend fun run() {
-        viewModel.repository.request(
+        viewModel.repository.request<Any> {
             CreateAccountSettingCoroutine(
-                accountType,
                 viewModel.repository,
                 account,
                 nickname,
+                accountType,
                 password
             )
-        ).catch {
+        }.catch {
             viewModel.saveResult.postValue(false)
         }.collect {
             // Any emitted value counts as success; if the flow completes empty, saveResult is not

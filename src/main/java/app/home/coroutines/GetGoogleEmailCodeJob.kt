@@ -15,7 +15,7 @@ class GetGoogleEmailCodeJob(
             put("type", "1")
         }
         // Signs the map itself, so every param must be added before this call.
-        ParamSigner.signInPlace(appApiParams)
+        ParamSigner.sign(appApiParams)
         val result = repository.api.requestGoogleCode(
             appApiParams
         )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 fun LoginViewModel.getSmsCode(phone: String) {
 
     viewModelScope.launch {
-        repository.request(SmsCodeCoroutine(repository, phone))
+        repository.request { SmsCodeCoroutine(repository, phone).invoke(this) }
             .catch {
                 // Observers can tell the outcome only by the "success" text; any other value means
                 // the request failed.

@@ -5,7 +5,7 @@ import com.daldevel.yybase.utils.ToastUtils2
 import kotlinx.coroutines.flow.catch
 
 suspend fun googleEmailCodeCoroutine(viewModel: LoginEmailVM, email: String) {
-    viewModel.repository.request(GetGoogleEmailCodeJob(viewModel.repository, email))
+    viewModel.repository.request<Any?> { GetGoogleEmailCodeJob(viewModel.repository, email).run(this) }
         .catch {
             // A failure shows the exception text and posts false; each emitted value posts true.
             ToastUtils2.postToast(it.toString())

@@ -17,9 +17,9 @@ suspend fun googleEmailLogin(
     val params = hashMapOf<String, String>()
     params["email"] = email
     params["smsCode"] = smsCode
-    val api = repository.getApi()
+    val api = repository.api
     // The map itself is sent, not a returned copy
-    ParamSigner.appendSign(params)
+    ParamSigner.sign(params)
     // The map passed here must already hold the sign that appendSign added.
     val response = api.loginWithGoogle(params)
     ResultHandler.handle(response.code, response.message) {

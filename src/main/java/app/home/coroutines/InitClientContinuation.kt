@@ -10,7 +10,7 @@ import room.features.FaceManager
  */
 suspend fun InitClientContinuation(viewModel: LoginViewModel) {
     viewModel.let {
-        it.repository.request(InitRequest(it.repository, null))
+        it.repository.initClientCoroutine2()
             .catch { }
             .collect {
                 var initBean = it ?: return@collect

@@ -10,7 +10,7 @@ class IpAddressLoader(private val repository: HomeRepository) :
     override suspend fun invokeSuspend(collector: FlowCollector<String>) {
         // A missing body becomes an empty string, so collectors cannot tell it from a blank reply.
         val rawString =
-            repository.getApi().getRawFromUrl("http://checkip.amazonaws.com").body()
+            repository.api.getRawFromUrl("http://checkip.amazonaws.com").body()
                 ?.string() ?: ""
         collector.emit(rawString)
     }

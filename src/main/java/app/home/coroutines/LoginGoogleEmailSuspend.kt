@@ -7,13 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun LoginEmailVM.loginGooleEmail(email: String, password: String?) {
-    val flow = repository.request(
-        GoogleEmailLoginCoroutine(
-            repository,
-            email,
-            password
-        )
-    )
+    val flow = repository.request<MultipleAccountInfo> { googleEmailLogin(repository, this, email, password!!) }
     flow
         .catch {
             // A failed request posts null, which differs from the blank AccountInfo posted when
@@ -27,9 +21,9 @@ internal suspend fun LoginEmailVM.loginGooleEmail(email: String, password: Strin
             if (!multipleAccountInfo.multiAccount) {
                 // Despite its name, isEmpty holds the access token. A null or empty token posts a
                 // blank AccountInfo.
-                val isEmpty = multipleAccountInfo.getLoginResultVO()?.access_token
+                val isEmpty = multipleAccountInfo.loginResultVO?.access_token
                 if (!isEmpty.isNullOrEmpty()) {
-                    accountInfo.postValue(multipleAccountInfo.getLoginResultVO())
+                    accountInfo.postValue(multipleAccountInfo.loginResultVO)
                 } else {
                     accountInfo.postValue(AccountInfo())
                 }

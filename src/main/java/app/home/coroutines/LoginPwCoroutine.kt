@@ -10,7 +10,7 @@ class LoginPwCoroutine(
     private val password: String?,
 ) {
     suspend fun invoke() {
-        viewModel.repository.request(LoginRequestFlow(viewModel.repository, account, password)).catch {
+        LoginRequestFlow.request(viewModel.repository, account!!, password!!).catch {
             // Request failures also post an empty AccountInfo, so observers treat errors and
             // tokenless accounts alike.
             viewModel.bindAccount.postValue(AccountInfo())

@@ -1,7 +1,7 @@
 package app.home.coroutines
 
 import app.util.click.ParamSigner
-import app.util.click.PasswordCipher
+import app.util.click.CryptoUtil
 import com.ishumei.smantifraud.SmAntiFraud
 import com.daldevel.yangyang.bean.AccountInfo
 import app.util.result.ResultHandler
@@ -24,12 +24,12 @@ object LoginRequestFlow {
                 // 加密失败时密码保持为空字符串
                 var encryptedPassword = ""
                 runCatching {
-                    encryptedPassword = PasswordCipher.DESAndBase64Encrypt(password)
+                    encryptedPassword = CryptoUtil.DESAndBase64Encrypt(password)
                 }
                 put("password", encryptedPassword)
                 put("smDeviceId", SmAntiFraud.getDeviceId())
             }
-            val signed = ParamSigner.signParams(params)
+            val signed = ParamSigner.sign(params)
             val result = repository.api.getOauthToken(signed)
             ResultHandler.handle(result.code, result.message) {
                 emit(result.data)

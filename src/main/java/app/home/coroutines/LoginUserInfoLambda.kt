@@ -34,7 +34,7 @@ internal class LoginUserInfoLambda(
             // an account switch.
             MmkvUtils.putObject(it)
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                ShuMeiSetupJob(viewModel, it.uid.toLong())()
+                ShuMeiSetupJob(viewModel, it.uid.toLong())
             }
             viewModel.userInfo.postValue(it)
         }

@@ -15,10 +15,10 @@ class PhoneBindAccountFetcher(
      * Exceptions from getAccountsByPhone are not caught here and pass to the calling flow.
      */
     suspend fun fetch(collector: FlowCollector<List<MultipleAccountBean>>) {
-        val paramMap = HashMap<String?, String?>()
+        val paramMap = HashMap<String, String>()
         // The phone is the only request parameter.
         paramMap["phone"] = phone
-        val result: ServiceResult<List<MultipleAccountBean>> =
+        val result: ServiceResult<MutableList<MultipleAccountBean>> =
             repository.api.getAccountsByPhone(ParamSigner.sign(paramMap))
         // emits the data only when the result code is accepted
         ResultHandler.handle(result.code, result.message) {

@@ -14,7 +14,7 @@ import proxy.ProxyConfig
 internal suspend fun ShuMeiSetupJob(vm: MainVM, tokenId: Long) {
 	// Errors are swallowed and an empty response sends nothing, so a failed lookup never reaches
 	// ShumeiCoroutine.
-	vm.repository.request(IpAddressLoader(repository = vm.repository)).catch { }.collect {
+	vm.repository.request { IpAddressLoader(repository = vm.repository).invokeSuspend(this) }.catch { }.collect {
 		if (it.isNotEmpty()) {
 			// Newlines are stripped only from the stored copy; smData.ip keeps the raw response.
 			val replace = it.replace("\n", "")
@@ -43,7 +43,7 @@ internal suspend fun ShuMeiSetupJob(vm: MainVM, tokenId: Long) {
 					ProxyConfig.proxyHost
 				}
 			smBean.data = smData
-			vm.repository.request(ShumeiCoroutine(repository = vm.repository, smBean)).catch { }
+			vm.repository.shumei(smBean).catch { }
 				.collect {
 				}
 		}

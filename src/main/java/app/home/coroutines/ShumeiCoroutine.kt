@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.flow
  * This flow never emits, so collectors complete with no value and the response is discarded.
  */
 fun HomeRepository.shumei(smBean: SMBean): Flow<Unit> = flow {
-   apiService.postRawToUrl("http://checkip.amazonaws.com/v4/event",smBean)
+   api.postRawToUrl("http://checkip.amazonaws.com/v4/event",smBean)
 }

@@ -32,7 +32,7 @@ class UpdateUserInfoFlow(
         }
 
         val signed = ParamSigner.sign(params)
-        val result = repository.getApi().updateUser(signed)
+        val result = repository.api.updateUser(signed)
         ResultHandler.handle(result.code, result.message) { collector.emit(result.data) }
     }
 }

@@ -7,7 +7,5 @@ suspend fun wxInfoCoroutine(
     viewModel: LoginViewModel,
     code: String
 ) {
-    viewModel.repository.request {
-        wxInfoSuspend(code)
-    }.catch { }.collect(WxLoginCollector(viewModel))
+    viewModel.repository.wxInfo(code).catch { }.collect(WxLoginCollector(viewModel))
 }

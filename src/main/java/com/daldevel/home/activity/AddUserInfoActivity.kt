@@ -45,13 +45,13 @@ class AddUserInfoActivity : HiltAddUserInfoBase<AddUserInfoViewHolder, AddUserIn
     override fun initObserve() {
         // Whatever the result, the loading dialog is dismissed. A null result keeps the screen
         // open so the user can retry.
-        observe(viewModel.updateUserResult) {
+        observe(viewModel.userInfo) {
             dismissLoadDialog()
             if (it != null) {
                 finish()
             }
         }
-        observe(viewModel.createAccountResult) {
+        observe(viewModel.saveResult) {
             dismissLoadDialog()
             // RESULT_OK tells the caller that the account now exists. On false the screen stays
             // open.

@@ -1,10 +1,14 @@
 package com.daldevel.home.vm
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.home.coroutines.ChooseAccountLoadJob
 import app.home.coroutines.HomeRepository
 import com.daldevel.yangyang.bean.AccountInfo
 import com.daldevel.yangyang.bean.MultipleAccountBean
 import base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ChooseAccountVM(val repository: HomeRepository) : BaseViewModel() {
 
@@ -15,4 +19,6 @@ class ChooseAccountVM(val repository: HomeRepository) : BaseViewModel() {
      * Independent of accountList; setting either one never updates the other.
      */
     val selectedAccount = MutableLiveData<AccountInfo>()
+
+    fun fetchAccountList(phone: String) = viewModelScope.launch(Dispatchers.IO) { ChooseAccountLoadJob.load(this@ChooseAccountVM, phone) }
 }

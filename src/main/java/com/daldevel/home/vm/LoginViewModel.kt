@@ -3,6 +3,11 @@ package com.daldevel.home.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.home.coroutines.HomeRepository
+import app.home.coroutines.InitClientContinuation
+import app.home.coroutines.LoginPwCoroutine
+import app.home.coroutines.getSmsCode
+import app.home.coroutines.loginSmsMulitple
+import app.home.coroutines.wxInfoCoroutine
 import app.home.coroutines.thirdLogin
 import com.daldevel.yangyang.bean.AccountInfo
 import com.daldevel.yangyang.bean.MultipleAccountBean
@@ -27,4 +32,14 @@ class LoginViewModel(
         // signature.
         viewModelScope.launch(Dispatchers.IO) { thirdLogin(this@LoginViewModel, openid, accessToken, userType, unionid) }
     }
+
+    fun bindAccount(account: String, pwd: String) = viewModelScope.launch(Dispatchers.IO) { LoginPwCoroutine(this@LoginViewModel, account, pwd).invoke() }
+
+    fun sendSms(phone: String) = getSmsCode(phone)
+
+    fun loginSms(phone: String, smsCode: String) = viewModelScope.launch(Dispatchers.IO) { loginSmsMulitple(phone, smsCode) }
+
+    suspend fun initClient() = InitClientContinuation(this)
+
+    suspend fun wxInfo(url: String) = wxInfoCoroutine(this, url)
 }
