@@ -53,17 +53,17 @@ class NetworkComponent(
      * builds the client used by index 1, and indexes 0, 3, 4 and 5 all take the object from index
      * 1.
      */
-    internal var okHttpClientProvider: Provider<OkHttpClient> = DoubleCheck.provider<OkHttpClient>(SwitchingProvider<OkHttpClient>(this, 2))
+    @JvmField var okHttpClientProvider: Provider<OkHttpClient> = DoubleCheck.provider<OkHttpClient>(SwitchingProvider<OkHttpClient>(this, 2))
 
-    internal var retrofitProvider: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider<Retrofit>(this, 1))
+    @JvmField var retrofitProvider: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider<Retrofit>(this, 1))
 
-    internal var meApiProvider: Provider<ApiService> = DoubleCheck.provider<ApiService>(SwitchingProvider<ApiService>(this, 0))
+    @JvmField var meApiProvider: Provider<ApiService> = DoubleCheck.provider<ApiService>(SwitchingProvider<ApiService>(this, 0))
 
-    internal var homeApiProvider: Provider<HomeApiService> = DoubleCheck.provider<HomeApiService>(SwitchingProvider<HomeApiService>(this, 3))
+    @JvmField var homeApiProvider: Provider<HomeApiService> = DoubleCheck.provider<HomeApiService>(SwitchingProvider<HomeApiService>(this, 3))
 
-    internal var imApiServiceProvider: Provider<IMApiService> = DoubleCheck.provider<IMApiService>(SwitchingProvider<IMApiService>(this, 4))
+    @JvmField var imApiProvider: Provider<IMApiService> = DoubleCheck.provider<IMApiService>(SwitchingProvider<IMApiService>(this, 4))
 
-    internal var dynamicApiProvider: Provider<DynamicApi> = DoubleCheck.provider<DynamicApi>(SwitchingProvider<DynamicApi>(this, 5))
+    @JvmField var dynamicApiProvider: Provider<DynamicApi> = DoubleCheck.provider<DynamicApi>(SwitchingProvider<DynamicApi>(this, 5))
 
     private class SwitchingProvider<T> internal constructor(private val component: NetworkComponent, private val providerIndex: Int) : Provider<T> {
 
