@@ -1,6 +1,7 @@
 package renrilin
 
 import app.api2.ApiService
+import app.coroutine.MeRepository
 import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.daldevel.yangyang.bean.ServiceResult

@@ -16,13 +16,13 @@ class BuyFloatScreenCoroutine(
     suspend fun run() {
         vm.run {
             // On failure the empty catch ends the flow, so nothing is posted or shown.
-            repository.request(
-                BuyFloatScreenRequest(
+            repository.request {
+                buyFloatScreenData(
                     buyType,
                     goodsId,
                     repository
                 )
-            )
+            }
                 .catch {
                 }
                 .collect(BuyFloatScreenCollector(this, goodsId, buyType))
@@ -37,7 +37,7 @@ class BuyFloatScreenCoroutine(
         override suspend fun emit(value: Any?) {
             vm.apply {
                 // Ignores the emitted value; each emission posts goodsId.
-                buyResultData.value.postValue(goodsId)
+                buyFloatScreenResult.postValue(goodsId)
                 // buyType 0 is a purchase; any other value counts as a renewal.
                 ToastUtils2.showToast(if (buyType == 0) "购买成功" else "续费成功")
             }

@@ -14,7 +14,7 @@ class CartTryLoader(
         val params = HashMap<String, String>()
         params["carId"] = carId.toString()
 
-        val result = repository.getApi().useGiftCar(ParamSigner.sign(params))
+        val result = repository.api.useGiftCar(ParamSigner.sign(params))
 
         // The whole ServiceResult is emitted, not only its data, so collectors also get its code
         // and message.

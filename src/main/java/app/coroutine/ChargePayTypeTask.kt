@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collect
 
 class ChargePayTypeTask(private val vm: ChargeVM) {
     suspend fun run() {
-        vm.repository.request(NewPayTypeLoader(vm.repository))
+        vm.repository.request { NewPayTypeLoader(vm.repository).load(this) }
             .catch {
                 // A failed load posts null instead of leaving the previous pay list in place.
                 vm.payListLiveData.postValue(null)

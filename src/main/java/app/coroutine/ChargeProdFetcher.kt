@@ -14,7 +14,7 @@ class ChargeProdFetcher(private val erbanNo: String, private val repository: MeR
             map["productType"] = "0"
             map["channelType"] = "1"
             map["erbanNo"] = erbanNo
-            val api = repository.getApi()
+            val api = repository.api
             // Every parameter is put into the map before sign() is called.
             val param = ParamSigner.sign(map)
             val result = api.listChargeProd(param)

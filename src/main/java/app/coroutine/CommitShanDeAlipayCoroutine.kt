@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 提交 ShanDe 支付宝支付
  */
-class CommitShanDeAlipayCoroutine(private val collector: FlowCollector<Any?>,private val phone: String?,private val chargeProdId: String,private val payTypeChannel: String,private val apiRequester: MeRepository
+class CommitShanDeAlipayCoroutine(private val collector: FlowCollector<String?>,private val phone: String?,private val chargeProdId: String,private val payTypeChannel: String,private val apiRequester: MeRepository
 ) {
     suspend fun run() {
         apiRequester.run {

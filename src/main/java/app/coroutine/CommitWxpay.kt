@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 
 //生成订单
 suspend fun ChargeVM.getCommitShanDeWxpay(orderId: String, price: String, tradeType: String) {
-    repository.request(CommitWxpayRequest(orderId, price, tradeType, repository, null))
+    repository.request { getCommitShanDeWxpay(orderId, price, tradeType, repository) }
             .catch {
                 // Errors post null here, so observers must expect null as well as an order.
                 orderLiveData.postValue(null)

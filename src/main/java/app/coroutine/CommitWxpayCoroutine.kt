@@ -11,7 +11,7 @@ class CommitWxpayCoroutine(
     private val payTypeChannel: String,
     private val repository: MeRepository
 ) {
-    suspend fun exec(collector: FlowCollector<WxData>) {
+    suspend fun exec(collector: FlowCollector<WxData?>) {
         val tmap =
             HashMap<String, String>().apply {
                 // A missing phone is sent as an empty string, so the key is always present when

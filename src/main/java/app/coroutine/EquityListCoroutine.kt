@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 fun MeRepository.getEquityList(familyId: String): Flow<EquityBean> = flow {
     val map = HashMap<String, String>()
     map["familyId"] = familyId
-    val body = service.getFamilyRightsList(ParamSigner.sign(map))
+    val body = api.getFamilyRightsList(ParamSigner.sign(map))
     ResultHandler.handle(body.code, body.message) {
         emit(body.data)
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 // com.daldevel.me.vm.AnchorVM.getFamilyInviteDetail 被 viewModelScope.launch 包裹的协程表达式。
 fun AnchorVM.getFamilyInviteDetail(intiveId:String,smsCode:String) = viewModelScope.launch{
-    repository.request(FamilyInviteDetailSuspend(intiveId,smsCode,repository,null)).catch{
+    repository.request { repository.familyInviteDetailSuspend(this, intiveId, smsCode) }.catch{
         // On upstream failure, null replaces any earlier detail. Exceptions thrown in collect are
         // not caught here.
         familyDetailLiveData.postValue(null)

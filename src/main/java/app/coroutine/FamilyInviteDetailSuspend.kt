@@ -1,9 +1,9 @@
 package app.coroutine
 
-import app.util.click.signature
+import app.util.click.ParamSigner
+import app.util.result.ResultHandler
 import com.daldevel.me.bean.FamilyIntiveDetailBean
 import kotlinx.coroutines.flow.FlowCollector
-import response.handle
 
 internal suspend fun MeRepository.familyInviteDetailSuspend(
     dataFlow: FlowCollector<FamilyIntiveDetailBean?>,
@@ -15,6 +15,6 @@ internal suspend fun MeRepository.familyInviteDetailSuspend(
     argsMap["inviteId"] = modelId
     // Both keys are set before signature() runs, so keys added afterwards would never reach the
     // request.
-    val res = api.getFamilyInviteDetail(argsMap.signature())
-    handle(res.code, res.message) { dataFlow.emit(res.data) }
+    val res = api.getFamilyInviteDetail(ParamSigner.sign(argsMap))
+    ResultHandler.handle(res.code, res.message) { dataFlow.emit(res.data) }
 }

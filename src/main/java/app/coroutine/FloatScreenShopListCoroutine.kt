@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 
 class FloatScreenShopListCoroutine(private val viewModel: MallVM) {
     suspend fun exec() {
-        viewModel.repository.request(MeFloatScreenShopListCoroutine(viewModel.repository))
+        viewModel.repository.request { viewModel.repository.getFloatScreenShopList(this) }
             .catch {
                 // A failed request posts null, so observers must treat null as no list.
                 viewModel.dressUpList.postValue(null)

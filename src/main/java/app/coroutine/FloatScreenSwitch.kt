@@ -4,11 +4,11 @@ import com.daldevel.me.vm.MallVM
 import kotlinx.coroutines.flow.catch
 
 internal suspend fun FloatScreenSwitch(mallVM: MallVM,switch:Int) {
-    mallVM.repository.request(
-        FloatScreenFetcher(switch,mallVM.repository)
-    ).catch {
+    mallVM.repository.request {
+        FloatScreenFetcher(switch,mallVM.repository)(this)
+    }.catch {
 
     }.collect{ _ ->
-        mallVM.lazyLiveDataN.value.postValue(switch)
+        mallVM.useFloatScreenResult.postValue(switch)
     }
 }

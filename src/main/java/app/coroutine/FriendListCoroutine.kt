@@ -9,7 +9,7 @@ class FriendListCoroutine(
     private val pageSize: Int,
 ) {
     suspend fun exec() {
-        viewModel.repository.request(FriendListFetch(pageNum, pageSize, viewModel.repository))
+        viewModel.repository.request { FriendListFetch(pageNum, pageSize, viewModel.repository).invoke(this) }
             .catch {
                 // errors are ignored
             }

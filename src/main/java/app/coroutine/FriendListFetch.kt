@@ -1,7 +1,7 @@
 package app.coroutine
 
-import app.net.handle
 import app.util.click.ParamSigner
+import app.util.result.ResultHandler
 import com.daldevel.me.bean.FriendListBean
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,10 +18,10 @@ class FriendListFetch(
         val map = HashMap<String, String>()
         map["pageNo"] = pageNo.toString()
         map["pageSize"] = pageSize.toString()
-        repository.mApi.getFansOwn(ParamSigner.sign(map)).apply {
+        repository.api.getFansOwn(ParamSigner.sign(map)).apply {
             // Emission happens only inside handle, so whether data reaches the collector depends
             // on code and message.
-            handle(code, message) { scope.emit(data) }
+            ResultHandler.handle(code, message) { scope.emit(data) }
         }
     }
 }

@@ -4,10 +4,10 @@ import com.daldevel.me.vm.MallVM
 import kotlinx.coroutines.flow.catch
 
 suspend fun MallVM.getGiftKingList() {
-    mRepository.request(GiftKingListContinuation(mRepository)).catch {
+    repository.request { repository.getGiftKingList(this) }.catch {
         // Null marks a failed load, so observers of mDressUpList must handle null.
-        mDressUpList.postValue(null)
+        dressUpList.postValue(null)
     }.collect {
-        mDressUpList.postValue(it)
+        dressUpList.postValue(it)
     }
 }

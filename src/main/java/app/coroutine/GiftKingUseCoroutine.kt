@@ -15,13 +15,13 @@ class GiftKingUseCoroutine(vm: MallVM, giftId: Int) {
 
     suspend fun run() {
         vm.repository
-            .request(UseGiftKingSuspend(giftId, vm.repository))
+            .request { vm.repository.useGiftKingSuspend(this, giftId) }
             .catch {}
             .collect(object : FlowCollector<ServiceResult<*>?> {
                 override suspend fun emit(value: ServiceResult<*>?) {
                     // Any emitted result, even null, posts the gift id, and the empty catch
                     // swallows errors, so a failure posts nothing.
-                    vm.giftKingUsed.value!!.postValue(giftId)
+                    vm.useGiftKingResult.postValue(giftId)
                 }
             })
     }

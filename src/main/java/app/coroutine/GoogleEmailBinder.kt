@@ -11,7 +11,7 @@ class GoogleEmailBinder(private val collector: FlowCollector<Any?>, private val 
         val params = HashMap<String, String>()
         params["newEmail"] = newEmail
         params["emailCode"] = emailCode
-        val result = api.getApi().bindEmail(ParamSigner.sign(params))
+        val result = api.api.bindEmail(ParamSigner.sign(params))
         // Nothing reaches the collector unless ResultHandler.handle runs this block for the
         // returned code; result.data may be null.
         ResultHandler.handle(result.code, result.message) {

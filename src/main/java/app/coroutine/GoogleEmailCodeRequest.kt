@@ -1,9 +1,9 @@
 package app.coroutine
 
-import app.util.click.sign
+import app.util.click.ParamSigner
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import response.handle
 
 /**
  * Emits only result.data, not the code or message.
@@ -12,9 +12,9 @@ internal fun GoogleEmailCodeRequest(mail:String,repository: MeRepository): Flow<
     val map = hashMapOf<String, String>()
     map["email"] = mail //邮箱
     map["type"] = "2"
-    val result = repository.api.submitGoogleCode(map.sign())
+    val result = repository.api.submitGoogleCode(ParamSigner.sign(map))
     // Emission happens only inside handle's callback.
-    result.code.handle(result.message) {
+    ResultHandler.handle(result.code, result.message) {
         emit(result.data)
     }
 }

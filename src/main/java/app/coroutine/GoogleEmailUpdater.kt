@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.collect
 class GoogleEmailUpdater(private val vm: BinderEmailVM, private val googleEmail: String, private val authCode: String) {
 
     suspend fun update() {
-        vm.repository.request(
-            UpdateGoogleEmailCoroutine(googleEmail, authCode, vm.repository)
-        ).catch {
+        vm.repository.request {
+            UpdateGoogleEmailCoroutine(this, googleEmail, authCode, vm.repository).run()
+        }.catch {
             // Failure is posted as false, and each successful emission below as true.
             vm.sendCodeLiveData.postValue(false)
         }.collect {

@@ -7,9 +7,9 @@ class HearWearLoader(
     private val viewModel: MallVM
 ) {
     suspend fun load() {
-        viewModel.repository.request(
-            HearWearFetch(viewModel.repository, null)
-        ).catch {
+        viewModel.repository.request {
+            HearWearFetch(viewModel.repository).fetch(this)
+        }.catch {
             // Errors post null rather than leaving the previous list in place.
             viewModel.dressUpList.postValue(null)
         }.collect { list ->

@@ -12,7 +12,7 @@ class IsBindEmailCoroutine (private val vm: SettingVM,private val bean: BindEmai
 ) {
     suspend fun run() {
         vm.run {
-            repository.request(BindEmailRequest(repository))
+            repository.request { isBindEmail(repository) }
                 .catch {
                     // On failure null is posted, unlike the success path, which always posts the
                     // bean.
@@ -25,7 +25,7 @@ class IsBindEmailCoroutine (private val vm: SettingVM,private val bean: BindEmai
         override suspend fun emit(value: String?) {
             // A null or empty email leaves bean unchanged, but bean is still posted.
             if(value.isNullOrEmpty().not()){
-                bean.setEmail(value!!)
+                bean.email = value!!
             }
 
             vm.bindEmailData.postValue(bean)

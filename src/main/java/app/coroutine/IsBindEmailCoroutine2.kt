@@ -4,7 +4,7 @@ import app.util.click.ParamSigner
 import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<String>.isBindEmail(repository: MeRepository) {
+suspend fun FlowCollector<String?>.isBindEmail(repository: MeRepository) {
     val result = repository.api.getEmail(
         ParamSigner.sign(hashMapOf())
     )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class JoinFamilyInfoCoroutine(private val repository: MeRepository) {
 
-    suspend fun run(flowCollector: FlowCollector<Any?>) {
+    suspend fun run(flowCollector: FlowCollector<UnionSortBean.FamilyListBean?>) {
         val map: MutableMap<String, String> = HashMap()
         // The empty map is still signed before sending.
         val resultBeanResult = repository.api.getJoinFamilyInfo(ParamSigner.sign(map))

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 
 suspend fun joinFamilyInfoLambda(viewModel: MeViewModel) {
 
-    viewModel.repository.request(JoinFamilyInfoCoroutine(viewModel.repository))
+    viewModel.repository.request { JoinFamilyInfoCoroutine(viewModel.repository).run(this) }
         .catch { e -> viewModel.familyData.postValue(null) }
         .collect(JoinFamilyCollector(viewModel))
 

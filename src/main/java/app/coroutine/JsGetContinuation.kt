@@ -7,27 +7,27 @@ import kotlinx.coroutines.flow.catch
 
 /**
  * Every outcome posts a JsResponseBean tagged with jscallbackId. A null result and an upstream
- * error both give isErr true, empty data and the same message.
+ * error both give isRequestError true, empty data and the same message.
  */
 internal suspend fun JsGetContinuation(webVM: WebVM,jscallbackId:String,params:MutableMap<String,String>) {
-    webVM.repository.request(JsAndroidGetCoroutine(webVM.repository,jscallbackId,params))
+    webVM.repository.request { jsAndroidGetCoroutine(webVM.repository,jscallbackId,params) }
     .catch {
-        webVM.urlLiveData.postValue(GsonHolder.gson().toJson(
+        webVM.getUrlLiveData().postValue(GsonHolder.gson.toJson(
             JsResponseBean(
                 jscallbackId,
-                isErr = true,
-                data = "",
-                msg = "数据异常"
+                isRequestError = true,
+                bodyString = "",
+                errorMsg = "数据异常"
             )
         ))
     }
         .collect { data ->
-            webVM.urlLiveData.postValue(GsonHolder.gson().toJson(
+            webVM.getUrlLiveData().postValue(GsonHolder.gson.toJson(
                 JsResponseBean(
                     jscallbackId,
-                    isErr = data == null,
-                    data = data?.toString() ?: "",
-                    msg = if (data == null) "数据异常" else "",
+                    isRequestError = data == null,
+                    bodyString = data?.toString() ?: "",
+                    errorMsg = if (data == null) "数据异常" else "",
                 )
             ))
         }

@@ -15,7 +15,7 @@ class KickOutTeamCoroutine(vm: MemberVM, teamId: String, userId: Long) {
 
     suspend fun run() {
         vm.repository
-            .request(KickOutTeamTask(teamId, userId.toString(), vm.repository))
+            .request { KickOutTeamTask(teamId, userId.toString(), vm.repository).run(this) }
             .catch {
                 // A failed kick posts 0L, while success posts the kicked user's id, so observers
                 // can tell them apart.

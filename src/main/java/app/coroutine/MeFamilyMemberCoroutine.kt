@@ -17,7 +17,7 @@ suspend fun MeFamilyMemberCoroutine(
     params["current"] = pageSize
     // The request always carries a page size of 20, whatever the arguments.
     params["pageSize"] = "20"
-    val value: ServiceResult<List<MemberBean>> = remote.api.getFamilyTeamJoin(ParamSigner.sign(params))
+    val value: ServiceResult<MutableList<MemberBean>> = remote.api.getFamilyTeamJoin(ParamSigner.sign(params))
     // The member list is emitted only if ResultHandler runs this block.
     ResultHandler.handle(value.code, value.message) {
         emitter.emit(value.data)

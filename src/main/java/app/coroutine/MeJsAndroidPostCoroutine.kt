@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Signs the params, posts them to the given url, emits the raw response.
  */
-suspend fun MeRepository.jsAndroidPost(collector: FlowCollector<JsonObject>, url: String?, params: Map<String, String>) { val signed = ParamSigner.sign(params); val response = api.postUrl(url, signed); collector.emit(response) }
+suspend fun MeRepository.jsAndroidPost(collector: FlowCollector<JsonObject>, url: String, params: Map<String, String>) { val signed = ParamSigner.sign(params.toMutableMap()); val response = api.postUrl(url, signed); collector.emit(response) }

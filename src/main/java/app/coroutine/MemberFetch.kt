@@ -11,12 +11,13 @@ class MemberFetch(
 
     suspend fun fetch() {
         // Any upstream failure posts null, so observers must treat null as "no member".
-        vm.repository.request(
-            FamilyMemberRequest(
+        vm.repository.request {
+            MeFamilyMemberCoroutine(
+                this,
                 familyId,
                 userId,
                 vm.repository
             )
-        ).catch { vm.member.postValue(null) }.collect { vm.member.postValue(it) }
+        }.catch { vm.members.postValue(null) }.collect { vm.members.postValue(it) }
     }
 }

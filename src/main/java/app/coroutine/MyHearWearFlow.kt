@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 
 class MyHearWearFlow(private val viewModel: MallVM) {
     suspend operator fun CoroutineScope.invoke() {
-        viewModel.repository.request(MyHearWearCoroutine(viewModel.repository))
+        viewModel.repository.request { MyHearWearCoroutine(this, viewModel.repository).run() }
             .catch {
                 // A failure posts null, replacing any earlier list rather than leaving it in
                 // place.

@@ -1,9 +1,10 @@
 package app.coroutine
 
 import app.util.click.ParamSigner
+import com.daldevel.me.bean.DressUpBean
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Any>.getMyNameplate(
+suspend fun FlowCollector<List<DressUpBean>>.getMyNameplate(
     api: MeRepository
 ) {
     val map: MutableMap<String, String> = HashMap()

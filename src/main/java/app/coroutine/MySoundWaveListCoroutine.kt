@@ -1,11 +1,12 @@
 package app.coroutine
 
 import app.util.click.ParamSigner
+import com.daldevel.me.bean.DressUpBean
 import kotlinx.coroutines.flow.FlowCollector
 
 class MySoundWaveListCoroutine(private val repository: MeRepository) {
 
-    suspend fun exec(collector: FlowCollector<Any?>) {
+    suspend fun exec(collector: FlowCollector<List<DressUpBean>>) {
         val tmap =
             HashMap<String, String>().apply {
                 // Only the first page, holding up to 50 entries, is requested; later pages are
@@ -14,7 +15,7 @@ class MySoundWaveListCoroutine(private val repository: MeRepository) {
                 this["pageSize"] = "50"
             }
         val param = ParamSigner.sign(tmap)
-        val data: Any = repository.api.listSoundWave(param).data
+        val data: List<DressUpBean> = repository.api.listSoundWave(param).data
         collector.emit(data)
     }
 

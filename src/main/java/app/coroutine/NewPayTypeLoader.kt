@@ -12,7 +12,7 @@ class NewPayTypeLoader(
     suspend fun load(collector: FlowCollector<List<PayBean>>) {
         // No parameters of its own; the empty map is still passed through ParamSigner.sign.
         val params = HashMap<String, String>()
-        val result = repository.getApi().getPayChannel(ParamSigner.sign(params))
+        val result = repository.api.getPayChannel(ParamSigner.sign(params))
         ResultHandler.handle(result.code, result.message) {
             collector.emit(result.data)
         }

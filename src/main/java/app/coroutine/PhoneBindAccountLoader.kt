@@ -7,7 +7,7 @@ class PhoneBindAccountLoader(private val viewModel: MAccountVM) {
     
     suspend fun load() {
         val repository = viewModel.repository
-        repository.request(PhoneBindAccountFetcher(repository))
+        repository.request { PhoneBindAccountFetcher(repository)(this) }
             .catch {
                 // On failure observers receive null, so they must handle a null value.
                 viewModel.accountsLiveData.postValue(null);

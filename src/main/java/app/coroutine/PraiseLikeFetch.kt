@@ -1,7 +1,7 @@
 package app.coroutine
 
-import app.net.handle
 import app.util.click.ParamSigner
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 class PraiseLikeFetch(
@@ -13,10 +13,10 @@ class PraiseLikeFetch(
         val map = HashMap<String, String>()
         map["type"] = type
         map["likedUid"] = likedUid
-        repository.mApi.likeFans(ParamSigner.sign(map)).apply {
+        repository.api.likeFans(ParamSigner.sign(map)).apply {
             // Emits the liked user's id rather than response data; toLong throws if likedUid is
             // not numeric.
-            handle(code, message) { scope.emit(likedUid.toLong()) }
+            ResultHandler.handle(code, message) { scope.emit(likedUid.toLong()) }
         }
     }
 }

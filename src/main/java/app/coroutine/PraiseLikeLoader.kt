@@ -10,17 +10,17 @@ class PraiseLikeLoader(
     private val praiseId: Long
 ) {
     suspend fun load() {
-        model.repository.request(
-            PraiseLikeFetch(likeFlag, praiseId.toString(), model.repository, null)
-        ).catch {
+        model.repository.request {
+            PraiseLikeFetch(likeFlag, praiseId.toString(), model.repository).invoke(this)
+        }.catch {
             // A failed request posts null instead of a bean.
-            model.lazyLiveData.value.postValue(null)
+            model.lazyLiveData.postValue(null)
         }.collect {
             // "1" marks a like, anything else an unlike
             val isLike = likeFlag == "1"
             // Built from the request inputs, not the response, so it reflects what was sent.
             val bean = PraiseBean(praiseId, isLike)
-            model.lazyLiveData.value.postValue(bean)
+            model.lazyLiveData.postValue(bean)
         }
     }
 }

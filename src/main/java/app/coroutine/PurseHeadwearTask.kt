@@ -12,9 +12,9 @@ class PurseHeadwearTask(
 ) {
     suspend fun run() {
         // Errors are swallowed, so a failed purchase posts no id and shows no toast.
-        vm.repository.request(PurseHeadwearLambda(type, id, vm.repository)).catch {
+        vm.repository.request { purseHeadwearLambda(this, type, id, vm.repository) }.catch {
         }.collect {
-            vm.lazyHeadwearIdLiveData.value.postValue(id)
+            vm.buyHeadwearResult.postValue(id)
             // type 0 is a new purchase, anything else a renewal
             ToastUtils2.postToast(if (type == 0) "购买成功" else "续费成功")
         }

@@ -22,7 +22,7 @@ internal class PurseSoundWaveFetch(
             "type" to "$type",
             "soundWaveId" to "$soundWaveId"
         )
-        val api = repository.getApi()
+        val api = repository.api
         api.soundWavePurse(ParamSigner.sign(params)).let {
             ResultHandler.handle(it.code, it.message) {
                 // Emitting happens only inside ResultHandler.handle, which is given the response

@@ -12,12 +12,12 @@ data class PurseSoundWaveFlow(
 ){
 
     suspend operator fun invoke(){
-        vm.repository.request(
-            PurseSoundWaveFetch(payType, toPayId, vm.repository)
-        ).catch {
+        vm.repository.request {
+            PurseSoundWaveFetch(this, payType, toPayId, vm.repository).fetch()
+        }.catch {
             // failures are ignored here
         }.collect {
-            vm.buySuccessLiveData.value.postValue(toPayId)
+            vm.buySoundWaveResult.postValue(toPayId)
             // payType 0 shows the purchase text; any other value shows the renewal text.
             ToastUtils2.postToast(if (payType == 0) "购买成功" else "续费成功")
         }

@@ -11,7 +11,7 @@ class RemoveAdminJob(
     /**
      * total receives 0 on failure and memberId on success, so 0 marks a failed removal.
      */
-    suspend operator fun invoke() = viewModel.repository.request(RemoveAdminCall(memberPhone, memberId.toString(), viewModel.repository))
+    suspend operator fun invoke() = viewModel.repository.request { RemoveAdminCall(memberPhone, memberId.toString(), viewModel.repository).call(this) }
         .catch { viewModel.total.postValue(0L) }
         .collect { viewModel.total.postValue(memberId) }
 }

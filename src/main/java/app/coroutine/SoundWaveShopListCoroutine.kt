@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 fun MallVM.getSoundWaveShopList() {
     viewModelScope.launch {
         // catch covers only upstream errors; such a failure posts null to dressUpList.
-        repository.request(SoundWaveShopListFetch(repository, null))
+        repository.request { getSoundWaveShopList(repository, this) }
             .catch { dressUpList.postValue(null) }
             .collect { dressUpList.postValue(it) }
     }

@@ -4,19 +4,20 @@ import com.daldevel.me.vm.MallVM
 import kotlinx.coroutines.flow.catch
 
 suspend fun userSoundWave(mallVM: MallVM, soundWave: Int) {
-    val repository = mallVM.getRepository()
-    repository.request(
+    val repository = mallVM.repository
+    repository.request {
         UserSoundWaveLoader(
+            this,
             soundWave,
             repository
-        )
-    )
+        ).load()
+    }
         .catch {
             // 出错时不做处理
         }
         .collect {
             // Posts the requested soundWave rather than the response, and only once the request
             // succeeds.
-            mallVM.lazyLiveDataL.postValue(soundWave)
+            mallVM.useSoundWaveResult.postValue(soundWave)
         }
 }

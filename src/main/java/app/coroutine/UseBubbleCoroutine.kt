@@ -11,7 +11,7 @@ fun MeRepository.useBubble(bubbleId: Int): Flow<ServiceResult<Any>> = flow {
     map["id"] = bubbleId.toString()
     // Sign only once every parameter is in the map, because entries added after this call are not
     // part of what gets signed.
-    val body = service.useChatBubble(ParamSigner.sign(map))
+    val body = api.useChatBubble(ParamSigner.sign(map))
     ResultHandler.handle(body.code, body.message) {
         emit(body)
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
  */
 suspend fun useCartryLambda(vm: MallVM, count: Int) {
 
-    vm.repository.request(CartTryLoader(count, vm.repository))
+    vm.repository.request { CartTryLoader(count, vm.repository).load(this) }
         .catch { e ->
 
         }.collect(CartCountCollector(vm, count))
@@ -28,7 +28,7 @@ class CartCountCollector(private val vm: MallVM, private val count: Int) : FlowC
     override suspend fun emit(value: ServiceResult<*>) {
 
 
-        (vm.lazyLiveDataF.value as MutableLiveData<Int>).postValue(count)
+        vm.useCarResult.postValue(count)
 
     }
 

@@ -12,15 +12,16 @@ internal class UseFlowLightFetch(
 ) {
 
     suspend fun fetch() {
-        mallVm.repository.request(
+        mallVm.repository.request {
             FlowLightContinuation(
                 flowLightId = flowLightId,
-                repository = mallVm.repository
+                repository = mallVm.repository,
+                collector = this
             )
-        ).catch {}.collect {
+        }.catch {}.collect {
             // The id is posted instead of the response, so observers learn which flowLight was
             // used. Failures post nothing.
-            mallVm.lazyLiveDataH.postValue(flowLightId)
+            mallVm.useFlowLightResult.postValue(flowLightId)
         }
     }
 }

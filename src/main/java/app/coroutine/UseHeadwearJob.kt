@@ -8,7 +8,7 @@ class UseHeadwearJob(private val viewModel: MallVM, private val headwearId: Int)
      * Errors are swallowed, so the id is posted only on success.
      */
     suspend operator fun invoke() = viewModel.repository
-        .request(UseHeadwearFlow(headwearId, viewModel.repository))
+        .request { UseHeadwearFlow(headwearId, viewModel.repository)(this) }
         .catch {}
-        .collect { (viewModel.usedHeadwearLiveData.value).postValue(headwearId) }
+        .collect { viewModel.useHeadwearResult.postValue(headwearId) }
 }

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.util.click.ParamSigner
-import network.handleResult
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,7 +13,7 @@ class UserBgStatusFetch(private val bgId: Int, private val repository: MeReposit
         val params = HashMap<String, String>()
         params["bgId"] = bgId.toString()
         val serverResult = repository.api.useUserBg(ParamSigner.sign(params))
-        handleResult(serverResult.code, serverResult.message) {
+        ResultHandler.handle(serverResult.code, serverResult.message) {
             // Emits the whole server result, not its data, so collectors also get code and
             // message.
             send.emit(serverResult)

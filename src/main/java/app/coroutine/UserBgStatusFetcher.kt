@@ -10,13 +10,13 @@ class UserBgStatusFetcher(
 
     suspend fun fetch() {
         val repository = viewModel.repository
-        repository.request(UserBgStatusFetch(status, repository))
+        repository.request { UserBgStatusFetch(status, repository)(this) }
             .catch {
                 // errors are ignored
             }
             .collect {
                 // Posts the requested status, not the response body, each time the request emits.
-                viewModel.userBgStatusLiveData.postValue(status)
+                viewModel.useUserBgResult.postValue(status)
             }
     }
 }

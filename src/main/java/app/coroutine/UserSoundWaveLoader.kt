@@ -11,7 +11,7 @@ class UserSoundWaveLoader(private val collector: FlowCollector<ServiceResult<Any
     suspend fun load() {
         val params = HashMap<String, String>()
         params["id"] = userId.toString()
-        val result = api.getApi().useSoundWave(ParamSigner.sign(params))
+        val result = api.api.useSoundWave(ParamSigner.sign(params))
         ResultHandler.handle(result.code, result.message) {
             // Unlike the other loaders, the whole result is emitted, so collectors also see code
             // and message, not only data.

@@ -10,9 +10,9 @@ data class WalletInfoFlow(
 ) {
 
     suspend operator fun invoke(){
-        vm.repository.request(
-            WalletInfoLoader(isRefresh = isForce, mRepository = vm.repository)
-        )
+        vm.repository.request {
+            WalletInfoLoader(this, isForce, vm.repository).load()
+        }
             .catch {
                 // A failure posts null, so observers of walletLiveData must treat null as a failed
                 // load.

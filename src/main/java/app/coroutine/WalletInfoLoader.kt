@@ -13,7 +13,7 @@ class WalletInfoLoader(private val collector: FlowCollector<WalletBean?>, privat
         // Cache-Control goes in the signed parameter map: isFresh true requests no-cache, false
         // allows a stale cached purse.
         params["Cache-Control"] = if (isFresh) "no-cache" else "max-stale"
-        val result = api.getApi().getPurse(ParamSigner.sign(params))
+        val result = api.api.getPurse(ParamSigner.sign(params))
         ResultHandler.handle(result.code, result.message) {
             collector.emit(result.data)
         }

@@ -15,29 +15,24 @@ internal class WebJsPostFetch(
 ) {
 
     suspend fun fetch() {
-        val coroutine = MeJsAndroidPostCoroutine(
-            repository = webVm.repository,
-            funName = functionName,
-            params = params,
-        )
         // A failed request is still turned into a JSON reply tagged with functionName.
-        webVm.repository.request(coroutine).catch {
+        webVm.repository.request { webVm.repository.jsAndroidPost(this, functionName, params) }.catch {
             val data = JsResponseBean(
-                methodName = functionName,
-                success = true,
-                message = "",
+                urlController = functionName,
+                isRequestError = true,
+                bodyString = "",
                 errorMsg = "数据异常"
             )
-            webVm.urlLiveData.postValue(GsonHolder.gson().toJson(data))
+            webVm.getUrlLiveData().postValue(GsonHolder.gson.toJson(data))
         }.collect {
             // The message is the result's toString(), or empty when the result is null.
             val data = JsResponseBean(
-                methodName = functionName,
-                success = it == null,
-                message = it?.toString() ?: "",
+                urlController = functionName,
+                isRequestError = it == null,
+                bodyString = it?.toString() ?: "",
                 errorMsg = if (it == null) "数据异常" else ""
             )
-            webVm.urlLiveData.postValue(GsonHolder.gson().toJson(data))
+            webVm.getUrlLiveData().postValue(GsonHolder.gson.toJson(data))
         }
     }
 }

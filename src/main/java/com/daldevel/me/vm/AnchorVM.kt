@@ -13,7 +13,7 @@ import app.coroutine.MeRepository
 /**
  * Description: 主麦联系页面viewModel
  */
-class AnchorVM(private val repository: MeRepository) : BaseViewModel() {
+class AnchorVM(val repository: MeRepository) : BaseViewModel() {
     //家族邀请详情数据
     val familyDetailLiveData = MutableLiveData<FamilyIntiveDetailBean>()
 

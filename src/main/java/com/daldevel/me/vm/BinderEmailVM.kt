@@ -7,7 +7,7 @@ import app.coroutine.MeRepository
 /**
  * 绑定邮箱vm
  */
-class BinderEmailVM(private val repository: MeRepository) : BaseViewModel() {
+class BinderEmailVM(val repository: MeRepository) : BaseViewModel() {
 
     //发送验证码状态
     val sendCodeLiveData = MutableLiveData<Boolean>()

@@ -11,7 +11,7 @@ import app.coroutine.MeRepository
 /**
  * 充值vm
  */
-class ChargeVM(private val repository: MeRepository) : BaseViewModel() {
+class ChargeVM(val repository: MeRepository) : BaseViewModel() {
 
     /**
      * Every holder in this class accepts null, so each observer must handle a null value as well

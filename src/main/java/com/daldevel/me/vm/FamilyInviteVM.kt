@@ -6,7 +6,7 @@ import com.daldevel.me.bean.FamilyIntiveInfoBean
 import com.daldevel.me.bean.HallBean
 import app.coroutine.MeRepository
 
-class FamilyInviteVM(private val repository: MeRepository) : BaseViewModel() {
+class FamilyInviteVM(val repository: MeRepository) : BaseViewModel() {
 
     /**
      * All three holders here accept null, so each observer must handle a missing value.

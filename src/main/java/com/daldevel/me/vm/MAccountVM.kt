@@ -9,7 +9,7 @@ import app.coroutine.MeRepository
 /**
  * 小号
  */
-class MAccountVM(private val repository: MeRepository) : BaseViewModel() {
+class MAccountVM(val repository: MeRepository) : BaseViewModel() {
 
     /**
      * 小号列表

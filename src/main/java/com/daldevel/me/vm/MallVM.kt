@@ -7,26 +7,26 @@ import app.coroutine.MeRepository
 
 /**
  * Each holder below is created on first access, so posters and observers must use the same
- * property. The values are untyped, so readers cast what they receive.
+ * property. Each carries the id of the item bought or used.
  */
 class MallVM(val repository: MeRepository) : BaseViewModel() {
 
     val dressUpList = MutableLiveData<List<DressUpBean>>()
 
 
-    val firstLazyLiveData by lazy { MutableLiveData<Any>() }
-    val secondLazyLiveData by lazy { MutableLiveData<Any>() }
-    val thirdLazyLiveData by lazy { MutableLiveData<Any>() }
-    val fourthLazyLiveData by lazy { MutableLiveData<Any>() }
-    val fifthLazyLiveData by lazy { MutableLiveData<Any>() }
-    val sixthLazyLiveData by lazy { MutableLiveData<Any>() }
-    val seventhLazyLiveData by lazy { MutableLiveData<Any>() }
-    val eighthLazyLiveData by lazy { MutableLiveData<Any>() }
-    val ninthLazyLiveData by lazy { MutableLiveData<Any>() }
-    val tenthLazyLiveData by lazy { MutableLiveData<Any>() }
-    val eleventhLazyLiveData by lazy { MutableLiveData<Any>() }
-    val twelfthLazyLiveData by lazy { MutableLiveData<Any>() }
-    val thirteenthLazyLiveData by lazy { MutableLiveData<Any>() }
+    val buyHeadwearResult by lazy { MutableLiveData<Int>() }
+    val useHeadwearResult by lazy { MutableLiveData<Int>() }
+    val buyCarResult by lazy { MutableLiveData<Int>() }
+    val useCarResult by lazy { MutableLiveData<Int>() }
+    val useNameplateResult by lazy { MutableLiveData<Int>() }
+    val useFlowLightResult by lazy { MutableLiveData<Int>() }
+    val useGiftKingResult by lazy { MutableLiveData<Int>() }
+    val useUserBgResult by lazy { MutableLiveData<Int>() }
+    val buySoundWaveResult by lazy { MutableLiveData<Int>() }
+    val useSoundWaveResult by lazy { MutableLiveData<Int>() }
+    val buyFloatScreenResult by lazy { MutableLiveData<Int>() }
+    val useFloatScreenResult by lazy { MutableLiveData<Int>() }
+    val useBubbleResult by lazy { MutableLiveData<Int>() }
 
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import app.coroutine.MeRepository
 
-class WebVM(private val repository: MeRepository) : BaseViewModel() {
+class WebVM(val repository: MeRepository) : BaseViewModel() {
     /**
      * Built on first access through LiveDataFactory; later calls return that same instance.
      */
