@@ -15,7 +15,7 @@ import com.daldevel.me.R
 import com.daldevel.me.bean.ApplyRecordBean
 import com.daldevel.yangyang.widget.DrawableTextView
 import g3.c_2
-import image.ImageLoader
+import app.util.click.ImageLoader
 import viewutil.ViewLookup
 
 class ApplyRecordAdapter : c_2<Any?, RecyclerView.ViewHolder>(0) {

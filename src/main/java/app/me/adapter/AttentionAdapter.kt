@@ -10,8 +10,8 @@ import com.daldevel.me.R
 import com.daldevel.me.bean.AttentionBean
 import g3.c_2
 import ui.holder.ViewCacheHolder
-import image.ImageLoader
-import util.PrettyIdHelper
+import app.util.click.ImageLoader
+import util.setPrettyErbanNo
 
 class AttentionAdapter : c_2<Any?, RecyclerView.ViewHolder>(0) {
 
@@ -27,7 +27,7 @@ class AttentionAdapter : c_2<Any?, RecyclerView.ViewHolder>(0) {
             ImageLoader.loadAvatar(imageView, it.avatar)
             h.setText2(R.id.mt_userName, it.nick)
             h.findView<ImageView>(R.id.iv_gender).setBackgroundResource(if (it.gender==1) R.mipmap.sy_ic_common_boy else R.mipmap.sy_ic_common_girl)
-            PrettyIdHelper.setPrettyId(it.erbanNo.toString(), it.prettyErbanNoLevel, h.findView<TextView>(R.id.tv_user_id))
+            setPrettyErbanNo(it.erbanNo.toString(), it.prettyErbanNoLevel, h.findView<TextView>(R.id.tv_user_id))
             // Levels 1 to 6 keep the color PrettyIdHelper applied; levels at or below 0 or at or
             // above 7 fall back to the common color.
             if (it.prettyErbanNoLevel <= 0 || it.prettyErbanNoLevel >= 7) {

@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import ui.binding.UserProfileBinding
 import com.daldevel.me.R
 import com.daldevel.me.bean.BillBean
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
-import image.ImageLoader
+import app.util.click.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -17,7 +17,7 @@ import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
 import databinding.DressUpItemBinding
 import app.util.click.ImageLoader
-import recycler.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import views.ViewLookup
 
 /**
@@ -36,7 +36,7 @@ class DressUpAdapter(val itemType:Int,val hideStatus :Boolean) : BaseQuickAdapte
 
 
     @SuppressLint("SetTextI18n", "StringFormatInvalid")
-    override fun convert(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val holder = holder as DressUpViewHolder
         val  bean = item as DressUpBean?
         bean?.let {

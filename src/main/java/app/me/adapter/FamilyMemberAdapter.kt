@@ -4,15 +4,15 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.me.R
 import com.daldevel.me.bean.MemberBean
 import ui.holder.ViewCacheHolder
-import image.ImageLoader
+import app.util.click.ImageLoader
 
 class FamilyMemberAdapter : BaseQuickAdapter<MemberBean, ViewCacheHolder>() {
 
-    override fun convert(holder: ViewCacheHolder, position: Int, item: MemberBean?) {
+    override fun onBindViewHolder(holder: ViewCacheHolder, position: Int, item: MemberBean?) {
         item?.let {
 
             ImageLoader.loadAvatar(holder.findView<ImageView>(R.id.iv_avatar), item.avatar)
@@ -29,25 +29,25 @@ class FamilyMemberAdapter : BaseQuickAdapter<MemberBean, ViewCacheHolder>() {
                 0 -> {
 
                     item.levelExper?.let {
-                        ImageLoader.loadImage(holder.findView<ImageView>(R.id.iv_cai), it.currentLevelLogo)
+                        ImageLoader.loadUrlPlain(holder.findView<ImageView>(R.id.iv_cai), it.currentLevelLogo)
                         holder.setHidden(R.id.iv_cai, true)
                     }
 
                     item.levelCharm?.let {
-                        ImageLoader.loadImage(holder.findView<ImageView>(R.id.iv_mei), it.currentLevelLogo)
+                        ImageLoader.loadUrlPlain(holder.findView<ImageView>(R.id.iv_mei), it.currentLevelLogo)
                         holder.setHidden(R.id.iv_mei, true)
 
                     }
                 }
                 1 -> {
                     item.levelExper?.let {
-                        ImageLoader.loadImage(holder.findView<ImageView>(R.id.iv_cai), it.currentLevelLogo)
+                        ImageLoader.loadUrlPlain(holder.findView<ImageView>(R.id.iv_cai), it.currentLevelLogo)
                         holder.setHidden(R.id.iv_cai, true)
                     }
                 }
                 2 -> {
                     item.levelCharm?.let {
-                        ImageLoader.loadImage(holder.findView<ImageView>(R.id.iv_mei), it.currentLevelLogo)
+                        ImageLoader.loadUrlPlain(holder.findView<ImageView>(R.id.iv_mei), it.currentLevelLogo)
                         holder.setHidden(R.id.iv_mei, true)
                     }
                 }

@@ -3,14 +3,14 @@ package app.me.adapter
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.me.R
 import com.daldevel.me.bean.UnionSortBean
 import ui.holder.ViewCacheHolder
-import image.ImageLoader
+import app.util.click.ImageLoader
 
 class FamilySortAdapter : BaseQuickAdapter<UnionSortBean.FamilyListBean, ViewCacheHolder>() {
-    override fun convert(holder: ViewCacheHolder, position: Int, item: UnionSortBean.FamilyListBean?) {
+    override fun onBindViewHolder(holder: ViewCacheHolder, position: Int, item: UnionSortBean.FamilyListBean?) {
         item?.let {
             ImageLoader.loadLogo(holder.findView<ImageView>(R.id.iv_avatar), it.familyLogo)
             // The rank comes from the row position, so the first row shows "1". The list must

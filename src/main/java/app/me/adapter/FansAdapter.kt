@@ -5,16 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.daldevel.me.R
 import com.daldevel.me.bean.FansListBean
 import com.daldevel.yangyang.provider.NIMUserOperateObserver
 import ui.holder.ViewCacheHolder
-import image.ImageLoader
+import app.util.click.ImageLoader
 import router.ServiceLocator
-import util.CoroutineLauncher
+import util.setPrettyErbanNo
 
 class FansAdapter : BaseQuickAdapter<FansListBean.FansInfo, ViewCacheHolder>() {
 
@@ -29,7 +29,7 @@ class FansAdapter : BaseQuickAdapter<FansListBean.FansInfo, ViewCacheHolder>() {
     val userObserver: NIMUserOperateObserver =
         ServiceLocator.getInstance().navigation(NIMUserOperateObserver::class.java)
 
-    override fun convert(holder: ViewCacheHolder, position: Int, item: FansListBean.FansInfo?) {
+    override fun onBindViewHolder(holder: ViewCacheHolder, position: Int, item: FansListBean.FansInfo?) {
         item?.let {
             holder.setText2(R.id.mt_userName,item.nick)
             // Only gender 1 picks sy_ic_common_boy. Every other value, including 0, falls to
@@ -37,7 +37,7 @@ class FansAdapter : BaseQuickAdapter<FansListBean.FansInfo, ViewCacheHolder>() {
             holder.findView<View>(R.id.iv_gender).setBackgroundResource(
                 if (item.gender == 1) R.mipmap.sy_ic_common_boy else R.mipmap.sy_ic_common_girl
             )
-            CoroutineLauncher.bindErbanNo(item.erbanNo.toString(),item.prettyErbanNoLevel,holder.findView<TextView>(R.id.tv_user_id))
+            setPrettyErbanNo(item.erbanNo.toString(),item.prettyErbanNoLevel,holder.findView<TextView>(R.id.tv_user_id))
             // Only levels outside 1..6 are forced to this grey here. Levels in that range keep
             // whatever colour bindErbanNo left.
             if (item.prettyErbanNoLevel <= 0 || item.prettyErbanNoLevel >= 7) {

@@ -5,21 +5,21 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.daldevel.me.R
 import ui.holder.ViewCacheHolder
-import recycler.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Each Long is shown as plain decimal text, e.g. 10086 shows "10086".
  */
 class HallAdapter(data: MutableList<Long>) : BaseQuickAdapter<Long, RecyclerView.ViewHolder>(data) {
-    override fun onCreateViewHolder(context: Context?, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewCacheHolder(parent, R.layout.adapter_hall)
     }
 
-    override fun convert(holder: RecyclerView.ViewHolder, position: Int, item: Long?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Long?) {
         val holder = holder as ViewCacheHolder
         val  bean = item as Long?
         bean?.let {
-            holder.setText(R.id.tv_hall, bean.toString())
+            holder.setText2(R.id.tv_hall, bean.toString())
         }
 
     }

@@ -2,7 +2,7 @@ package app.me.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.me.R
 import com.daldevel.me.bean.ChargeBean
 import ui.holder.ViewCacheHolder
@@ -18,7 +18,7 @@ class RechargeAdapter : BaseQuickAdapter<ChargeBean, ViewCacheHolder>() {
     /**
      * A null item leaves the row as it was last bound.
      */
-    override fun convert(holder: ViewCacheHolder, position: Int, item: ChargeBean?) {
+    override fun onBindViewHolder(holder: ViewCacheHolder, position: Int, item: ChargeBean?) {
         item?.let {
             holder.setText2(R.id.tv_gold,item.prodName)
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import ui.binding.ToolbarBinding2
 import com.daldevel.me.R
 import com.daldevel.me.bean.BillBean
@@ -23,7 +23,7 @@ class WithdrawBillAdapter : BaseQuickAdapter<BillBean, WithdrawBillAdapter.Withd
 		viewType: Int
 	) = WithdrawBillViewHolder(parent)
 
-	override fun convert(
+	override fun onBindViewHolder(
 		holder: WithdrawBillViewHolder,
 		position: Int,
 		item: BillBean?
