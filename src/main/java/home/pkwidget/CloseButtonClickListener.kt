@@ -23,10 +23,10 @@ class CloseButtonClickListener(
 
             target as TextView
             // Either branch leaves frMax hidden, whatever tvShut currently shows.
-            if ("关闭" == pkView.mBinding.tvShut.text.toString()) {
-                pkView.mBinding.frMax.gone()
+            if ("关闭" == pkView.binding.tvShut.text.toString()) {
+                pkView.binding.frMax.gone()
             } else {
-                pkView.mBinding.frMax.gone()
+                pkView.binding.frMax.gone()
             }
         }
     }

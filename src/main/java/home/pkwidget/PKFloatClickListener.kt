@@ -22,7 +22,7 @@ class PKFloatClickListener(
             (target as PKFloatView).also {
                 // Switches to the maximized layout: the max frame is shown and the minimized frame
                 // is hidden.
-                pkView.isMaximized = true
+                pkView.maximized = true
                 pkView.binding.frMax.visible()
                 pkView.binding.flMin.gone()
             }

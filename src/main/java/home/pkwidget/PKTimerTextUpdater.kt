@@ -8,7 +8,7 @@ class PKTimerTextUpdater(private val pkView: PKView) : (Int) -> Unit {
         val minute = (time % 3600) / 60
         val second = (time % 60)
         val timeDesc = String.format("%02d:%02d", minute, second)
-        pkView.mBinding.tvTime.text = timeDesc
-        pkView.mBinding.flMin.setTime(timeDesc)
+        pkView.binding.tvCountdownMax.text = timeDesc
+        pkView.binding.flMin.setTime(timeDesc)
     }
 }

@@ -10,11 +10,11 @@ class PKViewCloseAction(private val pkView: PKView) : () -> Unit {
      * Zeroes both time displays, stops any countdown and shows rvMax with flMin hidden.
      */
     override fun invoke() {
-        pkView.mBinding.tvTime.text = "00:00"
-        pkView.mBinding.flMin.setTime("00:00")
-        pkView.mBinding.flMin.gone()
+        pkView.binding.tvCountdownMax.text = "00:00"
+        pkView.binding.flMin.setTime("00:00")
+        pkView.binding.flMin.gone()
         pkView.countdownTimer?.cancel()
-        pkView.mBinding.rvMax.visible()
-        pkView.mBinding.flMin.gone()
+        pkView.binding.rvMax.visible()
+        pkView.binding.flMin.gone()
     }
 }

@@ -29,9 +29,9 @@ class PKViewMinimizeClickListener(
             if (pkView.isEnded) {
                 pkView.setDisplayMode(0)
             } else {
-                pkView.isMaximized = false
-                pkView.mBinding.frMax.gone()
-                pkView.mBinding.flMin.visible()
+                pkView.maximized = false
+                pkView.binding.frMax.gone()
+                pkView.binding.flMin.visible()
             }
         }
     }

@@ -2,18 +2,21 @@ package room.dialog
 
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class DrawableTarget(val span: UrlImageSpan) : b3.c_2<Drawable>() {
-    override fun c(resource: Drawable?) {
+class DrawableTarget(val span: UrlImageSpan) : CustomTarget<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         resource?.apply {
             val res = span.context!!.resources
             when (val drawable = this) {
                 is BitmapDrawable -> span.applyDrawable(BitmapDrawable(res, drawable.bitmap))
-                is v2.c_2 -> span.applyDrawable(drawable)
+                is GifDrawable -> span.applyDrawable(drawable)
             }
         }
     }
 
-    override fun j(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }

@@ -12,8 +12,7 @@ class GiftDialogLauncher(
     override fun invoke() {
         // Does nothing when the view has no view model or fragment manager.
         view.viewModel?.fragmentManager?.let {
-            GiftBottomSheet(giftCode, giftTitle, giftUrl,
-                true, 48)
+            GiftBottomSheet(giftCode, giftTitle, giftUrl, true)
                 .show(it, "GiftDialog")
         }
     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.daldevel.home.widget.GiftKingRankPopup;
 
 import app.util.click.ViewClickKt;
-import router.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the gift rank web page for the popup's gift.
@@ -32,9 +32,9 @@ public final class GiftRankClickListener implements View.OnClickListener {
         }
         ViewClickKt.setClickTime(currentTimeMillis, view2);
         RelativeLayout this_setDebouncingOnClickListener = (RelativeLayout) view2;
-        ServiceLocator.getInstance();
+        ARouter.getInstance();
         // The gift ID is appended after the fragment marker as a giftId query. popup.rankBean must
         // be set, or this throws.
-        ServiceLocator.build("/me/web").withString("url", "https://m.host.example#/GiftRankList?giftId=" + this.popup.rankBean.getGiftId()).navigation();
+        ARouter.getInstance().build("/me/web").withString("url", "https://m.host.example#/GiftRankList?giftId=" + this.popup.rankBean.getGiftId()).navigation();
     }
 }

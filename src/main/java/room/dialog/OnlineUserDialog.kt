@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import app.ui.refresh.OnRefreshLoadMoreListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import screen.ScreenUtils
+import utils.ScreenUtils
 import ui.dynamic.VariantBinding
 
 class OnlineUserDialog : DialogFragment() {

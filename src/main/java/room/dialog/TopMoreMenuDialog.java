@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.App;
 import app.home.callback.MicroRoomDialogCallback;
-import app.screen.ScreenUtils;
+import utils.ScreenUtils;
 import com.daldevel.home.R;
 import com.daldevel.home.activity.MicroRoomActivity;
 import ui.adapter.SimpleListAdapter;

@@ -8,6 +8,7 @@ import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import android.widget.TextView
 import app.util.click.ImageLoader
+import com.bumptech.glide.Glide
 import com.daldevel.home.R
 
 class UrlImageSpan(val context: Context?, url: String, textView: TextView) :
@@ -66,10 +67,10 @@ class UrlImageSpan(val context: Context?, url: String, textView: TextView) :
 
     override fun getDrawable(): Drawable {
         if (!drawableLoaded) {
-            if (p5.b_2.r(url)) {
-                val request = ac.k_2.m0(context!!)
-                    .p(ImageLoader.resolveUrl(url))
-                request.I(DrawableTarget(this), request)
+            if (url.isNotBlank()) {
+                val request = Glide.with(context!!)
+                    .load(ImageLoader.resolveUrl(url))
+                request.into(DrawableTarget(this))
             }
         }
         val d2 = super.getDrawable()

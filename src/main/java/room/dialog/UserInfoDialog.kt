@@ -29,7 +29,7 @@ import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
 import ui.binding.BannerBinding
 import app.core.App
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import svga.unLoad
 import util.displayMetrics
 import ext.toDp
@@ -67,8 +67,8 @@ class UserInfoDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must come before the service lookup below.
-        ServiceLocator.getInstance().inject(this)
-        userOperateObserver = ServiceLocator.getInstance().getService(NIMUserOperateObserver::class.java)
+        ARouter.getInstance().inject(this)
+        userOperateObserver = ARouter.getInstance().navigation(NIMUserOperateObserver::class.java)
         binding.tvAite.text = "@Ta"
 
         val tvReport = binding.tvReport

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.util.click.ViewClickKt;
 
-import router.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class WalletNavigateClickListener implements View.OnClickListener {
     public final View view;
@@ -22,7 +22,7 @@ public final class WalletNavigateClickListener implements View.OnClickListener {
         // opens the wallet route once.
         if (currentTimeMillis - ViewClickKt.getClickTime(this.view) > 800 || (this.view instanceof Checkable)) {
             ViewClickKt.setClickTime(currentTimeMillis, this.view);
-            ServiceLocator.getInstance().route("/me/wallet").navigation();
+            ARouter.getInstance().build("/me/wallet").navigation();
         }
     }
 }

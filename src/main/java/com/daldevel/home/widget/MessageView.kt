@@ -25,7 +25,7 @@ import model.NameplateResult
 import room.features.RoomState
 import room.dialog.ListBottomSpaceDecoration
 import annotation.loader.DimenUtils
-import annotation.loader.ViewUtils
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Acts as its own LifecycleOwner: STARTED when attached to a window, DESTROYED when detached, so
@@ -93,7 +93,7 @@ class MessageView @JvmOverloads constructor(
             recyclerView.scrollToPosition(list.size-1)
         }
 
-        ViewUtils.getLifecycleScope(this).launch {
+        lifecycleScope.launch {
         }
     }
 

@@ -53,7 +53,7 @@ import app.gift.effect.SelectedStateListener
 import app.gift.effect.SendGiftClickListener
 import app.gift.effect.WalletBalanceUpdater
 import app.gift.effect.WalletNavigateClickListener
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import room.features.RoomState
 import app.home.coroutines.UserTopExchangeSuspend
 import text.TextUtil
@@ -215,11 +215,11 @@ class GiftBottomSheet(
                                                                                                     tvNoData,
                                                                                                     tvSingleNick,
                                                                                                 )
-                                                                                                ServiceLocator.getInstance()
+                                                                                                ARouter.getInstance()
                                                                                                 // The sheet is registered only after the binding is
                                                                                                 // built, so anything resolved through the locator
                                                                                                 // sees a complete view.
-                                                                                                ServiceLocator.register(this)
+                                                                                                ARouter.getInstance().inject(this)
                                                                                                 return binding!!.getRoot()
                                                                                             }
                                                                                         }

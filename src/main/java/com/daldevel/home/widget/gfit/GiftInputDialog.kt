@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import ui.binding.ScrollContainerBinding
 import com.daldevel.home.R
-import annotation.loader.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * 礼物自定义弹窗
@@ -36,10 +36,10 @@ class GiftInputDialog : DialogFragment() {
         // id always holds the ID of the last lookup, so the exception below names the first view
         // that was not found.
         var id = R.id.et_gift_number
-        val giftNumber = ViewUtils.findChildViewById(view, id) as EditText?
+        val giftNumber = ViewBindings.findChildViewById<View>(view, id) as EditText?
         if (giftNumber != null) {
             id = R.id.tv_send_number
-            val sendNumber = ViewUtils.findChildViewById(view, id) as TextView?
+            val sendNumber = ViewBindings.findChildViewById<View>(view, id) as TextView?
             if (sendNumber != null) {
                 binding = ScrollContainerBinding(view as ScrollView, giftNumber, sendNumber, 2)
                 isCancelable = true

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import anim.FloatViewAnimatorListener
 import app.core.App
-import screen.ScreenUtils
+import utils.ScreenUtils
 
 /**
  * Draggable float that stays inside the screen, treats a short press as a tap and slides to the

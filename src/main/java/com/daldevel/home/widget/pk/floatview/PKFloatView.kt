@@ -3,6 +3,7 @@ package com.daldevel.home.widget.pk.floatview
 import app.home.adapter.PkVoteAdapter
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,7 +13,7 @@ import com.daldevel.home.R
 import com.daldevel.home.message.PKAttachment
 import com.daldevel.home.widget.NoTouchRecyclerView
 import com.daldevel.yangyang.widget.DrawableTextView
-import annotation.loader.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * 最小化房间悬浮
@@ -31,15 +32,15 @@ class PKFloatView : BaseFloatView {
         val rootLayout = min as RelativeLayout
         // id tracks the last lookup so the exception names the view that was missing.
         var id = R.id.rv_min
-        val rvMin = ViewUtils.findChildViewById(min, id) as NoTouchRecyclerView?
+        val rvMin = ViewBindings.findChildViewById<View>(min, id) as NoTouchRecyclerView?
         if (rvMin != null) {
             id = R.id.tv_countdown_min
-            val countdown = ViewUtils.findChildViewById(min, id) as DrawableTextView?
+            val countdown = ViewBindings.findChildViewById<View>(min, id) as DrawableTextView?
             if (countdown != null) {
                 // binding and adapter are assigned only here, and only after both views are found.
                 binding = PkBinding(rootLayout, rvMin, countdown)
                 adapter = PkVoteAdapter()
-                mBinding.rvMin.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+                mBinding.rvMin.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 mBinding.rvMin.adapter = adapter
                 return
             }

@@ -15,8 +15,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import annotation.loader.DimenUtils
-import annotation.loader.ViewUtils
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import app.util.countdown.countDown
 import app.dynamic.comment.CommentChildClickListener
 import app.home.adapter.PkUserAdapter
 import com.daldevel.home.R
@@ -49,14 +50,14 @@ import room.features.RoomState
 class PKView : RelativeLayout, LifecycleOwner {
 
     private val adapter = PkUserAdapter()
-    private lateinit var binding: LayoutPkViewBinding
+    lateinit var binding: LayoutPkViewBinding
 
     private var pkAttBean: PKAttachment.PKAttBean? = null
-    private var countdownTimer: Job? = null
-    private var maximized = false
-    private var isEnded = false
+    var countdownTimer: Job? = null
+    var maximized = false
+    var isEnded = false
     private var winAnimatorSet: AnimatorSet? = null
-    private var cancelListener: PKCallback? = null
+    var cancelListener: PKCallback? = null
 
     private val lifecycleRegistry = LifecycleRegistry(this)
     override fun getLifecycle(): Lifecycle {
@@ -75,35 +76,35 @@ class PKView : RelativeLayout, LifecycleOwner {
         var id = R.id.fl_min
         var bound: LayoutPkViewBinding? = null
         run {
-            val flMin = ViewUtils.findChildViewById<PKFloatView>(view, id) ?: return@run
+            val flMin = ViewBindings.findChildViewById<PKFloatView>(view, id) ?: return@run
             id = R.id.fr_max
-            val frMax = ViewUtils.findChildViewById<FrameLayout>(view, id) ?: return@run
+            val frMax = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = R.id.iv_title_max
             // iv_title_max, iv_win and ll_content are only checked for presence; they are not
             // passed into the binding.
-            ViewUtils.findChildViewById<ImageView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.iv_win
-            ViewUtils.findChildViewById<ImageView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.iv_win_avatar
-            val ivWinAvatar = ViewUtils.findChildViewById<ConcealAvatarView>(view, id) ?: return@run
+            val ivWinAvatar = ViewBindings.findChildViewById<ConcealAvatarView>(view, id) ?: return@run
             id = R.id.ll_content
-            ViewUtils.findChildViewById<FrameLayout>(view, id) ?: return@run
+            ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = R.id.llt_end_invalid
-            val lltEndInvalid = ViewUtils.findChildViewById<LinearLayout>(view, id) ?: return@run
+            val lltEndInvalid = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.rl_win
-            val rlWin = ViewUtils.findChildViewById<RelativeLayout>(view, id) ?: return@run
+            val rlWin = ViewBindings.findChildViewById<RelativeLayout>(view, id) ?: return@run
             id = R.id.rv_max
-            val rvMax = ViewUtils.findChildViewById<RecyclerView>(view, id) ?: return@run
+            val rvMax = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
             id = R.id.tv_cancel
-            val tvCancel = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvCancel = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_countdown_max
-            val tvCountdownMax = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvCountdownMax = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_type
-            val tvType = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvType = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_win_nick
-            val tvWinNick = ViewUtils.findChildViewById<ConcealTextView>(view, id) ?: return@run
+            val tvWinNick = ViewBindings.findChildViewById<ConcealTextView>(view, id) ?: return@run
             id = R.id.tv_win_scope
-            val tvWinScope = ViewUtils.findChildViewById<DrawableTextView>(view, id) ?: return@run
+            val tvWinScope = ViewBindings.findChildViewById<DrawableTextView>(view, id) ?: return@run
             bound = LayoutPkViewBinding(
                 view as RelativeLayout, flMin, frMax, ivWinAvatar, lltEndInvalid, rlWin,
                 rvMax, tvCancel, tvCountdownMax, tvType, tvWinNick, tvWinScope
@@ -275,9 +276,9 @@ class PKView : RelativeLayout, LifecycleOwner {
             // The old job is cancelled first so only one countdown updates the text at a time.
             countdownTimer?.cancel()
             countdownTimer = null
-            countdownTimer = DimenUtils.createCountdownTimer(
+            countdownTimer = countDown(
                 countdown,
-                ViewUtils.getLifecycleScope(this),
+                lifecycleScope,
                 PKTimerTextUpdater(this),
                 PKTimerResetAction(this),
                 PKViewCloseAction(this)
