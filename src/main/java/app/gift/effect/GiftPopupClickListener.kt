@@ -23,14 +23,14 @@ class GiftPopupClickListener(
         // Checkable.
         if (currentTimeMillis - getClickTime(view) > 800 || view is Checkable) {
             setClickTime(currentTimeMillis, view)
-            // The count picker is anchored to tvGiftNum.
+            // The count picker is anchored to tvGiftNumberText.
             GiftPopup(fragment, GiftNumberHandler(fragment))
-                .showPopupWindow(fragment.binding!!.tvGiftNum)
+                .showPopupWindow(fragment.binding!!.tvGiftNumberText)
 
             // Puts the up arrow at the end side, which is the right in left-to-right layouts.
             // setCompoundDrawablesRelative does not set bounds, so the drawable must already have
             // them.
-            fragment.binding!!.tvGiftNum.setCompoundDrawablesRelative(
+            fragment.binding!!.tvGiftNumberText.setCompoundDrawablesRelative(
                 null,
                 null,
                 fragment.loadDrawable(R.mipmap.ic_gift_number_top_arrow),

@@ -18,7 +18,7 @@ class GiftTabVisibilityHandler(private val fragment: GiftBottomSheet) :
         giftTabs.isNotEmpty() -> {
             fragment.showContent()
             // The tab row is only revealed when at least one tab exists.
-            visible(fragment.binding!!.rvTab)
+            fragment.binding!!.rvTab.visible()
             fragment.loadGiftList(2)
         }
 

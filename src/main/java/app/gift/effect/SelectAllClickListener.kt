@@ -22,12 +22,12 @@ class SelectAllClickListener(
         if (currentTimeMillis - getClickTime(view) > 800 || view is Checkable) {
             // Only accepted clicks refresh the stored time.
             setClickTime(currentTimeMillis, view)
-            val currentSelect = fragment.binding!!.ivSelectAll.isSelected
-            fragment.binding!!.ivSelectAll.isSelected = !currentSelect
+            val currentSelect = fragment.binding!!.ivAllMic.isSelected
+            fragment.binding!!.ivAllMic.isSelected = !currentSelect
 
             // With no adapter, only the icon toggles.
             fragment.micMemberAdapter?.let { adapter ->
-                val newSelected = fragment.binding!!.ivSelectAll.isSelected
+                val newSelected = fragment.binding!!.ivAllMic.isSelected
                 adapter.data.forEach { it.isSelect = newSelected }
                 // Every row may change, so the whole list is refreshed.
                 adapter.notifyDataSetChanged()

@@ -8,6 +8,6 @@ class SelectedStateListener(
 ) : MicMemberAdapter.MicSelectListener {
     override fun onSelect(selected: Boolean) {
         // Throws if the sheet's binding is null.
-        fragment.binding!!.selectAllView.isSelected = selected
+        fragment.binding!!.ivAllMic.isSelected = selected
     }
 }

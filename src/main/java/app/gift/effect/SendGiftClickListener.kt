@@ -43,7 +43,7 @@ class SendGiftClickListener(
             }
             val giftReceiver = fragment.account
 
-            // Single mode sends only to account. The gift count comes from tvGiftNum, and
+            // Single mode sends only to account. The gift count comes from tvGiftNumberText, and
             // non-numeric text makes toInt throw.
             if (fragment.single) {
                 // giftType 10 is sent through SendEmperorGiftTask on Dispatchers.IO, and other
@@ -56,17 +56,17 @@ class SendGiftClickListener(
                             viewModel,
                             fragment.selectedGift!!.giftId,
                             giftReceiver.toLong(),
-                            fragment.binding!!.tvGiftNum.text.toString().toInt()
+                            fragment.binding!!.tvGiftNumberText.text.toString().toInt()
                         )
                     )
                 } else {
                     fragment.viewModel.sendGift(
                         fragment.selectedGift!!.giftId,
-                        fragment.binding!!.tvGiftNum.text.toString().toInt(),
+                        fragment.binding!!.tvGiftNumberText.text.toString().toInt(),
                         giftReceiver.toLong()
                     )
                 }
-            } else if (fragment.binding!!.ivSelectAll.isSelected) {
+            } else if (fragment.binding!!.ivAllMic.isSelected) {
                 // Select-all sends one request to every mic member, ignoring each member's
                 // isSelect flag. For example, uids 11, 22 and 33 become "11,22,33".
                 var receiverIds = ""
@@ -87,7 +87,7 @@ class SendGiftClickListener(
                             viewModel,
                             fragment.selectedGift!!.giftId,
                             receiverIds,
-                            fragment.binding!!.tvGiftNum.text.toString().toInt()
+                            fragment.binding!!.tvGiftNumberText.text.toString().toInt()
                         )
                     )
                 } else {
@@ -97,7 +97,7 @@ class SendGiftClickListener(
                             viewModel,
                             fragment.selectedGift!!.giftId,
                             receiverIds,
-                            fragment.binding!!.tvGiftNum.text.toString().toInt()
+                            fragment.binding!!.tvGiftNumberText.text.toString().toInt()
                         )
                     )
                 }
@@ -111,7 +111,7 @@ class SendGiftClickListener(
                     return
                 }
                 selectedUsers.forEach {
-                    // selectedGift and tvGiftNum are re-read on every iteration.
+                    // selectedGift and tvGiftNumberText are re-read on every iteration.
                     if (fragment.selectedGift!!.giftType == 10) {
                         val viewModel = fragment.viewModel
                         viewModel.viewModelScope.launch(
@@ -120,13 +120,13 @@ class SendGiftClickListener(
                                 viewModel,
                                 fragment.selectedGift!!.giftId,
                                 it.uid,
-                                fragment.binding!!.tvGiftNum.text.toString().toInt()
+                                fragment.binding!!.tvGiftNumberText.text.toString().toInt()
                             )
                         )
                     } else {
                         fragment.viewModel.sendGift(
                             fragment.selectedGift!!.giftId,
-                            fragment.binding!!.tvGiftNum.text.toString().toInt(),
+                            fragment.binding!!.tvGiftNumberText.text.toString().toInt(),
                             it.uid
                         )
                     }

@@ -13,7 +13,7 @@ class WalletBalanceUpdater(private val fragment: GiftBottomSheet) : Function1<Wa
             return
         }
         // Uses one decimal in the default locale, so 12.36 shows as "12.4" or "12,4".
-        fragment.binding!!.tvGoldNum.text = String.format(
+        fragment.binding!!.tvGold.text = String.format(
             "%.1f", walletBean.goldNum
         )
     }

@@ -12,6 +12,10 @@ class ConcealTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
+    /** Shows this view's text as [Companion.setConcealText] does. */
+    fun setConcealText(nick: String?, conceatEntry: Int, index: String?, activityName: String = "") =
+        setConcealText(this, nick, conceatEntry, index, activityName)
+
     companion object {
         /**
          * Shows [nick], or "神秘人[index]" when [conceatEntry] is 1; a [maxLength] above 0 cuts a

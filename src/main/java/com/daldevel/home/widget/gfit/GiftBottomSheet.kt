@@ -42,10 +42,10 @@ import app.core.App
 import ui.binding.GiftDialogBinding
 import room.dialog.ItemSelectDispatcher
 import app.face.GiftManager
-import image.ImageLoader
+import app.util.click.ImageLoader
 import kotlinx.coroutines.launch
 import app.gift.effect.GiftPopupClickListener
-import listeners.InviteListObserver
+import app.gift.effect.GiftTabVisibilityHandler
 import app.gift.effect.KingRankShowHandler
 import app.gift.effect.PrivilegeDialogClick
 import app.gift.effect.SelectAllClickListener
@@ -55,8 +55,8 @@ import app.gift.effect.WalletBalanceUpdater
 import app.gift.effect.WalletNavigateClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import room.features.RoomState
-import app.home.coroutines.UserTopExchangeSuspend
-import text.TextUtil
+import app.home.coroutines.getUserTopExchange
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 礼物面板
@@ -350,14 +350,14 @@ class GiftBottomSheet(
         )
         viewModel.giftListLiveData.observe(
             this,
-            FunctionObserver(KingRankShowHandler(this))
+            FunctionObserver(GiftTabVisibilityHandler(this))
         )
         viewModel.inviteListLiveData.observe(
             this,
-            FunctionObserver(InviteListObserver(this))
+            FunctionObserver(KingRankShowHandler(this))
         )
         val vm = viewModel
-        vm.viewModelScope.launch(jd.h0_2.b, block = UserTopExchangeSuspend(vm, null))
+        vm.viewModelScope.launch(Dispatchers.IO) { vm.getUserTopExchange() }
         // This asks the view model to reload online members, which updates the shared room data on
         // the activity.
         viewModel.refreshOnlineMembers()
@@ -431,7 +431,7 @@ class GiftBottomSheet(
             binding!!.run {
                 ivOpenNoble.visible()
                 val userBean = MmkvUtils.getObject<UserBean>(UserBean::class.java)
-                if (TextUtil.isNotEmpty(userBean?.nobility?.supPic)) {
+                if (!TextUtils.isEmpty(userBean?.nobility?.supPic)) {
                     ImageLoader.loadUrlPlain(ivOpenNoble, userBean?.nobility?.supPic)
                 } else {
                     ivOpenNoble.setImageResource(R.mipmap.ic_open_noble)

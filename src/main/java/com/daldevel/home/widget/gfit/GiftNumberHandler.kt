@@ -12,7 +12,7 @@ class GiftNumberHandler(val fragment: GiftBottomSheet) : GiftPopup.OnNumberSelec
             -2 -> {
                 val binding = fragment.binding!!
                 val drawable = GiftBottomSheet.loadDrawable(fragment, R.mipmap.ic_gift_number_down_arrow)
-                binding.tvNumber.setCompoundDrawablesRelative(null, null, drawable, null)
+                binding.tvGiftNumberText.setCompoundDrawablesRelative(null, null, drawable, null)
             }
 
             // custom amount: open the input dialog
@@ -31,7 +31,7 @@ class GiftNumberHandler(val fragment: GiftBottomSheet) : GiftPopup.OnNumberSelec
             else -> {
                 // The dismiss below calls back here with -2, which restores the arrow after the
                 // text is set.
-                fragment.binding!!.tvNumber.text = count.toString()
+                fragment.binding!!.tvGiftNumberText.text = count.toString()
                 popup?.dismiss()
             }
         }

@@ -142,9 +142,9 @@ class PKView : RelativeLayout, LifecycleOwner {
     fun setDisplayMode(displayMode: Int) {
         when (displayMode) {
             IDLE_STATE -> {
-                gone(binding.frMax)
-                gone(binding.flMin)
-                gone(binding.rlWin)
+                binding.frMax.gone()
+                binding.flMin.gone()
+                binding.rlWin.gone()
                 RoomState.recording = false
                 pkAttBean = null
                 maximized = false
@@ -153,8 +153,8 @@ class PKView : RelativeLayout, LifecycleOwner {
             }
 
             MAXIMIZE_STATE -> {
-                visible(binding.rvMax)
-                gone(binding.lltEndInvalid)
+                binding.rvMax.visible()
+                binding.lltEndInvalid.gone()
                 RoomState.recording = true
                 pkAttBean = null
                 maximized = true
@@ -182,9 +182,9 @@ class PKView : RelativeLayout, LifecycleOwner {
         // This overwrites the "00:00" set by ENDING_STATE.
         binding.tvCountdownMax.text = "PK结束"
         binding.tvCountdownMax.textSize = 20f
-        gone(binding.tvCancel)
-        gone(binding.flMin)
-        visible(binding.frMax)
+        binding.tvCancel.gone()
+        binding.flMin.gone()
+        binding.frMax.visible()
 
         // ENDING_STATE does not clear pkAttBean, so this still holds the last bean set. After
         // MAXIMIZE_STATE with no new bean it is null and the panel falls back to idle.
@@ -198,11 +198,11 @@ class PKView : RelativeLayout, LifecycleOwner {
 
         // A null or empty detail list shows the invalid-end panel instead of the result list.
         if (attBean.detailList.isNullOrEmpty()) {
-            visible(binding.lltEndInvalid)
-            gone(binding.rvMax)
+            binding.lltEndInvalid.visible()
+            binding.rvMax.gone()
         } else {
-            gone(binding.lltEndInvalid)
-            visible(binding.rvMax)
+            binding.lltEndInvalid.gone()
+            binding.rvMax.visible()
             adapter.showResult = true
             adapter.setDataList(attBean.detailList)
 
@@ -211,7 +211,7 @@ class PKView : RelativeLayout, LifecycleOwner {
             val winnerBean = attBean.detailList?.find { it.isWinner == 1 }
             if (winnerBean != null) {
                 binding.tvWinScope.text = winnerBean.voteCount.toString()
-                visible(binding.rlWin)
+                binding.rlWin.visible()
 
                 binding.ivWinAvatar.loadAvatar(winnerBean.concealedEntry, winnerBean.avatar)
                 ConcealTextView.setConcealText(
@@ -297,18 +297,18 @@ class PKView : RelativeLayout, LifecycleOwner {
             binding.flMin.setData(pkAttBean.detailList)
             // The maximized flag keeps the mode the user chose across repeated bean updates.
             if (maximized) {
-                visible(binding.frMax)
-                gone(binding.flMin)
+                binding.frMax.visible()
+                binding.flMin.gone()
             } else {
-                gone(binding.frMax)
-                visible(binding.flMin)
+                binding.frMax.gone()
+                binding.flMin.visible()
             }
             // The cancel button is shown only to the room owner or when RoomState reports self
             // online.
             if (RoomState.isRoomOwner() || RoomState.isSelfOnline()) {
-                visible(binding.tvCancel)
+                binding.tvCancel.visible()
             } else {
-                gone(binding.tvCancel)
+                binding.tvCancel.gone()
             }
         } else {
             setDisplayMode(IDLE_STATE)
