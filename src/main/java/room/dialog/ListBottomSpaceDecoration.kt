@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import annotation.loader.dp
+import annotation.loader.DimenUtils.dp
 
 class ListBottomSpaceDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(

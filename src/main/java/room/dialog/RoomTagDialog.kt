@@ -62,9 +62,9 @@ class RoomTagDialog(
         binding!!.indicatorView.createIndicators(tags.chunked(8).size)
         val layoutManager = PagerGridLayoutManager(2, 4)
         binding!!.countText.layoutManager = layoutManager
-        layoutManager.pageListener = object : PagerGridLayoutManager.PageListener {
-            override fun onPageChanged() {}
-            override fun onPageSelected(pos: Int) { binding!!.indicatorView.setSelectedPage(pos) }
+        layoutManager.pageChangeListener = object : PagerGridLayoutManager.PageChangeListener {
+            override fun onPageReset() {}
+            override fun onPageSelected(page: Int) { binding!!.indicatorView.setSelectedPage(page) }
         }
         val adapter = RoomTagAdapter(tags)
         binding!!.countText.adapter = adapter

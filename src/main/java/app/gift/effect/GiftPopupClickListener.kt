@@ -33,7 +33,7 @@ class GiftPopupClickListener(
             fragment.binding!!.tvGiftNumberText.setCompoundDrawablesRelative(
                 null,
                 null,
-                fragment.loadDrawable(R.mipmap.ic_gift_number_top_arrow),
+                GiftBottomSheet.loadDrawable(fragment, R.mipmap.ic_gift_number_top_arrow),
                 null
             )
         }

@@ -6,7 +6,6 @@ import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import com.daldevel.yybase.utils.ToastUtils2
-import strings.StringUtils
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 
@@ -19,7 +18,7 @@ class GiftSendClickListener(private val view: TextView, private val dialog: Gift
         // 800ms 内防重复点击
         if (nowTime - view.getClickTime() > 800 || view is Checkable) {
             setClickTime(nowTime, view)
-            val huri = StringUtils.trim((dialog.binding!!.firstView as EditText).text.toString()).toString()
+            val huri = (dialog.binding!!.firstView as EditText).text.toString().trim()
 
             if (TextUtils.isEmpty(huri)) {
                 ToastUtils2.showToast("请输入数量")
