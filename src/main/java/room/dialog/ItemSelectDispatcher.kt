@@ -4,19 +4,19 @@ import android.view.View
 import app.home.adapter.GiftTabAdapter
 import app.home.adapter.RoomTagAdapter
 import com.daldevel.home.widget.gfit.GiftBottomSheet
-import recycler.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Type 0 expects a RoomTagDialog listener with a RoomTagAdapter. Any other type expects a
  * GiftBottomSheet with a GiftTabAdapter. Other pairings throw ClassCastException.
  */
-class ItemSelectDispatcher(
+class ItemSelectDispatcher<T : Any>(
     private val listener: View.OnCreateContextMenuListener,
-    private val adapter: BaseQuickAdapter<*,*>,
+    private val adapter: BaseQuickAdapter<T, *>,
     private val type: Int
-) : BaseQuickAdapter.OnItemClickListener {
+) : BaseQuickAdapter.OnItemClickListener<T> {
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         when (type) {
             0 -> {
                 (listener as RoomTagDialog).selectedTag = (this.adapter as RoomTagAdapter).data[position]

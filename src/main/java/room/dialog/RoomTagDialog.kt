@@ -69,7 +69,7 @@ class RoomTagDialog(
         val adapter = RoomTagAdapter(tags)
         binding!!.countText.adapter = adapter
         // Type 0 makes the dispatcher write selectedTag on this dialog.
-        adapter.onItemClickListener = ItemSelectDispatcher(this, adapter, 0)
+        adapter.setOnItemClickListener(ItemSelectDispatcher(this, adapter, 0))
         // 800ms 内的重复点击被忽略
         val startView = binding!!.titleText
         startView.setOnClickListener {

@@ -329,7 +329,7 @@ class GiftBottomSheet(
             rvTab.setAdapter(giftTabAdapter)
             // The integer arguments (1, 6, 10) are tags passed to the shared callback classes to
             // tell these click sources apart.
-            giftTabAdapter.onItemClickListener = ItemSelectDispatcher(this@GiftBottomSheet, giftTabAdapter, 1)
+            giftTabAdapter.setOnItemClickListener(ItemSelectDispatcher(this@GiftBottomSheet, giftTabAdapter, 1))
             giftAdapter = GiftAdapter()
             rvGift.setAdapter(giftAdapter)
             giftAdapter?.onItemClickListener = TaggedCallback(6, this@GiftBottomSheet)
