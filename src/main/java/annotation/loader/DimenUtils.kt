@@ -10,4 +10,7 @@ object DimenUtils {
 
     @JvmStatic
     fun dpToPx(dp: Int): Int = dp(dp)
+
+    @JvmStatic
+    fun dp2px(dp: Int): Int = dp(dp)
 }

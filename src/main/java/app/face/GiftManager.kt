@@ -17,4 +17,7 @@ object GiftManager {
     fun findGiftById(giftId: Int): GiftBean? = allGifts.firstOrNull { it.giftId == giftId }
 
     fun getGiftInfo(giftId: Int): GiftBean? = findGiftById(giftId)
+
+    /** The known gifts of one gift-sheet tab ([GiftBean.giftType]), in list order. */
+    fun getGiftList(giftType: Int): ArrayList<GiftBean> = ArrayList(allGifts.filter { it.giftType == giftType })
 }

@@ -62,14 +62,14 @@ class RoomTagDialog(
         binding!!.indicatorView.createIndicators(tags.chunked(8).size)
         val layoutManager = PagerGridLayoutManager(2, 4)
         binding!!.countText.layoutManager = layoutManager
-        layoutManager.pageListener = object : PagerGridLayoutManager.PageListener {
-            override fun onPageChanged() {}
-            override fun onPageSelected(pos: Int) { binding!!.indicatorView.setSelectedPage(pos) }
+        layoutManager.pageChangeListener = object : PagerGridLayoutManager.PageChangeListener {
+            override fun onPageReset() {}
+            override fun onPageSelected(page: Int) { binding!!.indicatorView.setSelectedPage(page) }
         }
         val adapter = RoomTagAdapter(tags)
         binding!!.countText.adapter = adapter
         // Type 0 makes the dispatcher write selectedTag on this dialog.
-        adapter.onItemClickListener = ItemSelectDispatcher(this, adapter, 0)
+        adapter.setOnItemClickListener(ItemSelectDispatcher(this, adapter, 0))
         // 800ms 内的重复点击被忽略
         val startView = binding!!.titleText
         startView.setOnClickListener {

@@ -15,8 +15,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import annotation.loader.DimenUtils
-import annotation.loader.ViewUtils
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import app.util.countdown.countDown
 import app.dynamic.comment.CommentChildClickListener
 import app.home.adapter.PkUserAdapter
 import com.daldevel.home.R
@@ -49,14 +50,14 @@ import room.features.RoomState
 class PKView : RelativeLayout, LifecycleOwner {
 
     private val adapter = PkUserAdapter()
-    private lateinit var binding: LayoutPkViewBinding
+    lateinit var binding: LayoutPkViewBinding
 
     private var pkAttBean: PKAttachment.PKAttBean? = null
-    private var countdownTimer: Job? = null
-    private var maximized = false
-    private var isEnded = false
+    var countdownTimer: Job? = null
+    var maximized = false
+    var isEnded = false
     private var winAnimatorSet: AnimatorSet? = null
-    private var cancelListener: PKCallback? = null
+    var cancelListener: PKCallback? = null
 
     private val lifecycleRegistry = LifecycleRegistry(this)
     override fun getLifecycle(): Lifecycle {
@@ -75,35 +76,35 @@ class PKView : RelativeLayout, LifecycleOwner {
         var id = R.id.fl_min
         var bound: LayoutPkViewBinding? = null
         run {
-            val flMin = ViewUtils.findChildViewById<PKFloatView>(view, id) ?: return@run
+            val flMin = ViewBindings.findChildViewById<PKFloatView>(view, id) ?: return@run
             id = R.id.fr_max
-            val frMax = ViewUtils.findChildViewById<FrameLayout>(view, id) ?: return@run
+            val frMax = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = R.id.iv_title_max
             // iv_title_max, iv_win and ll_content are only checked for presence; they are not
             // passed into the binding.
-            ViewUtils.findChildViewById<ImageView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.iv_win
-            ViewUtils.findChildViewById<ImageView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.iv_win_avatar
-            val ivWinAvatar = ViewUtils.findChildViewById<ConcealAvatarView>(view, id) ?: return@run
+            val ivWinAvatar = ViewBindings.findChildViewById<ConcealAvatarView>(view, id) ?: return@run
             id = R.id.ll_content
-            ViewUtils.findChildViewById<FrameLayout>(view, id) ?: return@run
+            ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = R.id.llt_end_invalid
-            val lltEndInvalid = ViewUtils.findChildViewById<LinearLayout>(view, id) ?: return@run
+            val lltEndInvalid = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.rl_win
-            val rlWin = ViewUtils.findChildViewById<RelativeLayout>(view, id) ?: return@run
+            val rlWin = ViewBindings.findChildViewById<RelativeLayout>(view, id) ?: return@run
             id = R.id.rv_max
-            val rvMax = ViewUtils.findChildViewById<RecyclerView>(view, id) ?: return@run
+            val rvMax = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
             id = R.id.tv_cancel
-            val tvCancel = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvCancel = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_countdown_max
-            val tvCountdownMax = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvCountdownMax = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_type
-            val tvType = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvType = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_win_nick
-            val tvWinNick = ViewUtils.findChildViewById<ConcealTextView>(view, id) ?: return@run
+            val tvWinNick = ViewBindings.findChildViewById<ConcealTextView>(view, id) ?: return@run
             id = R.id.tv_win_scope
-            val tvWinScope = ViewUtils.findChildViewById<DrawableTextView>(view, id) ?: return@run
+            val tvWinScope = ViewBindings.findChildViewById<DrawableTextView>(view, id) ?: return@run
             bound = LayoutPkViewBinding(
                 view as RelativeLayout, flMin, frMax, ivWinAvatar, lltEndInvalid, rlWin,
                 rvMax, tvCancel, tvCountdownMax, tvType, tvWinNick, tvWinScope
@@ -141,9 +142,9 @@ class PKView : RelativeLayout, LifecycleOwner {
     fun setDisplayMode(displayMode: Int) {
         when (displayMode) {
             IDLE_STATE -> {
-                gone(binding.frMax)
-                gone(binding.flMin)
-                gone(binding.rlWin)
+                binding.frMax.gone()
+                binding.flMin.gone()
+                binding.rlWin.gone()
                 RoomState.recording = false
                 pkAttBean = null
                 maximized = false
@@ -152,8 +153,8 @@ class PKView : RelativeLayout, LifecycleOwner {
             }
 
             MAXIMIZE_STATE -> {
-                visible(binding.rvMax)
-                gone(binding.lltEndInvalid)
+                binding.rvMax.visible()
+                binding.lltEndInvalid.gone()
                 RoomState.recording = true
                 pkAttBean = null
                 maximized = true
@@ -181,9 +182,9 @@ class PKView : RelativeLayout, LifecycleOwner {
         // This overwrites the "00:00" set by ENDING_STATE.
         binding.tvCountdownMax.text = "PK结束"
         binding.tvCountdownMax.textSize = 20f
-        gone(binding.tvCancel)
-        gone(binding.flMin)
-        visible(binding.frMax)
+        binding.tvCancel.gone()
+        binding.flMin.gone()
+        binding.frMax.visible()
 
         // ENDING_STATE does not clear pkAttBean, so this still holds the last bean set. After
         // MAXIMIZE_STATE with no new bean it is null and the panel falls back to idle.
@@ -197,11 +198,11 @@ class PKView : RelativeLayout, LifecycleOwner {
 
         // A null or empty detail list shows the invalid-end panel instead of the result list.
         if (attBean.detailList.isNullOrEmpty()) {
-            visible(binding.lltEndInvalid)
-            gone(binding.rvMax)
+            binding.lltEndInvalid.visible()
+            binding.rvMax.gone()
         } else {
-            gone(binding.lltEndInvalid)
-            visible(binding.rvMax)
+            binding.lltEndInvalid.gone()
+            binding.rvMax.visible()
             adapter.showResult = true
             adapter.setDataList(attBean.detailList)
 
@@ -210,7 +211,7 @@ class PKView : RelativeLayout, LifecycleOwner {
             val winnerBean = attBean.detailList?.find { it.isWinner == 1 }
             if (winnerBean != null) {
                 binding.tvWinScope.text = winnerBean.voteCount.toString()
-                visible(binding.rlWin)
+                binding.rlWin.visible()
 
                 binding.ivWinAvatar.loadAvatar(winnerBean.concealedEntry, winnerBean.avatar)
                 ConcealTextView.setConcealText(
@@ -275,9 +276,9 @@ class PKView : RelativeLayout, LifecycleOwner {
             // The old job is cancelled first so only one countdown updates the text at a time.
             countdownTimer?.cancel()
             countdownTimer = null
-            countdownTimer = DimenUtils.createCountdownTimer(
+            countdownTimer = countDown(
                 countdown,
-                ViewUtils.getLifecycleScope(this),
+                lifecycleScope,
                 PKTimerTextUpdater(this),
                 PKTimerResetAction(this),
                 PKViewCloseAction(this)
@@ -296,18 +297,18 @@ class PKView : RelativeLayout, LifecycleOwner {
             binding.flMin.setData(pkAttBean.detailList)
             // The maximized flag keeps the mode the user chose across repeated bean updates.
             if (maximized) {
-                visible(binding.frMax)
-                gone(binding.flMin)
+                binding.frMax.visible()
+                binding.flMin.gone()
             } else {
-                gone(binding.frMax)
-                visible(binding.flMin)
+                binding.frMax.gone()
+                binding.flMin.visible()
             }
             // The cancel button is shown only to the room owner or when RoomState reports self
             // online.
             if (RoomState.isRoomOwner() || RoomState.isSelfOnline()) {
-                visible(binding.tvCancel)
+                binding.tvCancel.visible()
             } else {
-                gone(binding.tvCancel)
+                binding.tvCancel.gone()
             }
         } else {
             setDisplayMode(IDLE_STATE)
