@@ -35,6 +35,8 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
 
     open fun initListener() {}
 
+    open fun initViews() {}
+
     open fun injectRouter() {
         ARouter.getInstance().inject(this)
     }
@@ -65,6 +67,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
         }
         initParams()
         mBinding.initView()
+        initViews()
         initListener()
         lifecycle.addObserver(AutoRegisterNetListener(this))
         initObserve()

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import annotation.loader.ViewUtils
+import org.greenrobot.eventbus.EventBus
 import base.BaseViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daldevel.yybase.utils.EventBusEnabled
@@ -40,9 +40,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment(), 
         ARouter.getInstance().inject(this)
         if (javaClass.isAnnotationPresent(EventBusEnabled::class.java)) {
             mHaveRegisterEventBus = true
-            ViewUtils.register(this)
+            EventBus.getDefault().register(this)
         }
-        _binding?.let { initView(it) }
+        _binding?.let { it.initView() }
         // Runs after initView and before initObserve, so the views exist but observers are not
         // attached yet.
         setEmptyView()
@@ -54,7 +54,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment(), 
         // Registration happens per view in onViewCreated, but unregistration happens once here,
         // when the fragment itself is destroyed.
         if (mHaveRegisterEventBus) {
-            ViewUtils.unregister(this)
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
     }

@@ -15,9 +15,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import annotation.loader.BindingUtils
+import androidx.viewbinding.ViewBindings
 import annotation.loader.DimenUtils
-import app.util.click.loadResourceRaw
+import app.util.click.ImageLoader
 import com.daldevel.yangyang.R
 import com.daldevel.yangyang.widget.DrawableTextView
 import ui.binding.ToolbarBinding2
@@ -69,13 +69,13 @@ class PasswordConfirmDialog : DialogFragment() {
    */
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     val view = inflater.inflate(R.layout.dialog_password_confirm, container, false)
-    val etPassword = BindingUtils.findChildViewById(view, R.id.et_password) as EditText?
+    val etPassword = ViewBindings.findChildViewById<View>(view, R.id.et_password) as EditText?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.et_password))
-    val ivHide = BindingUtils.findChildViewById(view, R.id.iv_hide) as ImageView?
+    val ivHide = ViewBindings.findChildViewById<View>(view, R.id.iv_hide) as ImageView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_hide))
-    val tvConfirm = BindingUtils.findChildViewById(view, R.id.tv_confirm) as DrawableTextView?
+    val tvConfirm = ViewBindings.findChildViewById<View>(view, R.id.tv_confirm) as DrawableTextView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_confirm))
-    val tvGoSetting = BindingUtils.findChildViewById(view, R.id.tv_go_setting) as TextView?
+    val tvGoSetting = ViewBindings.findChildViewById<View>(view, R.id.tv_go_setting) as TextView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_go_setting))
     binding = ToolbarBinding2(view as LinearLayout, etPassword, ivHide, tvConfirm, tvGoSetting, 6)
     isCancelable = true
@@ -112,7 +112,7 @@ class PasswordConfirmDialog : DialogFragment() {
         TYPE_ICON_VIEW_CLICK
       )
     )
-    (binding.secondView as ImageView).loadResourceRaw((if (passwordVisible) R.mipmap.ic_hide_password else R.mipmap.ic_show_password))
+    ImageLoader.loadResourceRaw(binding.secondView as ImageView, (if (passwordVisible) R.mipmap.ic_hide_password else R.mipmap.ic_show_password))
 
     binding.thirdView.setOnClickListener(CloseClickListener(13, this))
 

@@ -4,7 +4,7 @@ import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import app.util.click.loadResourceRaw
+import app.util.click.ImageLoader
 import com.daldevel.yangyang.R
 
 /**
@@ -19,7 +19,7 @@ class PasswordDialogClickListener(private val dialog: PasswordConfirmDialog, pri
       PasswordConfirmDialog.TYPE_ICON_VIEW_CLICK -> {
         // Flipped first because the icon and input type below read the new value.
         dialog.passwordVisible = !(dialog.passwordVisible)
-        (dialog.binding.secondView as ImageView).loadResourceRaw((if (dialog.passwordVisible) R.mipmap.ic_hide_password else R.mipmap.ic_show_password))
+        ImageLoader.loadResourceRaw(dialog.binding.secondView as ImageView, (if (dialog.passwordVisible) R.mipmap.ic_hide_password else R.mipmap.ic_show_password))
         if (dialog.passwordVisible) {
           // 显示密文
           (dialog.binding.firstView as EditText).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD

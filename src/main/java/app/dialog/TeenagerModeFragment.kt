@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.DialogFragment
-import w3.b_2
+import androidx.appcompat.app.AlertDialog
 
 class TeenagerModeFragment : DialogFragment() {
 
@@ -13,7 +13,7 @@ class TeenagerModeFragment : DialogFragment() {
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-    val builder = b_2(requireContext())
+    val builder = AlertDialog.Builder(requireContext())
 
     with(builder) {
       setTitle("提示")
@@ -21,9 +21,9 @@ class TeenagerModeFragment : DialogFragment() {
 
       // Back press may dismiss it without any button.
       setCancelable(true)
-      f(DialogButtonListener(0))
+      setPositiveButton("确定", DialogButtonListener(0))
     }
-    return builder.a()
+    return builder.create()
   }
 
   override fun onStart() {

@@ -7,12 +7,13 @@ import base.BaseViewModel
 import com.daldevel.yangyang.R
 import com.daldevel.yangyang.bean.BaseAdapterBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.ui.refresh.f_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel, VA : BaseAdapterBean> :
-    BaseActivity<VB, VM>(), f_2 {
+    BaseActivity<VB, VM>(), OnRefreshLoadMoreListener {
 
-    var adapter: g3.c_2<VA, *>? = null
+    var adapter: BaseQuickAdapter<VA, *>? = null
     var page: Int = 1
 
     /**
@@ -48,7 +49,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel, VA : BaseA
         }
         // If adapter is still null here, the empty view is never attached, so subclasses must set
         // it first.
-        adapter?.n(emptyView)
+        adapter?.stateView = emptyView
     }
 
     fun finishLoadData(pageSize: Int = 20, list: List<VA>?) {
@@ -56,27 +57,27 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel, VA : BaseA
             // page must still hold the index of the page just loaded, since the first page takes
             // different calls from later ones.
             if (page == getFirstPageIndex()) {
-                adapter?.o()
-                refreshLayout?.q(false)
-                refreshLayout?.B = false
-                refreshLayout?.y(true)
+                adapter?.isStateViewEnable = true
+                refreshLayout?.finishRefresh(false)
+                refreshLayout?.setEnableLoadMore(false)
+                refreshLayout?.setEnableRefresh(true)
             } else {
-                refreshLayout?.i(false)
+                refreshLayout?.finishLoadMore(false)
             }
         }else{
             if (page == getFirstPageIndex()) {
-                refreshLayout?.q(true)
-                adapter?.q(list)
+                refreshLayout?.finishRefresh(true)
+                adapter?.submitList(list)
             }else{
-                adapter?.a(list)
+                adapter?.addAll(list)
             }
             // A short page ends loading: with pageSize 20, 15 items end it, while exactly 20 allow
             // one more request, which may come back empty.
             if (list.size < pageSize) {
                 //是否全部加载完毕
-                refreshLayout?.p()
+                refreshLayout?.finishLoadMoreWithNoMoreData()
             } else {
-                refreshLayout?.i(true)
+                refreshLayout?.finishLoadMore(true)
             }
         }
     }

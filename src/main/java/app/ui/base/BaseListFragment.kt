@@ -7,12 +7,13 @@ import base.BaseViewModel
 import com.daldevel.yangyang.R
 import com.daldevel.yangyang.bean.BaseAdapterBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.ui.refresh.f_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 abstract class BaseListFragment<VB : ViewBinding, VM : BaseViewModel, VA : BaseAdapterBean> :
-    BaseFragment<VB, VM>(), f_2 {
+    BaseFragment<VB, VM>(), OnRefreshLoadMoreListener {
 
-    var adapter: g3.c_2<VA, *>? = null
+    var adapter: BaseQuickAdapter<VA, *>? = null
 
     var page: Int = 1
 
@@ -37,7 +38,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseViewModel, VA : BaseA
             emptyView.findViewById<TextView>(R.id.tv_no).text = getEmptyText()
         }
         // If adapter is still null here, the empty view is never attached.
-        adapter?.n(emptyView)
+        adapter?.stateView = emptyView
     }
 
     /**
@@ -49,27 +50,27 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseViewModel, VA : BaseA
         if (list.isNullOrEmpty()){
             // page must still hold the index of the page just loaded when this runs.
             if (page == getFirstPageIndex()) {
-                adapter?.o()
-                refreshLayout?.q(false)
-                refreshLayout?.B = false
-                refreshLayout?.y(true)
+                adapter?.isStateViewEnable = true
+                refreshLayout?.finishRefresh(false)
+                refreshLayout?.setEnableLoadMore(false)
+                refreshLayout?.setEnableRefresh(true)
             } else {
-                refreshLayout?.i(false)
+                refreshLayout?.finishLoadMore(false)
             }
         }else{
             if (page == getFirstPageIndex()) {
-                refreshLayout?.q(true)
-                adapter?.q(list)
+                refreshLayout?.finishRefresh(true)
+                adapter?.submitList(list)
             }else{
-                adapter?.a(list)
+                adapter?.addAll(list)
             }
             // The page size here is always 20: a page of exactly 20 items allows one more request,
             // which may come back empty.
             if (list.size < 20) {
                 //是否全部加载完毕
-                refreshLayout?.p()
+                refreshLayout?.finishLoadMoreWithNoMoreData()
             } else {
-                refreshLayout?.i(true)
+                refreshLayout?.finishLoadMore(true)
             }
         }
     }

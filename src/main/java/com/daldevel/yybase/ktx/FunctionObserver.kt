@@ -9,7 +9,7 @@ class FunctionObserver<T : Any>(private val function: (T) -> Unit) : Observer<T>
         function.invoke(value)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any FunctionAdapter observer with an equal delegate, whatever its class; hashCode
@@ -17,12 +17,12 @@ class FunctionObserver<T : Any>(private val function: (T) -> Unit) : Observer<T>
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return this.functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.functionDelegate
         }
         return false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -9,7 +9,7 @@ class ObserverWrapper4<T: Any> (private val function:(T)-> Unit): Observer<T>, F
         function.invoke(value)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any FunctionAdapter observer wrapping the same function counts as equal, even another
