@@ -1,5 +1,8 @@
 package app.comment
 
+import androidx.viewbinding.ViewBindings
+import android.view.View
+
 import load.ScreenUtils
 import android.content.Context
 import android.graphics.Color
@@ -13,7 +16,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import annotation.loader.DimenUtils
-import annotation.loader.ViewUtils
 import app.util.click.ImageLoader
 import com.google.android.material.imageview.ShapeableImageView
 import com.daldevel.dynamic.R
@@ -140,25 +142,25 @@ class CommentAdapter : BaseQuickAdapter<CommentBean, CommentAdapter.CommentViewH
             val view = itemView
             // the first child view that is not found is named in the exception
             fun missing(id: Int) = NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-            val flFansHz = ViewUtils.findChildViewById(view, R.id.fl_fans_hz) as FrameLayout? ?: throw missing(R.id.fl_fans_hz)
-            val flMp = ViewUtils.findChildViewById(view, R.id.fl_mp) as FrameLayout? ?: throw missing(R.id.fl_mp)
-            val ivAvatar = ViewUtils.findChildViewById(view, R.id.iv_avatar) as ShapeableImageView? ?: throw missing(R.id.iv_avatar)
-            val ivFansHz = ViewUtils.findChildViewById(view, R.id.iv_fans_hz) as ImageView? ?: throw missing(R.id.iv_fans_hz)
-            val ivLike = ViewUtils.findChildViewById(view, R.id.iv_like) as ImageView? ?: throw missing(R.id.iv_like)
-            val ivMp = ViewUtils.findChildViewById(view, R.id.iv_mp) as ImageView? ?: throw missing(R.id.iv_mp)
+            val flFansHz = ViewBindings.findChildViewById<View>(view, R.id.fl_fans_hz) as FrameLayout? ?: throw missing(R.id.fl_fans_hz)
+            val flMp = ViewBindings.findChildViewById<View>(view, R.id.fl_mp) as FrameLayout? ?: throw missing(R.id.fl_mp)
+            val ivAvatar = ViewBindings.findChildViewById<View>(view, R.id.iv_avatar) as ShapeableImageView? ?: throw missing(R.id.iv_avatar)
+            val ivFansHz = ViewBindings.findChildViewById<View>(view, R.id.iv_fans_hz) as ImageView? ?: throw missing(R.id.iv_fans_hz)
+            val ivLike = ViewBindings.findChildViewById<View>(view, R.id.iv_like) as ImageView? ?: throw missing(R.id.iv_like)
+            val ivMp = ViewBindings.findChildViewById<View>(view, R.id.iv_mp) as ImageView? ?: throw missing(R.id.iv_mp)
             // ll_info is looked up only to check that it exists.
-            ViewUtils.findChildViewById(view, R.id.ll_info) as LinearLayout? ?: throw missing(R.id.ll_info)
-            val rlContent = ViewUtils.findChildViewById(view, R.id.rl_content) as RelativeLayout? ?: throw missing(R.id.rl_content)
-            val rvTwoComment = ViewUtils.findChildViewById(view, R.id.rv_two_comment) as RecyclerView? ?: throw missing(R.id.rv_two_comment)
-            val tvCity = ViewUtils.findChildViewById(view, R.id.tv_city) as TextView? ?: throw missing(R.id.tv_city)
-            val tvContent = ViewUtils.findChildViewById(view, R.id.tv_content) as ExpandableTextView? ?: throw missing(R.id.tv_content)
-            val tvExpand = ViewUtils.findChildViewById(view, R.id.tv_expand) as TextView? ?: throw missing(R.id.tv_expand)
-            val tvFansHzLevel = ViewUtils.findChildViewById(view, R.id.tv_fans_hz_level) as TextView? ?: throw missing(R.id.tv_fans_hz_level)
-            val tvFansHzName = ViewUtils.findChildViewById(view, R.id.tv_fans_hz_name) as TextView? ?: throw missing(R.id.tv_fans_hz_name)
-            val tvLike = ViewUtils.findChildViewById(view, R.id.tv_like) as TextView? ?: throw missing(R.id.tv_like)
-            val tvMpContent = ViewUtils.findChildViewById(view, R.id.tv_mp_content) as TextView? ?: throw missing(R.id.tv_mp_content)
-            val tvName = ViewUtils.findChildViewById(view, R.id.tv_name) as TextView? ?: throw missing(R.id.tv_name)
-            val tvTime = ViewUtils.findChildViewById(view, R.id.tv_time) as TextView? ?: throw missing(R.id.tv_time)
+            ViewBindings.findChildViewById<View>(view, R.id.ll_info) as LinearLayout? ?: throw missing(R.id.ll_info)
+            val rlContent = ViewBindings.findChildViewById<View>(view, R.id.rl_content) as RelativeLayout? ?: throw missing(R.id.rl_content)
+            val rvTwoComment = ViewBindings.findChildViewById<View>(view, R.id.rv_two_comment) as RecyclerView? ?: throw missing(R.id.rv_two_comment)
+            val tvCity = ViewBindings.findChildViewById<View>(view, R.id.tv_city) as TextView? ?: throw missing(R.id.tv_city)
+            val tvContent = ViewBindings.findChildViewById<View>(view, R.id.tv_content) as ExpandableTextView? ?: throw missing(R.id.tv_content)
+            val tvExpand = ViewBindings.findChildViewById<View>(view, R.id.tv_expand) as TextView? ?: throw missing(R.id.tv_expand)
+            val tvFansHzLevel = ViewBindings.findChildViewById<View>(view, R.id.tv_fans_hz_level) as TextView? ?: throw missing(R.id.tv_fans_hz_level)
+            val tvFansHzName = ViewBindings.findChildViewById<View>(view, R.id.tv_fans_hz_name) as TextView? ?: throw missing(R.id.tv_fans_hz_name)
+            val tvLike = ViewBindings.findChildViewById<View>(view, R.id.tv_like) as TextView? ?: throw missing(R.id.tv_like)
+            val tvMpContent = ViewBindings.findChildViewById<View>(view, R.id.tv_mp_content) as TextView? ?: throw missing(R.id.tv_mp_content)
+            val tvName = ViewBindings.findChildViewById<View>(view, R.id.tv_name) as TextView? ?: throw missing(R.id.tv_name)
+            val tvTime = ViewBindings.findChildViewById<View>(view, R.id.tv_time) as TextView? ?: throw missing(R.id.tv_time)
             // This assumes the inflated layout's root is a RelativeLayout; otherwise it throws
             // ClassCastException.
             val root = view as RelativeLayout

@@ -1,5 +1,8 @@
 package app.comment
 
+import androidx.viewbinding.ViewBindings
+import android.view.View
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import annotation.loader.ViewUtils
 import app.util.click.ImageLoader
 import com.google.android.material.imageview.ShapeableImageView
 import com.netease.yunxin.kit.conversationkit.ui.`fun`.viewholder.LongClickAction
@@ -88,21 +90,21 @@ class ReplyAdapter(list: List<CommentBean>?) : BaseQuickAdapter<CommentBean, Rep
             val view = itemView
             // the first child view that is not found is named in the exception
             fun missing(id: Int) = NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-            val ivAvatar = ViewUtils.findChildViewById(view, R.id.iv_avatar) as ShapeableImageView? ?: throw missing(R.id.iv_avatar)
-            val ivLike = ViewUtils.findChildViewById(view, R.id.iv_like) as ImageView? ?: throw missing(R.id.iv_like)
-            val ivZx = ViewUtils.findChildViewById(view, R.id.iv_zx) as ImageView? ?: throw missing(R.id.iv_zx)
+            val ivAvatar = ViewBindings.findChildViewById<View>(view, R.id.iv_avatar) as ShapeableImageView? ?: throw missing(R.id.iv_avatar)
+            val ivLike = ViewBindings.findChildViewById<View>(view, R.id.iv_like) as ImageView? ?: throw missing(R.id.iv_like)
+            val ivZx = ViewBindings.findChildViewById<View>(view, R.id.iv_zx) as ImageView? ?: throw missing(R.id.iv_zx)
             // ll_info and ll_like are checked for presence only.
-            ViewUtils.findChildViewById(view, R.id.ll_info) as LinearLayout? ?: throw missing(R.id.ll_info)
-            ViewUtils.findChildViewById(view, R.id.ll_like) as LinearLayout? ?: throw missing(R.id.ll_like)
+            ViewBindings.findChildViewById<View>(view, R.id.ll_info) as LinearLayout? ?: throw missing(R.id.ll_info)
+            ViewBindings.findChildViewById<View>(view, R.id.ll_like) as LinearLayout? ?: throw missing(R.id.ll_like)
             // This assumes the layout root is a RelativeLayout; otherwise it throws
             // ClassCastException.
             val root = view as RelativeLayout
-            val tvCity = ViewUtils.findChildViewById(view, R.id.tv_city) as TextView? ?: throw missing(R.id.tv_city)
-            val tvCommentCount = ViewUtils.findChildViewById(view, R.id.tv_comment_count) as TextView? ?: throw missing(R.id.tv_comment_count)
-            val tvContent = ViewUtils.findChildViewById(view, R.id.tv_content) as ExpandableTextView? ?: throw missing(R.id.tv_content)
-            val tvName = ViewUtils.findChildViewById(view, R.id.tv_name) as TextView? ?: throw missing(R.id.tv_name)
-            val tvName1 = ViewUtils.findChildViewById(view, R.id.tv_name_1) as TextView? ?: throw missing(R.id.tv_name_1)
-            val tvTime = ViewUtils.findChildViewById(view, R.id.tv_time) as TextView? ?: throw missing(R.id.tv_time)
+            val tvCity = ViewBindings.findChildViewById<View>(view, R.id.tv_city) as TextView? ?: throw missing(R.id.tv_city)
+            val tvCommentCount = ViewBindings.findChildViewById<View>(view, R.id.tv_comment_count) as TextView? ?: throw missing(R.id.tv_comment_count)
+            val tvContent = ViewBindings.findChildViewById<View>(view, R.id.tv_content) as ExpandableTextView? ?: throw missing(R.id.tv_content)
+            val tvName = ViewBindings.findChildViewById<View>(view, R.id.tv_name) as TextView? ?: throw missing(R.id.tv_name)
+            val tvName1 = ViewBindings.findChildViewById<View>(view, R.id.tv_name_1) as TextView? ?: throw missing(R.id.tv_name_1)
+            val tvTime = ViewBindings.findChildViewById<View>(view, R.id.tv_time) as TextView? ?: throw missing(R.id.tv_time)
             // root fills two constructor slots, so the root view backs two binding fields.
             // Argument order must match DynamicCommentBinding.
             binding = DynamicCommentBinding(root, ivAvatar, ivLike, ivZx, root, tvCity, tvCommentCount, tvContent,

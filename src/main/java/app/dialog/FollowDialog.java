@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -17,7 +19,6 @@ import com.google.android.material.button.MaterialButton;
 import com.daldevel.yangyang.R;
 
 import annotation.loader.DimenUtils;
-import annotation.loader.ViewUtils;
 import app.core.App;
 import screen.ScreenUtils;
 
@@ -35,14 +36,14 @@ public final class FollowDialog extends Dialog {
         LinearLayout root = (LinearLayout) view;
         // 依次检查布局中必需的子视图，缺失时抛出异常
         int id = R.id.tv_confirm;
-        MaterialButton confirmButton = (MaterialButton) ViewUtils.findChildViewById(view, id);
+        MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (confirmButton != null) {
             // id is updated before each lookup, so on failure it holds the first missing view's
             // ID.
             id = R.id.tv_content;
-            if ((TextView) ViewUtils.findChildViewById(view, id) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.tv_hint;
-                if ((TextView) ViewUtils.findChildViewById(view, id) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                     setContentView(root);
                     Window window = getWindow();
                     if (window != null) {

@@ -1,12 +1,14 @@
 package app.dialog
 
+import androidx.viewbinding.ViewBindings
+import android.view.View
+
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import annotation.loader.BindingUtils
 import annotation.loader.DimenUtils
 import app.ui.base.BaseActivity
 import com.daldevel.yangyang.R
@@ -28,13 +30,13 @@ class PrivacyNoticeDialog(
   init {
     val view = layoutInflater.inflate(R.layout.dialog_single_two, null, false)
     val root = view as LinearLayout
-    val tvCancel = BindingUtils.findChildViewById(view, R.id.tv_cancel) as TextView?
+    val tvCancel = ViewBindings.findChildViewById<View>(view, R.id.tv_cancel) as TextView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_cancel))
-    val tvConfirm = BindingUtils.findChildViewById(view, R.id.tv_confirm) as TextView?
+    val tvConfirm = ViewBindings.findChildViewById<View>(view, R.id.tv_confirm) as TextView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_confirm))
-    val tvContent = BindingUtils.findChildViewById(view, R.id.tv_content) as TextView?
+    val tvContent = ViewBindings.findChildViewById<View>(view, R.id.tv_content) as TextView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_content))
-    BindingUtils.findChildViewById(view, R.id.tv_hint) as TextView?
+    ViewBindings.findChildViewById<View>(view, R.id.tv_hint) as TextView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_hint))
 
     setContentView(root)

@@ -12,7 +12,7 @@ class DelCommentContinuation(
 ) {
     suspend fun invoke() {
         val params = HashMap<String, String>().also { it["commentId"] = commentId.toString() }
-        val response = repository.mApi.deleteComment(ParamSigner.sign(params))
+        val response = repository.api.deleteComment(ParamSigner.sign(params))
         // emit(true) runs only inside the handler's block, so nothing is emitted unless that block
         // runs.
         ResultHandler.handle(response.code, response.message) {

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.collect
 
 suspend fun DynamicVM.delComment(commentId: Long){
     // Failures are swallowed silently; toggleEvent receives true per emitted value.
-    repository.request(
-        DelCommentContinuation(commentId, repository, null)
-    )
+    repository.request<Boolean> {
+        DelCommentContinuation(this, commentId, repository).invoke()
+    }
         .catch { }
         .collect { toggleEvent.postValue(true) }
 }

@@ -14,7 +14,7 @@ class DelCommentSonContinuation(
         // Replies are keyed by commentSonId and sent to the separate delCommentSon path, while
         // top-level comments use commentId.
         val params = HashMap<String, String>().also { it["commentSonId"] = commentId.toString() }
-        val response = repository.mApi.deleteCommentSon(ParamSigner.sign(params))
+        val response = repository.api.deleteCommentSon(ParamSigner.sign(params))
         ResultHandler.handle(response.code, response.message) {
             collector.emit(true)
         }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.collect
 
 suspend fun DynamicVM.delCommentSon(commentId: Long){
     // Failures are swallowed silently; toggleEvent receives true per emitted value.
-    repository.request(
-        DelCommentSonContinuation(commentId, repository, null)
-    )
+    repository.request<Boolean> {
+        DelCommentSonContinuation(this, commentId, repository).invoke()
+    }
         .catch { }
         .collect { toggleEvent.postValue(true) }
 }

@@ -28,7 +28,7 @@ class GetDynamicSonCommentCoroutine(
         mapParams["commentId"] = commentId.toString()
         mapParams["page"] = page.toString()
         mapParams["pageSize"] = pageSize.toString()
-        repository.mApi.getCommentSonList(ParamSigner.sign(mapParams)).apply {
+        repository.api.getCommentSonList(ParamSigner.sign(mapParams)).apply {
             ResultHandler.handle(code, message) {
                 // data may be null; the nullable flow type lets it pass through unchanged.
                 collector.emit(data)

@@ -18,7 +18,7 @@ class SonCommentFetch(
      * fires with position.
      */
     suspend fun load() {
-        vm.repository.request(GetDynamicSonCommentCoroutine(page, pageSize, commentId, vm.repository, null))
+        vm.repository.request { GetDynamicSonCommentCoroutine(commentId, page, pageSize, vm.repository)(this) }
             .catch { }
             .collect {
                 comment?.data?.get(position)?.list = it

@@ -14,13 +14,13 @@ import com.daldevel.yangyang.widget.ConcealAvatarView;
 import com.daldevel.yangyang.widget.ConcealTextView;
 import com.tencent.qgame.animplayer.AnimView;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Fields are typed as common supertypes because the two
  * constructors pass different widget classes for the same field.
  */
-public final class AvatarCardBinding implements a_2 {
+public final class AvatarCardBinding implements ViewBinding {
     // Which layout this binding was built for; several layouts share this class.
     public final int variant;
     public final RelativeLayout rootLayout;

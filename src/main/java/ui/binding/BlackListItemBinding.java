@@ -1,5 +1,7 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,6 @@ import com.daldevel.yangyang.widget.ConcealAvatarView;
 import com.daldevel.yangyang.widget.ConcealTextView;
 import com.daldevel.yangyang.widget.DrawableTextView;
 
-import annotation.loader.ViewUtils;
 
 // Serves four layouts; layoutType tells which constructor filled the fields.
 public final class BlackListItemBinding implements ViewBinding {
@@ -48,25 +49,25 @@ public final class BlackListItemBinding implements ViewBinding {
     public static BlackListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.adapter_room_manager_black, viewGroup, false);
         int id = R.id.avatar;
-        ConcealAvatarView avatarView = (ConcealAvatarView) ViewUtils.findChildViewById(viewInflate, id);
+        ConcealAvatarView avatarView = (ConcealAvatarView) ViewBindings.findChildViewById(viewInflate, id);
         if (avatarView != null) {
             id = R.id.fl_avatar;
-            FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildViewById(viewInflate, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, id);
             if (frameLayout != null) {
                 id = R.id.iv_gender;
-                ImageView imageView = (ImageView) ViewUtils.findChildViewById(viewInflate, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, id);
                 if (imageView != null) {
                     id = R.id.remove_opration;
-                    DrawableTextView drawableTextView = (DrawableTextView) ViewUtils.findChildViewById(viewInflate, id);
+                    DrawableTextView drawableTextView = (DrawableTextView) ViewBindings.findChildViewById(viewInflate, id);
                     if (drawableTextView != null) {
                         id = R.id.tv_id;
-                        TextView idText = (TextView) ViewUtils.findChildViewById(viewInflate, id);
+                        TextView idText = (TextView) ViewBindings.findChildViewById(viewInflate, id);
                         if (idText != null) {
                             id = R.id.tv_manage_count;
-                            TextView countText = (TextView) ViewUtils.findChildViewById(viewInflate, id);
+                            TextView countText = (TextView) ViewBindings.findChildViewById(viewInflate, id);
                             if (countText != null) {
                                 id = R.id.tv_nick;
-                                ConcealTextView concealTextView = (ConcealTextView) ViewUtils.findChildViewById(viewInflate, id);
+                                ConcealTextView concealTextView = (ConcealTextView) ViewBindings.findChildViewById(viewInflate, id);
                                 if (concealTextView != null) {
                                     return new BlackListItemBinding((LinearLayout) viewInflate, avatarView, frameLayout, imageView, drawableTextView, idText, countText, concealTextView);
                                 }

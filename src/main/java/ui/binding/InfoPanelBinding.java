@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class InfoPanelBinding implements a_2 {
+public final class InfoPanelBinding implements ViewBinding {
     // Which layout this binding was built for; several layouts share this class.
     public final int variant;
     public final ViewGroup rootGroup;

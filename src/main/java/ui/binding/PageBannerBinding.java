@@ -12,13 +12,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.daldevel.yangyang.widget.ConcealAvatarView;
 import com.daldevel.yangyang.widget.PageIndicatorView;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three constructors fix variants 0, 1 and 2. Field names do not always match the stored widget;
  * countText, for example, is a RecyclerView in variant 0 and a TextView in the others.
  */
-public final class PageBannerBinding implements a_2 {
+public final class PageBannerBinding implements ViewBinding {
     // Which layout this binding was built for; several layouts share this class.
     public final int variant;
 

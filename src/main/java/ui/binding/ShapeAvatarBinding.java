@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.daldevel.yangyang.widget.DrawableTextView;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ShapeAvatarBinding implements a_2 {
+public final class ShapeAvatarBinding implements ViewBinding {
     // Which layout this binding was built for; several layouts share this class.
     public final int variant;
     public final ViewGroup rootGroup;

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 
 import com.daldevel.yangyang.widget.SquareRelativeLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SquareCardBinding implements a_2 {
+public final class SquareCardBinding implements ViewBinding {
     // Which layout this binding was built for; several layouts share this class.
     public final int variant;
 

@@ -11,13 +11,13 @@ import com.daldevel.yangyang.widget.ConcealAvatarView;
 import com.daldevel.yangyang.widget.ConcealTextView;
 
 import annotation.loader.j_2;
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variant 0 comes from bind. Variant 1 comes from the second constructor, where the avatar, gender
  * and nick fields receive TextViews.
  */
-public final class UserProfileBinding implements a_2 {
+public final class UserProfileBinding implements ViewBinding {
     // Which layout this binding was built for; several layouts share this class.
     public final int variant;
 

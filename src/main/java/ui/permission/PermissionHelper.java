@@ -2,6 +2,8 @@ package ui.permission;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.daldevel.yangyang.R;
@@ -34,17 +36,17 @@ public final class PermissionHelper {
                 // A permanent denial offers the settings page because the system prompt will not
                 // show again; other denials get a toast.
                 if (doNotAskAgain) {
-                    androidx.appcompat.app.d_2.a_2 dialogBuilder = new androidx.appcompat.app.d_2.a_2(context);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
 
-                    dialogBuilder.d(R.string.common_permission_description);
-                    dialogBuilder.a.f = "需要获取麦克风权限才能正常使用功能";
-                    dialogBuilder.a.k = false;
+                    dialogBuilder.setTitle(R.string.common_permission_description);
+                    dialogBuilder.setMessage("需要获取麦克风权限才能正常使用功能");
+                    dialogBuilder.setCancelable(false);
                     // Settings type 0 and button type 1 belong to this flow; the camera and
                     // storage callbacks use the other values.
-                    dialogBuilder.c(R.string.common_permission_granted, new PermissionSettingsClick(context, deniedPermissions, 0));
-                    dialogBuilder.b(R.string.common_permission_denied, new DialogButtonListener(1));
+                    dialogBuilder.setPositiveButton(R.string.common_permission_granted, new PermissionSettingsClick(context, deniedPermissions, 0));
+                    dialogBuilder.setNegativeButton(R.string.common_permission_denied, new DialogButtonListener(1));
 
-                    dialogBuilder.e();
+                    dialogBuilder.show();
                 } else {
                     ToastUtils2.postToast("获取麦克风权限失败");
                 }
@@ -74,15 +76,15 @@ public final class PermissionHelper {
             @Override
             public final void onDenied(List<String> deniedPermissions, boolean doNotAskAgain) {
                 if (doNotAskAgain) {
-                    androidx.appcompat.app.d_2.a_2 dialogBuilder = new androidx.appcompat.app.d_2.a_2(context);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
 
-                    dialogBuilder.d(R.string.common_permission_description);
-                    dialogBuilder.a.f = "需要获取文件读取权限才能正常使用功能";
-                    dialogBuilder.a.k = false;
-                    dialogBuilder.c(R.string.common_permission_granted, new PermissionSettingsClick(context, deniedPermissions, 2));
-                    dialogBuilder.b(R.string.common_permission_denied, new DialogButtonListener(3));
+                    dialogBuilder.setTitle(R.string.common_permission_description);
+                    dialogBuilder.setMessage("需要获取文件读取权限才能正常使用功能");
+                    dialogBuilder.setCancelable(false);
+                    dialogBuilder.setPositiveButton(R.string.common_permission_granted, new PermissionSettingsClick(context, deniedPermissions, 2));
+                    dialogBuilder.setNegativeButton(R.string.common_permission_denied, new DialogButtonListener(3));
 
-                    dialogBuilder.e();
+                    dialogBuilder.show();
                 } else {
                     ToastUtils2.postToast("获取文件读取权限失败");
                 }

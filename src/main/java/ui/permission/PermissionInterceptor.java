@@ -9,11 +9,12 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.OnPermissionInterceptor;
 import com.hjq.permissions.PermissionFragment;
 import com.hjq.permissions.XXPermissions;
-import com.netease.nimlib.task.w_2;
 import com.daldevel.yangyang.R;
 
 import java.util.ArrayList;
@@ -110,20 +111,20 @@ public final class PermissionInterceptor implements OnPermissionInterceptor {
             PermissionFragment.launch(activity, new ArrayList<>(allPermissions), this, callback);
             // The task posted 300 ms after launch gets this interceptor, the activity and the
             // decor view.
-            mainHandler.postDelayed(new w_2(this, activity, decorView, 4), 300L);
+            mainHandler.postDelayed(new ExplainPopupRunnable(this, activity, decorView), 300L);
             return;
         }
 
         // Otherwise the explanation dialog comes first. Confirm launches the request; deny reports
         // the permissions found denied above.
-        androidx.appcompat.app.d_2.a_2 dialogBuilder = new androidx.appcompat.app.d_2.a_2(activity);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
 
-        dialogBuilder.d(R.string.common_permission_description);
-        dialogBuilder.a.f = this.message;
-        dialogBuilder.a.k = false;
-        dialogBuilder.c(R.string.common_permission_granted, new PermissionConfirmClick(this, activity, allPermissions, callback));
-        dialogBuilder.b(R.string.common_permission_denied, new PermissionDenyClick(callback, deniedPermissions));
+        dialogBuilder.setTitle(R.string.common_permission_description);
+        dialogBuilder.setMessage(this.message);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setPositiveButton(R.string.common_permission_granted, new PermissionConfirmClick(this, activity, allPermissions, callback));
+        dialogBuilder.setNegativeButton(R.string.common_permission_denied, new PermissionDenyClick(callback, deniedPermissions));
 
-        dialogBuilder.e();
+        dialogBuilder.show();
     }
 }

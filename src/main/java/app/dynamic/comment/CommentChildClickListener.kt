@@ -44,7 +44,7 @@ class CommentChildClickListener(private val host: p_2, private val mode: Int) : 
         when (mode) {
             0 -> {
                 val fragment = host as CommentDialogFragment
-                val vm = fragment.vm
+                val vm = fragment.viewModel
                 val comment = adapter.data[position] as CommentBean
                 val item = fragment.commentAdapter
                 vm.viewModelScope.launch(

@@ -43,7 +43,7 @@ class CommentDialogFragment(
         const val defaultStyle: Int = DialogFragment.STYLE_NORMAL
     }
 
-    private val viewModel: DynamicVM by activityViewModels()
+    val viewModel: DynamicVM by activityViewModels()
     private var binding: LiveRoomBinding? = null
     /**
      * Page number of the comment list, starting at 1. updateComments uses page == 1 to choose

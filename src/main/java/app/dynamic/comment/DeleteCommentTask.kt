@@ -2,8 +2,8 @@ package app.dynamic.comment
 
 import androidx.lifecycle.viewModelScope
 import com.daldevel.dynamic.bean.CommentBean
-import app.dynamic.DelCommentContinuation2
-import app.dynamic.DelCommentSonContinuation2
+import app.dynamic.delComment
+import app.dynamic.delCommentSon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -15,27 +15,17 @@ import kotlinx.coroutines.launch
 class DeleteCommentTask(private val comment: CommentBean, private val fragment: CommentDialogFragment, private val isSubComment: Boolean) : Function0<Unit> {
     override fun invoke() {
         if (!isSubComment) {
-            val vm = fragment.vm
+            val vm = fragment.viewModel
             val commentId = comment.commentId
             vm.viewModelScope.launch(
                 Dispatchers.IO,
-                block = DelCommentContinuation2(
-                    vm,
-                    commentId,
-                    null
-                )
-            )
+            ) { vm.delComment(commentId) }
         } else {
-            val vm = fragment.vm
+            val vm = fragment.viewModel
             val commentSonId = comment.commentSonId
             vm.viewModelScope.launch(
                 Dispatchers.IO,
-                block = DelCommentSonContinuation2(
-                    vm,
-                    commentSonId,
-                    null
-                )
-            )
+            ) { vm.delCommentSon(commentSonId) }
         }
     }
 }

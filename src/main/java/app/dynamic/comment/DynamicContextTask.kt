@@ -7,7 +7,7 @@ class DynamicContextTask(private val fragment: CommentDialogFragment) : Function
         val context: Context? = fragment.context
         // With a null context the report dialog is skipped without any notice.
         if (context != null) {
-            fragment.vm.showReportDialog(context)
+            fragment.viewModel.showReportDialog(context)
         }
     }
 }

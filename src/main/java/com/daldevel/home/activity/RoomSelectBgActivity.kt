@@ -1,5 +1,8 @@
 package com.daldevel.home.activity
 
+import androidx.viewbinding.ViewBindings
+import android.view.View
+
 import app.home.adapter.RoomBgAdapter
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelLazy
@@ -31,10 +34,10 @@ class RoomSelectBgActivity : RoomSelectBgBaseActivity<ActivityRoomSelectBgBindin
     override fun createVB(): ActivityRoomSelectBgBinding {
         val view = layoutInflater.inflate(R.layout.activity_room_select_bg, null, false)
         var id = R.id.rv_bg
-        val rvBg = ViewUtils.findChildViewById(view, id) as RecyclerView?
+        val rvBg = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
         if (rvBg != null) {
             id = R.id.toolbar
-            val toolbar = ViewUtils.findChildViewById(view, id) as AppToolBar?
+            val toolbar = ViewBindings.findChildViewById<View>(view, id) as AppToolBar?
             if (toolbar != null) {
                 return ActivityRoomSelectBgBinding(view as LinearLayout, rvBg, toolbar)
             }

@@ -1,9 +1,11 @@
 package com.daldevel.home.activity
 
+import androidx.viewbinding.ViewBindings
+import android.view.View
+
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.activity.viewModels
-import annotation.loader.ViewUtils
 import app.home.callback.RoomWelcomeTipBaseActivity
 import app.util.click.JsonWrapper
 import com.daldevel.home.R
@@ -27,10 +29,10 @@ class RoomWelcomeTipActivity : RoomWelcomeTipBaseActivity<RoomWelcomeTipBinding>
     override fun createVB(): RoomWelcomeTipBinding {
         val view = layoutInflater.inflate(R.layout.activity_room_welcome_tip, null, false)
         var id = R.id.et_content
-        val etContent = ViewUtils.findChildViewById(view, id) as EditText?
+        val etContent = ViewBindings.findChildViewById<View>(view, id) as EditText?
         if (etContent != null) {
             id = R.id.toolbar
-            val toolbar = ViewUtils.findChildViewById(view, id) as AppToolBar?
+            val toolbar = ViewBindings.findChildViewById<View>(view, id) as AppToolBar?
             if (toolbar != null) {
                 return RoomWelcomeTipBinding(view as LinearLayout, etContent, toolbar)
             }

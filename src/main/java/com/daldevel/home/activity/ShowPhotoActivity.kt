@@ -1,11 +1,13 @@
 package com.daldevel.home.activity
 
+import androidx.viewbinding.ViewBindings
+import android.view.View
+
 import android.os.Parcelable
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import annotation.loader.ViewUtils
 import app.home.adapter.PhotoShowAdapter
 import pages.CrateListRequest
 import app.home.callback.PhotoPageChangeListener
@@ -22,10 +24,10 @@ class ShowPhotoActivity : CrateListRequest<PhotoPagerBinding>() {
     override fun createVB(): PhotoPagerBinding {
         val view = layoutInflater.inflate(R.layout.activity_show_photo, null, false)
         var id = R.id.tv_num
-        val tvNum = ViewUtils.findChildViewById(view, id) as TextView?
+        val tvNum = ViewBindings.findChildViewById<View>(view, id) as TextView?
         if (tvNum != null) {
             id = R.id.view_pager2
-            val viewPager2 = ViewUtils.findChildViewById(view, id) as ViewPager2?
+            val viewPager2 = ViewBindings.findChildViewById<View>(view, id) as ViewPager2?
             if (viewPager2 != null) {
                 return PhotoPagerBinding(view as RelativeLayout, tvNum, viewPager2)
             }

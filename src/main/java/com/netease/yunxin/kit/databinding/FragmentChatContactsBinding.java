@@ -1,6 +1,7 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.daldevel.yangyang.widget.CusTabLayout;
@@ -19,7 +20,7 @@ import com.daldevel.yangyang.widget.CusTabLayout;
 /**
  * A view binding class for fragment chat contacts.
  */
-public final class FragmentChatContactsBinding implements a_2 {
+public final class FragmentChatContactsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,12 +70,12 @@ public final class FragmentChatContactsBinding implements a_2 {
     // names the first missing view.
     missingId: {
       id = R.id.tab_layout;
-      CusTabLayout tabLayout = (CusTabLayout) ViewUtils.findChildViewById(rootView, id);
+      CusTabLayout tabLayout = (CusTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
       id = R.id.view_pager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewUtils.findChildViewById(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

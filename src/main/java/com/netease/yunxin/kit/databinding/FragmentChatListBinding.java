@@ -1,6 +1,7 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.daldevel.yangyang.widget.CusTabLayout;
@@ -19,7 +20,7 @@ import com.daldevel.yangyang.widget.CusTabLayout;
 /**
  * A view binding class for fragment chat list.
  */
-public final class FragmentChatListBinding implements a_2 {
+public final class FragmentChatListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,12 +70,12 @@ public final class FragmentChatListBinding implements a_2 {
     // message.
     missingId: {
       id = R.id.tab_layout;
-      CusTabLayout tabLayout = (CusTabLayout) ViewUtils.findChildViewById(rootView, id);
+      CusTabLayout tabLayout = (CusTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
       id = R.id.view_page2;
-      ViewPager2 viewPage2 = (ViewPager2) ViewUtils.findChildViewById(rootView, id);
+      ViewPager2 viewPage2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPage2 == null) {
         break missingId;
       }
