@@ -24,7 +24,7 @@ import com.daldevel.yybase.ktx.ObserverWrapper4
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.utils.ToastUtils2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.ui.refresh.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.dynamic.LiveRoomBinding
