@@ -24,7 +24,7 @@ import com.daldevel.yybase.ktx.ObserverWrapper4
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.utils.ToastUtils2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.ui.refresh.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.dynamic.LiveRoomBinding
@@ -43,7 +43,7 @@ class CommentDialogFragment(
         const val defaultStyle: Int = DialogFragment.STYLE_NORMAL
     }
 
-    private val viewModel: DynamicVM by activityViewModels()
+    val viewModel: DynamicVM by activityViewModels()
     private var binding: LiveRoomBinding? = null
     /**
      * Page number of the comment list, starting at 1. updateComments uses page == 1 to choose
