@@ -8,7 +8,7 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/aar $T/classes $T/flat $T/test-classes/com/android/tools
 
-python3 scripts/unshade_plugin.py $T/compiler-plugins/kotlin-parcelize-compiler.jar
+python3 scripts/relocate_classes.py unshade $T/compiler-plugins/kotlin-parcelize-compiler.jar
 
 # 1. AARs: classes.jar and libs/*.jar into target/classes, res/ compiled once per AAR.
 LIBRES=()
@@ -18,6 +18,7 @@ for aar in $(tr ':' '\n' < $T/aars.txt | grep '\.aar$'); do
   dir=$T/aar/$name
   if [ ! -d "$dir" ]; then
     unzip -q -o "$aar" -d "$dir"
+    case "$name" in refresh-*) python3 scripts/relocate_classes.py jetify "$dir/classes.jar" ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -q -n "$jar" -d $T/classes; fi
     done
