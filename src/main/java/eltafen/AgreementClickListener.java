@@ -5,6 +5,7 @@ import android.widget.Checkable;
 import android.widget.TextView;
 
 import app.util.click.ViewClickKt;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 // Ignores repeat clicks within 800 ms, except on checkable views.
 public final class AgreementClickListener implements View.OnClickListener {
@@ -21,10 +22,10 @@ public final class AgreementClickListener implements View.OnClickListener {
     // through.
     if (currentTime - ViewClickKt.getClickTime(view2) > 800 || view2 instanceof Checkable) {
       ViewClickKt.setClickTime(currentTime, view2);
-      // Throws NullPointerException here if w1.a_2.b() returns null, before any navigation.
-      w1.a_2.b().getClass();
+      // Throws NullPointerException here if ARouter.getInstance() returns null, before any navigation.
+      ARouter.getInstance().getClass();
       String finalUrl = "https://www.app-site.example/front/agreement/agreement.html";
-      w1.a_2.a("/me/web").withString("url", finalUrl).navigation();
+      ARouter.getInstance().build("/me/web").withString("url", finalUrl).navigation();
     }
   }
 }

@@ -12,8 +12,8 @@ class ApplyRecordAcceptAction(
     private val position: Int,
 ) : () -> Unit {
     override fun invoke() {
-        val viewModel = activity.getViewModel()
-        val familyId = activity.familyId
+        val viewModel = activity.viewModel
+        val familyId = activity.familyID
         // Operation code 1 accepts the application; ApplyRecordRejectAction sends 2. The row
         // position is passed along with the request.
         viewModel.applyOperator(familyId, bean.uid.toString(), 1, bean.type, position)

@@ -12,8 +12,8 @@ class ApplyRecordRejectAction(
     private val position: Int,
 ) : () -> Unit {
     override fun invoke() {
-        val viewModel = activity.getViewModel()
-        val familyId = activity.familyId
+        val viewModel = activity.viewModel
+        val familyId = activity.familyID
         // Operation code 2 rejects the application; ApplyRecordAcceptAction sends 1. The row
         // position is passed along with the request.
         viewModel.applyOperator(familyId, bean.uid.toString(), 2, bean.type, position)

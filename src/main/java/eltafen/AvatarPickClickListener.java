@@ -9,6 +9,7 @@ import com.daldevel.me.activity.UserInfoModifyActivity;
 import app.util.click.ViewClickKt;
 
 import java.util.LinkedHashSet;
+import kotlin.collections.CollectionsKt;
 
 import app.dialog.BottomListDialog;
 import app.dialog.DialogAction;
@@ -33,14 +34,14 @@ public final class AvatarPickClickListener implements View.OnClickListener {
       UserInfoModifyActivity activity2 = this.activity;
       String[] menuString = new String[] { "拍照", "相册" };
       // LinkedHashSet keeps insertion order, so the dialog lists the entries in menuString order.
-      LinkedHashSet dialogIds = new LinkedHashSet();
+      LinkedHashSet<DialogAction> dialogIds = new LinkedHashSet<>();
       // menuString[0] pairs with LaunchImagePickerAction and menuString[1] with
       // UserInfoModifyAction; keep the indices and actions together.
       dialogIds.add(
         new DialogAction((String)menuString[0], new LaunchImagePickerAction(activity2)));
       dialogIds.add(
         new DialogAction((String)menuString[1], new UserInfoModifyAction(activity2)));
-      new BottomListDialog(activity2, ja.v_2.L3(dialogIds)).show();
+      new BottomListDialog(activity2, CollectionsKt.toList(dialogIds)).show();
     }
   }
 }

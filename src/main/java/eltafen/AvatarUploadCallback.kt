@@ -16,9 +16,8 @@ class AvatarUploadCallback(
     override fun onSuccess(path: String) {
         val userBean = UserBean()
         userBean.avatar = path
-        // suffix becomes "gif" only when id.l_2.b3 matches ".gif?ixlatro"; otherwise it stays
-        // unset.
-        if (id.l_2.b3(path, ".gif?ixlatro", false)) {
+        // suffix becomes "gif" only when path ends with ".gif?ixlatro"; otherwise it stays unset.
+        if (path.endsWith(".gif?ixlatro", false)) {
             userBean.suffix = "gif"
         }
         activity.viewModel.updateUserInfo(userBean)

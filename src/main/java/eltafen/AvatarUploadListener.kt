@@ -17,12 +17,12 @@ class AvatarUploadListener(
     }
 
     /**
-     * suffix becomes "gif" only when id.l_2.b3 matches ".gif?ixlatro"; otherwise it stays unset.
+     * suffix becomes "gif" only when path ends with ".gif?ixlatro"; otherwise it stays unset.
      */
     override fun onSuccess(path: String) {
         val userBean = UserBean()
         userBean.avatar = path
-        if (id.l_2.b3(path, ".gif?ixlatro", false)) {
+        if (path.endsWith(".gif?ixlatro", false)) {
             userBean.suffix = "gif"
         }
         activity.viewModel.updateUserInfo(userBean)

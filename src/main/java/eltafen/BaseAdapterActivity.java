@@ -1,15 +1,16 @@
 package eltafen;
 
+import androidx.viewbinding.ViewBinding;
+import com.daldevel.me.bean.MemberBean;
+
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseListActivity;
-import c1.a_2;
-import com.daldevel.yangyang.bean.BaseAdapterBean;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import base.BaseViewModel;
 
-public abstract class BaseAdapterActivity<VB extends a_2, VM extends BaseViewModel, VA extends BaseAdapterBean> extends BaseListActivity<VB, VM, VA> implements GeneratedComponentManager {
+public abstract class BaseAdapterActivity extends BaseListActivity<ViewBinding, BaseViewModel, MemberBean> implements GeneratedComponentManager {
     /**
      * Volatile so a thread skipping the lock never sees a half-built manager.
      */

@@ -1,14 +1,15 @@
 package eltafen;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseActivity;
-import c1.a_2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import base.BaseViewModel;
 
-public abstract class BaseDetailActivity<VB extends a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class BaseDetailActivity<VB extends ViewBinding> extends BaseActivity<VB, BaseViewModel> implements GeneratedComponentManager {
     /**
      * Volatile so a thread skipping the lock never sees a half-built manager.
      */

@@ -3,13 +3,15 @@ package eltafen
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import app.coroutine.BindNewPhoneJob
-import app.coroutine.VerifyOldPhoneJob
-import app.loading.showLoadDialog
+import androidx.lifecycle.viewModelScope
+import app.coroutine.WithdrawPhoneFlow
+import app.coroutine.changeReplacePhone
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.me.activity.BinderPhoneActivity
 import com.daldevel.yybase.utils.ToastUtils2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class BindPhoneSubmitClick(
     private val view: TextView,
@@ -25,14 +27,14 @@ class BindPhoneSubmitClick(
             // Each branch either starts a job and returns, or yields a prompt that is toasted at
             // the end.
             val message = if (targetActivity.jumpType == 0) {
-                val smsCode = targetActivity.binding.etCode.text.toString()
-                // When id.p_2.s3 accepts smsCode, the prompt is toasted and no job starts.
-                if (id.p_2.s3(smsCode)) "请输入验证码"
+                val smsCode = targetActivity.binding.etSmsCode.text.toString()
+                // When smsCode is blank, the prompt is toasted and no job starts.
+                if (smsCode.isBlank()) "请输入验证码"
                 else {
                     targetActivity.showLoadDialog()
                     val vm = targetActivity.viewModel
                     val oldPhone = targetActivity.phone
-                    p5.b_2.u(ac.j_2.v1(vm), jd.h0_2.b, VerifyOldPhoneJob(vm, oldPhone, smsCode, null), 2)
+                    vm.changeReplacePhone(oldPhone, smsCode)
                     // Returning here skips the toast once a job has started.
                     return
                 }
@@ -43,12 +45,12 @@ class BindPhoneSubmitClick(
                     // Only the length is checked: any 11 characters pass, digits or not.
                     phone.length != 11 -> "请输入正确手机号码"
                     else -> {
-                        val smsCode = targetActivity.binding.etCode.text.toString()
-                        if (id.p_2.s3(smsCode)) "请输入验证码"
+                        val smsCode = targetActivity.binding.etSmsCode.text.toString()
+                        if (smsCode.isBlank()) "请输入验证码"
                         else {
                             targetActivity.showLoadDialog()
                             val vm = targetActivity.viewModel
-                            p5.b_2.u(ac.j_2.v1(vm), jd.h0_2.b, BindNewPhoneJob(vm, phone, smsCode, null), 2)
+                            vm.viewModelScope.launch(Dispatchers.IO) { with(WithdrawPhoneFlow(vm, phone, smsCode)) { invoke() } }
                             return
                         }
                     }

@@ -7,6 +7,6 @@ import com.daldevel.me.activity.BinderEmailActivity
  */
 class BinderEmailCountdownFunction(private val activity: BinderEmailActivity) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
-        BinderEmailActivity.bindingOf(activity).tvGetCode.text = "${p1}s"
+        activity.binding.tvEmailCode.text = "${p1}s"
     }
 }

@@ -7,6 +7,6 @@ import com.daldevel.me.activity.BinderPhoneActivity
  */
 class BinderPhoneCountdownFunction(private val activity: BinderPhoneActivity) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
-        BinderPhoneActivity.bindingOf(activity).tvGetCode.text = "${p1}s"
+        activity.binding.tvSmsGetCode.text = "${p1}s"
     }
 }

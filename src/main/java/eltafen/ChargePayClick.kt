@@ -4,10 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Checkable
+import androidx.lifecycle.viewModelScope
 import app.coroutine.ChargeCommitAlipayCoroutine
-import app.coroutine.CommitAlipayCoroutine
-import app.coroutine.CommitWxpay
-import app.coroutine.CommitWxpayCoroutine2
+import app.coroutine.commitWxpayCoroutine2
+import app.coroutine.getCommitShanDeAlipay
+import app.coroutine.getCommitShanDeWxpay
 import app.dialog.TeenagerModeFragment
 import app.util.click.getClickTime
 import app.util.click.setClickTime
@@ -15,6 +16,8 @@ import com.daldevel.me.activity.ChargeActivity
 import com.daldevel.yangyang.widget.DrawableTextView
 import com.daldevel.yybase.utils.ToastUtils2
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ChargePayClick(
     private val view: DrawableTextView,
@@ -41,7 +44,7 @@ class ChargePayClick(
                 if (chargeProdId.isNullOrEmpty()) ToastUtils2.postToast("请选择要充值的金币")
                 else {
                     // pendingFlag must be a valid index into payList.
-                    val bean = activity.getPayAdapter().payList[activity.pendingFlag]
+                    val bean = activity.mPayAdapter.items[activity.pendingFlag]
                     when (bean.payType) {
                         // payType 0 passes url to whichever app handles ACTION_VIEW; an empty url
                         // does nothing.
@@ -67,23 +70,23 @@ class ChargePayClick(
                             when {
                                 bean.payTypeChannel == "wx" -> {
                                     val vm = activity.chargeVM
-                                    val scope = ac.j_2.v1(vm)
-                                    val defaultId = activity.phone
+                                    val scope = vm.viewModelScope
+                                    val defaultId = activity.phone.orEmpty()
                                     val selectedItem = activity.selectedBean!!
                                     // chargeProdId was checked non-empty above, so this never
                                     // yields "null".
                                     val productId = selectedItem.chargeProdId.toString()
                                     val channel = bean.payTypeChannel.toString()
-                                    p5.b_2.u(scope, jd.h0_2.b, CommitWxpayCoroutine2(vm, defaultId, productId, channel, null), 2)
+                                    scope.launch(Dispatchers.IO) { vm.commitWxpayCoroutine2(defaultId, productId, channel) }
                                 }
                                 bean.payTypeChannel == "sand_wx" -> {
                                     val vm = activity.chargeVM
-                                    val scope = ac.j_2.v1(vm)
-                                    val defaultId = activity.phone
+                                    val scope = vm.viewModelScope
+                                    val defaultId = activity.phone.orEmpty()
                                     val selectedItem = activity.selectedBean!!
                                     val productId = selectedItem.chargeProdId.toString()
                                     val channel = bean.payTypeChannel.toString()
-                                    p5.b_2.u(scope, jd.h0_2.b, CommitWxpay(vm, defaultId, productId, channel, null), 2)
+                                    scope.launch(Dispatchers.IO) { vm.getCommitShanDeWxpay(defaultId, productId, channel) }
                                 }
                             }
                         }
@@ -93,21 +96,21 @@ class ChargePayClick(
                             when {
                                 bean.payTypeChannel == "alipay" -> {
                                     val vm = activity.chargeVM
-                                    val scope = ac.j_2.v1(vm)
-                                    val defaultId = activity.phone
+                                    val scope = vm.viewModelScope
+                                    val defaultId = activity.phone.orEmpty()
                                     val selectedItem = activity.selectedBean!!
                                     val productId = selectedItem.chargeProdId.toString()
                                     val channel = bean.payTypeChannel.toString()
-                                    p5.b_2.u(scope, jd.h0_2.b, ChargeCommitAlipayCoroutine(vm, defaultId, productId, channel, null), 2)
+                                    scope.launch(Dispatchers.IO) { ChargeCommitAlipayCoroutine(vm, defaultId, productId, channel) }
                                 }
                                 bean.payTypeChannel == "sand_alipay" -> {
                                     val vm = activity.chargeVM
-                                    val scope = ac.j_2.v1(vm)
-                                    val defaultId = activity.phone
+                                    val scope = vm.viewModelScope
+                                    val defaultId = activity.phone.orEmpty()
                                     val selectedItem = activity.selectedBean!!
                                     val productId = selectedItem.chargeProdId.toString()
                                     val channel = bean.payTypeChannel.toString()
-                                    p5.b_2.u(scope, jd.h0_2.b, CommitAlipayCoroutine(vm, defaultId, productId, channel, null), 2)
+                                    vm.getCommitShanDeAlipay(defaultId, productId, channel)
                                 }
                             }
                         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageView;
 
-import binding.NickSignBinding;
+import bindings.NickSignBinding;
 import app.util.click.ViewClickKt;
 
 // Ignores repeat clicks within 800 ms, except on checkable views.
@@ -24,8 +24,8 @@ public final class ClearTextClickListener implements View.OnClickListener {
     // check.
     if (currentTime - ViewClickKt.getClickTime(view2) > 800 || view2 instanceof Checkable) {
       ViewClickKt.setClickTime(currentTime, view2);
-      // Only the sign input is cleared; the rest of the handler is left unchanged.
-      handler.signInput.setText("");
+      // Only the nick input is cleared; the rest of the handler is left unchanged.
+      handler.etContentNick.setText("");
     }
   }
 }

@@ -16,7 +16,7 @@ import com.daldevel.me.activity.UserInfoModifyActivity
 import com.daldevel.me.activity.VerifyPhoneActivity
 import com.daldevel.me.activity.WebActivity
 import com.daldevel.me.activity.WithdrawActivity
-import com.daldevel.yybase.utils.showToast
+import com.daldevel.yybase.utils.ToastUtils2
 
 /**
  * Kinds 0 to 12 cast target to a fixed activity and finish it. Any other kind treats target as
@@ -45,7 +45,7 @@ class CloseClickListener(val kind:Int,val target:Any) : View.OnClickListener {
                 val transactionPassword = (dialog.binding.firstView as EditText).text.toString().trim()
                 // On blank input the dialog stays open for another attempt.
                 if (transactionPassword.isBlank()) {
-                    "请输入二级密码".showToast()
+                    ToastUtils2.showToast("请输入二级密码")
                 } else {
                     if (dialog.listener != null) {
                         dialog.listener!!.onConfirm(transactionPassword)

@@ -3,7 +3,6 @@ package eltafen
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.loading.showLoadDialog
 import app.picker.ValueTransformer
 import app.upload.SlimConfig
 import com.daldevel.me.activity.UserInfoModifyActivity
@@ -32,6 +31,6 @@ class DescResultCallback(
      */
     override fun uploadPickedImage(type: Int, imagePath: String) {
         activity.showLoadDialog()
-        SlimConfig.uploadFile(2, File(imagePath), AvatarUploadListener(activity))
+        SlimConfig.upload(2, File(imagePath), AvatarUploadListener(activity))
     }
 }

@@ -2,7 +2,7 @@ package eltafen;
 
 import android.content.Context;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.daldevel.me.activity.FamilyApplyRecordActivity;
 
@@ -10,7 +10,7 @@ import com.daldevel.me.activity.FamilyApplyRecordActivity;
  * Requires a component implementing ApplyRecordPageComponent and an owner that is a
  * FamilyApplyRecordActivity.
  */
-public final class FamilyApplyRecordInjector implements b_2 {
+public final class FamilyApplyRecordInjector implements OnContextAvailableListener {
     public final HiltListActivityBase owner;
 
     public FamilyApplyRecordInjector(HiltListActivityBase familyRecordListBase) {

@@ -2,6 +2,7 @@ package eltafen
 
 import android.view.View
 import android.widget.Checkable
+import androidx.lifecycle.viewModelScope
 import app.coroutine.FetchFamilyInviteUser
 import app.util.click.getClickTime
 import app.util.click.setClickTime
@@ -9,7 +10,9 @@ import com.daldevel.me.activity.FamilyInviteActivity
 import com.daldevel.me.vm.FamilyInviteVM
 import com.daldevel.yangyang.widget.DrawableTextView
 import com.daldevel.yybase.utils.ToastUtils2
-import v7.InviteDialogData
+import com.daldevel.me.databinding.InviteDialogData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class FamilyInviteClickListener(
     view: DrawableTextView,
@@ -42,14 +45,14 @@ class FamilyInviteClickListener(
                     hallText.text.toString().isNullOrBlank() -> "请选择厅号"
                     else -> {
                         //参数完整，发起邀约
-                        activity.showLoading()
-                        val vm: FamilyInviteVM = activity.getViewModel()
+                        activity.showLoadDialog()
+                        val vm: FamilyInviteVM = activity.viewModel
                         val familyId = activity.familyId
                         val userId = (activity.binding as InviteDialogData).userIdInput.text.toString()
                         val hall = activity.inviteTime.toString()
                         // FetchFamilyInviteUser receives vm, familyId, userId and hall as plain
                         // strings.
-                        p5.b_2.u(ac.j_2.v1(vm), jd.h0_2.b, FetchFamilyInviteUser(vm, familyId, userId, hall, null), 2)
+                        vm.viewModelScope.launch(Dispatchers.IO) { FetchFamilyInviteUser(vm, familyId, userId, hall)() }
                         return
                     }
                 }

@@ -1,7 +1,7 @@
 package eltafen
 
 import com.daldevel.me.activity.FamilyInviteActivity
-import v7.InviteDialogData
+import com.daldevel.me.databinding.InviteDialogData
 
 class FamilyInviteHallListener(private val activity: FamilyInviteActivity) : (Long) -> Unit {
     override fun invoke(modifyResult: Long) {

@@ -2,7 +2,7 @@ package eltafen;
 
 import android.content.Context;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.daldevel.me.activity.FamilyInviteActivity;
 
@@ -10,7 +10,7 @@ import com.daldevel.me.activity.FamilyInviteActivity;
  * Requires a component implementing FamilyInviteComponent and an owner that is a
  * FamilyInviteActivity, or ClassCastException is thrown.
  */
-public final class FamilyInviteInjector implements b_2 {
+public final class FamilyInviteInjector implements OnContextAvailableListener {
     public final HiltFamilyListActivityBase owner;
 
     public FamilyInviteInjector(HiltFamilyListActivityBase familyListActivityBase) {

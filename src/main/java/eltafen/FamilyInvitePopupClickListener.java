@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.daldevel.me.activity.FamilyInviteActivity;
 import com.daldevel.yybase.utils.ToastUtils2;
 
-import binding.InviteDialogData;
+import com.daldevel.me.databinding.InviteDialogData;
 import app.util.click.ViewClickKt;
 import annotation.loader.DimenUtils;
 

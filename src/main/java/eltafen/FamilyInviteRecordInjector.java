@@ -2,7 +2,7 @@ package eltafen;
 
 import android.content.Context;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.daldevel.me.activity.FamilyInviteRecordActivity;
 
@@ -10,7 +10,7 @@ import com.daldevel.me.activity.FamilyInviteRecordActivity;
  * Needs a component implementing FamilyApplyRecordComponent and an owner that is a
  * FamilyInviteRecordActivity, or ClassCastException is thrown.
  */
-public final class FamilyInviteRecordInjector implements b_2 {
+public final class FamilyInviteRecordInjector implements OnContextAvailableListener {
     public final HiltFamilyRecordListBase owner;
 
     public FamilyInviteRecordInjector(HiltFamilyRecordListBase hiltFamilyRecordListBase) {

@@ -2,7 +2,7 @@ package eltafen;
 
 import android.content.Context;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.daldevel.me.activity.FamilyManagerActivity;
 
@@ -10,7 +10,7 @@ import com.daldevel.me.activity.FamilyManagerActivity;
  * Needs an owner that is a FamilyManagerActivity and a component implementing
  * FamilyManagerComponent, or ClassCastException is thrown.
  */
-public final class FamilyManagerInjector implements b_2 {
+public final class FamilyManagerInjector implements OnContextAvailableListener {
     public final HiltFamilyManagerActivity owner;
 
     public FamilyManagerInjector(HiltFamilyManagerActivity familyManagerActivity) {

@@ -26,10 +26,9 @@ public final class FamilyManagerMemberClickListener implements View.OnClickListe
     if (currentTime - ViewClickKt.getClickTime(view2) > 800 || view2 instanceof Checkable) {
       ViewClickKt.setClickTime(currentTime, view2);
 
-      int initMarker = FamilyMemberActivity.initMarker;
       // Passes 1 where FamilyMemberRoleClickListener passes 2; familyId is read at click time, so
       // the current value is used.
-      FamilyMemberActivity.Launcher.launch(activity,
+      FamilyMemberActivity.Companion.launch(activity,
         1, activity.familyId);
     }
   }

@@ -3,12 +3,13 @@ package eltafen
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import annotation.loader.ViewUtils
-import app.coroutine.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import app.coroutine.FamilyManagerRequest
 import com.daldevel.me.activity.FamilyManagerActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class FamilyManagerRequestClickListener(private val v: TextView, private val activity: FamilyManagerActivity) : View.OnClickListener {
     override fun onClick(p0: View?) {
@@ -20,9 +21,9 @@ class FamilyManagerRequestClickListener(private val v: TextView, private val act
             // The loading dialog is shown before the request is launched.
             activity.showLoadDialog()
             // The view model and familyId are read at tap time.
-            val vm = activity.viewModel.value
+            val vm = activity.viewModel
             val familyId = activity.familyId
-            CoroutineLauncher.launch(ViewUtils.viewModelScope(vm), jd.h0_2.b, FamilyManagerRequest(vm, familyId, null), 2)
+            vm.viewModelScope.launch(Dispatchers.IO) { FamilyManagerRequest(vm, familyId)() }
         }
     }
 }

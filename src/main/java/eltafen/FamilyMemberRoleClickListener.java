@@ -26,10 +26,9 @@ public final class FamilyMemberRoleClickListener implements View.OnClickListener
     if (currentTime - ViewClickKt.getClickTime(view2) > 800 || view2 instanceof Checkable) {
       ViewClickKt.setClickTime(currentTime, view2);
 
-      int initMarker = FamilyMemberActivity.initMarker;
       // Passes 2 where FamilyManagerMemberClickListener passes 1, and familyId is read fresh on
       // each click.
-      FamilyMemberActivity.Launcher.launch(activity,
+      FamilyMemberActivity.Companion.launch(activity,
         2, activity.familyId);
     }
   }

@@ -1,8 +1,12 @@
 package eltafen;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import base.BaseViewModel;
 
@@ -10,9 +14,7 @@ import base.BaseViewModel;
  * Registers FamilyInviteInjector, so concrete subclasses must be FamilyInviteActivity, or that
  * injector's cast fails.
  */
-public abstract class HiltFamilyListActivityBase<
-  VB extends c1.a_2, VM extends BaseViewModel>
-  extends BaseActivity<VB, VM> implements ca.b_2 {
+public abstract class HiltFamilyListActivityBase extends BaseActivity<ViewBinding, BaseViewModel> implements GeneratedComponentManager {
 
     /**
      * Volatile together with the lock, the double check builds at most one manager per activity.
@@ -43,6 +45,6 @@ public abstract class HiltFamilyListActivityBase<
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,9 +1,13 @@
 package eltafen;
 
+import androidx.viewbinding.ViewBinding;
+import com.daldevel.me.bean.ApplyRecordBean;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseListActivity;
-import com.daldevel.yangyang.bean.BaseAdapterBean;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import base.BaseViewModel;
 
@@ -11,9 +15,7 @@ import base.BaseViewModel;
  * Registers FamilyApplyRecordInjector, so concrete subclasses must be FamilyApplyRecordActivity
  * and their component must implement ApplyRecordPageComponent.
  */
-public abstract class HiltListActivityBase<
-  VB extends c1.a_2, VM extends BaseViewModel, VA extends BaseAdapterBean>
-  extends BaseListActivity<VB, VM, VA> implements ca.b_2 {
+public abstract class HiltListActivityBase extends BaseListActivity<ViewBinding, BaseViewModel, ApplyRecordBean> implements GeneratedComponentManager {
 
     /**
      * Volatile together with the lock, the double check builds at most one manager per activity.
@@ -44,6 +46,6 @@ public abstract class HiltListActivityBase<
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,16 +1,20 @@
 package eltafen;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import base.BaseViewModel;
 
 /**
  * Concrete subclasses must be UnionInfoActivity, or the cast in UnionInfoInjector fails.
  */
-public abstract class HiltUnionInfoActivity<VB extends c1.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM>
-    implements ca.b_2 {
+public abstract class HiltUnionInfoActivity<VB extends ViewBinding> extends BaseActivity<VB, BaseViewModel>
+    implements GeneratedComponentManager {
 
     /**
      * Volatile together with the lock, the double check builds at most one manager per activity.
@@ -41,6 +45,6 @@ public abstract class HiltUnionInfoActivity<VB extends c1.a_2, VM extends BaseVi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

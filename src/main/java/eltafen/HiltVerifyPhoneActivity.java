@@ -1,16 +1,21 @@
 package eltafen;
 
+import androidx.viewbinding.ViewBinding;
+import bindings.VerifyPhoneBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import base.BaseViewModel;
 
 /**
  * Concrete subclasses must be VerifyPhoneActivity, or the cast in VerifyPhoneInjector fails.
  */
-public abstract class HiltVerifyPhoneActivity<VB extends c1.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM>
-    implements ca.b_2 {
+public abstract class HiltVerifyPhoneActivity extends BaseActivity<VerifyPhoneBinding, BaseViewModel>
+    implements GeneratedComponentManager {
 
     /**
      * Volatile together with the lock, the double check builds at most one manager per activity.
@@ -41,6 +46,6 @@ public abstract class HiltVerifyPhoneActivity<VB extends c1.a_2, VM extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

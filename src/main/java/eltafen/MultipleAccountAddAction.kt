@@ -1,14 +1,15 @@
 package eltafen
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.daldevel.me.activity.MultipleAccountActivity
 
 class MultipleAccountAddAction(
     private val activity: MultipleAccountActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        w1.a_2.b()
+        ARouter.getInstance()
         // Route is opened with CreateAccount set to true, using this activity and 100.
-        w1.a_2.a("/main/adduserinfo")
+        ARouter.getInstance().build("/main/adduserinfo")
             .withBoolean("CreateAccount", true)
             .navigation(activity, 100)
     }

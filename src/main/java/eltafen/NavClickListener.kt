@@ -16,7 +16,7 @@ import com.daldevel.me.activity.WalletActivity
  * kind picks which activity type target is cast to. A kind that does not match target's real type
  * throws ClassCastException on the click.
  */
-class NavClickListener(val target: BaseActivity, val kind: Int) : View.OnClickListener {
+class NavClickListener(val target: BaseActivity<*, *>, val kind: Int) : View.OnClickListener {
     override fun onClick(p0: View?) {
         when (kind) {
             0 -> (target as FamilyManagerActivity).finish()
@@ -26,7 +26,7 @@ class NavClickListener(val target: BaseActivity, val kind: Int) : View.OnClickLi
                 val activity = target as UnionModifyActivity
                 // While creating, leaving drops the unsaved edits, so ask first
                 if (activity.isCreate) {
-                    SingleConfirmDialog(activity, "小主，家族未创建成功，退出将不保存之前的操作", null, UnionModifyActivity.FinishCallback(activity)).show()
+                    SingleConfirmDialog(activity, "小主，家族未创建成功，退出将不保存之前的操作", listener = UnionModifyActivity.FinishCallback(activity)).show()
                 } else {
                     activity.finish()
                 }

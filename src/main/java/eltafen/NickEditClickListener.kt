@@ -5,10 +5,9 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
-import app.databinding.UserInfoModifyBinding
 import com.daldevel.me.activity.NickSignActivity
 import com.daldevel.me.activity.UserInfoModifyActivity
-import kotlin.jvm.internal.Ref
+import databinding.ActivityUserInfoBinding
 
 /**
  * 昵称编辑点击监听器
@@ -19,8 +18,8 @@ import kotlin.jvm.internal.Ref
 class NickEditClickListener(
     layout: LinearLayout,
     private val activity: UserInfoModifyActivity,
-    private val binding: UserInfoModifyBinding,
-    private val launcher: Ref.ObjectRef<ActivityResultLauncher<Intent>>,
+    private val binding: ActivityUserInfoBinding,
+    private val launcher: ActivityResultLauncher<Intent>,
 ) : View.OnClickListener {
 
     private val layout: View = layout
@@ -37,10 +36,8 @@ class NickEditClickListener(
             // Flag true goes with the key contentNick; SignEditClickListener sends false with the
             // key content.
             intent.putExtra("is_nick_or_sign", true)
-            intent.putExtra("contentNick", binding.tvNickname.text.toString())
-            // The launcher is read from the Ref at click time, so it must be assigned before the
-            // first click.
-            launcher.element.launch(intent)
+            intent.putExtra("contentNick", binding.tvNick.text.toString())
+            launcher.launch(intent)
         }
     }
 }

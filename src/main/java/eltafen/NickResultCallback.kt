@@ -3,7 +3,6 @@ package eltafen
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.loading.showLoadDialog
 import app.picker.ValueTransformer
 import app.upload.SlimConfig
 import com.daldevel.me.activity.UserInfoModifyActivity
@@ -31,6 +30,6 @@ class NickResultCallback(
      * The picked image is uploaded with AvatarUploadCallback, which saves it as the avatar.
      */
     override fun uploadPickedImage(type: Int, imagePath: String) {
-        SlimConfig.uploadFile(2, File(imagePath), AvatarUploadCallback(activity))
+        SlimConfig.upload(2, File(imagePath), AvatarUploadCallback(activity))
     }
 }

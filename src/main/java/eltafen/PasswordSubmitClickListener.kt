@@ -3,14 +3,15 @@ package eltafen
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import annotation.loader.ViewUtils
-import app.coroutine.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
 import app.util.click.getClickTime
 import app.util.click.setClickTime
-import app.coroutine.SetPassWordSuspend
-import app.coroutine.SetTwoPassWordContinuation
+import app.coroutine.setPassWord
+import app.coroutine.setTwoPassWord
 import com.daldevel.me.activity.SettingPassWordActivity
-import com.daldevel.yybase.utils.showToast
+import com.daldevel.yybase.utils.ToastUtils2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * mode 1 submits the login password; any other passWordType submits the second-level password.
@@ -28,20 +29,20 @@ class PasswordSubmitClickListener(private val v: TextView, private val activity:
             val passwordVM = activity.viewModel
             when (mode) {
                 1 -> {
-                    val scope = activity.binding.etPassword.text.toString()
-                    // isBlank treats whitespace-only input as empty. Only etPassword is checked;
+                    val scope = activity.binding.etPw.text.toString()
+                    // isBlank treats whitespace-only input as empty. Only etPw is checked;
                     // an empty confirm field fails the equality test instead.
                     if (scope.isBlank()) {
                         entered = "请输入登陆密码"
                     } else {
-                        if (activity.binding.etPassword.text.toString() == activity.binding.etConfirmPwd.text.toString()) {
+                        if (activity.binding.etPw.text.toString() == activity.binding.etConfirmPw.text.toString()) {
                             activity.showLoadDialog()
-                            val value = passwordVM.value
-                            val password = activity.binding.etPassword.text.toString()
-                            val confirmPwd = activity.binding.etConfirmPwd.text.toString()
+                            val value = passwordVM
+                            val password = activity.binding.etPw.text.toString()
+                            val confirmPwd = activity.binding.etConfirmPw.text.toString()
                             // Shows the loading dialog before launching. The early return skips
                             // the toast below on this path.
-                            CoroutineLauncher.launch(ViewUtils.viewModelScope(value), jd.h0_2.b, SetPassWordSuspend(value, password, confirmPwd, null), 2)
+                            value.viewModelScope.launch(Dispatchers.IO) { setPassWord(value, password, confirmPwd) }
                             return
                         } else {
                             entered = "新密码与确认密码不一致，请重新输入"
@@ -49,17 +50,17 @@ class PasswordSubmitClickListener(private val v: TextView, private val activity:
                     }
                 }
                 else -> {
-                    val scope = activity.binding.etPassword.text.toString()
+                    val scope = activity.binding.etPw.text.toString()
                     if (scope.isBlank()) {
                         entered = "请输入二级密码"
                     } else {
                         // The fields are passed as typed, untrimmed, once both strings are equal.
-                        if (activity.binding.etPassword.text.toString() == activity.binding.etConfirmPwd.text.toString()) {
+                        if (activity.binding.etPw.text.toString() == activity.binding.etConfirmPw.text.toString()) {
                             activity.showLoadDialog()
-                            val value = passwordVM.value
-                            val password = activity.binding.etPassword.text.toString()
-                            val confirmPwd = activity.binding.etConfirmPwd.text.toString()
-                            CoroutineLauncher.launch(ViewUtils.viewModelScope(value), jd.h0_2.b, SetTwoPassWordContinuation(value, password, confirmPwd, null), 2)
+                            val value = passwordVM
+                            val password = activity.binding.etPw.text.toString()
+                            val confirmPwd = activity.binding.etConfirmPw.text.toString()
+                            value.setTwoPassWord(password, confirmPwd)
                             return
                         } else {
                             entered = "新密码与确认密码不一致，请重新输入"
@@ -68,7 +69,7 @@ class PasswordSubmitClickListener(private val v: TextView, private val activity:
                 }
             }
             // Reached only on blank input or a mismatch; entered then holds the message to show.
-            entered.showToast()
+            ToastUtils2.showToast(entered)
         }
     }
 }

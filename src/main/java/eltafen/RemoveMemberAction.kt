@@ -1,10 +1,11 @@
 package eltafen
 
-import annotation.loader.ViewUtils
-import app.coroutine.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
 import app.coroutine.KickOutTeamCoroutine
 import com.daldevel.me.activity.FamilyMemberActivity
 import com.daldevel.me.bean.MemberBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * member.uid and the activity's current familyId are read when the action runs, not when it is
@@ -14,6 +15,6 @@ class RemoveMemberAction(private val activity: FamilyMemberActivity, private val
     override fun invoke() {
         activity.showLoadDialog()
         val vm = activity.viewModel
-        CoroutineLauncher.launch(ViewUtils.viewModelScope(vm), jd.h0_2.b, KickOutTeamCoroutine(vm, activity.familyId, member.uid, null), 2)
+        vm.viewModelScope.launch(Dispatchers.IO) { KickOutTeamCoroutine(vm, activity.familyId, member.uid).run() }
     }
 }

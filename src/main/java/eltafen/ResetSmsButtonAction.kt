@@ -9,7 +9,7 @@ class ResetSmsButtonAction(
      * Restores the label and re-enables the button that SendSmsCodeClick disables.
      */
     override fun invoke() {
-        activity.binding.tvGetCode.text = "获取验证码"
-        activity.binding.tvGetCode.isEnabled = true
+        activity.binding.tvSmsGetCode.text = "获取验证码"
+        activity.binding.tvSmsGetCode.isEnabled = true
     }
 }

@@ -3,11 +3,14 @@ package eltafen
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import app.coroutine.SendNewPhoneCodeJob
-import app.coroutine.SendOldPhoneCodeJob
+import androidx.lifecycle.viewModelScope
+import app.coroutine.PhoneSmsFlow
+import app.coroutine.fetchBindPhoneCode
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.me.activity.BinderPhoneActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class SendSmsCodeClick(
     private val view: TextView,
@@ -22,16 +25,16 @@ class SendSmsCodeClick(
             setClickTime(currentTime, targetView)
             val targetActivity = activity
             // Stays disabled until something re-enables it, such as ResetSmsButtonAction.
-            targetActivity.binding.tvGetCode.isEnabled = false
+            targetActivity.binding.tvSmsGetCode.isEnabled = false
             // jumpType 0 sends to the stored phone. Any other value sends to etPhone, whose text
             // is not checked here.
             if (targetActivity.jumpType == 0) {
                 val vm = targetActivity.viewModel
-                p5.b_2.u(ac.j_2.v1(vm), jd.h0_2.b, SendOldPhoneCodeJob(vm, targetActivity.phone, "2", null), 2)
+                vm.viewModelScope.launch(Dispatchers.IO) { PhoneSmsFlow(vm, targetActivity.phone, "2")() }
             } else {
                 val vm = targetActivity.viewModel
                 val oldDigits = targetActivity.binding.etPhone.text.toString()
-                p5.b_2.u(ac.j_2.v1(vm), jd.h0_2.b, SendNewPhoneCodeJob(vm, oldDigits, null), 2)
+                vm.viewModelScope.launch(Dispatchers.IO) { vm.fetchBindPhoneCode(oldDigits) }
             }
         }
     }

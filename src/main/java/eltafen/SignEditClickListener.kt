@@ -5,10 +5,9 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
-import app.databinding.UserInfoModifyBinding
 import com.daldevel.me.activity.NickSignActivity
 import com.daldevel.me.activity.UserInfoModifyActivity
-import kotlin.jvm.internal.Ref
+import databinding.ActivityUserInfoBinding
 
 /**
  * 签名编辑点击监听器
@@ -19,8 +18,8 @@ import kotlin.jvm.internal.Ref
 class SignEditClickListener(
     layout: LinearLayout,
     private val activity: UserInfoModifyActivity,
-    private val binding: UserInfoModifyBinding,
-    private val launcher: Ref.ObjectRef<ActivityResultLauncher<Intent>>,
+    private val binding: ActivityUserInfoBinding,
+    private val launcher: ActivityResultLauncher<Intent>,
 ) : View.OnClickListener {
 
     private val layout: View = layout
@@ -36,11 +35,9 @@ class SignEditClickListener(
             val intent = Intent(activity, NickSignActivity::class.java)
             // The text uses the key content and the flag false; NickEditClickListener uses
             // contentNick and true.
-            intent.putExtra("content", binding.tvSignature.text.toString())
+            intent.putExtra("content", binding.tvDesc.text.toString())
             intent.putExtra("is_nick_or_sign", false)
-            // The launcher is read from the Ref at click time, so it must be assigned before the
-            // first click.
-            launcher.element.launch(intent)
+            launcher.launch(intent)
         }
     }
 }

@@ -3,7 +3,7 @@ package eltafen
 import app.upload.SlimListener
 import app.util.click.ImageLoader
 import com.daldevel.me.activity.UnionModifyActivity
-import com.daldevel.yybase.utils.showToast
+import com.daldevel.yybase.utils.ToastUtils2
 
 class UnionAvatarUploadCallback(private val activity: UnionModifyActivity) : SlimListener {
     /**
@@ -11,7 +11,7 @@ class UnionAvatarUploadCallback(private val activity: UnionModifyActivity) : Sli
      */
     override fun onSuccess(path: String) {
         activity.logoUrl = path
-        activity.hideLoadDialog()
+        activity.dismissLoadDialog()
         val img = activity.binding.ivAvatar
         ImageLoader.loadUrlPlain(img, activity.logoUrl)
     }
@@ -20,7 +20,7 @@ class UnionAvatarUploadCallback(private val activity: UnionModifyActivity) : Sli
      * logoUrl is not touched on error, so the previous logo is kept.
      */
     override fun onError(msg: String?) {
-        "上传失败".showToast()
-        activity.hideLoadDialog()
+        ToastUtils2.showToast("上传失败")
+        activity.dismissLoadDialog()
     }
 }

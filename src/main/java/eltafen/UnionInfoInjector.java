@@ -2,7 +2,7 @@ package eltafen;
 
 import android.content.Context;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.daldevel.me.activity.UnionInfoActivity;
 
@@ -10,7 +10,7 @@ import com.daldevel.me.activity.UnionInfoActivity;
  * The generated component must implement OnCancelListener, and the owner must be a
  * UnionInfoActivity.
  */
-public final class UnionInfoInjector implements b_2 {
+public final class UnionInfoInjector implements OnContextAvailableListener {
     public final HiltUnionInfoActivity owner;
 
     public UnionInfoInjector(HiltUnionInfoActivity owner) {

@@ -2,7 +2,7 @@ package eltafen;
 
 import android.content.Context;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.daldevel.me.activity.UnionModifyActivity;
 
@@ -10,7 +10,7 @@ import com.daldevel.me.activity.UnionModifyActivity;
  * The owner must be a UnionModifyActivity whose generated component implements
  * UnionModifyComponent; otherwise ClassCastException is thrown.
  */
-public final class UnionModifyInjector implements b_2 {
+public final class UnionModifyInjector implements OnContextAvailableListener {
     public final HiltUnionModifyActivity owner;
 
     public UnionModifyInjector(HiltUnionModifyActivity owner) {

@@ -2,7 +2,7 @@ package eltafen;
 
 import android.content.Context;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.daldevel.me.activity.UnionSortActivity;
 
@@ -10,7 +10,7 @@ import com.daldevel.me.activity.UnionSortActivity;
  * The owner must be a UnionSortActivity and its component must implement UnionSortComponent, or
  * the casts throw.
  */
-public final class UnionSortInjector implements b_2 {
+public final class UnionSortInjector implements OnContextAvailableListener {
     public final HiltUnionSortActivity owner;
 
     public UnionSortInjector(HiltUnionSortActivity owner) {

@@ -34,7 +34,7 @@ class UpdateCheckClickListener(
                 // Dots are stripped and the rest parsed as Long: "1.2.3" becomes 123 and is
                 // compared with the version code. A null version throws.
                 if (it.updateVersion!!.replace(".", "").toLong() > PackageUtils.getVersionCode()) {
-                    SingleConfirmDialog(activity, "是否确认下载最新版本？", onClick = DownloadUpdateAction(activity)).show()
+                    SingleConfirmDialog(activity, "是否确认下载最新版本？", listener = DownloadUpdateAction(activity)).show()
                     return
                 }
             }

@@ -5,6 +5,7 @@ import android.widget.Checkable;
 import android.widget.TextView;
 
 import app.util.click.ViewClickKt;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 // Ignores repeat clicks within 800 ms, except on checkable views.
 public final class UserAgreementClickListener implements View.OnClickListener {
@@ -20,11 +21,11 @@ public final class UserAgreementClickListener implements View.OnClickListener {
     // Only clicks more than 800 ms apart pass, and the stored time moves only when one does.
     if (currentTime - ViewClickKt.getClickTime(view2) > 800 || view2 instanceof Checkable) {
       ViewClickKt.setClickTime(currentTime, view2);
-      // Throws NullPointerException if w1.a_2.b() returns null, so navigation never happens in
+      // Throws NullPointerException if ARouter.getInstance() returns null, so navigation never happens in
       // that case.
-      w1.a_2.b().getClass();
+      ARouter.getInstance().getClass();
       String finalUrl = "https://m.app-site.example/#/UserAgreement";
-      w1.a_2.a("/me/web").withString("url", finalUrl).navigation();
+      ARouter.getInstance().build("/me/web").withString("url", finalUrl).navigation();
     }
   }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.SingleDateSelector;
+import com.daldevel.me.activity.CallbackAdapter;
 import com.daldevel.me.activity.UserInfoModifyActivity;
 
 import app.util.click.ViewClickKt;
@@ -30,18 +30,18 @@ public final class UserInfoBirthdayClickListener implements View.OnClickListener
       ViewClickKt.setClickTime(currentTime, view2);
       UserInfoModifyActivity activity = this.activity;
       // The picker is built once and reused.
-      if (activity.datePicker == null) {
+      if (activity.getDatePicker() == null) {
         // Single-date selection; the picked value arrives as a Long.
-        MaterialDatePicker.Builder<Long> constraintsBuilder = new MaterialDatePicker.Builder<>(new SingleDateSelector());
-        activity.datePicker = constraintsBuilder.build();
-        MaterialDatePicker datePicker = activity.datePicker;
+        MaterialDatePicker.Builder<Long> constraintsBuilder = MaterialDatePicker.Builder.datePicker();
+        activity.setDatePicker(constraintsBuilder.build());
+        MaterialDatePicker<Long> datePicker = activity.getDatePicker();
         // The adapter is added only on first build, so reopening never adds a second
         // BirthDateListener.
-        UserInfoModifyActivity.CallbackAdapter listener = new UserInfoModifyActivity.CallbackAdapter(
+        CallbackAdapter listener = new CallbackAdapter(
           new BirthDateListener(activity));
-        datePicker.a.add(listener);
+        datePicker.addOnPositiveButtonClickListener(listener);
       }
-      DialogFragment datePicker2 = activity.datePicker;
+      DialogFragment datePicker2 = activity.getDatePicker();
       if (datePicker2 != null) {
         datePicker2.show(activity.getSupportFragmentManager(), "DatePicker");
       }

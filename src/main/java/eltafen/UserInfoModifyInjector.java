@@ -2,7 +2,7 @@ package eltafen;
 
 import android.content.Context;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.daldevel.me.activity.UserInfoModifyActivity;
 
@@ -10,7 +10,7 @@ import com.daldevel.me.activity.UserInfoModifyActivity;
  * The owner must be a UserInfoModifyActivity whose component implements UserInfoComponent,
  * otherwise the casts throw.
  */
-public final class UserInfoModifyInjector implements b_2 {
+public final class UserInfoModifyInjector implements OnContextAvailableListener {
     public final HiltUserInfoModifyActivity owner;
 
     public UserInfoModifyInjector(HiltUserInfoModifyActivity userInfoModifyActivity) {

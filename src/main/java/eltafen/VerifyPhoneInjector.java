@@ -2,7 +2,7 @@ package eltafen;
 
 import android.content.Context;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.daldevel.me.activity.VerifyPhoneActivity;
 
@@ -10,7 +10,7 @@ import com.daldevel.me.activity.VerifyPhoneActivity;
  * The owner must be a VerifyPhoneActivity whose component implements VerifyPhoneComponent;
  * otherwise the casts throw.
  */
-public final class VerifyPhoneInjector implements b_2 {
+public final class VerifyPhoneInjector implements OnContextAvailableListener {
     public final HiltVerifyPhoneActivity owner;
 
     public VerifyPhoneInjector(HiltVerifyPhoneActivity verifyPhoneActivity) {

@@ -344,4 +344,28 @@ public final class ActivityComponentImpl extends ChatActivityComponentBase {
   @Override
   public void onContentReady() {
   }
+
+  @Override
+  public void onApplyRecordPageReady() {
+  }
+
+  @Override
+  public void onFamilyManagerReady() {
+  }
+
+  @Override
+  public void onUnionModifyReady() {
+  }
+
+  @Override
+  public void onUnionSortReady() {
+  }
+
+  @Override
+  public void injectWeb() {
+  }
+
+  @Override
+  public void injectIntiveAnchorDetails() {
+  }
 }

@@ -60,6 +60,12 @@ import eltafen.OnSubmitListener;
 import eltafen.UserInfoComponent;
 import eltafen.VerifyPhoneComponent;
 import eltafen.WalletInjector;
+import eltafen.ApplyRecordPageComponent;
+import eltafen.FamilyManagerComponent;
+import eltafen.UnionModifyComponent;
+import eltafen.UnionSortComponent;
+import eltafen.HomeRepository;
+import eltafen.MyCarListJob;
 
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity_GeneratedInjector;
 
@@ -94,6 +100,8 @@ public abstract class ChatActivityComponentBase implements FunChatP2PActivity_Ge
       OnItemSelectedListener, OnDeleteListener,
       OnCancelListener, ActivityInjectorJ, FamilyMemberInjector, ActivityInjectorW, UserInfoComponent,
       VerifyPhoneComponent,
+      ApplyRecordPageComponent, FamilyManagerComponent, UnionModifyComponent, UnionSortComponent,
+      HomeRepository, MyCarListJob,
       WalletInjector, FansFriendAttentionInjector, ActivityInjectorM, DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 }

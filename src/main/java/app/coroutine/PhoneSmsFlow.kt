@@ -1,6 +1,7 @@
 package app.coroutine
 
 import com.daldevel.me.vm.BinderPhoneVM
+import com.daldevel.yangyang.bean.ServiceResult
 import kotlinx.coroutines.flow.catch
 
 //发送验证码
@@ -10,13 +11,14 @@ class PhoneSmsFlow(
     private val smsScene: String
 ) {
     suspend operator fun invoke() {
-        viewModel.repository.request(
+        viewModel.repository.request<ServiceResult<String>> {
             PhoneSmsContinuation(
                 phone,
                 smsScene,
-                viewModel.repository
+                viewModel.repository,
+                this
             )
-        ).catch {
+        }.catch {
             // Failure posts an empty string; observers tell it apart from "SUCCESS" below.
             viewModel.phoneLiveData.postValue("")
         }.collect {

@@ -11,7 +11,7 @@ suspend fun FlowCollector<Any>.setupAdmin(familyId: String, userIds: String, rep
     val paramMap = hashMapOf<String, String>()
     paramMap["familyId"] = familyId
     paramMap["userIds"] = userIds
-    val api = repository.getApi()
+    val api = repository.api
     // The whole map is signed at once, so every parameter must be added before this call.
     val baseResult = api.setupAdministrator(ParamSigner.sign(paramMap))
     ResultHandler.handle(baseResult.code, baseResult.message) { emit(baseResult.data) }

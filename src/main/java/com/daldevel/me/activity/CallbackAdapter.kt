@@ -4,12 +4,12 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import eltafen.BirthDateListener
 
 class CallbackAdapter(private val listener: BirthDateListener) :
-    MaterialPickerOnPositiveButtonClickListener<Any?> {
+    MaterialPickerOnPositiveButtonClickListener<Long> {
 
     /**
-     * Forwards the raw selection, possibly null, unchanged to the listener.
+     * Forwards the selected date in milliseconds unchanged to the listener.
      */
-    override fun onPositiveButtonClick(dateMillis: Any?) {
+    override fun onPositiveButtonClick(dateMillis: Long) {
         listener.invoke(dateMillis)
     }
 }

@@ -7,7 +7,7 @@ import app.coroutine.MeRepository
 /**
  * 绑定手机vm
  */
-class BinderPhoneVM(private val repository: MeRepository) : BaseViewModel() {
+class BinderPhoneVM(val repository: MeRepository) : BaseViewModel() {
 
     init {
         MutableLiveData<Any>()
@@ -20,8 +20,8 @@ class BinderPhoneVM(private val repository: MeRepository) : BaseViewModel() {
      * Created only on first access, not at construction; Kotlin's lazy synchronizes that creation
      * by default.
      */
-    val lazyLiveData by lazy {
-        MutableLiveData<Any>()
+    val changePhoneLiveData by lazy {
+        MutableLiveData<String>()
     }
 
     //绑定结果

@@ -7,7 +7,7 @@ import app.coroutine.MeRepository
 /**
  * 家族经营页面VM
  */
-class FamilyManagerVM(private val repository: MeRepository) : BaseViewModel() {
+class FamilyManagerVM(val repository: MeRepository) : BaseViewModel() {
 
     /**
      * Until first set, value returns null despite the Boolean type.

@@ -1,0 +1,8 @@
+package eltafen;
+
+/**
+ * Injection hook; UnionSortInjector casts the generated component to this.
+ */
+public interface UnionSortComponent {
+    void onUnionSortReady();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Android-PickerView (com.contrarywind / Bigkoo, not served on Maven Central): the
+// callback its options picker calls with the chosen row of each wheel.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
