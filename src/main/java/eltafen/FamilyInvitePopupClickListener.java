@@ -35,7 +35,7 @@ public final class FamilyInvitePopupClickListener implements View.OnClickListene
         if (currentTime - ViewClickKt.getClickTime(view2) > 800 || view2 instanceof Checkable) {
             ViewClickKt.setClickTime(currentTime, view2);
 
-            BasePopupWindow mPopup = activity.hallPopup;
+            BasePopupWindow mPopup = activity.getHallPopup();
             if (mPopup != null) {
                 // The offset is set again on the shared popup for every click before the popup is
                 // anchored to inviteData.anchor.

@@ -29,7 +29,7 @@ public final class FamilyManagerMemberClickListener implements View.OnClickListe
       // Passes 1 where FamilyMemberRoleClickListener passes 2; familyId is read at click time, so
       // the current value is used.
       FamilyMemberActivity.Companion.launch(activity,
-        1, activity.familyId);
+        1, activity.getFamilyId());
     }
   }
 }

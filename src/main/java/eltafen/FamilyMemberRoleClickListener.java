@@ -29,7 +29,7 @@ public final class FamilyMemberRoleClickListener implements View.OnClickListener
       // Passes 2 where FamilyManagerMemberClickListener passes 1, and familyId is read fresh on
       // each click.
       FamilyMemberActivity.Companion.launch(activity,
-        2, activity.familyId);
+        2, activity.getFamilyId());
     }
   }
 }
