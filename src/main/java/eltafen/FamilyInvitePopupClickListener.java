@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.daldevel.me.activity.FamilyInviteActivity;
 import com.daldevel.yybase.utils.ToastUtils2;
 
-import binding.InviteDialogData;
+import com.daldevel.me.databinding.InviteDialogData;
 import app.util.click.ViewClickKt;
 import annotation.loader.DimenUtils;
 
@@ -35,7 +35,7 @@ public final class FamilyInvitePopupClickListener implements View.OnClickListene
         if (currentTime - ViewClickKt.getClickTime(view2) > 800 || view2 instanceof Checkable) {
             ViewClickKt.setClickTime(currentTime, view2);
 
-            BasePopupWindow mPopup = activity.hallPopup;
+            BasePopupWindow mPopup = activity.getHallPopup();
             if (mPopup != null) {
                 // The offset is set again on the shared popup for every click before the popup is
                 // anchored to inviteData.anchor.
