@@ -1,0 +1,41 @@
+package start;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.daldevel.yyapp.AppApplication;
+import com.daldevel.yybase.utils.AppInitRegistry;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.startup.AppInitializer;
+import base.BaseApplication;
+import kotlin.jvm.functions.Function0;
+
+/** S1: the manifest's Application starts its own stack; after the agreement its start-up steps run. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Test
+    public void theApplicationStartsAndRunsItsStartUpSteps() {
+        AppApplication app = ApplicationProvider.getApplicationContext();
+        assertTrue(BaseApplication.application == app);
+        assertNotNull("MMKV is set up at onCreate", MMKV.getRootDir());
+        assertTrue(AppInitRegistry.INSTANCE.getCallbacks().stream().anyMatch(c -> c instanceof AppInitializer));
+
+        List<Function0<String>> steps = app.getService().getValue().initByFrontDesk();
+        StringBuilder done = new StringBuilder();
+        for (Function0<String> step : steps) {
+            done.append(step.invoke()).append(';');
+        }
+        assertTrue(done.toString(), done.toString().contains("ARouter -->> init complete;NetworkStateClient -->> init complete;initSVGA;initBugly;"));
+        assertNotNull(ARouter.getInstance());
+    }
+}
