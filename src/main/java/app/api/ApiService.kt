@@ -463,7 +463,7 @@ interface ApiService {
      * update room
      */
     @POST("/room/update")
-    suspend fun updateRoom(@QueryMap parms: MutableMap<String, String?>): ServiceResult<JsonWrapper>
+    suspend fun updateRoom(@QueryMap parms: MutableMap<String, String>): ServiceResult<JsonWrapper>
 
     /**
      * update room by admin

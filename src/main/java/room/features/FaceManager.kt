@@ -62,7 +62,7 @@ object FaceManager {
     }
 
     class FaceDownloadCallback : DownloadCallback {
-        override fun onSuccess(file: File?) {
+        override fun onSuccess(file: File) {
             // Extracts whatever pendingFaces holds when the download ends, so a later updateFaces
             // call changes what is unpacked.
             extractFaces(pendingFaces)

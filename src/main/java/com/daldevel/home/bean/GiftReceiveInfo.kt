@@ -1,5 +1,7 @@
 package com.daldevel.home.bean
 
+import com.daldevel.home.message.LevelAttachment
+
 /**
  * 收到的礼物: the answer of /gift/sendV3 and the gift payload of the room's gift messages, also
  * built locally for each flight and effect that GiftView plays.
@@ -44,4 +46,5 @@ class GiftReceiveInfo {
     var recvConcealedEntry: Int = 0
     var recvConcealedRankIndex: String? = null
     var giftSendTime: Long = 0
+    var levelBean: LevelAttachment.LevelBean? = null
 }
