@@ -230,6 +230,10 @@ public final class ActivityComponentImpl extends ChatActivityComponentBase {
   }
 
   @Override
+  public void initRoomInvite() {
+  }
+
+  @Override
   public void initLoginEmail() {
   }
 

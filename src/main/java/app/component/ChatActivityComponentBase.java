@@ -21,6 +21,11 @@ import app.home.callback.InitRequest;
 import app.home.callback.ItemSelectListener;
 import app.home.callback.LoginEmailInitializer;
 import app.home.callback.LoginInitializer;
+import app.home.callback.GroupHistoryInitializer;
+import app.home.callback.RoomDetailsInitializer;
+import app.home.callback.RoomFlowWaterInitializer;
+import app.home.callback.RoomInviteInitializer;
+import app.home.callback.UserInfoInitializer;
 import app.home.callback.MemberListener;
 import app.home.callback.PhotoPickListener;
 import app.home.callback.Refreshable;
@@ -75,6 +80,7 @@ public abstract class ChatActivityComponentBase implements FunChatP2PActivity_Ge
       SearchListener, ResultListener,
       ContentListener,
       TitleListener, LoginInitializer,
+      GroupHistoryInitializer, RoomDetailsInitializer, RoomFlowWaterInitializer, RoomInviteInitializer, UserInfoInitializer,
       LoginEmailInitializer, InitRequest, ForgetPwdInitializer,
       HomeRefreshListener,
       RoomRefreshListener,

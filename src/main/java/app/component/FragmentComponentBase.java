@@ -10,6 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import app.fragment.ActivityInjector;
 import app.fragment.FragmentInjector;
 import app.home.ui.ContentInjector;
+import app.home.ui.DetailInjector;
 import app.home.ui.DialogInjector;
 import app.home.ui.ItemInjector;
 import app.home.ui.ListInjector;
@@ -38,7 +39,7 @@ public abstract class FragmentComponentBase implements FunChatP2PFragment_Genera
       ChatContactsFragment_GeneratedInjector, ChatMediatorFragment_GeneratedInjector, FragmentInjector,
       ActivityInjector,
       ContentInjector, ItemInjector, ListInjector, OnActionListener, ProfileInjector, SettingsInjector,
-      DialogInjector, OnUpdateListener,
+      DialogInjector, OnUpdateListener, DetailInjector,
       FamilyListInjector, FamilyDetailInjector, FamilyInviteInjector, FamilyRecordInjector,
       FamilySortInjector,
       FamilyRoomInjector, FamilyMemberListInjector, FamilyManagerInjector, FamilyHallInjector,

@@ -16,7 +16,7 @@ import ui.binding.UserProfileBinding
 /**
  * 排行榜列表
  */
-class BigRankAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
+class BigRankAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * 1 shows coin icons with orange text and 2 shows diamond icons with blue text. Any other
@@ -35,7 +35,7 @@ class BigRankAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
 
     }
 
-    override fun k(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -48,7 +48,7 @@ class BigRankAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
         )
     }
 
-    override fun i(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         with((holder as BigRankViewHolder).binding) {
             (item as BigRanKBean?)?.run {
                 // The signed-in user's own row shows the real avatar and nick, while every other

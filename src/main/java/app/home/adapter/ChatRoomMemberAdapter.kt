@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.click.ImageLoader
 import com.daldevel.home.R
 import com.daldevel.home.socket.IMChatRoomMember
-import g3.c_2
+import com.chad.library.adapter4.BaseQuickAdapter
 import ui.binding.BlackListItemBinding
 
-class ChatRoomMemberAdapter : c_2<IMChatRoomMember, ChatRoomMemberAdapter.ViewHolder>() {
-    override fun k(
+class ChatRoomMemberAdapter : BaseQuickAdapter<IMChatRoomMember, ChatRoomMemberAdapter.ViewHolder>() {
+    override fun onCreateViewHolder(
             context: Context?,
             parent: ViewGroup,
             viewType: Int
@@ -19,7 +19,7 @@ class ChatRoomMemberAdapter : c_2<IMChatRoomMember, ChatRoomMemberAdapter.ViewHo
         return ViewHolder(parent)
     }
 
-    override fun i(
+    override fun onBindViewHolder(
             holder: ViewHolder, position: Int, item: IMChatRoomMember?
     ) {
         // Inside apply, bare names such as concealed_entry, account, erban_no and gender resolve

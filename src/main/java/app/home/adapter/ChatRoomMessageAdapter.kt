@@ -1,5 +1,6 @@
 package app.home.adapter
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -847,14 +848,14 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
             val rootView = itemView
             var viewId = R.id.ll_container
             binding = run {
-                val linear_root = ViewUtils.findChildViewById(rootView, viewId) as LinearLayout?
+                val linear_root = ViewBindings.findChildViewById<View>(rootView, viewId) as LinearLayout?
                 if (linear_root != null) {
                     val body = rootView as LinearLayout
                     viewId = R.id.rv_gift_king
-                    val footer = ViewUtils.findChildViewById(rootView, viewId) as RecyclerView?
+                    val footer = ViewBindings.findChildViewById<View>(rootView, viewId) as RecyclerView?
                     if (footer != null) {
                         viewId = R.id.tv_content
-                        val extra = ViewUtils.findChildViewById(rootView, viewId) as ConcealTextView?
+                        val extra = ViewBindings.findChildViewById<View>(rootView, viewId) as ConcealTextView?
                         if (extra != null) {
                             return@run EditItemBinding(body, linear_root, body, footer, extra, 4)
                         }

@@ -28,7 +28,7 @@ class FlowWaterAdapter : BaseQuickAdapter<FlowWaterBean, QuickViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): QuickViewHolder {
-        return QuickViewHolder(parent, R.layout.adapter_flow_water)
+        return QuickViewHolder(R.layout.adapter_flow_water, parent)
     }
 
 }

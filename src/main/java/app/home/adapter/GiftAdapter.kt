@@ -18,7 +18,7 @@ import com.daldevel.yangyang.widget.SquareImageView
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.setVisible
 import com.daldevel.yybase.ktx.visible
-import g3.c_2
+import com.chad.library.adapter4.BaseQuickAdapter
 import ui.binding.GiftItemBinding
 
 /**
@@ -26,7 +26,7 @@ import ui.binding.GiftItemBinding
  * highlight.
  */
 class GiftAdapter :
-    c_2() {
+    BaseQuickAdapter() {
 
     /**
      * -1 matches no position, so no cell is highlighted at first.
@@ -38,7 +38,7 @@ class GiftAdapter :
      */
     var mode = 0
 
-    override fun k(
+    override fun onCreateViewHolder(
         context: Context?,
         parent: ViewGroup?,
         viewType: Int,
@@ -46,7 +46,7 @@ class GiftAdapter :
     /**
      * A null item returns early and leaves the holder as it was.
      */
-    override fun i(holder: RecyclerView.ViewHolder?, pos: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, pos: Int, item: Any?) {
         holder as GiftViewHolder
         val m = item as GiftBean? ?: return
         val binding = holder.binding

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.daldevel.home.R
 import com.daldevel.home.bean.GiftTabBean
-import g3.c_2
-import ui.holder.a_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import v.b_2
 import android.widget.TextView
 
-class GiftTabAdapter : c_2() {
+class GiftTabAdapter : BaseQuickAdapter() {
 
     /**
      * The first tab starts selected.
@@ -38,11 +38,11 @@ class GiftTabAdapter : c_2() {
      */
     override fun g(): List<GiftTabBean> = tabs
 
-    override fun k(ctx: Context?, parent: ViewGroup?, vt: Int): RecyclerView.ViewHolder =
-        a_2(parent!!, R.layout.adapter_gift_tab)
+    override fun onCreateViewHolder(ctx: Context?, parent: ViewGroup?, vt: Int): RecyclerView.ViewHolder =
+        QuickViewHolder(R.layout.adapter_gift_tab, parent!!)
 
-    override fun i(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        holder as a_2
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        holder as QuickViewHolder
         // A null item shows an empty title.
         val bean = item as GiftTabBean?
         holder.d(R.id.tv_content, bean?.title.orEmpty())

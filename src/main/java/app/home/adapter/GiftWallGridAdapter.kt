@@ -7,21 +7,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.click.ImageLoader
 import com.daldevel.home.R
 import com.daldevel.home.bean.GiftWallBean
-import g3.c_2
-import ui.holder.a_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * Lays out the given received gifts as a grid.
  */
-class GiftWallGridAdapter(data: List<GiftWallBean>) : c_2(data) {
+class GiftWallGridAdapter(data: List<GiftWallBean>) : BaseQuickAdapter(data) {
 
-    override fun k(
+    override fun onCreateViewHolder(
         ctx: Context?,
         parent: ViewGroup?,
         vt: Int,
-    ): RecyclerView.ViewHolder = a_2(parent!!, R.layout.adaper_gift_wall_info)
-    override fun i(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        holder as a_2
+    ): RecyclerView.ViewHolder = QuickViewHolder(R.layout.adaper_gift_wall_info, parent!!)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        holder as QuickViewHolder
         // A null item leaves the cell unchanged.
         val bean = item as GiftWallBean? ?: return
         ImageLoader.loadAvatarFast(holder.a(R.id.gift_img) as ImageView, bean.picUrl)

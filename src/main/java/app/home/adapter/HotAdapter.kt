@@ -1,5 +1,6 @@
 package app.home.adapter
 
+import android.view.View
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,13 +17,13 @@ import com.opensource.svgaplayer.SVGAParser
 import com.daldevel.home.R
 import com.daldevel.home.bean.HotBean
 import com.daldevel.yangyang.widget.MarqueeTextView
-import g3.c_2
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.util.click.ImageLoader
 import tools.StringUtils
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import annotation.loader.ViewUtils
 
-class HotAdapter : c_2<HotBean, HotAdapter.HotViewHolder>() {
+class HotAdapter : BaseQuickAdapter<HotBean, HotAdapter.HotViewHolder>() {
 
     /**
      * Converted to pixels once, when the adapter is created.
@@ -42,25 +43,25 @@ class HotAdapter : c_2<HotBean, HotAdapter.HotViewHolder>() {
             // Returns null at the first missing child. id still holds that child's ID, so the
             // exception below names it.
             run find@{
-                val civAvatar = ViewFinder.findChildViewById(view, id) as ShapeableImageView? ?: return@find null
+                val civAvatar = ViewBindings.findChildViewById<View>(view, id) as ShapeableImageView? ?: return@find null
                 id = R.id.iv_bg
-                val ivBg = ViewFinder.findChildViewById(view, id) as ShapeableImageView? ?: return@find null
+                val ivBg = ViewBindings.findChildViewById<View>(view, id) as ShapeableImageView? ?: return@find null
                 id = R.id.iv_svg
-                val ivSvg = ViewFinder.findChildViewById(view, id) as SVGAImageView? ?: return@find null
+                val ivSvg = ViewBindings.findChildViewById<View>(view, id) as SVGAImageView? ?: return@find null
                 id = R.id.iv_tiaodong
-                val ivTiaodong = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@find null
+                val ivTiaodong = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@find null
                 id = R.id.ll_label
-                val llLabel = ViewFinder.findChildViewById(view, id) as LinearLayout? ?: return@find null
+                val llLabel = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@find null
                 // The item layout's root must be a RelativeLayout, or this cast throws.
                 val root = view as RelativeLayout
                 id = R.id.tv_hot_count
-                val tvHotCount = ViewFinder.findChildViewById(view, id) as TextView? ?: return@find null
+                val tvHotCount = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@find null
                 id = R.id.tv_name
-                val tvName = ViewFinder.findChildViewById(view, id) as TextView? ?: return@find null
+                val tvName = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@find null
                 id = R.id.tv_tag
-                val tvTag = ViewFinder.findChildViewById(view, id) as TextView? ?: return@find null
+                val tvTag = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@find null
                 id = R.id.tv_title
-                val tvTitle = ViewFinder.findChildViewById(view, id) as MarqueeTextView? ?: return@find null
+                val tvTitle = ViewBindings.findChildViewById<View>(view, id) as MarqueeTextView? ?: return@find null
                 SvgaGiftBinding(
                     root, civAvatar, ivBg, ivSvg, ivTiaodong, llLabel,
                     root, tvHotCount, tvName, tvTag, tvTitle
@@ -70,7 +71,7 @@ class HotAdapter : c_2<HotBean, HotAdapter.HotViewHolder>() {
 
     }
 
-    override fun i(holder: HotViewHolder, position: Int, item: HotBean?) {
+    override fun onBindViewHolder(holder: HotViewHolder, position: Int, item: HotBean?) {
         // A null item skips binding entirely, so a recycled holder keeps the previous item's
         // content.
         val mItem = item ?: return
@@ -114,7 +115,7 @@ class HotAdapter : c_2<HotBean, HotAdapter.HotViewHolder>() {
     /**
      * A holder throws NullPointerException at creation if adapter_hot lacks any required child.
      */
-    override fun k(context: Context, parent: ViewGroup, viewType: Int): HotViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): HotViewHolder {
         return HotViewHolder(parent)
     }
 

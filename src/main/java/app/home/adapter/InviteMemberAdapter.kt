@@ -18,12 +18,12 @@ import ui.binding.ToolbarBinding2
 /**
  * 房间邀请成员列表
  */
-class InviteMemberAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
+class InviteMemberAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     class InviteMemberViewHolder(val binding: ToolbarBinding2) :
         RecyclerView.ViewHolder(binding.rootLayout)
 
-    override fun k(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -70,7 +70,7 @@ class InviteMemberAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
     /**
      * A null item binds nothing, so the recycled row keeps the content it last showed.
      */
-    override fun i(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val binding = (holder as InviteMemberViewHolder).binding
         (item as IMChatRoomMember?)?.let {
             (binding.secondView as ImageView).setImageResource(

@@ -14,21 +14,21 @@ import com.daldevel.home.bean.MicMemberBean
 import com.daldevel.yangyang.widget.ConcealAvatarView
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
-import g3.c_2
+import com.chad.library.adapter4.BaseQuickAdapter
 import ui.binding.PageBannerBinding
 import v.b_2
 
 /**
  * Shows each mic member's avatar and seat number. Selected members are highlighted.
  */
-class MicMemberAdapter(list: ArrayList<MicMemberBean>) : c_2(list) {
+class MicMemberAdapter(list: ArrayList<MicMemberBean>) : BaseQuickAdapter(list) {
 
-    override fun k(
+    override fun onCreateViewHolder(
         context: Context?,
         parent: ViewGroup?,
         viewType: Int,
     ): RecyclerView.ViewHolder = MicMemberViewHolder(parent!!)
-    override fun i(holder: RecyclerView.ViewHolder?, pos: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, pos: Int, item: Any?) {
         holder as MicMemberViewHolder
         val bean = item as MicMemberBean? ?: return
         holder.binding.apply {

@@ -16,20 +16,20 @@ import com.daldevel.yangyang.widget.ConcealAvatarView
 import com.daldevel.yangyang.widget.ConcealTextView
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
-import g3.c_2
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.util.click.ImageLoader
 import room.features.RoomState
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * 在线用户列表适配器。
  */
-class OnlineUserAdapter : c_2<IMChatRoomMember, OnlineUserAdapter.OnlineUserViewHolder>() {
+class OnlineUserAdapter : BaseQuickAdapter<IMChatRoomMember, OnlineUserAdapter.OnlineUserViewHolder>() {
 
     /**
      * Skips null items. Logos and level icons are reset on every bind, because holders are reused.
      */
-    override fun i(holder: OnlineUserViewHolder, position: Int, item: IMChatRoomMember?) {
+    override fun onBindViewHolder(holder: OnlineUserViewHolder, position: Int, item: IMChatRoomMember?) {
         val mItem = item ?: return
         holder.binding.apply {
             
@@ -113,7 +113,7 @@ class OnlineUserAdapter : c_2<IMChatRoomMember, OnlineUserAdapter.OnlineUserView
         }
     }
 
-    override fun k(context: Context, parent: ViewGroup, viewType: Int): OnlineUserViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): OnlineUserViewHolder {
         return OnlineUserViewHolder(parent)
     }
 
@@ -129,27 +129,27 @@ class OnlineUserAdapter : c_2<IMChatRoomMember, OnlineUserAdapter.OnlineUserView
             var id = R.id.centre
             // id starts at centre, so a miss on the very first lookup is still reported by name.
             run find@{
-                val centre = ViewFinder.findChildViewById(view, id) as View? ?: return@find null
+                val centre = ViewBindings.findChildViewById<View>(view, id) as View? ?: return@find null
                 // The item layout's root must be a RelativeLayout, or this cast throws.
                 val root = view as RelativeLayout
                 id = R.id.iv_avatar
-                val ivAvatar = ViewFinder.findChildViewById(view, id) as ConcealAvatarView? ?: return@find null
+                val ivAvatar = ViewBindings.findChildViewById<View>(view, id) as ConcealAvatarView? ?: return@find null
                 id = R.id.iv_cai
-                val ivCai = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@find null
+                val ivCai = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@find null
                 id = R.id.iv_mei
-                val ivMei = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@find null
+                val ivMei = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@find null
                 id = R.id.ll_level
-                val llLevel = ViewFinder.findChildViewById(view, id) as LinearLayout? ?: return@find null
+                val llLevel = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@find null
                 id = R.id.ll_owner_manager
-                val llOwnerManager = ViewFinder.findChildViewById(view, id) as LinearLayout? ?: return@find null
+                val llOwnerManager = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@find null
                 id = R.id.manager_logo
-                val managerLogo = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@find null
+                val managerLogo = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@find null
                 id = R.id.room_owner_logo
-                val roomOwnerLogo = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@find null
+                val roomOwnerLogo = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@find null
                 id = R.id.sex
-                val sex = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@find null
+                val sex = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@find null
                 id = R.id.tv_nick
-                val tvNick = ViewFinder.findChildViewById(view, id) as ConcealTextView? ?: return@find null
+                val tvNick = ViewBindings.findChildViewById<View>(view, id) as ConcealTextView? ?: return@find null
                 AvatarCardBinding(
                     root, centre, root, ivAvatar, ivCai, ivMei,
                     llLevel, llOwnerManager, managerLogo, roomOwnerLogo, sex, tvNick

@@ -15,7 +15,7 @@ import ui.binding.SquareCardBinding
 /**
  * 用户照片列表
  */
-class PhotoAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
+class PhotoAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * When true, the last item acts as an add slot and shows the add image instead of its photo.
@@ -24,7 +24,7 @@ class PhotoAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
 
     class PhotoViewHolder(val binding: SquareCardBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun k(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int,
@@ -40,7 +40,7 @@ class PhotoAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
         return PhotoViewHolder(binding)
     }
 
-    override fun i(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         with((holder as PhotoViewHolder).binding) {
             (item as UserPhoto?)?.let { photo ->
                 if (showAddButton && position + 1 >= a.size) {

@@ -25,7 +25,7 @@ class PhotoShowAdapter(list: ArrayList<UserPhoto>) : BaseQuickAdapter<UserPhoto,
         parent: ViewGroup,
         viewType: Int
     ): QuickViewHolder {
-        return QuickViewHolder(parent, R.layout.adapter_show_photo)
+        return QuickViewHolder(R.layout.adapter_show_photo, parent)
     }
 
 }

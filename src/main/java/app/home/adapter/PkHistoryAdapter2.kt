@@ -8,20 +8,20 @@ import app.util.click.ImageLoader
 import ui.binding.PkDialogBinding
 import com.daldevel.home.R
 import com.daldevel.home.bean.KPKHistoryBean
-import g3.c_2
+import com.chad.library.adapter4.BaseQuickAdapter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class PkHistoryAdapter2 : c_2<KPKHistoryBean, PkHistoryAdapter2.ViewHolder>() {
+class PkHistoryAdapter2 : BaseQuickAdapter<KPKHistoryBean, PkHistoryAdapter2.ViewHolder>() {
 
-    override fun k(
+    override fun onCreateViewHolder(
         context: Context?, group: ViewGroup, viewType: Int,
     ): ViewHolder {
         return ViewHolder(group)
     }
 
-    override fun i(
+    override fun onBindViewHolder(
         holder: ViewHolder, position: Int, item: KPKHistoryBean?,
     ) {
         if (item != null) {

@@ -5,20 +5,20 @@ import android.view.ViewGroup
 import app.util.click.ImageLoader
 import com.daldevel.home.R
 import com.daldevel.home.bean.RankingBean
-import g3.c_2
-import ui.holder.a_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class RankingAdapter(list: ArrayList<RankingBean>?) : c_2<RankingBean, a_2>(list) {
-    override fun k(
+class RankingAdapter(list: ArrayList<RankingBean>?) : BaseQuickAdapter<RankingBean, QuickViewHolder>(list) {
+    override fun onCreateViewHolder(
         context: Context?,
         group: ViewGroup,
         viewType: Int
-    ): a_2 {
-        return a_2(group, R.layout.adapter_ranking)
+    ): QuickViewHolder {
+        return QuickViewHolder(R.layout.adapter_ranking, group)
     }
 
-    override fun i(
-        holder: a_2,
+    override fun onBindViewHolder(
+        holder: QuickViewHolder,
         position: Int,
         item: RankingBean?
     ) {

@@ -5,25 +5,25 @@ import android.view.ViewGroup
 import app.util.click.ImageLoader
 import com.daldevel.home.R
 import com.daldevel.home.bean.RoomBgBean
-import g3.c_2
-import ui.holder.a_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * id is compared with each item's id on bind. Changing it only affects rows bound after the
  * change.
  */
-class RoomBgAdapter(var id: String?) : c_2<RoomBgBean, a_2>() {
+class RoomBgAdapter(var id: String?) : BaseQuickAdapter<RoomBgBean, QuickViewHolder>() {
 
-    override fun k(
+    override fun onCreateViewHolder(
         context: Context?,
         group: ViewGroup,
         viewType: Int
-    ): a_2 {
-        return a_2(group, R.layout.adapter_room_bg)
+    ): QuickViewHolder {
+        return QuickViewHolder(R.layout.adapter_room_bg, group)
     }
 
-    override fun i(
-        holder: a_2,
+    override fun onBindViewHolder(
+        holder: QuickViewHolder,
         position: Int,
         item: RoomBgBean?
     ) {

@@ -18,7 +18,7 @@ import ui.binding.BlackListItemBinding
 /**
  * 房间管理列表
  */
-class RoomManagerAdapter : g3.c_2<Any, RoomManagerAdapter.RoomManagerViewHolder>() {
+class RoomManagerAdapter : BaseQuickAdapter<Any, RoomManagerAdapter.RoomManagerViewHolder>() {
 
     /**
      * Both flags are read once at construction, so a later change of role or mic state only shows
@@ -32,7 +32,7 @@ class RoomManagerAdapter : g3.c_2<Any, RoomManagerAdapter.RoomManagerViewHolder>
     ) : RecyclerView.ViewHolder(binding.root)
 
 
-    override fun k(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int,
@@ -42,7 +42,7 @@ class RoomManagerAdapter : g3.c_2<Any, RoomManagerAdapter.RoomManagerViewHolder>
         )
     }
 
-    override fun i(holder: RoomManagerViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RoomManagerViewHolder, position: Int, item: Any?) {
         (item as IMChatRoomMember?)?.let { data: IMChatRoomMember ->
             with(holder.binding) {
                 (nickRemarkText as ConcealTextView).text = data.nick

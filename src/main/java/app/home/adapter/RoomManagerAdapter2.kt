@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView
 import annotation.loader.BindingUtils
 import com.daldevel.home.R
 import com.daldevel.home.socket.IMChatRoomMember
-import g3.c_2
+import com.chad.library.adapter4.BaseQuickAdapter
 import ui.binding.SquareCardBinding
 
 class RoomManagerAdapter2(data: MutableList<IMChatRoomMember>) :
-  c_2<IMChatRoomMember, RecyclerView.ViewHolder>(data) {
+  BaseQuickAdapter<IMChatRoomMember, RecyclerView.ViewHolder>(data) {
 
-  override fun k(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+  override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return ManagerViewHolder(parent)
   }
 
   /**
    * Background is set in both branches so a reused row never keeps the other role's style.
    */
-  override fun i(holder: RecyclerView.ViewHolder, position: Int, item: IMChatRoomMember?) {
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: IMChatRoomMember?) {
     (holder as ManagerViewHolder).binding.let {
       // A null item leaves a recycled row showing the previous member.
       item?.let { data ->

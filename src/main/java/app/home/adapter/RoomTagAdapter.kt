@@ -1,5 +1,6 @@
 package app.home.adapter
 
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,7 @@ import com.daldevel.home.bean.RoomTagBean
 /**
  * 房间标签列表
  */
-class RoomTagAdapter(data: MutableList<Any>) : g3.c_2<Any, RecyclerView.ViewHolder>(data) {
+class RoomTagAdapter(data: MutableList<Any>) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>(data) {
 
     /**
      * -1 highlights no tag. The value is compared with the bind position, so inserting or removing
@@ -20,16 +21,16 @@ class RoomTagAdapter(data: MutableList<Any>) : g3.c_2<Any, RecyclerView.ViewHold
      */
     var selectedPos: Int = -1
 
-    override fun k(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int,
     ): RecyclerView.ViewHolder {
-        return i3.a_2(parent, R.layout.adapter_tags_item)
+        return QuickViewHolder(R.layout.adapter_tags_item, parent)
     }
 
-    override fun i(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        with(holder as i3.a_2) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        with(holder as QuickViewHolder) {
             (item as RoomTagBean?)?.let {
                 a<View>(R.id.ll_item).apply {
                     // Both branches set a background, so a recycled row never keeps a stale

@@ -29,7 +29,7 @@ class TopAvatarAdapter : BaseQuickAdapter<String, QuickViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): QuickViewHolder {
-       return QuickViewHolder(parent,R.layout.adapter_zd_item)
+       return QuickViewHolder(R.layout.adapter_zd_item, parent)
     }
 
 }

@@ -8,11 +8,11 @@ import app.util.click.ImageLoader
 import com.daldevel.home.R
 import com.daldevel.home.bean.HomeRoomBean
 import com.daldevel.yangyang.R.mipmap
-import g3.c_2
+import com.chad.library.adapter4.BaseQuickAdapter
 import ui.binding.EditItemBinding
 
-class  UserSearchAdapter : c_2<HomeRoomBean, UserSearchAdapter.ViewHolder>() {
-    override fun k(
+class  UserSearchAdapter : BaseQuickAdapter<HomeRoomBean, UserSearchAdapter.ViewHolder>() {
+    override fun onCreateViewHolder(
         context: Context?,
         group: ViewGroup,
         viewType: Int
@@ -20,7 +20,7 @@ class  UserSearchAdapter : c_2<HomeRoomBean, UserSearchAdapter.ViewHolder>() {
         return ViewHolder(group)
     }
 
-    override fun i(holder: ViewHolder, position: Int, item: HomeRoomBean?) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, item: HomeRoomBean?) {
         // A null item leaves the row as it was last bound.
         if (item != null) {
             holder.binding.tvName.text=item.nick

@@ -4,10 +4,11 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.dialog.BottomListDialog
+import app.dialog.DialogAction
 import app.dialog.FollowDialog
 import app.home.coroutines.HomePartyRoomAction
-import app.home.coroutines.HomePartyRoomAction1
-import app.home.coroutines.HomePartyRoomAction3
+import app.home.coroutines.JoinPartyRoomAction
+import app.home.coroutines.kickOutRoomAction
 import app.home.coroutines.PartyRoomDialogAction
 import app.home.coroutines.RoomActionInvoker
 import app.home.coroutines.UserInfoDialogAction
@@ -37,9 +38,9 @@ import com.daldevel.me.bean.FansListBean
 import com.daldevel.yangyang.bean.MultipleAccountBean
 import com.daldevel.yangyang.bean.UserPhoto
 import com.daldevel.yybase.utils.ToastUtils2
-import family.ui.FamilyPartyFragment
+import family.ui.RoomFragment
 import family.ui.FansFragment
-import g3.c_2
+import com.chad.library.adapter4.BaseQuickAdapter
 import room.dialog.GiftDialogLauncher
 import room.dialog.GiftDialogLauncher2
 import room.dialog.GiftDialogShower
@@ -53,13 +54,13 @@ import ui.permission.PermissionHelper
 
 /* 条目点击监听 */
 @Suppress("UNCHECKED_CAST")
-class ItemClickListener(val host: LifecycleOwner, val type: Int) : c_2.c_3 {
+class ItemClickListener<T>(val host: LifecycleOwner, val type: Int) : BaseQuickAdapter.OnItemClickListener<T> {
     /**
      * Each branch casts `host` to the class that branch expects, so a listener built with a `type`
      * that does not match its host throws ClassCastException on the first click. Any `type`
      * outside 0 to 12 falls through to the FansFragment branch.
      */
-    override fun f(adapter: c_2<*, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         when (type) {
             //更换登录账号
             0 -> {
@@ -69,7 +70,7 @@ class ItemClickListener(val host: LifecycleOwner, val type: Int) : c_2.c_3 {
                 if (position != host.adapter!!.selectedIndex) {
                     host.adapter!!.selectedIndex = position
                     host.adapter!!.notifyDataSetChanged()
-                    host.showAccountInfo(adapter.g().get(position) as MultipleAccountBean)
+                    host.showAccountInfo(adapter.items.get(position) as MultipleAccountBean)
                 }
             }
             // 编辑资料
@@ -77,8 +78,8 @@ class ItemClickListener(val host: LifecycleOwner, val type: Int) : c_2.c_3 {
                 host as BottomListDialog
                 // Only a tap on the last entry is handled. At 10 entries the toast caps uploads at
                 // 9; below that the dialog opens.
-                if (position + 1 == adapter.g().size) {
-                    if (adapter.g().size == 10) {
+                if (position + 1 == adapter.items.size) {
+                    if (adapter.items.size == 10) {
                         ToastUtils2.postToast("最多只能上传9张")
                     } else {
                         host.show()
@@ -98,20 +99,20 @@ class ItemClickListener(val host: LifecycleOwner, val type: Int) : c_2.c_3 {
                 host as RoomBigRankActivity
                 //弹出个人的资料信息
                 UserInfoDialog(
-                    (adapter.g().get(position) as BigRanKBean).getCtrbUid().toString()
+                    (adapter.items.get(position) as BigRanKBean).ctrbUid.toString()
                 ).show(host.supportFragmentManager, "UserInfoDialog")
             }
             4 ->{//搜索历史记录点击
                 host as SearchActivity
                 // With no `historyAdapter` the keyword is null and the field is cleared.
-                val keyword = host.historyAdapter?.a?.get(position) as String?
+                val keyword = host.historyAdapter?.items?.get(position) as String?
                 host.requireBinding().mSearch.setText(keyword)
                 // This puts the cursor after the last character, or at 0 when there is no keyword.
                 host.requireBinding().mSearch.setSelection(keyword?.length ?: 0)
             }
             5->{//图片点击事件查看图片
                 host as DatumFragment
-                val size = adapter.g().size
+                val size = adapter.items.size
                 // This copies into an ArrayList because putParcelableArrayListExtra accepts only
                 // ArrayList.
                 val dataList= ArrayList<UserPhoto>(host.dataList)
@@ -139,14 +140,14 @@ class ItemClickListener(val host: LifecycleOwner, val type: Int) : c_2.c_3 {
                 //进入房间
                 host as HomeFragment
                 MicroRoomActivity.Launcher.launch(host.activity,
-                    (adapter.g()[position] as HotBean).uid,false)
+                    (adapter.items[position] as HotBean).uid,false)
             }
 
             // 排行榜点击查看用户资料
             7 ->{
                 host as RankingFragment
                 val intent = Intent(host.activity, UserInfoActivity::class.java)
-                intent.putExtra("UserId", (adapter.g().get(position) as RankingBean).getUid())
+                intent.putExtra("UserId", (adapter.items.get(position) as RankingBean).uid)
                 host.startActivity(intent)
             }
             //房间聊天信息
@@ -173,7 +174,7 @@ class ItemClickListener(val host: LifecycleOwner, val type: Int) : c_2.c_3 {
                             // The add order fixes the indices read later from
                             // messageAuthorityList: 0 view profile, 1 kick, 2 role 2, 3 role 0, 4
                             // role 1, 5 blacklist. Reordering these adds changes every menu below.
-                            val btnList = arrayListOf<Any>()
+                            val btnList = arrayListOf<DialogAction>()
                             // 查看资料
                             btnList.add(
                                 ButtonItemFactory.viewData(
@@ -183,14 +184,14 @@ class ItemClickListener(val host: LifecycleOwner, val type: Int) : c_2.c_3 {
                             //踢出房间
                             btnList.add(
                                 ButtonItemFactory.kickOutRoom(
-                                    HomePartyRoomAction3(viewModel, senderAccount)
+                                    viewModel.kickOutRoomAction(senderAccount)
                                 )
                             )
                             // 设置聊天室身份
                             btnList.add(
                                 ButtonItemFactory.markChatRoomManager(
                                     senderAccount, 2,
-                                    HomePartyRoomAction1(
+                                    JoinPartyRoomAction(
                                         context, viewModel, senderNick, senderAccount
                                     )
                                 )
@@ -199,7 +200,7 @@ class ItemClickListener(val host: LifecycleOwner, val type: Int) : c_2.c_3 {
                                 ButtonItemFactory.markChatRoomManager(
                                     senderAccount, 0,
                                     RoomActionInvoker(
-                                        context, viewModel, senderNick, senderAccount
+                                        viewModel, senderNick, senderAccount, context
                                     )
                                 )
                             )
@@ -224,7 +225,7 @@ class ItemClickListener(val host: LifecycleOwner, val type: Int) : c_2.c_3 {
                             if (btnList.isNotEmpty()) {
                                 val messageAuthorityList = host.messageAuthorityList
                                 // 页面内对应的权限集合
-                                var dialogList: MutableList<Any>? = null
+                                var dialogList: MutableList<DialogAction>? = null
                                 // dialogList stays null when there is no current room, so no menu
                                 // is shown.
                                 if (RoomState.currentRoom != null && senderAccount.isNotEmpty()) {
@@ -459,7 +460,7 @@ class ItemClickListener(val host: LifecycleOwner, val type: Int) : c_2.c_3 {
                 host as OnlineUserDialog
                 // The member is handed to the callback before the dialog closes. A null adapter
                 // throws.
-                host.memberClickListener?.invoke(host.adapter!!.a[position])
+                host.memberClickListener?.invoke(host.adapter!!.items[position])
                 host.dismiss()
             }
             10->{// 礼物弹窗的麦位选择
@@ -468,16 +469,16 @@ class ItemClickListener(val host: LifecycleOwner, val type: Int) : c_2.c_3 {
                 if (host.micMemberAdapter != null)
                     // getOrNull makes an out-of-range position yield null, and the tap is then
                     // ignored.
-                    micMemberBean = host.micMemberAdapter!!.g().getOrNull(position) as MicMemberBean?
+                    micMemberBean = host.micMemberAdapter!!.items.getOrNull(position) as MicMemberBean?
                 if (micMemberBean != null) {
                     val isSelectd:Boolean
                     // The tap toggles the selection.
-                    if (micMemberBean.isSelect()) {
+                    if (micMemberBean.isSelect) {
                         isSelectd = false
-                        micMemberBean.setSelect(false)
+                        micMemberBean.isSelect = false
                     } else {
                         isSelectd = true
-                        micMemberBean.setSelect(true)
+                        micMemberBean.isSelect = true
                     }
                     val micMemberAdapter = host.micMemberAdapter ?: return
                     // A non-null payload lets the adapter rebind the row partially.
@@ -488,10 +489,10 @@ class ItemClickListener(val host: LifecycleOwner, val type: Int) : c_2.c_3 {
                     if (!isSelectd) {
                         micMemberAdapter.selectListener?.onSelect(false)
                     } else {
-                        val size = micMemberAdapter.a.size
-                        val list = micMemberAdapter.a.filter { it.isSelect() }
+                        val size = micMemberAdapter.items.size
+                        val list = micMemberAdapter.items.filter { it.isSelect }
                         if (size == list.size) {
-                            if (micMemberAdapter.a.size > 1)
+                            if (micMemberAdapter.items.size > 1)
                                 micMemberAdapter.selectListener?.onSelect(true)
                         }
                     }
@@ -506,11 +507,11 @@ class ItemClickListener(val host: LifecycleOwner, val type: Int) : c_2.c_3 {
                 host.payAdapter.notifyDataSetChanged()
             }
             12->{//家族派对中房间列表点击
-                host as FamilyPartyFragment
-                val data = adapter.g()[position] as FamilyRoomBean
+                host as RoomFragment
+                val data = adapter.items[position] as FamilyRoomBean
                 // Uids are compared as strings. If the user is already in that room, a toast is
                 // shown and no permission is requested.
-                if (host.roomInfoObserver != null &&host.roomInfoObserver!!.getCurrentRoomUid().toString() == data.getUid().toString()){
+                if (host.roomInfoObserver != null &&host.roomInfoObserver!!.getCurrentRoomUid().toString() == data.uid.toString()){
                     ToastUtils2.postToast("已经和对方在同一个房间")
                     return
                 }
@@ -523,12 +524,12 @@ class ItemClickListener(val host: LifecycleOwner, val type: Int) : c_2.c_3 {
                 // follow dialog.
                 if (host.userOperateObserver != null) {
                     val isMyFriend = host.userOperateObserver!!.isMyFriend(
-                        (adapter.g().get(position) as FansListBean.FansInfo).uid.toString())
+                        (adapter.items.get(position) as FansListBean.FansInfo).uid.toString())
                     if (isMyFriend) {
                         host.context?.let {
                             host.userOperateObserver!!.startP2P(
                                 it,
-                                (adapter.g().get(position) as FansListBean.FansInfo).uid.toString()
+                                (adapter.items.get(position) as FansListBean.FansInfo).uid.toString()
                             )
                         }
                     } else {

@@ -2,7 +2,7 @@ package app.home.callback;
 
 import android.content.Context;
 
-public final class KpkSearchContextListener implements a.b_2 {
+public final class KpkSearchContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final KpkSearchBaseActivity owner;
 

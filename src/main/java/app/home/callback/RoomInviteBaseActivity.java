@@ -10,9 +10,9 @@ import base.BaseViewModel;
  * List activity base. RoomInviteContextListener is added in the constructor so one-time injection
  * is ready before the first context.
  */
-public abstract class RoomInviteBaseActivity<VB extends c1.a_2, VM extends BaseViewModel, VA extends BaseAdapterBean>
+public abstract class RoomInviteBaseActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel, VA extends BaseAdapterBean>
         extends BaseListActivity<VB, VM, VA>
-        implements ca.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -38,6 +38,6 @@ public abstract class RoomInviteBaseActivity<VB extends c1.a_2, VM extends BaseV
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

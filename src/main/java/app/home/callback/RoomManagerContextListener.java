@@ -2,7 +2,7 @@ package app.home.callback;
 
 import android.content.Context;
 
-public final class RoomManagerContextListener implements a.b_2 {
+public final class RoomManagerContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final RoomManagerBaseActivity owner;
 

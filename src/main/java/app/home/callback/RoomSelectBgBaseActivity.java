@@ -9,9 +9,9 @@ import base.BaseViewModel;
  * Injection is wired in the constructor through RoomSelectBgContextListener and runs once on the
  * first context.
  */
-public abstract class RoomSelectBgBaseActivity<VB extends c1.a_2, VM extends BaseViewModel>
+public abstract class RoomSelectBgBaseActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel>
         extends BaseActivity<VB, VM>
-        implements ca.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -37,6 +37,6 @@ public abstract class RoomSelectBgBaseActivity<VB extends c1.a_2, VM extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package app.home.callback;
 
 import android.content.Context;
 
-public final class RoomSettingContextListener implements a.b_2 {
+public final class RoomSettingContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final RoomSettingBaseActivity owner;
 

@@ -9,9 +9,9 @@ import base.BaseViewModel;
  * RoomWelcomeTipContextListener is added at construction so injection is in place for the first
  * context.
  */
-public abstract class RoomWelcomeTipBaseActivity<VB extends c1.a_2, VM extends BaseViewModel>
+public abstract class RoomWelcomeTipBaseActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel>
         extends BaseActivity<VB, VM>
-        implements ca.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -37,6 +37,6 @@ public abstract class RoomWelcomeTipBaseActivity<VB extends c1.a_2, VM extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package app.home.callback;
 
 import android.content.Context;
 
-public final class RoomWelcomeTipContextListener implements a.b_2 {
+public final class RoomWelcomeTipContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final RoomWelcomeTipBaseActivity owner;
 

@@ -2,7 +2,7 @@ package app.home.callback;
 
 import android.content.Context;
 
-public final class SearchContextListener implements a.b_2 {
+public final class SearchContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final SearchBaseActivity owner;
 

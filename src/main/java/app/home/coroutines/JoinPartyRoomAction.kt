@@ -5,7 +5,7 @@ import android.content.ContextWrapper
 import com.daldevel.home.vm.HomePartyRoomVM
 
 internal class JoinPartyRoomAction(
-    home: ContextWrapper,
+    home: Context,
     private val viewModel: HomePartyRoomVM,
     private val roomID: String,
     private val password: String,

@@ -8,20 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base.BaseListFragment;
 import com.daldevel.yangyang.bean.BaseAdapterBean;
-import common.CoroutineLauncher;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import support.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import base.BaseViewModel;
 
 /**
  * Base list fragment that runs OnActionListener.onAction on its first attach. The generated
  * component must implement OnActionListener, or the cast throws.
  */
-public abstract class HiltAdapterFragment<VB extends c1.a_2, VM extends BaseViewModel, VA extends BaseAdapterBean> extends BaseListFragment<VB, VM, VA> implements ca.b_2 {
+public abstract class HiltAdapterFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel, VA extends BaseAdapterBean> extends BaseListFragment<VB, VM, VA> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -55,14 +54,14 @@ public abstract class HiltAdapterFragment<VB extends c1.a_2, VM extends BaseView
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // 注意：这里会发现getContext 可能为空
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextFromParent = ContextFlags.isSet(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +71,7 @@ public abstract class HiltAdapterFragment<VB extends c1.a_2, VM extends BaseView
         ContextWrapper wrapper = componentContext;
         // A second attach to an activity other than the one behind the existing wrapper fails this
         // check.
-        CoroutineLauncher.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // 只注入一次
         if (!injected) {
@@ -86,7 +85,7 @@ public abstract class HiltAdapterFragment<VB extends c1.a_2, VM extends BaseView
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh fragment-bound wrapper is made on every call, so inflated views can resolve this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -8,19 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base.BaseFragment;
-import common.CoroutineLauncher;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import support.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import base.BaseViewModel;
 
 /**
  * Base fragment that injects itself through SettingsInjector on its first attach. It hands out
  * Hilt-wrapped contexts and inflaters.
  */
-public abstract class HiltSettingsFragment<VB extends c1.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements ca.b_2 {
+public abstract class HiltSettingsFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -54,15 +53,15 @@ public abstract class HiltSettingsFragment<VB extends c1.a_2, VM extends BaseVie
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // The wrapper is built only once. Later changes to super.getContext() are not picked
             // up.
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextFromParent = ContextFlags.isSet(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +71,7 @@ public abstract class HiltSettingsFragment<VB extends c1.a_2, VM extends BaseVie
         ContextWrapper wrapper = componentContext;
         // A second attach to an activity other than the one behind the existing wrapper fails this
         // check.
-        CoroutineLauncher.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
@@ -84,7 +83,7 @@ public abstract class HiltSettingsFragment<VB extends c1.a_2, VM extends BaseVie
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -12,7 +12,6 @@ import app.di.viewmodel.ViewModelFactories;
 import app.ui.base.BaseFragment;
 import common.CoroutineLauncher;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import support.ContextFlags;
 import base.BaseViewModel;
 
@@ -60,7 +59,7 @@ public abstract class HiltTabFragment<VB extends c1.a_2, VM extends BaseViewMode
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFromParent = ContextFlags.isSet(super.getContext());
         }
     }
@@ -83,7 +82,7 @@ public abstract class HiltTabFragment<VB extends c1.a_2, VM extends BaseViewMode
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
