@@ -1,5 +1,6 @@
 package app.home.adapter
 
+import android.view.View
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -45,9 +46,9 @@ class GiftTabAdapter : BaseQuickAdapter() {
         holder as QuickViewHolder
         // A null item shows an empty title.
         val bean = item as GiftTabBean?
-        holder.d(R.id.tv_content, bean?.title.orEmpty())
+        holder.setText(R.id.tv_content, bean?.title.orEmpty())
         // Only the tab at selectedIndex is white. Rebind after changing the index.
         val color = b_2.d_2.a(d(), if (selectedIndex == position) R.color.base_white else R.color.home_color_928F9A)
-        (holder.a(R.id.tv_content) as TextView).setTextColor(color)
+        (holder.getView<View>(R.id.tv_content) as TextView).setTextColor(color)
     }
 }

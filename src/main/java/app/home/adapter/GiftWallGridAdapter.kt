@@ -1,5 +1,6 @@
 package app.home.adapter
 
+import android.view.View
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -24,9 +25,9 @@ class GiftWallGridAdapter(data: List<GiftWallBean>) : BaseQuickAdapter(data) {
         holder as QuickViewHolder
         // A null item leaves the cell unchanged.
         val bean = item as GiftWallBean? ?: return
-        ImageLoader.loadAvatarFast(holder.a(R.id.gift_img) as ImageView, bean.picUrl)
-        holder.d(R.id.gift_name, bean.giftName)
+        ImageLoader.loadAvatarFast(holder.getView<View>(R.id.gift_img) as ImageView, bean.picUrl)
+        holder.setText(R.id.gift_name, bean.giftName)
         // A count of 4 shows as "x4".
-        holder.d(R.id.gift_num, "x" + bean.reciveCount)
+        holder.setText(R.id.gift_num, "x" + bean.reciveCount)
     }
 }

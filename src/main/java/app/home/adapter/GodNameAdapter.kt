@@ -20,6 +20,6 @@ class GodNameAdapter : BaseQuickAdapter() {
         holder as QuickViewHolder
         val bean = item as GodNameBean? ?: return
         // The title is the gift name followed by 之王.
-        holder.d(R.id.tv_name, "${bean.giftName}之王")
+        holder.setText(R.id.tv_name, "${bean.giftName}之王")
     }
 }

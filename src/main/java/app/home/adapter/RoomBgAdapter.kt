@@ -28,12 +28,12 @@ class RoomBgAdapter(var id: String?) : BaseQuickAdapter<RoomBgBean, QuickViewHol
         item: RoomBgBean?
     ) {
         item?.let {
-            holder.d(R.id.tv_select_bg_name, item.name)
+            holder.setText(R.id.tv_select_bg_name, item.name)
             ImageLoader.loadUrlWithPlaceholder(
-                holder.a(R.id.iv_select_bg), item.picUrl, R.mipmap.sy_ic_logo_default_img_square
+                holder.getView(R.id.iv_select_bg), item.picUrl, R.mipmap.sy_ic_logo_default_img_square
             )
             // A null id matches only an item whose id is also null.
-            holder.e(R.id.iv_select_icon, if (id == it.id) true else false)
+            holder.setVisible(R.id.iv_select_icon, if (id == it.id) true else false)
         }
     }
 

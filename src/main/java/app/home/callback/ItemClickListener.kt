@@ -54,7 +54,7 @@ import ui.permission.PermissionHelper
 
 /* 条目点击监听 */
 @Suppress("UNCHECKED_CAST")
-class ItemClickListener<T>(val host: LifecycleOwner, val type: Int) : BaseQuickAdapter.OnItemClickListener<T> {
+class ItemClickListener<T : Any>(val host: LifecycleOwner, val type: Int) : BaseQuickAdapter.OnItemClickListener<T> {
     /**
      * Each branch casts `host` to the class that branch expects, so a listener built with a `type`
      * that does not match its host throws ClassCastException on the first click. Any `type`

@@ -7,9 +7,7 @@ import kotlinx.coroutines.flow.catch
  * Posts "Success" per emitted item and an empty string on any failure.
  */
 suspend fun addPhoto(viewModel: EditPhotoVM, photoPath: String) {
-    viewModel.repository.request(
-        AddPhotoCoroutine(path = photoPath, repository = viewModel.repository)
-    )
+    viewModel.repository.addPhoto(photoPath)
         .catch { viewModel.photoUrl.postValue("") }
         .collect { viewModel.photoUrl.postValue("Success") }
 }

@@ -1,6 +1,7 @@
 package app.home.coroutines
 
 import app.util.click.ParamSigner
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -12,9 +13,9 @@ import kotlinx.coroutines.flow.flow
     // passed.
     val params = HashMap<String, String>()
     params["photoStr"] = codeStr
-    val response = apiService.uploadPhoto(ParamSigner.sign(params))
+    val response = api.uploadPhoto(ParamSigner.sign(params))
     // The fixed "Success" string is emitted and the response data is not read.
-    handle(response.code, response.message) {
+    ResultHandler.handle(response.code, response.message) {
         emit("Success")
     }
 }

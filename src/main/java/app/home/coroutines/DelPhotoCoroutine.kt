@@ -11,7 +11,7 @@ suspend fun delPhotoCoroutine(
 ) {
     val t = mutableMapOf<String, String>()
     t["pid"] = pid.toString()
-    val result = repo.getApi().deletePhoto(ParamSigner.sign(t))
+    val result = repo.api.deletePhoto(ParamSigner.sign(t))
 
     // The collector gets a fixed "Success" string from inside the handler block, never the
     // response data.

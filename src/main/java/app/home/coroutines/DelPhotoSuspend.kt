@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun EditPhotoVM.delPhoto(picId: Long) {
-    val flow = repository.request(DelPhotoCoroutine(picId, repository))
+    val flow = repository.request<String> { delPhotoCoroutine(picId, repository, this) }
     flow
         .catch {
             // Failure posts an empty string, and success posts "Success".

@@ -15,7 +15,7 @@ class FetchRoomMembersFlow(
         params["room_id"] = roomId
         params["start"] = "$start"
         val signed = ParamSigner.sign(params)
-        val result = repository.getApi().fetchRoomMembersInfo(signed)
+        val result = repository.api.fetchRoomMembersInfo(signed)
         collector.emit(result)
     }
 }

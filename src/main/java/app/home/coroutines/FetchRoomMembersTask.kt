@@ -1,5 +1,6 @@
 package app.home.coroutines
 
+import com.daldevel.home.bean.OnlineUserBean
 import com.daldevel.home.vm.MicroRoomVM
 import kotlinx.coroutines.flow.catch
 import room.features.RoomState
@@ -13,13 +14,13 @@ class FetchRoomMembersTask(private val viewModel: MicroRoomVM, private val roomI
             viewModel.getMemberList().postValue(null)
             return
         }
-        viewModel.repository.request(
+        viewModel.repository.request<OnlineUserBean> {
             FetchRoomMembersFlow(
                 roomId,
                 viewModel.repository,
                 room.roomId.toString()
-            )
-        ).catch {
+            ).collect(this)
+        }.catch {
             viewModel.getMemberList().postValue(null)
         }.collect {
             // A null response or a nonzero errno posts null, the same as a failed flow.

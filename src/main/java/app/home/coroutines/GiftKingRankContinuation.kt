@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 
 suspend fun GiftKingRankContinuation(vm: MicroRoomVM, giftId: Int, pos: Int) {
     vm.let {
-        it.repository.request(GiftKingRankJob(giftId, it.repository, null))
+        it.repository.request { GiftKingRankJob(giftId, it.repository).run(this) }
             .catch {
                 // Failure posts null, so observers still receive a value.
                 vm.inviteListLiveData.postValue(null)

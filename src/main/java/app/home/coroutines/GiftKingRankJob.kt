@@ -14,7 +14,7 @@ class GiftKingRankJob(
             put("giftId", giftId.toString())
         }
         val galaxyGiftRank =
-            repository.api.getGodGiftRank(params = ParamSigner.sign(appApiParams))
+            repository.api.getGodGiftRank(param = ParamSigner.sign(appApiParams))
         // Any code other than 200 emits nothing, so the collector may finish without a value.
         if (galaxyGiftRank.code == 200) flow.emit(galaxyGiftRank.data)
     }

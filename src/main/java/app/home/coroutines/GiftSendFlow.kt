@@ -28,7 +28,7 @@ object GiftSendFlow {
                 params["type"] = if (targetUid == room.uid) "1" else "3"
                 params["roomType"] = "2"
             }
-            val signed = ParamSigner.signParams(params)
+            val signed = ParamSigner.sign(params)
             val result = repository.api.sendGift(signed)
             ResultHandler.handle(result.code, result.message) {
                 emit(result.data)

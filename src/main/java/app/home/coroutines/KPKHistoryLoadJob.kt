@@ -11,7 +11,7 @@ object KPKHistoryLoadJob {
 
     suspend fun load(vm: KPKHistoryVM, type: Int) {
         val fetcher = RoomKpkHistoryLoader(type, vm.repository)
-        vm.repository.request(fetcher)
+        vm.repository.request { fetcher.invokeSuspend(this) }
             .catch {
                 vm.historyList.postValue(null)
             }

@@ -15,7 +15,7 @@ class KpkSearchRoomFetcher(
      * Exceptions from searchRooms are not caught here and pass to the calling flow.
      */
     suspend fun fetch(collector: FlowCollector<List<HomeRoomBean>>) {
-        val map = HashMap<String?, String?>()
+        val map = HashMap<String, String>()
         // The search key is the only request parameter.
         map["key"] = key
         val resp: ServiceResult<List<HomeRoomBean>> =

@@ -17,9 +17,7 @@ class PartyRoomDialogAction(
         SingleConfirmDialog(
             activity,
             dialogMsg,
-            null,
-            HomePartyRoomSubmitAction(viewModel, msg),
-            12
+            listener = HomePartyRoomSubmitAction(viewModel, msg)
         ).show()
     }
 }

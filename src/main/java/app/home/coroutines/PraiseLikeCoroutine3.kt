@@ -10,11 +10,11 @@ class PraiseLikeCoroutine3(homeSearchVM: SearchViewModel, like: String, uid: Lon
     private val uid = uid
     suspend operator fun invoke(){
      // On failure null is posted, so observers must treat null as a failed praise.
-     homeSearchVM.repository.request(PraiseLikeRequest(homeSearchVM.repository,like,uid.toString())).catch {
-         homeSearchVM.lazyLiveData.value.postValue(null)
+     homeSearchVM.repository.request { PraiseLikeCoroutine(homeSearchVM.repository,like,uid.toString()).invoke(this) }.catch {
+         homeSearchVM.lazyLiveData.postValue(null)
      }.collect{
             // The liked flag is true only when like is exactly "1".
-            homeSearchVM.lazyLiveData.value.postValue(PraiseBean(uid,like == "1"))
+            homeSearchVM.lazyLiveData.postValue(PraiseBean(uid,like == "1"))
         }
     }
 }

@@ -9,11 +9,11 @@ suspend fun RoomBgListCoroutine(
 ) {
     val repository = vm.repository
     // Errors post null instead of rethrowing, so observers must treat null as failure.
-    repository.request(RoomBgListJob(repository, type, null))
+    repository.request { RoomBgListJob(repository, type).run(this) }
         .catch {
-            vm.roomBgListLiveData.postValue(null)
+            vm.roomBgList.postValue(null)
         }
         .collect {
-            vm.roomBgListLiveData.postValue(it)
+            vm.roomBgList.postValue(it)
         }
 }

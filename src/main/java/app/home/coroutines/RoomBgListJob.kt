@@ -14,7 +14,7 @@ class RoomBgListJob(
             put("roomId", roomId)
         }
         val result =
-            repository.api.getRoomBackgrounds(params = ParamSigner.sign(appApiParams))
+            repository.api.getRoomBackgrounds(param = ParamSigner.sign(appApiParams))
         // Emission depends on the handler accepting the code; the emitted list may still be null.
         ResultHandler.handle(result.code, result.message) {
             flow.emit(result.data)

@@ -1,6 +1,6 @@
 package app.home.coroutines
 
-import app.api.handleApiResult
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import com.daldevel.home.bean.KPKHistoryBean
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,13 +14,13 @@ class RoomKpkHistoryLoader(private val pageNum: Int, private val repository: Hom
     override suspend fun invokeSuspend(collector: FlowCollector<List<KPKHistoryBean>>) {
         // run fills the map and returns it, so both page fields are present before signing; page
         // size is always 20.
-        val result = repository.getApi().getRoomPkHistory(ParamSigner.signed(HashMap<String, String>().run {
+        val result = repository.api.getRoomPkHistory(ParamSigner.sign(HashMap<String, String>().run {
             this["pageNum"] = pageNum.toString()
             this["pageSize"] = "20"
             this
         }))
         // The emit happens only in the block handleApiResult accepts.
-        handleApiResult(result.code, result.message) {
+        ResultHandler.handle(result.code, result.message) {
             collector.emit(result.data)
         }
     }

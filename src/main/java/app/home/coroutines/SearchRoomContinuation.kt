@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.collect
 
 //搜索房间
 suspend fun KPKSearchVM.searchRoom(key: String) {
-    val request = SearchRoomRequest(repository, key)
+    val request = KpkSearchRoomFetcher(key, repository)
     // Any failure posts null, so observers must treat null as an error, not empty results.
-    repository.request(request)
+    repository.request { request.fetch(this) }
         .catch {
             //处理 异常或错误
             searchResults.postValue(null)

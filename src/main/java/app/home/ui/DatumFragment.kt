@@ -20,10 +20,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.UserMhBannerBinding
 
 @AndroidEntryPoint
-class DatumFragment : HiltContentFragment<UserMhBannerBinding, DatumVM, Any>() {
+class DatumFragment : HiltContentFragment<UserMhBannerBinding, DatumVM>() {
 
-    private val dataList = ArrayList<Any>()
-    private var hasData = false
+    val dataList = ArrayList<Any>()
+    var hasData = false
     var adapter: PhotoAdapter? = null
     private val viewModel: DatumVM by viewModels<DatumVM>()
 
@@ -77,7 +77,7 @@ class DatumFragment : HiltContentFragment<UserMhBannerBinding, DatumVM, Any>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getMViewModel() = viewModel
+    override val mViewModel get() = viewModel
 
     override fun initObserve() {
         // Observed with the fragment as owner. A null family hides the guild label rather than
@@ -92,7 +92,7 @@ class DatumFragment : HiltContentFragment<UserMhBannerBinding, DatumVM, Any>() {
         }
     }
 
-    override fun initView(binding: UserMhBannerBinding) {
+    override fun UserMhBannerBinding.initView() {
         adapter = PhotoAdapter()
         // Photos are laid out three per row.
         mBinding.rvPhoto.layoutManager = QuickGridLayoutManager(requireContext(), 3)
@@ -107,7 +107,7 @@ class DatumFragment : HiltContentFragment<UserMhBannerBinding, DatumVM, Any>() {
      * shown.
      */
     override fun setEmptyView() {
-        adapter?.setEmptyView(R.layout.layout_empty, requireContext())
-        adapter?.clear()
+        adapter?.setEmptyViewLayout(requireContext(), R.layout.layout_empty)
+        adapter?.submitList(null)
     }
 }

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.daldevel.home.activity.MicroRoomActivity
 import com.daldevel.home.activity.SearchActivity
+import com.daldevel.home.bean.HomeRoomBean
 import com.daldevel.home.vm.HomeViewModel
 import com.daldevel.yangyang.R as YangyangR
 import com.daldevel.yangyang.bean.RoomBean
@@ -44,7 +45,7 @@ import app.callback.TaggedCallback
  * pull-to-refresh and load-more.
  */
 @Route(path = "/home/HomeFragment")
-class HomeFragment : HiltAdapterFragment() {
+class HomeFragment : HiltAdapterFragment<FragmentHomeBinding, HomeViewModel, HomeRoomBean>() {
     companion object {
         const val DEFAULT_PAGE = 0
     }
@@ -52,10 +53,10 @@ class HomeFragment : HiltAdapterFragment() {
     var hotAdapter: HotAdapter? = null
 
     override val mViewModel by viewModels<HomeViewModel>()
-    override fun createVB(): ViewBinding = FragmentHomeBinding.inflate(layoutInflater)
+    override fun createVB(): FragmentHomeBinding = FragmentHomeBinding.inflate(layoutInflater)
 
-    override fun initView(binding: ViewBinding) {
-        binding as FragmentHomeBinding
+    override fun FragmentHomeBinding.initView() {
+        val binding = this
         with(mBinding as FragmentHomeBinding) {
             val tab = tabLayout.newTab()
             // 自定义标签视图
@@ -81,7 +82,7 @@ class HomeFragment : HiltAdapterFragment() {
                 context, LinearLayoutManager.HORIZONTAL, false
             )
             binding.rvHot.adapter = hotAdapter
-            hotAdapter?.b = ItemClickListener(this@HomeFragment, 6)
+            hotAdapter?.setOnItemClickListener(ItemClickListener(this@HomeFragment, 6))
 
             adapter = HomeRoomAdapter()
             binding.rvRoomList.adapter = adapter
@@ -89,7 +90,7 @@ class HomeFragment : HiltAdapterFragment() {
             binding.rvRoomList.layoutManager = QuickGridLayoutManager(
                 requireContext(), 1
             )
-            adapter?.b = TaggedCallback(5, this@HomeFragment)
+            adapter?.setOnItemClickListener(TaggedCallback(5, this@HomeFragment))
         }
     }
 
@@ -98,7 +99,7 @@ class HomeFragment : HiltAdapterFragment() {
             // 热门列表
             mViewModel.hotList.observe(this@HomeFragment, Observer { list ->
                 if (!list.isNullOrEmpty()) {
-                    hotAdapter?.q(list)
+                    hotAdapter?.submitList(list)
                     tvHot.visible()
                     rvHot.visible()
                 } else {
@@ -192,7 +193,7 @@ class HomeFragment : HiltAdapterFragment() {
                             SingleConfirmDialog(
                                 requireContext(),
                                 "开通房间聊天室需先进行实名认证，请进行实名认证并通过审核再来开通聊天室吧",
-                                callback = {
+                                listener = {
                                     ARouter.getInstance().build("/me/web")
                                         .withString(
                                             "url",
@@ -219,7 +220,7 @@ class HomeFragment : HiltAdapterFragment() {
         mViewModel.roomList(page)
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Going back to the first page makes initRequestData reload the top sections as well as
         // the rooms.
         page = DEFAULT_PAGE + 1
@@ -233,9 +234,9 @@ class HomeFragment : HiltAdapterFragment() {
         initRequestData()
     }
 
-    override fun createRefreshLayout(): SmartRefreshLayout? {
+    override fun createRefreshLayout(): SmartRefreshLayout {
         return (mBinding as FragmentHomeBinding).smartRefresh.apply {
-            g0 = this@HomeFragment
+            setOnRefreshLoadMoreListener(this@HomeFragment)
         }
     }
 }

@@ -8,6 +8,7 @@ import base.BaseViewModel
 import app.core.App
 import app.home.adapter.RankingAdapter
 import app.home.callback.ItemClickListener
+import app.ui.base.BaseFragment
 import com.daldevel.home.R
 import com.daldevel.home.bean.RankingBean
 import com.daldevel.home.vm.RankingViewModel
@@ -34,7 +35,7 @@ internal class RankingFragment : BaseFragment<ViewBinding, BaseViewModel>() {
     override fun initObserve() {
         viewModel.rankingLiveData.observe(this) { bean ->
             if (bean == null) {
-                adapter?.setData(null)
+                adapter?.submitList(null)
             } else {
                 if (!bean.rankVoList.isNullOrEmpty()) {
                     // Cache the list (at most 15 entries) so it can be shown before the next request returns
@@ -65,7 +66,7 @@ internal class RankingFragment : BaseFragment<ViewBinding, BaseViewModel>() {
                         }
                     }
                     // The full list goes to the adapter, not the trimmed copy.
-                    adapter?.setData(bean.rankVoList)
+                    adapter?.submitList(bean.rankVoList)
                 }
             }
         }
@@ -103,9 +104,8 @@ internal class RankingFragment : BaseFragment<ViewBinding, BaseViewModel>() {
         binding.rvList.layoutManager = layoutManager
         adapter = RankingAdapter(data).apply {
             init()
-            setEmptyView(R.layout.no_data_layout, App.Session.getContext())
-            onItemClickListener = ItemClickListener {
-            }
+            setEmptyViewLayout(App.Session.getContext(), R.layout.no_data_layout)
+            setOnItemClickListener(ItemClickListener(this@RankingFragment, 7))
         }
         binding.rvList.adapter = adapter
     }

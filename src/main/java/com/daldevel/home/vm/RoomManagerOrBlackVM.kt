@@ -13,4 +13,5 @@ class RoomManagerOrBlackVM(val repository: HomeRepository): BaseViewModel() {
     val blackListLiveData by lazy { MutableLiveData<Any>() }
     val managerChangeLiveData by lazy { MutableLiveData<Any>() }
     val blackChangeLiveData by lazy { MutableLiveData<Any>() }
+    val lazyLiveDataD by lazy { MutableLiveData<String>() }
 }

@@ -3,6 +3,7 @@ package com.daldevel.home.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.home.coroutines.HomeRepository
+import com.daldevel.home.bean.RoomBgBean
 import app.util.click.JsonWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -15,6 +16,7 @@ class RoomSettingVM(val repository: HomeRepository): BaseViewModel() {
     val saveRoomInfoLiveData by lazy { MutableLiveData<JsonWrapper?>() }
     val roomInfoLiveData by lazy { MutableLiveData<Any>() }
     val roomStateLiveData by lazy { MutableLiveData<Any>() }
+    val roomBgList by lazy { MutableLiveData<List<RoomBgBean>?>() }
 
     fun saveRoomInfo(playInfo: String,info1:String?,info2:String?,info3:String?,info4:String?,info5:String?){
         // With no current room the call returns at once, and no value is posted.
