@@ -13,6 +13,6 @@ class AddUserInfoNavigator(
         ARouter.getInstance()
             .build("/main/adduserinfo")
             .withBoolean("CreateAccount", true)
-            .withString("PHONE", activity.adapter!!.a[activity.adapter!!.selectedIndex].getPhone()).navigation(activity, 100)
+            .withString("PHONE", activity.adapter!!.items[activity.adapter!!.selectedIndex].phone).navigation(activity, 100)
     }
 }

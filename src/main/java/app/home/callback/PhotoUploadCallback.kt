@@ -2,7 +2,10 @@ package app.home.callback
 
 import com.daldevel.home.activity.EditPhotoActivity
 import com.daldevel.yybase.utils.ToastUtils2
-import app.home.coroutines.AddPhotoContinuation
+import androidx.lifecycle.viewModelScope
+import app.home.coroutines.addPhoto
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.upload.SlimListener
 
 class PhotoUploadCallback(private val activity: EditPhotoActivity) : SlimListener {
@@ -12,7 +15,7 @@ class PhotoUploadCallback(private val activity: EditPhotoActivity) : SlimListene
      */
     override fun onSuccess(path: String) {
         val vm = activity.viewModel
-        p5.b_2.u(ac.j_2.v1(vm), jd.h0_2.b, AddPhotoContinuation(vm, path, null), 2)
+        vm.viewModelScope.launch(Dispatchers.IO) { addPhoto(vm, path) }
         activity.dismissLoadDialog()
     }
 

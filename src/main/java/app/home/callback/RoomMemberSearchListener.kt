@@ -32,7 +32,7 @@ class RoomMemberSearchListener(
             // through as is.
             if (!hasText || roomManagerListActivity.members.isNullOrEmpty()) {
                 val data = roomManagerListActivity.members
-                roomManagerListActivity.adapter?.q(data)
+                roomManagerListActivity.adapter?.submitList(data)
             } else {
                 // The isNullOrEmpty check above guarantees this is non-null.
                 val data = roomManagerListActivity.members!!
@@ -54,7 +54,7 @@ class RoomMemberSearchListener(
                         filtered.add(member)
                     }
                 }
-                roomManagerListActivity.adapter?.q(filtered)
+                roomManagerListActivity.adapter?.submitList(filtered)
             }
         }
     }

@@ -9,7 +9,7 @@ class UserInfoDialogLambda(private val activity: MicroRoomActivity) : (@Paramete
         // A null member is ignored, so no dialog opens; otherwise it is shown under the tag
         // "UserInfoDialog".
         it?.let { member ->
-            UserInfoDialog(member.account, member, 4).show(activity.supportFragmentManager, "UserInfoDialog")
+            UserInfoDialog(member.account, member).show(activity.supportFragmentManager, "UserInfoDialog")
         }
     }
 }

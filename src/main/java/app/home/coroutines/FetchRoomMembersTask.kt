@@ -7,7 +7,7 @@ import room.features.RoomState
 
 class FetchRoomMembersTask(private val viewModel: MicroRoomVM, private val roomId: Int) {
     suspend fun run() {
-        val room = RoomState.curRoom
+        val room = RoomState.currentRoom
         // Without a current room the member list is set to null, so observers never keep a
         // previous room's members.
         if (room == null) {

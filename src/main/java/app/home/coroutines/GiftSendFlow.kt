@@ -20,7 +20,7 @@ object GiftSendFlow {
     ): Flow<EmperorBean?> =
         flow {
             val params = HashMap<String, String>()
-            RoomState.mRoomBean?.let { room ->
+            RoomState.currentRoom?.let { room ->
                 params["roomUid"] = room.uid.toString()
                 params["giftId"] = giftId.toString()
                 params["targetUid"] = targetUid.toString()

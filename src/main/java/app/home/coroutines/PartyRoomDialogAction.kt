@@ -2,7 +2,6 @@ package app.home.coroutines
 
 import android.content.Context
 import app.dialog.SingleConfirmDialog
-import app.util.TextConcat
 import com.daldevel.home.vm.HomePartyRoomVM
 
 class PartyRoomDialogAction(
@@ -13,7 +12,7 @@ class PartyRoomDialogAction(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        val dialogMsg = TextConcat.append(StringBuilder(""), title, "")
+        val dialogMsg = StringBuilder("").append(title).append("").toString()
         SingleConfirmDialog(
             activity,
             dialogMsg,

@@ -15,10 +15,10 @@ internal class UserInfoDialogAction(
 		val fragmentManager: FragmentManager? = vm.fragmentManager
 		// Without a fragment manager the dialog is silently skipped.
 		if (fragmentManager != null) {
-			val info: RoomQueueInfo? = RoomState.findQueueInfo(account)
+			val info: RoomQueueInfo? = RoomState.findQueueInfoByAccount(account)
 			// Member is null when the account has no queue entry; the dialog still opens.
 			val member: IMChatRoomMember? = info?.mChatRoomMember
-			UserInfoDialog(account, member, 4).show(fragmentManager, "UserInfoDialog")
+			UserInfoDialog(account, member).show(fragmentManager, "UserInfoDialog")
 		}
 	}
 }
