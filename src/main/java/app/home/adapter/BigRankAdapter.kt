@@ -1,5 +1,6 @@
 package app.home.adapter
 
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater

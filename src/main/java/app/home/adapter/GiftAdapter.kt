@@ -26,7 +26,7 @@ import ui.binding.GiftItemBinding
  * highlight.
  */
 class GiftAdapter :
-    BaseQuickAdapter() {
+    BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * -1 matches no position, so no cell is highlighted at first.
@@ -39,14 +39,14 @@ class GiftAdapter :
     var mode = 0
 
     override fun onCreateViewHolder(
-        context: Context?,
-        parent: ViewGroup?,
+        context: Context,
+        parent: ViewGroup,
         viewType: Int,
-    ): RecyclerView.ViewHolder = GiftViewHolder(parent!!)
+    ): RecyclerView.ViewHolder = GiftViewHolder(parent)
     /**
      * A null item returns early and leaves the holder as it was.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, pos: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int, item: Any?) {
         holder as GiftViewHolder
         val m = item as GiftBean? ?: return
         val binding = holder.binding

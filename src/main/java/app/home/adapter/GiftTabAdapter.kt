@@ -8,10 +8,10 @@ import com.daldevel.home.R
 import com.daldevel.home.bean.GiftTabBean
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
-import v.b_2
+import androidx.core.content.ContextCompat
 import android.widget.TextView
 
-class GiftTabAdapter : BaseQuickAdapter() {
+class GiftTabAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * The first tab starts selected.
@@ -31,16 +31,14 @@ class GiftTabAdapter : BaseQuickAdapter() {
     )
 
     // The tab list is fixed; incoming lists are ignored
-    override fun m(list: MutableList<Any>?) {}
+    override var items: List<Any>
+        get() = tabs
+        set(list) {}
 
 
-    /**
-     * Always returns the fixed tab list.
-     */
-    override fun g(): List<GiftTabBean> = tabs
 
-    override fun onCreateViewHolder(ctx: Context?, parent: ViewGroup?, vt: Int): RecyclerView.ViewHolder =
-        QuickViewHolder(R.layout.adapter_gift_tab, parent!!)
+    override fun onCreateViewHolder(ctx: Context, parent: ViewGroup, vt: Int): RecyclerView.ViewHolder =
+        QuickViewHolder(R.layout.adapter_gift_tab, parent)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         holder as QuickViewHolder
@@ -48,7 +46,7 @@ class GiftTabAdapter : BaseQuickAdapter() {
         val bean = item as GiftTabBean?
         holder.setText(R.id.tv_content, bean?.title.orEmpty())
         // Only the tab at selectedIndex is white. Rebind after changing the index.
-        val color = b_2.d_2.a(d(), if (selectedIndex == position) R.color.base_white else R.color.home_color_928F9A)
+        val color = ContextCompat.getColor(context, if (selectedIndex == position) R.color.base_white else R.color.home_color_928F9A)
         (holder.getView<View>(R.id.tv_content) as TextView).setTextColor(color)
     }
 }

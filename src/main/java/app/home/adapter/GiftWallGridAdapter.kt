@@ -14,13 +14,13 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 /**
  * Lays out the given received gifts as a grid.
  */
-class GiftWallGridAdapter(data: List<GiftWallBean>) : BaseQuickAdapter(data) {
+class GiftWallGridAdapter(data: List<GiftWallBean>) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>(data) {
 
     override fun onCreateViewHolder(
-        ctx: Context?,
-        parent: ViewGroup?,
+        ctx: Context,
+        parent: ViewGroup,
         vt: Int,
-    ): RecyclerView.ViewHolder = QuickViewHolder(R.layout.adaper_gift_wall_info, parent!!)
+    ): RecyclerView.ViewHolder = QuickViewHolder(R.layout.adaper_gift_wall_info, parent)
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         holder as QuickViewHolder
         // A null item leaves the cell unchanged.

@@ -8,10 +8,10 @@ import com.daldevel.home.bean.GodNameBean
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class GodNameAdapter : BaseQuickAdapter() {
+class GodNameAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
-    override fun onCreateViewHolder(ctx: Context?, parent: ViewGroup?, vt: Int): RecyclerView.ViewHolder =
-        QuickViewHolder(R.layout.adapter_god_name, parent!!)
+    override fun onCreateViewHolder(ctx: Context, parent: ViewGroup, vt: Int): RecyclerView.ViewHolder =
+        QuickViewHolder(R.layout.adapter_god_name, parent)
 
     /**
      * Titles each entry after its gift.

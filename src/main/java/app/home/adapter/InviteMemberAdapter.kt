@@ -1,5 +1,8 @@
 package app.home.adapter
 
+import android.view.View
+import androidx.viewbinding.ViewBindings
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -36,16 +39,16 @@ class InviteMemberAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
             .inflate(R.layout.adapter_room_invite, parent, false)
         // 依次查找子控件，缺少任一控件时抛出异常
         var viewId = R.id.iv_avatar
-        val avatarView = ac.j_2.S0(inflate, viewId) as ConcealAvatarView?
+        val avatarView = ViewBindings.findChildViewById<View>(inflate, viewId) as ConcealAvatarView?
         if (avatarView != null) {
             viewId = R.id.iv_sex
-            val genderView = ac.j_2.S0(inflate, viewId) as ImageView?
+            val genderView = ViewBindings.findChildViewById<View>(inflate, viewId) as ImageView?
             if (genderView != null) {
                 viewId = R.id.tv_bao
-                val baoView = ac.j_2.S0(inflate, viewId) as DrawableTextView?
+                val baoView = ViewBindings.findChildViewById<View>(inflate, viewId) as DrawableTextView?
                 if (baoView != null) {
                     viewId = R.id.tv_name
-                    val nameView = ac.j_2.S0(inflate, viewId) as ConcealTextView?
+                    val nameView = ViewBindings.findChildViewById<View>(inflate, viewId) as ConcealTextView?
                     if (nameView != null) {
                         // i() reads firstView as the avatar, secondView as the gender icon and
                         // titleText as the name, so the argument order here must keep those types.

@@ -16,19 +16,19 @@ import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
 import com.chad.library.adapter4.BaseQuickAdapter
 import ui.binding.PageBannerBinding
-import v.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * Shows each mic member's avatar and seat number. Selected members are highlighted.
  */
-class MicMemberAdapter(list: ArrayList<MicMemberBean>) : BaseQuickAdapter(list) {
+class MicMemberAdapter(list: ArrayList<MicMemberBean>) : BaseQuickAdapter<MicMemberBean, RecyclerView.ViewHolder>(list) {
 
     override fun onCreateViewHolder(
-        context: Context?,
-        parent: ViewGroup?,
+        context: Context,
+        parent: ViewGroup,
         viewType: Int,
-    ): RecyclerView.ViewHolder = MicMemberViewHolder(parent!!)
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, pos: Int, item: Any?) {
+    ): RecyclerView.ViewHolder = MicMemberViewHolder(parent)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int, item: MicMemberBean?) {
         holder as MicMemberViewHolder
         val bean = item as MicMemberBean? ?: return
         holder.binding.apply {
@@ -49,7 +49,7 @@ class MicMemberAdapter(list: ArrayList<MicMemberBean>) : BaseQuickAdapter(list) 
                     R.drawable.shape_r5_ffffff_rect
                 }
             )
-            tvMic.setTextColor(if (bean.isSelect) b_2.d_2.a(d(), R.color.base_white) else b_2.d_2.a(d(), R.color.home_color_8CFFA8))
+            tvMic.setTextColor(if (bean.isSelect) ContextCompat.getColor(context, R.color.base_white) else ContextCompat.getColor(context, R.color.home_color_8CFFA8))
             // micPosition counts from zero, so position 0 shows as "1".
             tvMic.text = "${bean.micPosition.plus(1)}"
             // 0 clears the ring when the member is not selected, so a recycled row does not keep

@@ -1,5 +1,8 @@
 package app.home.adapter
 
+import android.view.View
+import androidx.viewbinding.ViewBindings
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -31,7 +34,7 @@ class PhotoAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     ): RecyclerView.ViewHolder {
         val inflate = LayoutInflater.from(parent.context)
             .inflate(R.layout.adapter_datum, parent, false)
-        val photoView = ac.j_2.S0(inflate, R.id.iv_user_photo) as ShapeableImageView?
+        val photoView = ViewBindings.findChildViewById<View>(inflate, R.id.iv_user_photo) as ShapeableImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + inflate.resources.getResourceName(R.id.iv_user_photo)
             )

@@ -1,5 +1,6 @@
 package app.home.adapter
 
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import android.content.Context
 import android.view.View

@@ -31,12 +31,12 @@ class BlackListSearchClickListener(
             val hasKeyword = text.isNotEmpty()
 
             // 按昵称或号码筛选，无关键字或无数据时显示全部
-            activity.adapter?.q(
+            activity.adapter?.submitList(
                 if (hasKeyword && activity.members?.isNotEmpty() == true) {
                     // The filter always starts from the full members list, so a new search never
                     // narrows an earlier result.
                     activity.members!!.filter { member ->
-                        id.p_2.k3(member.nick, text, false) || id.p_2.k3(member.erban_no.toString(), text, false)
+                        member.nick.contains(text, false) || member.erban_no.toString().contains(text, false)
                     }
                 } else {
                     activity.members
