@@ -89,9 +89,9 @@ class BigRankAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
                     }
                 }
                 // This is the gap to the entry above, e.g. 5000 above and 3200 here shows 1800. It
-                // casts a[position - 1], so every item in the list must be a BigRanKBean.
+                // casts items[position - 1], so every item in the list must be a BigRanKBean.
                 chaValueText.setText(
-                    ((if (position > 0) (a[position - 1] as BigRanKBean).sumGold else prevGold) - sumGold).toString(),
+                    ((if (position > 0) (items[position - 1] as BigRanKBean).sumGold else prevGold) - sumGold).toString(),
                 )
             }
         }

@@ -1,13 +1,12 @@
 package app.home.adapter
 
-import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.home.R
 import com.daldevel.home.bean.HomeRoomBean
 import com.daldevel.home.databinding.AdapterHomeRoomItemBinding

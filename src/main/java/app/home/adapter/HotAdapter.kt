@@ -89,7 +89,7 @@ class HotAdapter : BaseQuickAdapter<HotBean, HotAdapter.HotViewHolder>() {
 
                     // Position 0 is tested first, so a lone item gets 15dp left and 8dp right,
                     // never the end margin.
-                    holder.absoluteAdapterPosition >= this@HotAdapter.a.size - 1 -> {
+                    holder.absoluteAdapterPosition >= this@HotAdapter.items.size - 1 -> {
                         leftMargin = 0
                         rightMargin = edgeSpacing
                     }

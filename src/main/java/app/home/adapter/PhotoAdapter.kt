@@ -46,7 +46,7 @@ class PhotoAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         with((holder as PhotoViewHolder).binding) {
             (item as UserPhoto?)?.let { photo ->
-                if (showAddButton && position + 1 >= a.size) {
+                if (showAddButton && position + 1 >= items.size) {
                     (contentView as ShapeableImageView).loadResourceRaw(R.mipmap.bg_add_dynamic_item_default)
                     return@with
                 }

@@ -1,11 +1,10 @@
 package app.home.adapter
 
-import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.home.R
 import com.daldevel.home.bean.PKBean
 import com.daldevel.home.databinding.AdapterMaxPkBinding

@@ -8,7 +8,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daldevel.home.R
 
-class TopAvatarAdapter : BaseQuickAdapter<String, QuickViewHolder>() {
+class TopAvatarAdapter(items: List<String>) : BaseQuickAdapter<String, QuickViewHolder>(items) {
     override fun getItemCount(items: List<String>): Int {
         // Caps the list at six cells. With seven or more items, only the first six are bound.
         return if (items.size>5) 6 else items.size

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
     // are set before signing.
     hashMap["date"] = (selectDate / 1000).toString()
     hashMap["type"] = type.toString()
-    val httpResult: ServiceResult<List<FlowWaterBean>> = repository.getApi().getContributorsByDate(ParamSigner.sign(hashMap))
+    val httpResult: ServiceResult<MutableList<FlowWaterBean>> = repository.api.getContributorsByDate(ParamSigner.sign(hashMap))
     ResultHandler.handle(httpResult.code, httpResult.message) {
         that.emit(httpResult.data)
     }

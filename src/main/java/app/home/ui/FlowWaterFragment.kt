@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.home.adapter.FlowWaterAdapter
-import app.home.coroutines.FetchFlowWaterCoroutine
+import app.home.coroutines.queryFlowWater
 import com.daldevel.home.R
 import com.daldevel.home.bean.FlowWaterBean
 import com.daldevel.home.vm.RoomFlowWaterVM
@@ -25,7 +25,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class FlowWaterFragment : HiltDetailFragment<FlowWaterBinding, RoomFlowWaterVM, FlowWaterBean>() {
+class FlowWaterFragment : HiltDetailFragment<FlowWaterBinding, RoomFlowWaterVM>() {
 
     companion object {
         private const val FLOW_WATER_TYPE = "FLOW_WATER_TYPE"
@@ -58,15 +58,15 @@ class FlowWaterFragment : HiltDetailFragment<FlowWaterBinding, RoomFlowWaterVM, 
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getMViewModel() = viewModel
+    override val mViewModel get() = viewModel
 
     override fun initObserve() {
         // Each emission clears the adapter before adding, so the list is replaced rather than
         // appended. A null list shows a total of 0; otherwise the sumGold values are added up,
         // e.g. 120 + 30 shows 总计：150.
         viewModel.flowWaterLiveData.observe(this) { hm ->
-            adapter?.clear()
-            adapter?.addAll(hm)
+            adapter?.submitList(null)
+            adapter?.addAll(hm.orEmpty())
             (mBinding as FlowWaterBinding).tvTotal.text = "总计：" + (hm?.sumOf { it.sumGold } ?: 0)
         }
     }
@@ -76,11 +76,12 @@ class FlowWaterFragment : HiltDetailFragment<FlowWaterBinding, RoomFlowWaterVM, 
         // The fetch runs on the IO dispatcher in the view model's scope.
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = FetchFlowWaterCoroutine(viewModel, startTime, flowType)
+            block = { queryFlowWater(viewModel, startTime, flowType) }
         )
     }
 
-    override fun initView(binding: FlowWaterBinding) {
+    override fun FlowWaterBinding.initView() {
+        val binding = this
         // A missing arguments bundle and a missing key both fall back to type 1.
         flowType = arguments?.getInt(FLOW_WATER_TYPE, 1) ?: 1
         binding.ivDate.setOnClickListener(DateRangeClickListener(binding.ivDate, this))
@@ -100,7 +101,7 @@ class FlowWaterFragment : HiltDetailFragment<FlowWaterBinding, RoomFlowWaterVM, 
     override fun setEmptyView() {
         val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_empty, null)
         emptyView.findViewById<TextView>(R.id.tv_no).text = "暂没有流水记录"
-        adapter?.setEmptyView(emptyView)
+        adapter?.stateView = emptyView
     }
 
     private var resumed = false
