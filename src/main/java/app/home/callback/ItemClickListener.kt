@@ -139,7 +139,7 @@ class ItemClickListener<T : Any>(val host: LifecycleOwner, val type: Int) : Base
             6 ->{
                 //进入房间
                 host as HomeFragment
-                MicroRoomActivity.Launcher.launch(host.activity,
+                MicroRoomActivity.Launcher.launch(host.requireActivity(),
                     (adapter.items[position] as HotBean).uid,false)
             }
 

@@ -1,7 +1,7 @@
 package app.home.coroutines
 
-import app.net.handle
 import app.util.click.ParamSigner
+import app.util.result.ResultHandler
 import com.daldevel.home.bean.RankingResultBean
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<RankingResultBean>.allRankFetch(
     // Every parameter must be in data before this call, since sign receives the map as built so
     // far.
     val result = repository.api.getRankingH5(ParamSigner.sign(data))
-    handle(result.code, result.message) {
+    ResultHandler.handle(result.code, result.message) {
         emit(result.data)
     }
 }

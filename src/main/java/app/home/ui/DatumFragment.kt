@@ -12,6 +12,7 @@ import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.daldevel.home.R
 import com.daldevel.home.bean.HomeFamilyBean
 import com.daldevel.home.vm.DatumVM
+import com.daldevel.yangyang.bean.UserPhoto
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
 import app.home.adapter.PhotoAdapter
@@ -22,7 +23,7 @@ import ui.binding.UserMhBannerBinding
 @AndroidEntryPoint
 class DatumFragment : HiltContentFragment<UserMhBannerBinding, DatumVM>() {
 
-    val dataList = ArrayList<Any>()
+    val dataList = ArrayList<UserPhoto>()
     var hasData = false
     var adapter: PhotoAdapter? = null
     private val viewModel: DatumVM by viewModels<DatumVM>()
@@ -97,7 +98,7 @@ class DatumFragment : HiltContentFragment<UserMhBannerBinding, DatumVM>() {
         // Photos are laid out three per row.
         mBinding.rvPhoto.layoutManager = QuickGridLayoutManager(requireContext(), 3)
         mBinding.rvPhoto.adapter = adapter
-        adapter?.setOnItemClickListener(ItemClickListener(this, 5))
+        adapter?.setOnItemClickListener(ItemClickListener(this@DatumFragment, 5))
     }
 
     override fun initRequestData() {

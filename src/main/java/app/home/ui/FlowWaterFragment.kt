@@ -84,7 +84,7 @@ class FlowWaterFragment : HiltDetailFragment<FlowWaterBinding, RoomFlowWaterVM>(
         val binding = this
         // A missing arguments bundle and a missing key both fall back to type 1.
         flowType = arguments?.getInt(FLOW_WATER_TYPE, 1) ?: 1
-        binding.ivDate.setOnClickListener(DateRangeClickListener(binding.ivDate, this))
+        binding.ivDate.setOnClickListener(DateRangeClickListener(binding.ivDate, this@FlowWaterFragment))
         val layoutManager = LinearLayoutManager(context)
         binding.rvView.layoutManager = layoutManager
         adapter = FlowWaterAdapter()
