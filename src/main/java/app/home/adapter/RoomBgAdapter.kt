@@ -15,7 +15,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 class RoomBgAdapter(var id: String?) : BaseQuickAdapter<RoomBgBean, QuickViewHolder>() {
 
     override fun onCreateViewHolder(
-        context: Context?,
+        context: Context,
         group: ViewGroup,
         viewType: Int
     ): QuickViewHolder {

@@ -13,7 +13,7 @@ import ui.binding.EditItemBinding
 
 class  UserSearchAdapter : BaseQuickAdapter<HomeRoomBean, UserSearchAdapter.ViewHolder>() {
     override fun onCreateViewHolder(
-        context: Context?,
+        context: Context,
         group: ViewGroup,
         viewType: Int
     ): ViewHolder {
