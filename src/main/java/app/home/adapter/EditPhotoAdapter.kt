@@ -34,7 +34,7 @@ class EditPhotoAdapter() : BaseQuickAdapter<UserPhoto, EditPhotoAdapter.EditPhot
             if (size) {
                 ImageLoader.loadLogo(ivUserPhoto, userPhoto.photoUrl)
             } else {
-                ImageLoader.loadDefaultPhoto(ivUserPhoto, com.daldevel.yangyang.R.mipmap.bg_add_dynamic_item_default)
+                ImageLoader.loadResourceRaw(ivUserPhoto, com.daldevel.yangyang.R.mipmap.bg_add_dynamic_item_default)
             }
             if (editable) {
                 ivDelete.setVisible(position + 1 != items.size)

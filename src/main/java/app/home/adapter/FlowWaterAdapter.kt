@@ -17,7 +17,7 @@ class FlowWaterAdapter : BaseQuickAdapter<FlowWaterBean, QuickViewHolder>() {
     ) {
         val messageInfo = item
         if (messageInfo != null) {
-            ImageLoader.loadUserAvatar(holder.getView<ImageView>(R.id.img_avatar), messageInfo.avatar)
+            ImageLoader.loadAvatar(holder.getView<ImageView>(R.id.img_avatar), messageInfo.avatar)
             holder.setText(R.id.tv_user_name,messageInfo.nick)
             holder.setText(R.id.tv_gift_income,"+"+messageInfo.sumGold)
         }

@@ -101,7 +101,7 @@ class HotAdapter : BaseQuickAdapter<HotBean, HotAdapter.HotViewHolder>() {
                 }
             }
             ImageLoader.loadAvatar(frame as ShapeableImageView, mItem.avatar)
-            ImageLoader.loadLogoWithOptions(icon as ShapeableImageView, mItem.avatar)
+            ImageLoader.loadLogoBlur(icon as ShapeableImageView, mItem.avatar)
             (ticker as MarqueeTextView).text = mItem.title
             countText.text = mItem.nick
             nameText.text = ViewUtils.formatCount(mItem.hot.toString(), false)

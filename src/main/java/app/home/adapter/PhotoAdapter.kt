@@ -7,8 +7,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util.click.loadPhotoUrl
-import app.util.click.loadResourceRaw
+import app.util.click.ImageLoader
 import com.google.android.material.imageview.ShapeableImageView
 import com.daldevel.home.R
 import com.daldevel.yangyang.bean.UserPhoto
@@ -47,10 +46,10 @@ class PhotoAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
         with((holder as PhotoViewHolder).binding) {
             (item as UserPhoto?)?.let { photo ->
                 if (showAddButton && position + 1 >= items.size) {
-                    (contentView as ShapeableImageView).loadResourceRaw(R.mipmap.bg_add_dynamic_item_default)
+                    ImageLoader.loadResourceRaw(contentView as ShapeableImageView, R.mipmap.bg_add_dynamic_item_default)
                     return@with
                 }
-                (contentView as ShapeableImageView).loadPhotoUrl(photo.photoUrl)
+                ImageLoader.loadLogo(contentView as ShapeableImageView, photo.photoUrl)
             }
         }
     }

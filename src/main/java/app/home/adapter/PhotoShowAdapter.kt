@@ -16,7 +16,7 @@ class PhotoShowAdapter(list: ArrayList<UserPhoto>) : BaseQuickAdapter<UserPhoto,
         position: Int,
         item: UserPhoto?) {
         holder.getView<ImageView>(R.id.iv_photo).run {
-            ImageLoader.loadPhoto(this, item!!.photoUrl)
+            ImageLoader.loadLogo(this, item!!.photoUrl)
         }
     }
 

@@ -2,7 +2,7 @@ package app.home.coroutines
 
 import app.util.click.ParamSigner
 import com.daldevel.yangyang.bean.RoomBean
-import handler.messageHandle
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<RoomBean?>.getGoRoom(repository: HomeRepository, uid: String) {
@@ -10,10 +10,10 @@ suspend fun FlowCollector<RoomBean?>.getGoRoom(repository: HomeRepository, uid: 
     requestData["uid"] = uid
 
     // The same map is sent after prepareParams, so nothing here copies or replaces it.
-    ParamSigner.prepareParams(requestData)
+    ParamSigner.sign(requestData)
     val result = repository.api.getUserRoom(requestData)
     // result.data is nullable and is emitted unchanged from messageHandle's block.
-    messageHandle(result.code, result.message) {
+    ResultHandler.handle(result.code, result.message) {
         emit(result.data)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun RankTopThreeFetch(collector: FlowCollector<RankingTopThreeBean>, repository: HomeRepository) {
     val params = HashMap<String, String>()
     params["datetype"] = "3"
-    val apiService = repository.apiService
+    val apiService = repository.api
     val sign = ParamSigner.sign(params)
     val response = apiService.getRankingTopThree(sign)
     ResultHandler.handle(response.code, response.message) {

@@ -1,5 +1,6 @@
 package app.home.coroutines
 
+import com.daldevel.home.bean.RankingTopThreeBean
 import com.daldevel.home.vm.HomeViewModel
 import kotlinx.coroutines.flow.catch
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 class RankTopThreeLoader(private val viewModel: HomeViewModel) {
     suspend fun load() {
         // Any upstream error becomes a null post, so observers must treat null as failure.
-        viewModel.repository.request(RankTopThreeFetch(viewModel.repository)).catch {
+        viewModel.repository.request<RankingTopThreeBean> { RankTopThreeFetch(this, viewModel.repository) }.catch {
             viewModel.rankingTop.postValue(null)
         }.collect {
             viewModel.rankingTop.postValue(it)

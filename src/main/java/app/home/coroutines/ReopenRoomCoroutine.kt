@@ -17,8 +17,7 @@ class ReopenRoomCoroutine(uid: String, tagType: String, repository: HomeReposito
         map["tagType"] = tagType
         map["roomPwd"] = ""
         // The map is signed in place, so every key must be put before this call.
-        ParamSigner.signInPlace(map)
-        val resultModel: ServiceResult<*> = repository.getApi().reopenRoom(map)
+        val resultModel: ServiceResult<*> = repository.api.reopenRoom(ParamSigner.sign(map))
         // The raw result is emitted whether or not it succeeded, so the caller must check its
         // code.
         collector.emit(resultModel)

@@ -8,7 +8,7 @@ import app.util.click.ParamSigner
 
 suspend fun HomeViewModel.RoomListCoroutine(pageIndex: Int) {
     repository.request {
-        val result = repository.api.roomList(ParamSigner.sign("21", "" + pageIndex))
+        val result = repository.api.getIndexRooms(ParamSigner.sign(hashMapOf("pageNum" to "" + pageIndex, "pageSize" to "20", "tagId" to "21")))
         ResultHandler.handle(result.code, result.message) {
             emit(result.data)
         }
