@@ -18,7 +18,7 @@ class KpkSearchRoomFetcher(
         val map = HashMap<String, String>()
         // The search key is the only request parameter.
         map["key"] = key
-        val resp: ServiceResult<List<HomeRoomBean>> =
+        val resp: ServiceResult<MutableList<HomeRoomBean>> =
             repository.api.searchRooms(ParamSigner.sign(map))
         // emits the data only when the result code is accepted
         ResultHandler.handle(resp.code, resp.message) {

@@ -132,7 +132,7 @@ class HomeFragment : HiltAdapterFragment<FragmentHomeBinding, HomeViewModel, Hom
                 // user's room leads to a home-party room request, answered through roomResult.
                 if (room != null && room.uid == App.Session.getUserUid()) {
                     MicroRoomActivity.Launcher.launch(
-                        context,
+                        requireContext(),
                         room.uid,
                         false
                     )
@@ -148,12 +148,12 @@ class HomeFragment : HiltAdapterFragment<FragmentHomeBinding, HomeViewModel, Hom
                     ToastUtils2.postToast("网络异常，请稍后")
                 } else if (result.isSuccess) {
                     MicroRoomActivity.Launcher.launch(
-                        context,
+                        requireContext(),
                         (result.data)!!.uid,
                         false
                     )
                 } else {
-                    ToastUtils2.postToast(result.message)
+                    ToastUtils2.postToast(result.message.orEmpty())
                 }
             })
 

@@ -23,7 +23,7 @@ import base.BaseViewModel
 class HomeViewModel(val repository: HomeRepository) : BaseViewModel() {
 
     val hotList = MutableLiveData<List<HotBean>>()
-    val roomList = MutableLiveData<List<HomeRoomBean>>()
+    val roomList = MutableLiveData<MutableList<HomeRoomBean>>()
     val bannerList = MutableLiveData<List<BannerInfo>>()
     /**
      * Holds the wrapped service result, while room holds a bare RoomBean; setting either one never
