@@ -1,6 +1,6 @@
 package app.home.adapter
 
-import annotation.loader.j_2
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -190,7 +190,7 @@ class GiftAdapter :
 // Looks up a child the layout must contain; a missing one means the layout is broken.
 private fun <T : View> findRequiredView(root: View, id: Int): T {
     // T is erased, so this cast does not check the view's type. Only null is rejected here.
-    val found: View? = j_2.S0(root, id)
+    val found: View? = ViewBindings.findChildViewById<View>(root, id)
     @Suppress("UNCHECKED_CAST")
     return found as T?
         ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
