@@ -12,9 +12,8 @@ import com.daldevel.home.bean.HomeRoomBean
 import com.daldevel.home.databinding.AdapterHomeRoomItemBinding
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
-import display.ScreenUtils
-import image.loadImage
-import image.loadUrlPlain
+import utils.ScreenUtils
+import app.util.click.ImageLoader
 import annotation.loader.DimenUtils
 
 class HomeRoomAdapter : BaseQuickAdapter<HomeRoomBean, RecyclerView.ViewHolder>() {
@@ -51,7 +50,7 @@ class HomeRoomAdapter : BaseQuickAdapter<HomeRoomBean, RecyclerView.ViewHolder>(
 
         val binding = viewHolder.binding
         // 房间封面
-        binding.ivLabelCover.loadImage(data.avatar)
+        ImageLoader.loadLogo(binding.ivLabelCover, data.avatar)
         // 房间名
         binding.tvLabelDescription.text = data.title
         binding.tvLabelHot.text = DimenUtils.formatCount(data.hot.toString(), false)
@@ -108,7 +107,7 @@ class HomeRoomAdapter : BaseQuickAdapter<HomeRoomBean, RecyclerView.ViewHolder>(
             val bgParams = ivHeadBg.layoutParams as RelativeLayout.LayoutParams
             bgParams.height = headContainerHeight
             // The header background spans the full screen width, not the width of the parent.
-            bgParams.width = ScreenUtils.displayMetrics().widthPixels
+            bgParams.width = ScreenUtils.getDisplayMetrics().widthPixels
             ivHeadBg.layoutParams = bgParams
         } else {
             val params = flContainer.layoutParams
@@ -125,6 +124,6 @@ class HomeRoomAdapter : BaseQuickAdapter<HomeRoomBean, RecyclerView.ViewHolder>(
             rlContentView.layoutParams = contentParams
         }
 
-        ivHeadBg.loadUrlPlain(data.badge)
+        ImageLoader.loadUrlPlain(ivHeadBg, data.badge)
     }
 }
