@@ -1,5 +1,6 @@
 package app.home.adapter
 
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import ui.binding.UserProfileBinding
 /**
  * 排行榜列表
  */
-class BigRankAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
+class BigRankAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * 1 shows coin icons with orange text and 2 shows diamond icons with blue text. Any other
@@ -35,7 +36,7 @@ class BigRankAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
 
     }
 
-    override fun k(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -48,7 +49,7 @@ class BigRankAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
         )
     }
 
-    override fun i(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         with((holder as BigRankViewHolder).binding) {
             (item as BigRanKBean?)?.run {
                 // The signed-in user's own row shows the real avatar and nick, while every other
@@ -88,9 +89,9 @@ class BigRankAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
                     }
                 }
                 // This is the gap to the entry above, e.g. 5000 above and 3200 here shows 1800. It
-                // casts a[position - 1], so every item in the list must be a BigRanKBean.
+                // casts items[position - 1], so every item in the list must be a BigRanKBean.
                 chaValueText.setText(
-                    ((if (position > 0) (a[position - 1] as BigRanKBean).sumGold else prevGold) - sumGold).toString(),
+                    ((if (position > 0) (items[position - 1] as BigRanKBean).sumGold else prevGold) - sumGold).toString(),
                 )
             }
         }

@@ -1,6 +1,6 @@
 package app.home.adapter
 
-import annotation.loader.j_2
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +18,7 @@ import com.daldevel.yangyang.widget.SquareImageView
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.setVisible
 import com.daldevel.yybase.ktx.visible
-import g3.c_2
+import com.chad.library.adapter4.BaseQuickAdapter
 import ui.binding.GiftItemBinding
 
 /**
@@ -26,7 +26,7 @@ import ui.binding.GiftItemBinding
  * highlight.
  */
 class GiftAdapter :
-    c_2() {
+    BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * -1 matches no position, so no cell is highlighted at first.
@@ -38,15 +38,15 @@ class GiftAdapter :
      */
     var mode = 0
 
-    override fun k(
-        context: Context?,
-        parent: ViewGroup?,
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
         viewType: Int,
-    ): RecyclerView.ViewHolder = GiftViewHolder(parent!!)
+    ): RecyclerView.ViewHolder = GiftViewHolder(parent)
     /**
      * A null item returns early and leaves the holder as it was.
      */
-    override fun i(holder: RecyclerView.ViewHolder?, pos: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int, item: Any?) {
         holder as GiftViewHolder
         val m = item as GiftBean? ?: return
         val binding = holder.binding
@@ -190,7 +190,7 @@ class GiftAdapter :
 // Looks up a child the layout must contain; a missing one means the layout is broken.
 private fun <T : View> findRequiredView(root: View, id: Int): T {
     // T is erased, so this cast does not check the view's type. Only null is rejected here.
-    val found: View? = j_2.S0(root, id)
+    val found: View? = ViewBindings.findChildViewById<View>(root, id)
     @Suppress("UNCHECKED_CAST")
     return found as T?
         ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))

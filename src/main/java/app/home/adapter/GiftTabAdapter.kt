@@ -1,16 +1,17 @@
 package app.home.adapter
 
+import android.view.View
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.daldevel.home.R
 import com.daldevel.home.bean.GiftTabBean
-import g3.c_2
-import ui.holder.a_2
-import v.b_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
+import androidx.core.content.ContextCompat
 import android.widget.TextView
 
-class GiftTabAdapter : c_2() {
+class GiftTabAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * The first tab starts selected.
@@ -30,24 +31,22 @@ class GiftTabAdapter : c_2() {
     )
 
     // The tab list is fixed; incoming lists are ignored
-    override fun m(list: MutableList<Any>?) {}
+    override var items: List<Any>
+        get() = tabs
+        set(list) {}
 
 
-    /**
-     * Always returns the fixed tab list.
-     */
-    override fun g(): List<GiftTabBean> = tabs
 
-    override fun k(ctx: Context?, parent: ViewGroup?, vt: Int): RecyclerView.ViewHolder =
-        a_2(parent!!, R.layout.adapter_gift_tab)
+    override fun onCreateViewHolder(ctx: Context, parent: ViewGroup, vt: Int): RecyclerView.ViewHolder =
+        QuickViewHolder(R.layout.adapter_gift_tab, parent)
 
-    override fun i(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        holder as a_2
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        holder as QuickViewHolder
         // A null item shows an empty title.
         val bean = item as GiftTabBean?
-        holder.d(R.id.tv_content, bean?.title.orEmpty())
+        holder.setText(R.id.tv_content, bean?.title.orEmpty())
         // Only the tab at selectedIndex is white. Rebind after changing the index.
-        val color = b_2.d_2.a(d(), if (selectedIndex == position) R.color.base_white else R.color.home_color_928F9A)
-        (holder.a(R.id.tv_content) as TextView).setTextColor(color)
+        val color = ContextCompat.getColor(context, if (selectedIndex == position) R.color.base_white else R.color.home_color_928F9A)
+        (holder.getView<View>(R.id.tv_content) as TextView).setTextColor(color)
     }
 }

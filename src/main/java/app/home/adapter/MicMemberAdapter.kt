@@ -1,6 +1,6 @@
 package app.home.adapter
 
-import annotation.loader.j_2
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -14,21 +14,21 @@ import com.daldevel.home.bean.MicMemberBean
 import com.daldevel.yangyang.widget.ConcealAvatarView
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
-import g3.c_2
+import com.chad.library.adapter4.BaseQuickAdapter
 import ui.binding.PageBannerBinding
-import v.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * Shows each mic member's avatar and seat number. Selected members are highlighted.
  */
-class MicMemberAdapter(list: ArrayList<MicMemberBean>) : c_2(list) {
+class MicMemberAdapter(list: ArrayList<MicMemberBean>) : BaseQuickAdapter<MicMemberBean, RecyclerView.ViewHolder>(list) {
 
-    override fun k(
-        context: Context?,
-        parent: ViewGroup?,
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
         viewType: Int,
-    ): RecyclerView.ViewHolder = MicMemberViewHolder(parent!!)
-    override fun i(holder: RecyclerView.ViewHolder?, pos: Int, item: Any?) {
+    ): RecyclerView.ViewHolder = MicMemberViewHolder(parent)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int, item: MicMemberBean?) {
         holder as MicMemberViewHolder
         val bean = item as MicMemberBean? ?: return
         holder.binding.apply {
@@ -49,7 +49,7 @@ class MicMemberAdapter(list: ArrayList<MicMemberBean>) : c_2(list) {
                     R.drawable.shape_r5_ffffff_rect
                 }
             )
-            tvMic.setTextColor(if (bean.isSelect) b_2.d_2.a(d(), R.color.base_white) else b_2.d_2.a(d(), R.color.home_color_8CFFA8))
+            tvMic.setTextColor(if (bean.isSelect) ContextCompat.getColor(context, R.color.base_white) else ContextCompat.getColor(context, R.color.home_color_8CFFA8))
             // micPosition counts from zero, so position 0 shows as "1".
             tvMic.text = "${bean.micPosition.plus(1)}"
             // 0 clears the ring when the member is not selected, so a recycled row does not keep
@@ -87,7 +87,7 @@ class MicMemberAdapter(list: ArrayList<MicMemberBean>) : c_2(list) {
 // Looks up a child the layout must contain; a missing one means the layout is broken.
 private fun <T : View> findRequiredView(root: View, id: Int): T {
     // T is erased, so this cast does not check the view's type. Only null is rejected here.
-    val found: View? = j_2.S0(root, id)
+    val found: View? = ViewBindings.findChildViewById<View>(root, id)
     @Suppress("UNCHECKED_CAST")
     return found as T?
         ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))

@@ -1,11 +1,13 @@
 package app.home.adapter
 
+import android.view.View
+import androidx.viewbinding.ViewBindings
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util.click.loadPhotoUrl
-import app.util.click.loadResourceRaw
+import app.util.click.ImageLoader
 import com.google.android.material.imageview.ShapeableImageView
 import com.daldevel.home.R
 import com.daldevel.yangyang.bean.UserPhoto
@@ -15,7 +17,7 @@ import ui.binding.SquareCardBinding
 /**
  * 用户照片列表
  */
-class PhotoAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
+class PhotoAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * When true, the last item acts as an add slot and shows the add image instead of its photo.
@@ -24,14 +26,14 @@ class PhotoAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
 
     class PhotoViewHolder(val binding: SquareCardBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun k(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int,
     ): RecyclerView.ViewHolder {
         val inflate = LayoutInflater.from(parent.context)
             .inflate(R.layout.adapter_datum, parent, false)
-        val photoView = ac.j_2.S0(inflate, R.id.iv_user_photo) as ShapeableImageView?
+        val photoView = ViewBindings.findChildViewById<View>(inflate, R.id.iv_user_photo) as ShapeableImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + inflate.resources.getResourceName(R.id.iv_user_photo)
             )
@@ -40,14 +42,14 @@ class PhotoAdapter : g3.c_2<Any, RecyclerView.ViewHolder>() {
         return PhotoViewHolder(binding)
     }
 
-    override fun i(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         with((holder as PhotoViewHolder).binding) {
             (item as UserPhoto?)?.let { photo ->
-                if (showAddButton && position + 1 >= a.size) {
-                    (contentView as ShapeableImageView).loadResourceRaw(R.mipmap.bg_add_dynamic_item_default)
+                if (showAddButton && position + 1 >= items.size) {
+                    ImageLoader.loadResourceRaw(contentView as ShapeableImageView, R.mipmap.bg_add_dynamic_item_default)
                     return@with
                 }
-                (contentView as ShapeableImageView).loadPhotoUrl(photo.photoUrl)
+                ImageLoader.loadLogo(contentView as ShapeableImageView, photo.photoUrl)
             }
         }
     }

@@ -2,7 +2,6 @@ package app.home.coroutines
 
 import android.content.Context
 import app.dialog.SingleConfirmDialog
-import app.util.TextConcat
 import com.daldevel.home.vm.HomePartyRoomVM
 
 class PartyRoomDialogAction(
@@ -13,13 +12,11 @@ class PartyRoomDialogAction(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        val dialogMsg = TextConcat.append(StringBuilder(""), title, "")
+        val dialogMsg = StringBuilder("").append(title).append("").toString()
         SingleConfirmDialog(
             activity,
             dialogMsg,
-            null,
-            HomePartyRoomSubmitAction(viewModel, msg),
-            12
+            listener = HomePartyRoomSubmitAction(viewModel, msg)
         ).show()
     }
 }

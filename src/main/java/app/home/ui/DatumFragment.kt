@@ -12,6 +12,7 @@ import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.daldevel.home.R
 import com.daldevel.home.bean.HomeFamilyBean
 import com.daldevel.home.vm.DatumVM
+import com.daldevel.yangyang.bean.UserPhoto
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
 import app.home.adapter.PhotoAdapter
@@ -20,10 +21,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.UserMhBannerBinding
 
 @AndroidEntryPoint
-class DatumFragment : HiltContentFragment<UserMhBannerBinding, DatumVM, Any>() {
+class DatumFragment : HiltContentFragment<UserMhBannerBinding, DatumVM>() {
 
-    private val dataList = ArrayList<Any>()
-    private var hasData = false
+    val dataList = ArrayList<UserPhoto>()
+    var hasData = false
     var adapter: PhotoAdapter? = null
     private val viewModel: DatumVM by viewModels<DatumVM>()
 
@@ -77,7 +78,7 @@ class DatumFragment : HiltContentFragment<UserMhBannerBinding, DatumVM, Any>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getMViewModel() = viewModel
+    override val mViewModel get() = viewModel
 
     override fun initObserve() {
         // Observed with the fragment as owner. A null family hides the guild label rather than
@@ -92,12 +93,12 @@ class DatumFragment : HiltContentFragment<UserMhBannerBinding, DatumVM, Any>() {
         }
     }
 
-    override fun initView(binding: UserMhBannerBinding) {
+    override fun UserMhBannerBinding.initView() {
         adapter = PhotoAdapter()
         // Photos are laid out three per row.
         mBinding.rvPhoto.layoutManager = QuickGridLayoutManager(requireContext(), 3)
         mBinding.rvPhoto.adapter = adapter
-        adapter?.setOnItemClickListener(ItemClickListener(this, 5))
+        adapter?.setOnItemClickListener(ItemClickListener(this@DatumFragment, 5))
     }
 
     override fun initRequestData() {
@@ -107,7 +108,7 @@ class DatumFragment : HiltContentFragment<UserMhBannerBinding, DatumVM, Any>() {
      * shown.
      */
     override fun setEmptyView() {
-        adapter?.setEmptyView(R.layout.layout_empty, requireContext())
-        adapter?.clear()
+        adapter?.setEmptyViewLayout(requireContext(), R.layout.layout_empty)
+        adapter?.submitList(null)
     }
 }
