@@ -372,4 +372,36 @@ public final class ActivityComponentImpl extends ChatActivityComponentBase {
   @Override
   public void injectIntiveAnchorDetails() {
   }
+
+  @Override
+  public void notifyChanged() {
+  }
+
+  @Override
+  public void onPhotoPicked() {
+  }
+
+  @Override
+  public void release() {
+  }
+
+  @Override
+  public void onRefresh2() {
+  }
+
+  @Override
+  public void onLoad2() {
+  }
+
+  @Override
+  public void onSelect() {
+  }
+
+  @Override
+  public void onDismiss() {
+  }
+
+  @Override
+  public void injectFansFriendAttention() {
+  }
 }

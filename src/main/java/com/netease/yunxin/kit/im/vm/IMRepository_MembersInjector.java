@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.im.vm;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import dagger.internal.Provider;
 

@@ -1,0 +1,8 @@
+package app.home.callback;
+
+/**
+ * Injection hook of the activity component; no screen in the tree casts to it yet.
+ */
+public interface MemberListener {
+    void onChatClick();
+}

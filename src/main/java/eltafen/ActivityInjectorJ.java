@@ -1,0 +1,9 @@
+package eltafen;
+
+/**
+ * Injection hook of the activity component; no screen in the tree casts to it yet.
+ */
+public interface ActivityInjectorJ {
+    void injectActivity();
+    void inject();
+}

@@ -1,0 +1,8 @@
+package eltafen;
+
+/**
+ * Injection hook of the activity component; no screen in the tree casts to it yet.
+ */
+public interface ActivityInjectorM {
+    void injectFamilyManager();
+}

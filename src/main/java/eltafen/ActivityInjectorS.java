@@ -1,0 +1,10 @@
+package eltafen;
+
+/**
+ * Injection hook of the activity component; no screen in the tree casts to it yet.
+ */
+public interface ActivityInjectorS {
+    void injectSettings();
+    void injectSignature();
+    void injectSwitchover();
+}
