@@ -10,13 +10,13 @@ import adapter.DressPagerAdapter
 
 @AndroidEntryPoint
 class ChatContactsFragment :
-    BaseFragment<FragmentChatContactsBinding, ChatVM>() {
+    Hilt_ChatContactsFragment<FragmentChatContactsBinding, ChatVM>() {
 
     //关注 粉丝 好友
     val listTab = listOf("关注", "粉丝", "好友")
-    private val mViewModel: ChatVM by viewModels()
-    override fun getMViewModel(): ChatVM {
-        return mViewModel
+    private val viewModel: ChatVM by viewModels()
+    override val mViewModel: ChatVM get() {
+        return viewModel
     }
 
     override fun createVB(): FragmentChatContactsBinding {

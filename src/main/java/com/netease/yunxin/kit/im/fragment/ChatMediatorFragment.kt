@@ -15,11 +15,11 @@ import adapter.DressPagerAdapter
 @Route(path = "/im/ChatMediatorFragment")
 @AndroidEntryPoint
 class ChatMediatorFragment :
-    BaseFragment<FragmentChatListBinding, ChatVM>() {
+    Hilt_ChatMediatorFragment<FragmentChatListBinding, ChatVM>() {
 
-    private val mViewModel: ChatVM by viewModels()
-    override fun getMViewModel(): ChatVM {
-        return mViewModel
+    private val viewModel: ChatVM by viewModels()
+    override val mViewModel: ChatVM get() {
+        return viewModel
     }
 
     override fun createVB(): FragmentChatListBinding {

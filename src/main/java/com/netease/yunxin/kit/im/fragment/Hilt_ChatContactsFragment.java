@@ -8,20 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.di.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ui.BaseFragment;
+import app.ui.base.BaseFragment;
 
-import util.CoroutineLauncher;
+import dagger.hilt.internal.Preconditions;
 
 import base.BaseViewModel;
 
@@ -29,7 +28,7 @@ import base.BaseViewModel;
  * Sets up this fragment's component and performs field injection during onAttach, before
  * subclasses use injected members.
  */
-public abstract class Hilt_ChatContactsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager {
+public abstract class Hilt_ChatContactsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -45,7 +44,7 @@ public abstract class Hilt_ChatContactsFragment<VB extends ViewBinding, VM exten
     return componentManagerImpl().generatedComponent();
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerImpl();
   }
 
@@ -74,7 +73,7 @@ public abstract class Hilt_ChatContactsFragment<VB extends ViewBinding, VM exten
     ContextWrapper wrapper = componentContext;
     // A repeated attach must come from the same activity the existing wrapper was built on, so a
     // retained fragment moved to another activity fails this check.
-    CoroutineLauncher.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -92,7 +91,7 @@ public abstract class Hilt_ChatContactsFragment<VB extends ViewBinding, VM exten
     // The inflater is cloned with a wrapper tied to this fragment, so views inflated through it
     // carry the fragment's context.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initializeComponentContext() {
@@ -100,8 +99,8 @@ public abstract class Hilt_ChatContactsFragment<VB extends ViewBinding, VM exten
     // that time.
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtils.isFixDisabled(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -126,7 +125,7 @@ public abstract class Hilt_ChatContactsFragment<VB extends ViewBinding, VM exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -6,18 +6,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.netease.yunxin.kit.chatkit.ui.page.ChatBaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-abstract class Hilt_FunChatP2PActivity extends ChatBaseActivity implements ca.b_2 {
-    private volatile a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+abstract class Hilt_FunChatP2PActivity extends ChatBaseActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public ca.b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 
-    public final a_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager,
         // and the lock makes createComponentManager run at most once.
         if (this.componentManager == null) {
@@ -37,7 +41,7 @@ abstract class Hilt_FunChatP2PActivity extends ChatBaseActivity implements ca.b_
     private void _initHiltInternal() {
         // Injection waits until the activity's context is available instead of running in the
         // constructor.
-        addOnContextAvailableListener(new a.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_FunChatP2PActivity.this.inject();
@@ -45,8 +49,8 @@ abstract class Hilt_FunChatP2PActivity extends ChatBaseActivity implements ca.b_
         });
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -56,7 +60,7 @@ abstract class Hilt_FunChatP2PActivity extends ChatBaseActivity implements ca.b_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

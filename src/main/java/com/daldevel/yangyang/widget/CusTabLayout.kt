@@ -1,0 +1,50 @@
+package com.daldevel.yangyang.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+
+/** Tab strip joined to a ViewPager2: one tab per title; the selected tab's text can be larger. */
+class CusTabLayout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : TabLayout(context, attrs) {
+
+    fun setupWithTitles(viewPager2: ViewPager2, titles: List<String>) {
+        TabLayoutMediator(this, viewPager2) { tab, position ->
+            tab.text = titles[position]
+        }.attach()
+    }
+
+    fun setupWithTextSizes(
+        viewPager2: ViewPager2,
+        titles: List<String>,
+        normalTextSize: Float,
+        selectTextSize: Float
+    ) {
+        TabLayoutMediator(this, viewPager2) { tab, position ->
+            val textView = TextView(context)
+            textView.text = titles[position]
+            textView.setTextSize(
+                TypedValue.COMPLEX_UNIT_SP,
+                if (position == selectedTabPosition.coerceAtLeast(0)) selectTextSize else normalTextSize
+            )
+            tab.customView = textView
+        }.attach()
+        addOnTabSelectedListener(object : OnTabSelectedListener {
+            override fun onTabSelected(tab: Tab) {
+                (tab.customView as? TextView)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, selectTextSize)
+            }
+
+            override fun onTabUnselected(tab: Tab) {
+                (tab.customView as? TextView)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, normalTextSize)
+            }
+
+            override fun onTabReselected(tab: Tab) {
+            }
+        })
+    }
+}
