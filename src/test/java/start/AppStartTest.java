@@ -3,7 +3,7 @@ package start;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.daldevel.yyapp.AppApplication;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 public class AppStartTest {
     @Test
     public void theApplicationStartsAndRunsItsStartUpSteps() {
-        AppApplication app = ApplicationProvider.getApplicationContext();
+        AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
         assertTrue(BaseApplication.application == app);
         assertNotNull("MMKV is set up at onCreate", MMKV.getRootDir());
         assertTrue(AppInitRegistry.INSTANCE.getCallbacks().stream().anyMatch(c -> c instanceof AppInitializer));
