@@ -98,10 +98,10 @@ import gson.getSingletonGson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listener.TaggedListener
-import permission.OnGrantedListener
-import photo.PhotoPicker
+import ui.permission.PermissionHelper
+import picker.OnPhotoSelectedListener
 import upload.SlimConfig
-import wheel.OnWheelSelectedListener
+import com.contrarywind.listener.OnItemSelectedListener
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -112,14 +112,14 @@ import kotlin.jvm.internal.Ref
  * are unrelated.
  */
 class TaggedCallback(val tag: Int, val target: Any) :
-    OnWheelSelectedListener,
+    OnItemSelectedListener,
     com.netease.nimlib.net.a.d.b_2.a_2,
     NetworkBroadcastReceiver.a_2,
     com.netease.nimlib.network.b_2,
     com.netease.nimlib.p.f_2.a_2,
     AitContactAdapter.OnItemSelectListener,
-    OnGrantedListener,
-    PhotoPicker.OnPhotoSelectedListener,
+    PermissionHelper.GrantCallback,
+    OnPhotoSelectedListener,
     AppToolBar.OnRightClickListener,
     ActivityResultCallback<Any?>,
     BaseQuickAdapter.OnItemClickListener,
@@ -127,7 +127,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
     TabLayoutMediator.TabConfigurationStrategy,
     BaseQuickAdapter.OnItemChildClickListener {
 
-    override fun onWheelSelected(index: Int) {
+    override fun onItemSelected(index: Int) {
         // `index` must fall within bankItems. The selected bank is stored first because the label
         // reads its name back from selectedBank.
         val bindBankCardDialog: BindBankCardDialog = target as BindBankCardDialog
