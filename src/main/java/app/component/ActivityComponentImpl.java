@@ -318,6 +318,10 @@ public final class ActivityComponentImpl extends ChatActivityComponentBase {
   }
 
   @Override
+  public void onExchangeGoldReady() {
+  }
+
+  @Override
   public void inject() {
   }
 

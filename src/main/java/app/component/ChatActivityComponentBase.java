@@ -69,6 +69,7 @@ import eltafen.ApplyRecordPageComponent;
 import eltafen.FamilyManagerComponent;
 import eltafen.UnionModifyComponent;
 import eltafen.UnionSortComponent;
+import eltafen.ExchangeGoldComponent;
 import eltafen.HomeRepository;
 import eltafen.MyCarListJob;
 
@@ -106,7 +107,7 @@ public abstract class ChatActivityComponentBase implements FunChatP2PActivity_Ge
       OnItemSelectedListener, OnDeleteListener,
       OnCancelListener, ActivityInjectorJ, FamilyMemberInjector, ActivityInjectorW, UserInfoComponent,
       VerifyPhoneComponent,
-      ApplyRecordPageComponent, FamilyManagerComponent, UnionModifyComponent, UnionSortComponent,
+      ApplyRecordPageComponent, FamilyManagerComponent, UnionModifyComponent, UnionSortComponent, ExchangeGoldComponent,
       HomeRepository, MyCarListJob,
       WalletInjector, FansFriendAttentionInjector, ActivityInjectorM, DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {

@@ -30,6 +30,12 @@ import family.ui.FamilyRecordInjector;
 import family.ui.FamilyRoomInjector;
 import family.ui.FamilySortInjector;
 import family.ui.FamilyUnionInjector;
+import family.ui.BaseVbFragmentComponent;
+import family.ui.BaseListFragmentComponent;
+import family.ui.BaseBillListFragmentComponent;
+import family.ui.BaseEquityFragmentComponent;
+import family.ui.BaseDeclareFragmentComponent;
+import family.ui.BaseVmFragmentComponent;
 
 /**
  * Abstract; a concrete subclass must implement every method these fragment and family injector
@@ -44,5 +50,6 @@ public abstract class FragmentComponentBase implements FunChatP2PFragment_Genera
       FamilySortInjector,
       FamilyRoomInjector, FamilyMemberListInjector, FamilyManagerInjector, FamilyHallInjector,
       FamilyApplyInjector,
-      FamilyUnionInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
+      FamilyUnionInjector, BaseVbFragmentComponent, BaseListFragmentComponent, BaseBillListFragmentComponent,
+      BaseEquityFragmentComponent, BaseDeclareFragmentComponent, BaseVmFragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
 }
