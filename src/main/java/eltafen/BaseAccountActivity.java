@@ -2,13 +2,13 @@ package eltafen;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseActivity;
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import base.BaseViewModel;
 
-public abstract class BaseAccountActivity<VB extends a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class BaseAccountActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
     /**
      * Volatile so a thread skipping the lock never sees a half-built manager.
      */

@@ -2,14 +2,14 @@ package eltafen;
 
 import android.content.Context;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.daldevel.me.activity.ExchangeGoldActivity;
 
 /**
  * Fails with ClassCastException unless the generated component implements ExchangeGoldComponent.
  */
-public final class ExchangeGoldInjector implements b_2 {
+public final class ExchangeGoldInjector implements OnContextAvailableListener {
     public final HiltExchangeGoldActivity owner;
 
     public ExchangeGoldInjector(HiltExchangeGoldActivity owner) {

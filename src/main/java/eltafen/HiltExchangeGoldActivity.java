@@ -2,15 +2,17 @@ package eltafen;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import base.BaseViewModel;
 
 /**
  * Concrete subclasses must be ExchangeGoldActivity, or the injector's cast fails.
  */
-public abstract class HiltExchangeGoldActivity<VB extends c1.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM>
-    implements ca.b_2 {
+public abstract class HiltExchangeGoldActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM>
+    implements GeneratedComponentManager {
 
     /**
      * Volatile together with the lock, the double check builds at most one manager per activity.
@@ -41,6 +43,6 @@ public abstract class HiltExchangeGoldActivity<VB extends c1.a_2, VM extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.util.click.ViewClickKt;
-import com.google.android.material.datepicker.SingleDateSelector;
-import com.google.android.material.datepicker.q_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import databinding.FragmentBillBinding;
 
 /**
@@ -36,13 +35,13 @@ public final class DatePickerClickListener implements View.OnClickListener {
       //日期选择
       ImageView datePickerView = (ImageView) targetView;
       if (fragment.datePicker == null) {
-        q_2 picker = new q_2.d_2<>(new SingleDateSelector()).a();
+        MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.datePicker().build();
         fragment.datePicker = picker;
         DatePickedHandler clickHandler = new DatePickedHandler(fragment, binding);
-        picker.a.add(new BillFragment.CallbackAdapter(clickHandler));
+        picker.addOnPositiveButtonClickListener(new BillFragment.CallbackAdapter(clickHandler));
       }
       if (fragment.datePicker != null) {
-        l_2 datePicker = fragment.datePicker;
+        DialogFragment datePicker = fragment.datePicker;
         datePicker.show(fragment.getChildFragmentManager(), "BillDatePicker");
       }
     }
