@@ -15,12 +15,23 @@ public class SVGAParser {
     private static final SVGAParser shared = new SVGAParser();
     private Context context;
 
+    public SVGAParser() {
+    }
+
+    public SVGAParser(Context context) {
+        this.context = context;
+    }
+
     public static SVGAParser shareParser() {
         return shared;
     }
 
     public void init(Context context) {
         this.context = context;
+    }
+
+    public void decodeFromAssets(String name, ParseCompletion callback) {
+        complete(callback);
     }
 
     public void decodeFromURL(URL url, ParseCompletion callback) {

@@ -16,9 +16,10 @@ import com.daldevel.yybase.ktx.setVisible
 import com.daldevel.yybase.ktx.visible
 import app.core.App
 import app.util.click.ImageLoader
-import ui.binding.PageBannerBinding
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.daldevel.me.databinding.AdapterMultipleAccountBinding
 
-class AccountListAdapter : g3.c_2<MultipleAccountBean, AccountListAdapter.AccountViewHolder>(0) {
+class AccountListAdapter : BaseQuickAdapter<MultipleAccountBean, AccountListAdapter.AccountViewHolder>() {
 
     /**
      * Fixed at -1 and compared with holder.absoluteAdapterPosition when binding. A row shows its
@@ -26,7 +27,7 @@ class AccountListAdapter : g3.c_2<MultipleAccountBean, AccountListAdapter.Accoun
      */
     val selectedPosition = -1
 
-    override fun k(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -34,7 +35,7 @@ class AccountListAdapter : g3.c_2<MultipleAccountBean, AccountListAdapter.Accoun
         return AccountViewHolder(parent)
     }
 
-    override fun i(holder: AccountViewHolder, position: Int, item: MultipleAccountBean?) {
+    override fun onBindViewHolder(holder: AccountViewHolder, position: Int, item: MultipleAccountBean?) {
         item?.let {
             with(holder.binding) {
                 tvName.text = it.nick
@@ -65,14 +66,14 @@ class AccountListAdapter : g3.c_2<MultipleAccountBean, AccountListAdapter.Accoun
         }
     }
 
-    class AccountViewHolder private constructor(val binding: PageBannerBinding) :
+    class AccountViewHolder private constructor(val binding: AdapterMultipleAccountBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         constructor(parent: ViewGroup) : this(bind(parent))
 
         private companion object {
             // Fails with the resource name of the first view missing from the layout
-            fun bind(parent: ViewGroup): PageBannerBinding {
+            fun bind(parent: ViewGroup): AdapterMultipleAccountBinding {
                 // attachToRoot is false, and the cast in the return assumes the layout root is a
                 // RelativeLayout.
                 val view = LayoutInflater.from(parent.context)
@@ -94,7 +95,7 @@ class AccountListAdapter : g3.c_2<MultipleAccountBean, AccountListAdapter.Accoun
                                 id = R.id.tv_name
                                 val tvName = ViewBindings.findChildViewById<TextView>(view, id)
                                 if (tvName != null) {
-                                    return PageBannerBinding(
+                                    return AdapterMultipleAccountBinding(
                                         view as RelativeLayout,
                                         ivAvatar,
                                         ivSelectState,

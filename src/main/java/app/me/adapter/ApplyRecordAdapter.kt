@@ -14,17 +14,17 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.daldevel.me.R
 import com.daldevel.me.bean.ApplyRecordBean
 import com.daldevel.yangyang.widget.DrawableTextView
-import g3.c_2
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.util.click.ImageLoader
-import viewutil.ViewLookup
+import androidx.viewbinding.ViewBindings
 
-class ApplyRecordAdapter : c_2<Any?, RecyclerView.ViewHolder>(0) {
+class ApplyRecordAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
-    override fun k(context: Context, group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ApplyRecordViewHolder(group)
     }
 
-    override fun i(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         val h = holder as ApplyRecordViewHolder
         (data as ApplyRecordBean?)?.let {
             val binding = h.binding
@@ -55,7 +55,7 @@ class ApplyRecordAdapter : c_2<Any?, RecyclerView.ViewHolder>(0) {
         // Every view must exist among the item's children; a missing one fails with its resource name
         val binding = itemView.let { view ->
             fun required(id: Int): View {
-                val found: View? = ViewLookup.findChildViewById(view, id)
+                val found: View? = ViewBindings.findChildViewById<View>(view, id)
                 return found ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id))
             }

@@ -8,19 +8,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.opensource.svgaplayer.SVGAImageView
 import com.daldevel.me.R
 import com.daldevel.me.bean.AttentionBean
-import g3.c_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.opensource.svgaplayer.SVGAParser
 import ui.holder.ViewCacheHolder
 import app.util.click.ImageLoader
 import util.setPrettyErbanNo
 
-class AttentionAdapter : c_2<Any?, RecyclerView.ViewHolder>(0) {
+class AttentionAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
 
-    override fun k(context: Context, group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewCacheHolder(group, R.layout.adapter_attention)
     }
 
-    override fun i(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         val h = holder as ViewCacheHolder
         (data as AttentionBean?)?.let {
             val imageView =h.findView<ImageView>(R.id.imageView)
@@ -31,16 +32,16 @@ class AttentionAdapter : c_2<Any?, RecyclerView.ViewHolder>(0) {
             // Levels 1 to 6 keep the color PrettyIdHelper applied; levels at or below 0 or at or
             // above 7 fall back to the common color.
             if (it.prettyErbanNoLevel <= 0 || it.prettyErbanNoLevel >= 7) {
-                h.findView<TextView>(R.id.tv_user_id).setTextColor(d().resources.getColor(R.color.common_color_9B9BA8))
+                h.findView<TextView>(R.id.tv_user_id).setTextColor(context.resources.getColor(R.color.common_color_9B9BA8))
             }
             // Only isInRoom == 1 shows and plays the animation; any other value hides its
             // container, which also clears it on a recycled row.
             if (it.isInRoom == 1) {
-                h.setVisible(R.id.ll_svg,true)
+                h.setHidden(R.id.ll_svg,false)
                 val view = h.findView<SVGAImageView>(R.id.iv_svg)
-                com.opensource.svgaplayer.c_2.d.a( "tiaodong.svga", SvgaLoadCallback(view))
+                SVGAParser.shareParser().decodeFromAssets( "tiaodong.svga", SvgaCallback(view))
             }else{
-                h.setVisible(R.id.ll_svg,false)
+                h.setHidden(R.id.ll_svg,true)
             }
         }
     }

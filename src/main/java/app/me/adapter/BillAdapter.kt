@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import ui.binding.UserProfileBinding
+import com.daldevel.me.databinding.AdapterBillBinding
 import com.daldevel.me.R
 import com.daldevel.me.bean.BillBean
 import com.daldevel.yybase.ktx.gone
@@ -27,7 +27,7 @@ class BillAdapter(val type: Int) : BaseQuickAdapter<BillBean, BillAdapter.BillVi
 		viewType: Int
 	) = BillViewHolder(parent)
 
-	override fun convert(
+	override fun onBindViewHolder(
 		holder: BillViewHolder,
 		position: Int,
 		item: BillBean?
@@ -88,13 +88,13 @@ class BillAdapter(val type: Int) : BaseQuickAdapter<BillBean, BillAdapter.BillVi
 			}
 		}
 		// This runs for every type, including type 4, where chaImageTwo has just been hidden.
-		ImageLoader.loadGift(binding.chaImageTwo, item.giftPict)
+		ImageLoader.loadLogo(binding.chaImageTwo, item.giftPict)
 	}
 
 	class BillViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
 		LayoutInflater.from(parent.context).inflate(R.layout.adapter_bill, parent, false)
 	) {
-		val binding = UserProfileBinding.bind(itemView)
+		val binding = AdapterBillBinding.bind(itemView)
 	}
 
 }

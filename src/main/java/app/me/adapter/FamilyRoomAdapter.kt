@@ -3,17 +3,17 @@ package app.me.adapter
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.me.R
 import com.daldevel.me.bean.FamilyRoomBean
 import ui.holder.ViewCacheHolder
-import image.ImageLoader
+import app.util.click.ImageLoader
 
 class FamilyRoomAdapter : BaseQuickAdapter<FamilyRoomBean, ViewCacheHolder>() {
     /**
      * A null item leaves the row as it was last bound.
      */
-    override fun convert(holder: ViewCacheHolder, position: Int, item: FamilyRoomBean?) {
+    override fun onBindViewHolder(holder: ViewCacheHolder, position: Int, item: FamilyRoomBean?) {
         item?.let {
             ImageLoader.loadAvatar(holder.findView<ImageView>(R.id.civ), it.avatar)
             holder.setText2(R.id.tv_name,it.title)

@@ -13,7 +13,7 @@ import com.daldevel.me.bean.FansListBean
 import com.daldevel.yangyang.provider.NIMUserOperateObserver
 import ui.holder.ViewCacheHolder
 import app.util.click.ImageLoader
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import util.setPrettyErbanNo
 
 class FansAdapter : BaseQuickAdapter<FansListBean.FansInfo, ViewCacheHolder>() {
@@ -23,11 +23,11 @@ class FansAdapter : BaseQuickAdapter<FansListBean.FansInfo, ViewCacheHolder>() {
      * declaration order. Injection therefore happens first.
      */
     init {
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     val userObserver: NIMUserOperateObserver =
-        ServiceLocator.getInstance().navigation(NIMUserOperateObserver::class.java)
+        ARouter.getInstance().navigation(NIMUserOperateObserver::class.java)
 
     override fun onBindViewHolder(holder: ViewCacheHolder, position: Int, item: FansListBean.FansInfo?) {
         item?.let {
@@ -60,7 +60,7 @@ class FansAdapter : BaseQuickAdapter<FansListBean.FansInfo, ViewCacheHolder>() {
             if(item.isInRoom==1){
                 holder.setInvisible(R.id.ll_svg,true)
                 val parser = SVGAParser(context)
-                parser.a("tiaodong.svga", SvgaCallback(holder.findView<SVGAImageView>(R.id.iv_svg)))
+                parser.decodeFromAssets("tiaodong.svga", SvgaCallback(holder.findView<SVGAImageView>(R.id.iv_svg)))
             }else{
                 holder.setInvisible(R.id.ll_svg,false)
             }

@@ -6,8 +6,10 @@ import android.widget.ImageView
 import com.daldevel.me.R
 import com.daldevel.me.bean.PayBean
 import app.util.click.ImageLoader
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class PayChannelAdapter : g3.c_2<PayBean, i3.a_2>(0) {
+class PayChannelAdapter : BaseQuickAdapter<PayBean, QuickViewHolder>() {
 
     /**
      * Defaults to the first channel. A row's select icon changes only when that row is bound
@@ -15,20 +17,20 @@ class PayChannelAdapter : g3.c_2<PayBean, i3.a_2>(0) {
      */
     var selectedPosition: Int = 0
 
-    override fun k(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): i3.a_2 {
-        return i3.a_2(parent, R.layout.adapter_item_pay_arr)
+    ): QuickViewHolder {
+        return QuickViewHolder(R.layout.adapter_item_pay_arr, parent)
     }
 
-    override fun i(holder: i3.a_2, position: Int, item: PayBean?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: PayBean?) {
         item?.let {
-            ImageLoader.loadAvatarFast(holder.a(R.id.iv_pay_type) as ImageView, it.icon.toString())
+            ImageLoader.loadAvatarFast(holder.getView<ImageView>(R.id.iv_pay_type), it.icon.toString())
             with(holder) {
-                d(R.id.tv_pay_channel, it.name)
-                c(
+                setText(R.id.tv_pay_channel, it.name)
+                setImageResource(
                     R.id.iv_select_state,
                     if (selectedPosition == absoluteAdapterPosition) R.mipmap.sy_ic_wallet_fg_pay_select else R.mipmap.sy_ic_wallet_fg_pay_unselect
                 )

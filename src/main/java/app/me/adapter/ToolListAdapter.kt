@@ -7,13 +7,14 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.daldevel.me.R
-import ui.viewbinding.BaseVbFragment
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.daldevel.me.databinding.AdapterMeToolBinding
 
 /**
- * g() always returns this one list, so the order of entries here is the order the adapter works
+ * items always returns this one list, so the order of entries here is the order the adapter works
  * with.
  */
-class ToolListAdapter : g3.c_2<ToolListAdapter.ToolItem, ToolListAdapter.ToolViewHolder>(0) {
+class ToolListAdapter : BaseQuickAdapter<ToolListAdapter.ToolItem, ToolListAdapter.ToolViewHolder>() {
 
     // The last argument is the tool's enum value, kept as its raw number
     private val tools = mutableListOf(
@@ -28,9 +29,11 @@ class ToolListAdapter : g3.c_2<ToolListAdapter.ToolItem, ToolListAdapter.ToolVie
         ToolItem("\u8bbe\u7f6e", R.mipmap.ic_my_setting, 8)
     )
 
-    override fun g(): List<ToolItem> = tools
+    override var items: List<ToolItem>
+        get() = tools
+        set(_) {}
 
-    override fun k(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -38,17 +41,17 @@ class ToolListAdapter : g3.c_2<ToolListAdapter.ToolItem, ToolListAdapter.ToolVie
         return ToolViewHolder(parent)
     }
 
-    override fun i(holder: ToolViewHolder, position: Int, item: ToolItem?) {
+    override fun onBindViewHolder(holder: ToolViewHolder, position: Int, item: ToolItem?) {
         item?.let {
             with(holder.binding) {
                 button.text = it.title
-                button.icon = ContextCompat.getDrawable(d(), it.icon)
+                button.icon = ContextCompat.getDrawable(root.context, it.icon)
             }
         }
     }
 
     // The tool list is fixed, so submitted lists are ignored
-    override fun m(list: List<ToolItem>?) {}
+    override fun submitList(list: List<ToolItem>?) {}
 
     /**
      * toolEnum does not follow list order (9, 2, 1, ...), so a row's position and its tool number
@@ -57,16 +60,16 @@ class ToolListAdapter : g3.c_2<ToolListAdapter.ToolItem, ToolListAdapter.ToolVie
     class ToolItem(val title: String, val icon: Int, val toolEnum: Int)
 
     /**
-     * BaseVbFragment gets the inflated button for both of its arguments.
+     * AdapterMeToolBinding gets the inflated button for both of its arguments.
      */
-    class ToolViewHolder private constructor(val binding: BaseVbFragment) :
+    class ToolViewHolder private constructor(val binding: AdapterMeToolBinding) :
         RecyclerView.ViewHolder(binding.button) {
 
         constructor(parent: ViewGroup) : this(inflate(parent))
 
         private companion object {
             // The layout's root view is the button itself
-            fun inflate(parent: ViewGroup): BaseVbFragment {
+            fun inflate(parent: ViewGroup): AdapterMeToolBinding {
                 // attachToRoot is false because the RecyclerView attaches row views itself. A null
                 // result fails here with a named error instead of later.
                 val view = LayoutInflater.from(parent.context).inflate(
@@ -76,7 +79,7 @@ class ToolListAdapter : g3.c_2<ToolListAdapter.ToolItem, ToolListAdapter.ToolVie
                 ) ?: throw NullPointerException("rootView")
                 // Throws ClassCastException if the layout root is not a MaterialButton.
                 val button = view as MaterialButton
-                return BaseVbFragment(button, button)
+                return AdapterMeToolBinding(button, button)
             }
         }
     }

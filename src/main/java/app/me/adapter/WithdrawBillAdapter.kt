@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import ui.binding.ToolbarBinding2
+import com.daldevel.me.databinding.AdapterBillsWithdraBinding
 import com.daldevel.me.R
 import com.daldevel.me.bean.BillBean
 import java.text.SimpleDateFormat
@@ -45,6 +45,6 @@ class WithdrawBillAdapter : BaseQuickAdapter<BillBean, WithdrawBillAdapter.Withd
 		LayoutInflater.from(parent.context)
 			.inflate(R.layout.adapter_bills_withdra, parent, false)
 	) {
-		val binding = ToolbarBinding2.bind(itemView)
+		val binding = AdapterBillsWithdraBinding.bind(itemView)
 	}
 }
