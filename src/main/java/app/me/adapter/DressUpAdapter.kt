@@ -15,22 +15,22 @@ import com.daldevel.me.R
 import com.daldevel.me.bean.DressUpBean
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
-import databinding.DressUpItemBinding
+import com.daldevel.me.databinding.DressUpItemBinding
 import app.util.click.ImageLoader
 import com.chad.library.adapter4.BaseQuickAdapter
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * itemType picks which DressUpBean fields are bound (0 to 8). hideStatus hides the owned badge
  * and, in types 6 and 7, swaps price and duration for remaining time.
  */
-class DressUpAdapter(val itemType:Int,val hideStatus :Boolean) : BaseQuickAdapter<Any?, RecyclerView.ViewHolder>() {
+class DressUpAdapter(val itemType:Int,val hideStatus :Boolean) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     /**
      * -1 means no row is selected. It is only read while binding, so a row must be rebound before
      * a change shows.
      */
     var selectedPosition = -1
-    override fun onCreateViewHolder(context: Context?, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DressUpViewHolder(parent)
     }
 
@@ -266,7 +266,7 @@ class DressUpAdapter(val itemType:Int,val hideStatus :Boolean) : BaseQuickAdapte
         init {
             val rootView = itemView
             // Every listed child of the item layout is required
-            fun requireView(id: Int): View = ViewLookup.findChildViewById(rootView, id)
+            fun requireView(id: Int): View = ViewBindings.findChildViewById<View>(rootView, id)
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
             // A missing id fails here, when the holder is created, with the resource name in the
             // message rather than later during binding.

@@ -7,11 +7,12 @@ import eltafen.UserAgreementClickListener
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import base.BaseApplication
+import app.coroutine.getUpdateVersion
 import com.daldevel.me.vm.AboutVM
 import com.daldevel.yangyang.bean.CheckUpdataBean
 import com.daldevel.yybase.utils.PackageUtils
 import com.daldevel.yybase.utils.StatusBarUtils
-import databinding.ActivityAboutBinding
+import com.daldevel.me.databinding.ActivityAboutBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -52,7 +53,7 @@ class AboutActivity :
         val aboutVm = aboutVmLazy
         // The update check runs off the main thread, and its result comes back through
         // checkUpdateLiveData, which is observed in initObserve.
-        aboutVm.viewModelScope.launch(Dispatchers.IO) { aboutVm.updateVersion() }
+        aboutVm.viewModelScope.launch(Dispatchers.IO) { getUpdateVersion(aboutVm) }
     }
 
     override fun initObserve(){

@@ -5,7 +5,7 @@ import adapter.DressPagerAdapter
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.daldevel.me.vm.BillVM
-import databinding.ActivityBillBinding
+import com.daldevel.me.databinding.ActivityBillBinding
 import family.ui.BillFragment
 
 /**

@@ -23,7 +23,7 @@ import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yybase.utils.ToastUtils2
 import annotation.loader.showLoadDialog
 import countdown.createCountDownTimer
-import databinding.BinderEmailBinding
+import com.daldevel.me.databinding.BinderEmailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yybase.utils.MmkvUtils
 import com.daldevel.yybase.utils.ToastUtils2
 import countdown.createCountDownTimer
-import databinding.BinderPhoneBinding
+import com.daldevel.me.databinding.BinderPhoneBinding
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -1,5 +1,6 @@
 package com.daldevel.me.activity
 
+import androidx.viewbinding.ViewBindings
 import eltafen.BaseVbActivity
 import eltafen.ChargePayClick
 import eltafen.CloseClickListener
@@ -42,7 +43,7 @@ import app.coroutine.WalletInfoFlow
 import base.BaseBinding
 import launcher.CoroutineLauncher
 import dispatchers.IoDispatchers
-import layouts.ChargeBinding
+import com.daldevel.me.databinding.ChargeBinding
 
 /**
  * Registered with ARouter under this path, so callers navigate by the string rather than the
@@ -71,21 +72,21 @@ class ChargeActivity : BaseVbActivity() {
         // `id` always holds the view currently being looked up, so a failed lookup reports that
         // view's resource name.
         var id = R.id.flt_ok
-        if (ViewUtils.findChildViewById<FrameLayout>(view, id) != null) {
+        if (ViewBindings.findChildViewById<FrameLayout>(view, id) != null) {
             id = R.id.rcv_pay
-            val rcvPay = ViewUtils.findChildViewById<RecyclerView>(view, id)
+            val rcvPay = ViewBindings.findChildViewById<RecyclerView>(view, id)
             if (rcvPay != null) {
                 id = R.id.recyclerView
-                val recyclerView = ViewUtils.findChildViewById<RecyclerView>(view, id)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                 if (recyclerView != null) {
                     id = R.id.toolbar
-                    val toolbar = ViewUtils.findChildViewById<AppToolBar>(view, id)
+                    val toolbar = ViewBindings.findChildViewById<AppToolBar>(view, id)
                     if (toolbar != null) {
                         id = R.id.tv_charge
-                        val tvCharge = ViewUtils.findChildViewById<DrawableTextView>(view, id)
+                        val tvCharge = ViewBindings.findChildViewById<DrawableTextView>(view, id)
                         if (tvCharge != null) {
                             id = R.id.tv_gold
-                            val tvGold = ViewUtils.findChildViewById<TextView>(view, id)
+                            val tvGold = ViewBindings.findChildViewById<TextView>(view, id)
                             if (tvGold != null) {
                                 // The root view must be a RelativeLayout, or this cast throws
                                 // ClassCastException.
@@ -190,8 +191,8 @@ class ChargeActivity : BaseVbActivity() {
         CoroutineLauncher.launch(ViewUtils.getViewModelScope(vm1), io, ChargePayTypeTask(vm1, null), 2)
     }
 
-    override fun initView(viewBinding: BaseBinding) {
-        val binding = viewBinding as ChargeBinding
+    override fun ViewBinding.initView() {
+        val binding = this as ChargeBinding
         // The user comes from MMKV storage. Without it, a toast is shown and no adapters or
         // listeners are set up.
         val userBean = MmkvUtils.getObject(UserBean::class.java)

@@ -1,5 +1,6 @@
 package com.daldevel.me.activity
 
+import androidx.viewbinding.ViewBindings
 import eltafen.ExchangeGoldClickListener
 import eltafen.HiltExchangeGoldActivity
 import android.content.Intent
@@ -23,7 +24,7 @@ import com.daldevel.yybase.utils.ToastHelper
 import base.BaseBinding
 import dispatchers.IoDispatchers
 import launcher.CoroutineLauncher
-import layouts.ExchangeGoldBinding
+import com.daldevel.me.databinding.ExchangeGoldBinding
 import java.lang.ref.WeakReference
 import java.util.Locale
 
@@ -47,21 +48,21 @@ class ExchangeGoldActivity : HiltExchangeGoldActivity() {
         // `id` follows the view being looked up, so the exception names the first required view
         // that is missing.
         var id = R.id.et_diamond_amount
-        val etDiamondAmount = ViewUtils.findChildViewById<EditText>(view, id)
+        val etDiamondAmount = ViewBindings.findChildViewById<EditText>(view, id)
         if (etDiamondAmount != null) {
             id = R.id.toolbar
-            if (ViewUtils.findChildViewById<AppToolBar>(view, id) != null) {
+            if (ViewBindings.findChildViewById<AppToolBar>(view, id) != null) {
                 id = R.id.tv_confirm
-                val tvConfirm = ViewUtils.findChildViewById<DrawableTextView>(view, id)
+                val tvConfirm = ViewBindings.findChildViewById<DrawableTextView>(view, id)
                 if (tvConfirm != null) {
                     id = R.id.tv_diamondNum
-                    val tvDiamondNum = ViewUtils.findChildViewById<MarqueeTextView>(view, id)
+                    val tvDiamondNum = ViewBindings.findChildViewById<MarqueeTextView>(view, id)
                     if (tvDiamondNum != null) {
                         id = R.id.tv_exchange_gold_result
-                        val tvExchangeGoldResult = ViewUtils.findChildViewById<TextView>(view, id)
+                        val tvExchangeGoldResult = ViewBindings.findChildViewById<TextView>(view, id)
                         if (tvExchangeGoldResult != null) {
                             id = R.id.tv_gold
-                            val tvGold = ViewUtils.findChildViewById<MarqueeTextView>(view, id)
+                            val tvGold = ViewBindings.findChildViewById<MarqueeTextView>(view, id)
                             if (tvGold != null) {
                                 // The root view must be a LinearLayout for this cast to succeed.
                                 return ExchangeGoldBinding(
@@ -136,8 +137,8 @@ class ExchangeGoldActivity : HiltExchangeGoldActivity() {
         )
     }
 
-    override fun initView(viewBinding: BaseBinding) {
-        val binding = viewBinding as ExchangeGoldBinding
+    override fun ViewBinding.initView() {
+        val binding = this as ExchangeGoldBinding
 
         (this.binding as ExchangeGoldBinding).etDiamondAmount.addTextChangedListener(ExchangeGoldTextWatcher(this))
         binding.tvConfirm.setOnClickListener(ExchangeGoldClickListener(binding.tvConfirm, binding, this))

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.dynamic.comment.CommentChildClickListener
 import app.dynamic2.ItemListeners
 import app.me.adapter.ApplyRecordAdapter
-import app.ui.loadmore.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.daldevel.me.R
 import com.daldevel.me.bean.ApplyRecordBean
 import com.daldevel.me.databinding.FamilyApplyRecordBinding
@@ -21,8 +21,8 @@ class FamilyApplyRecordActivity : HiltListActivityBase() {
     val viewModel: ApplyRecordVM by viewModels()
     var familyID:String=""
     override fun createRefreshLayout(): SmartRefreshLayout {
-        (getBinding() as FamilyApplyRecordBinding).smartRefresh.z(this)
-        return  (getBinding() as FamilyApplyRecordBinding).smartRefresh
+        (binding as FamilyApplyRecordBinding).smartRefresh.setOnRefreshLoadMoreListener(this)
+        return  (binding as FamilyApplyRecordBinding).smartRefresh
     }
 
     override fun getEmptyText(): String =  "暂无申请记录"
@@ -39,7 +39,7 @@ class FamilyApplyRecordActivity : HiltListActivityBase() {
         observe(viewModel.statusLiveData){
             it?.let {
                 adapter?.let { recordAdapter ->
-                    (recordAdapter.g()[it.position] as ApplyRecordBean).status = it.status
+                    (recordAdapter.items[it.position] as ApplyRecordBean).status = it.status
                     adapter?.notifyItemChanged(it.position)
                 }
             }
@@ -47,8 +47,8 @@ class FamilyApplyRecordActivity : HiltListActivityBase() {
     }
 
     override fun createVB(): ViewBinding =FamilyApplyRecordBinding.inflate(layoutInflater)
-    override fun initView(vb: ViewBinding) {
-        vb as FamilyApplyRecordBinding
+    override fun ViewBinding.initView() {
+        val vb = this as FamilyApplyRecordBinding
         page = INITIAL_PAGE
         // A missing extra becomes an empty string, and the record request is still sent with it.
         familyID=intent.getStringExtra("FAMILYID")?:""
@@ -57,19 +57,19 @@ class FamilyApplyRecordActivity : HiltListActivityBase() {
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         vb.rvApply.layoutManager = layoutManager
         vb.rvApply.adapter = adapter
-        adapter?.b(R.id.tv_ignore,ItemListeners(2, this))
-        adapter?.b(R.id.tv_confirm,CommentChildClickListener(this, 6))
+        adapter?.addOnItemChildClickListener(R.id.tv_ignore,ItemListeners(2, this))
+        adapter?.addOnItemChildClickListener(R.id.tv_confirm,CommentChildClickListener(this, 6))
         vb.toolbar.setOnBackBtnListener (CloseClickListener(3, this))
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to the first page before requesting makes a pull-to-refresh reload from page
         // 0.
         page=INITIAL_PAGE
         initRequestData()
     }
 
-    override fun onLoadMore(refreshLayout: OnLoadMoreListener) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is advanced before the request is sent.
         page++
         initRequestData()

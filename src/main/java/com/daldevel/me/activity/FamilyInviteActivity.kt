@@ -22,7 +22,7 @@ class FamilyInviteActivity : HiltFamilyListActivityBase() {
     override fun createVB(): ViewBinding= InviteDialogData.inflate(layoutInflater)
     override fun initObserve() {
         observe(viewModel.familyIdLiveData){
-            (getBinding() as InviteDialogData).tvContent.text = it ?: ""
+            (binding as InviteDialogData).tvContent.text = it ?: ""
         }
         observe(viewModel.hallLiveData){
             it?.let {
@@ -53,8 +53,8 @@ class FamilyInviteActivity : HiltFamilyListActivityBase() {
         viewModel.requestHall(familyId)
     }
 
-    override fun initView(binding: ViewBinding) {
-        binding as InviteDialogData
+    override fun ViewBinding.initView() {
+        val binding = this as InviteDialogData
         // A missing extra becomes an empty string rather than stopping the screen.
         familyId = intent.getStringExtra("FAMILYID")?:""
         binding.tvThao.setOnClickListener(FamilyInvitePopupClickListener(binding.tvThao,this,binding)  )

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.callback.TaggedCallback
 import app.me.adapter.FamilyInviteRecordAdapter
-import app.ui.loadmore.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.daldevel.me.databinding.FamilyInviteRecordBinding
 import com.daldevel.me.vm.FamilyInviteRecordVM
 import com.daldevel.yybase.ktx.observe
@@ -28,8 +28,8 @@ class FamilyInviteRecordActivity : HiltFamilyRecordListBase() {
         viewModel.getInviteRecord(familyId,page.toString())
     }
 
-    override fun initView(binding: ViewBinding) {
-        binding as FamilyInviteRecordBinding
+    override fun ViewBinding.initView() {
+        val binding = this as FamilyInviteRecordBinding
         // This screen reads the FAMILY_ID key, while the apply-record and invite screens read
         // FAMILYID.
         familyId=intent.getStringExtra("FAMILY_ID")?:""
@@ -43,21 +43,21 @@ class FamilyInviteRecordActivity : HiltFamilyRecordListBase() {
 
     }
 
-    override fun onLoadMore(refreshLayout: OnLoadMoreListener) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is advanced before the request, so each load-more asks for the next page.
         page++
         initRequestData()
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to page 0 before requesting makes a refresh reload the list from its first
         // page.
         page=INITIAL_PAGE
         initRequestData()
     }
     override fun createRefreshLayout(): SmartRefreshLayout {
-        (getBinding() as FamilyInviteRecordBinding).smartRefresh.z(this)
-        return  (getBinding() as FamilyInviteRecordBinding).smartRefresh
+        (binding as FamilyInviteRecordBinding).smartRefresh.setOnRefreshLoadMoreListener(this)
+        return  (binding as FamilyInviteRecordBinding).smartRefresh
     }
 
     /**

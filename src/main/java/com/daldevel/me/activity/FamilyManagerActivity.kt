@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
 import com.daldevel.me.vm.FamilyManagerVM
 import com.daldevel.yybase.utils.ToastUtils2
-import databinding.ActivityFamilyManagerBinding
+import com.daldevel.me.databinding.ActivityFamilyManagerBinding
 
 /**
  * Hosts the family management actions; each option row gets its own click listener, which is
@@ -44,13 +44,13 @@ class FamilyManagerActivity : HiltFamilyManagerActivity() {
         }
     }
 
-    override fun initView(binding: ViewBinding) {
-        binding as ActivityFamilyManagerBinding
+    override fun ViewBinding.initView() {
+        val binding = this as ActivityFamilyManagerBinding
         // The key here is "FAMILYID". A missing extra leaves familyId as an empty string, not
         // null.
         familyId = intent.getStringExtra("FAMILYID") ?: ""
 
-        val mBinding = getBinding() as ActivityFamilyManagerBinding
+        val mBinding = binding as ActivityFamilyManagerBinding
         mBinding.toolbar.setOnBackBtnListener(NavClickListener(this, DEFAULT_INDEX))
         mBinding.tvKickout.setOnClickListener(FamilyManagerMemberClickListener(mBinding.tvKickout,this))
         mBinding.tvManager.setOnClickListener(FamilyMemberRoleClickListener(mBinding.tvManager,this))

@@ -15,7 +15,7 @@ import com.daldevel.yybase.utils.ToastUtils2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.coroutine.MemberFetch
-import databinding.ActivityFamilyMemberBinding
+import com.daldevel.me.databinding.ActivityFamilyMemberBinding
 import jd.h0_2
 import kotlinx.coroutines.launch
 
@@ -43,11 +43,11 @@ class FamilyMemberActivity  : BaseAdapterActivity() {
 
     override fun createVB(): ViewBinding = ActivityFamilyMemberBinding.inflate(layoutInflater)
     override fun createRefreshLayout(): SmartRefreshLayout {
-        return (getBinding() as ActivityFamilyMemberBinding).smartRefresh
+        return (binding as ActivityFamilyMemberBinding).smartRefresh
     }
 
     override fun initObserve() {
-        (getBinding() as ActivityFamilyMemberBinding).toolbar.setOnBackBtnListener(CloseClickListener(action = 5, context = this@FamilyMemberActivity))
+        (binding as ActivityFamilyMemberBinding).toolbar.setOnBackBtnListener(CloseClickListener(action = 5, context = this@FamilyMemberActivity))
         viewModel.members.observe(this@FamilyMemberActivity){
             loadPageData(this@FamilyMemberActivity, it)
         }
@@ -125,8 +125,8 @@ class FamilyMemberActivity  : BaseAdapterActivity() {
         vm.viewModelScope.launch(h0_2.b, block = MemberFetch(vm, familyId, current, null))
     }
 
-    override fun initView(binding: ViewBinding) {
-        binding as ActivityFamilyMemberBinding
+    override fun ViewBinding.initView() {
+        val binding = this as ActivityFamilyMemberBinding
         // Paging starts at 0. familyId must also be set here, because every fetch in
         // initRequestData reads it.
         page=0
@@ -152,7 +152,7 @@ class FamilyMemberActivity  : BaseAdapterActivity() {
         initRequestData()
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         initRequestData()
     }

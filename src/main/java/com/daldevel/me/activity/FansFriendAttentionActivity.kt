@@ -7,13 +7,13 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseListFragment
+import family.ui.BaseListFragment
 import com.daldevel.me.vm.MeAFFModel
-import databinding.ActivityFansFriendAttentionBinding
+import com.daldevel.me.databinding.ActivityFansFriendAttentionBinding
 import family.ui.AttentionFragment
 import family.ui.FansFragment
 import family.ui.FriendsFragment
-import pageradapter.DressPagerAdapter
+import adapter.DressPagerAdapter
 
 class FansFriendAttentionActivity : BaseDialogActivity() {
 
@@ -47,12 +47,12 @@ class FansFriendAttentionActivity : BaseDialogActivity() {
 
 
 
-    override fun initView(binding: ViewBinding) {
-        binding as ActivityFansFriendAttentionBinding
+    override fun ViewBinding.initView() {
+        val binding = this as ActivityFansFriendAttentionBinding
         // choosePos is a tab index into that order. When the extra is absent it is 0, which opens
         // the attention tab.
         choosePos=intent.getIntExtra("choosePos",0)
-        val fragmentList = listOf<BaseListFragment>(
+        val fragmentList = listOf<BaseListFragment<*, *, *>>(
             AttentionFragment(),
             FansFragment(),
             FriendsFragment(),
@@ -62,7 +62,7 @@ class FansFriendAttentionActivity : BaseDialogActivity() {
         val toolbarClose = CloseClickListener(action = 6, context = this)
         binding.toolbar.setOnBackBtnListener(toolbarClose)
         // 设置 TabLayout 的标题
-        binding.tabLayout.setupWithTitles(binding.viewPage2, tabTitles=tabTitles)
+        binding.tabLayout.setupWithTitles(binding.viewPage2, titles=tabTitles)
         //setOffscreenPageLimit()是 ViewPager2 控件中的一个方法
         //用来设置页面预加载的数量。
         binding.viewPage2.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT

@@ -1,5 +1,6 @@
 package com.daldevel.me.activity
 
+import androidx.viewbinding.ViewBindings
 import eltafen.AgreeClickListener
 import eltafen.BaseMvpActivity
 import eltafen.CancelInviteClickListener
@@ -26,7 +27,7 @@ import com.daldevel.yybase.ktx.ObserverWrapper
 import com.daldevel.yybase.utils.ToastUtils2
 import dispatcher.IoDispatchers
 import launcher.CoroutineLauncher
-import v7.ActivityIntiveAnchorDetailsBinding
+import com.daldevel.me.databinding.ActivityIntiveAnchorDetailsBinding
 
 /**
  * 邀请主播详情页
@@ -50,34 +51,34 @@ class IntiveAnchorDetailsActivity : BaseMvpActivity<ActivityIntiveAnchorDetailsB
         // id always holds the last view looked up, so the exception below names the first view
         // that was missing.
         var id = R.id.civ
-        val civ = ViewUtils.findChildViewById<ShapeableImageView>(view, id)
+        val civ = ViewBindings.findChildViewById<ShapeableImageView>(view, id)
         if (civ != null) {
             id = R.id.toolbar
             // The toolbar must be present, but it is not passed into the binding.
-            if (ViewUtils.findChildViewById<AppToolBar>(view, id) != null) {
+            if (ViewBindings.findChildViewById<AppToolBar>(view, id) != null) {
                 id = R.id.tv_content
-                val tvContent = ViewUtils.findChildViewById<TextView>(view, id)
+                val tvContent = ViewBindings.findChildViewById<TextView>(view, id)
                 if (tvContent != null) {
                     id = R.id.tv_huiying
-                    val tvHuiying = ViewUtils.findChildViewById<TextView>(view, id)
+                    val tvHuiying = ViewBindings.findChildViewById<TextView>(view, id)
                     if (tvHuiying != null) {
                         id = R.id.tv_jj
-                        val tvJj = ViewUtils.findChildViewById<TextView>(view, id)
+                        val tvJj = ViewBindings.findChildViewById<TextView>(view, id)
                         if (tvJj != null) {
                             id = R.id.tv_name
-                            val tvName = ViewUtils.findChildViewById<TextView>(view, id)
+                            val tvName = ViewBindings.findChildViewById<TextView>(view, id)
                             if (tvName != null) {
                                 id = R.id.tv_name_au
-                                val tvNameAu = ViewUtils.findChildViewById<TextView>(view, id)
+                                val tvNameAu = ViewBindings.findChildViewById<TextView>(view, id)
                                 if (tvNameAu != null) {
                                     id = R.id.tv_time
-                                    val tvTime = ViewUtils.findChildViewById<TextView>(view, id)
+                                    val tvTime = ViewBindings.findChildViewById<TextView>(view, id)
                                     if (tvTime != null) {
                                         id = R.id.tv_tongying
-                                        val tvTongying = ViewUtils.findChildViewById<TextView>(view, id)
+                                        val tvTongying = ViewBindings.findChildViewById<TextView>(view, id)
                                         if (tvTongying != null) {
                                             id = R.id.tv_yyh
-                                            val tvYyh = ViewUtils.findChildViewById<TextView>(view, id)
+                                            val tvYyh = ViewBindings.findChildViewById<TextView>(view, id)
                                             if (tvYyh != null) {
                                                 // The cast fails with ClassCastException if the
                                                 // layout root is not a LinearLayout.

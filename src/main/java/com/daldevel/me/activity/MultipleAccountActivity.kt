@@ -1,5 +1,6 @@
 package com.daldevel.me.activity
 
+import androidx.viewbinding.ViewBindings
 import eltafen.BaseListActivity
 import android.content.Intent
 import android.widget.LinearLayout
@@ -21,7 +22,7 @@ import com.daldevel.yybase.utils.ToastUtils2
 import dispatcher.IoDispatchers
 import launcher.CoroutineLauncher
 import router.ServiceLocator
-import v7.ActivityMultipleAccountBinding
+import com.daldevel.me.databinding.ActivityMultipleAccountBinding
 
 /**
  * 切换账号
@@ -33,10 +34,10 @@ class MultipleAccountActivity : BaseListActivity<ActivityMultipleAccountBinding>
     override fun createVB(): ActivityMultipleAccountBinding {
         val view = layoutInflater.inflate(R.layout.activity_multiple_account, null, false)
         var id = R.id.rv_list
-        val rvList = ViewUtils.findChildViewById<RecyclerView>(view, id)
+        val rvList = ViewBindings.findChildViewById<RecyclerView>(view, id)
         if (rvList != null) {
             id = R.id.toolbar
-            val toolbar = ViewUtils.findChildViewById<AppToolBar>(view, id)
+            val toolbar = ViewBindings.findChildViewById<AppToolBar>(view, id)
             if (toolbar != null) {
                 return ActivityMultipleAccountBinding(view as LinearLayout, rvList, toolbar)
             }

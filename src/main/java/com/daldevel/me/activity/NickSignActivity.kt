@@ -1,5 +1,6 @@
 package com.daldevel.me.activity
 
+import androidx.viewbinding.ViewBindings
 import eltafen.BaseDetailActivity
 import eltafen.ClearTextClickListener
 import eltafen.NavClickListener
@@ -9,11 +10,10 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.view.View
 import androidx.activity.viewModels
-import bindings.NickSignBinding
+import com.daldevel.me.databinding.NickSignBinding
 import com.daldevel.me.R
 import com.daldevel.me.vm.NickSignVM
 import com.daldevel.yangyang.widget.AppToolBar
-import annotation.loader.ViewUtils
 import app.click.ClickDispatcher
 
 class NickSignActivity : BaseDetailActivity<NickSignBinding>()   {
@@ -33,15 +33,15 @@ class NickSignActivity : BaseDetailActivity<NickSignBinding>()   {
         run {
             // A full pass returns the binding straight out of createVB; any null lookup jumps out
             // of run to the throw.
-            val etContent = ViewUtils.findChildViewById<EditText>(view, id) ?: return@run
+            val etContent = ViewBindings.findChildViewById<EditText>(view, id) ?: return@run
             id = R.id.et_content_nick
-            val etContentNick = ViewUtils.findChildViewById<EditText>(view, id) ?: return@run
+            val etContentNick = ViewBindings.findChildViewById<EditText>(view, id) ?: return@run
             id = R.id.iv_cancel_nick_et
-            val ivCancelNickEt = ViewUtils.findChildViewById<ImageView>(view, id) ?: return@run
+            val ivCancelNickEt = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.rlt_nick
-            val rltNick = ViewUtils.findChildViewById<RelativeLayout>(view, id) ?: return@run
+            val rltNick = ViewBindings.findChildViewById<RelativeLayout>(view, id) ?: return@run
             id = R.id.toolbar
-            val toolbar = ViewUtils.findChildViewById<AppToolBar>(view, id) ?: return@run
+            val toolbar = ViewBindings.findChildViewById<AppToolBar>(view, id) ?: return@run
             return NickSignBinding(view as LinearLayout, etContent, etContentNick, ivCancelNickEt, rltNick, toolbar)
         }
         val resourceName = view.resources.getResourceName(id)

@@ -1,5 +1,6 @@
 package com.daldevel.me.activity
 
+import androidx.viewbinding.ViewBindings
 import eltafen.BaseSettingsActivity
 import eltafen.NavClickListener
 import android.content.Intent
@@ -11,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.viewModels
-import bindings.SettingBinding
+import com.daldevel.me.databinding.SettingBinding
 import bus.MessageBus
 import clickutils.setOnSingleClickListener
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -44,51 +45,51 @@ class SettingAcivity : BaseSettingsActivity<SettingBinding>(),
         var id = R.id.rl_cache
         //逐个查找必需的子视图，缺失时抛出异常
         run {
-            val rlCache = ViewUtils.findChildViewById<RelativeLayout>(view, id) ?: return@run
+            val rlCache = ViewBindings.findChildViewById<RelativeLayout>(view, id) ?: return@run
             id = R.id.rlt_chat_voice_switch
             // Lookups whose result is discarded only check that the view exists; those views are
             // not passed to SettingBinding.
-            ViewUtils.findChildViewById<RelativeLayout>(view, id) ?: return@run
+            ViewBindings.findChildViewById<RelativeLayout>(view, id) ?: return@run
             id = R.id.rlt_gif_switch
-            ViewUtils.findChildViewById<RelativeLayout>(view, id) ?: return@run
+            ViewBindings.findChildViewById<RelativeLayout>(view, id) ?: return@run
             id = R.id.rly_update
-            val rlyUpdate = ViewUtils.findChildViewById<RelativeLayout>(view, id) ?: return@run
+            val rlyUpdate = ViewBindings.findChildViewById<RelativeLayout>(view, id) ?: return@run
             id = R.id.sw_chat_voice_switch
-            ViewUtils.findChildViewById<SwitchMaterial>(view, id) ?: return@run
+            ViewBindings.findChildViewById<SwitchMaterial>(view, id) ?: return@run
             id = R.id.sw_gif_switch
-            ViewUtils.findChildViewById<SwitchMaterial>(view, id) ?: return@run
+            ViewBindings.findChildViewById<SwitchMaterial>(view, id) ?: return@run
             id = R.id.toolbar
-            val toolbar = ViewUtils.findChildViewById<AppToolBar>(view, id) ?: return@run
+            val toolbar = ViewBindings.findChildViewById<AppToolBar>(view, id) ?: return@run
             id = R.id.tv_binder_email
-            val tvBinderEmail = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvBinderEmail = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_binder_phone
-            val tvBinderPhone = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvBinderPhone = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_black
-            val tvBlack = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvBlack = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_cache
-            val tvCache = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvCache = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_cancle
-            val tvCancle = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvCancle = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_fans_manage
-            val tvFansManage = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvFansManage = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_feedback
-            val tvFeedback = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvFeedback = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_help
-            val tvHelp = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvHelp = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_level2_pwd
-            val tvLevel2Pwd = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvLevel2Pwd = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_login_pw
-            val tvLoginPw = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvLoginPw = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_parental_control_mode
-            val tvParentalControlMode = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvParentalControlMode = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_permission
-            val tvPermission = ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            val tvPermission = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_quit
-            val tvQuit = ViewUtils.findChildViewById<DrawableTextView>(view, id) ?: return@run
+            val tvQuit = ViewBindings.findChildViewById<DrawableTextView>(view, id) ?: return@run
             id = R.id.tv_switch_account
-            val tvSwitchAccount = ViewUtils.findChildViewById<DrawableTextView>(view, id) ?: return@run
+            val tvSwitchAccount = ViewBindings.findChildViewById<DrawableTextView>(view, id) ?: return@run
             id = R.id.versions
-            ViewUtils.findChildViewById<TextView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             // Argument order must match the SettingBinding constructor; many arguments share a
             // type, so a swap would still compile.
             return SettingBinding(

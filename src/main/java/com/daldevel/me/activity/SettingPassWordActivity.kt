@@ -1,19 +1,20 @@
 package com.daldevel.me.activity
 
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelLazy
 import eltafen.BaseVBActivity
 import eltafen.PasswordSubmitClickListener
-import c1.a_2
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.daldevel.me.R
 import com.daldevel.me.vm.SettingPassWordVM
 import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yybase.utils.ToastUtils2
-import databinding.SettingPassWordBinding
-import annotation.loader.ViewUtils
+import com.daldevel.me.databinding.SettingPassWordBinding
 
 /**
  * Screen for setting a password. The PassWordType extra picks between the default prompt and the
@@ -32,29 +33,29 @@ class SettingPassWordActivity : BaseVBActivity() {
      * hint text and toolbar title.
      */
     var passWordType = DEFAULT_CODE
-    override fun createVB(): a_2 {
+    override fun createVB(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_setting_pass_word, null, false)
         // Each required view is looked up in turn; the last id tried names the missing one
         var id = R.id.et_confirm_pw
-        val etConfirmPw = ViewUtils.findChildViewById(view, id) as EditText?
+        val etConfirmPw = ViewBindings.findChildViewById<View>(view, id) as EditText?
         if (etConfirmPw != null) {
             id = R.id.et_pw
-            val etPw = ViewUtils.findChildViewById(view, id) as EditText?
+            val etPw = ViewBindings.findChildViewById<View>(view, id) as EditText?
             if (etPw != null) {
                 id = R.id.input_comfirm
                 // input_comfirm and oldPassword are only checked for presence. They are not passed
                 // into the binding.
-                if ((ViewUtils.findChildViewById(view, id) as TextInputLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, id) as TextInputLayout?) != null) {
                     id = R.id.oldPassword
-                    if ((ViewUtils.findChildViewById(view, id) as TextInputLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, id) as TextInputLayout?) != null) {
                         id = R.id.toolbar
-                        val toolbar = ViewUtils.findChildViewById(view, id) as AppToolBar?
+                        val toolbar = ViewBindings.findChildViewById<View>(view, id) as AppToolBar?
                         if (toolbar != null) {
                             id = R.id.tv_next
-                            val tvNext = ViewUtils.findChildViewById(view, id) as TextView?
+                            val tvNext = ViewBindings.findChildViewById<View>(view, id) as TextView?
                             if (tvNext != null) {
                                 id = R.id.tv_pw_hit
-                                val tvPwHit = ViewUtils.findChildViewById(view, id) as TextView?
+                                val tvPwHit = ViewBindings.findChildViewById<View>(view, id) as TextView?
                                 if (tvPwHit != null) {
                                     // The layout root must be a LinearLayout, or this cast throws
                                     // ClassCastException.
@@ -93,8 +94,8 @@ class SettingPassWordActivity : BaseVBActivity() {
     }
 
 
-    override fun initView(viewBinding: a_2) {
-        val vb = viewBinding as SettingPassWordBinding
+    override fun ViewBinding.initView() {
+        val vb = this as SettingPassWordBinding
         // A missing extra falls back to DEFAULT_CODE, giving the first-level password wording.
         passWordType = intent.getIntExtra("PassWordType", DEFAULT_CODE)
         if (passWordType == 2) {

@@ -1,5 +1,7 @@
 package com.daldevel.me.activity
 
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import adapter.DressPagerAdapter
 import android.os.Bundle
 import android.widget.RelativeLayout
@@ -7,14 +9,13 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.viewpager2.widget.ViewPager2
 import eltafen.BaseTabVBActivity
 import eltafen.CloseClickListener
-import c1.a_2
+import androidx.viewbinding.ViewBinding
 import com.daldevel.me.R
 import com.daldevel.me.vm.MeViewModel
 import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yangyang.widget.CusTabLayout
-import databinding.ShopDressBinding
+import com.daldevel.me.databinding.ShopDressBinding
 import family.ui.ShopMallFragment
-import annotation.loader.ViewUtils
 
 class ShopDressActivity : BaseTabVBActivity() {
 
@@ -30,17 +31,17 @@ class ShopDressActivity : BaseTabVBActivity() {
      */
     val tabTitles = arrayOf("装扮中心", "我的装扮").toList()
 
-    override fun createVB(): a_2 {
+    override fun createVB(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_shop_dress, null, false)
         // Each required view is looked up in turn; the last id tried names the missing one
         var id = R.id.tab_layout
-        val tabLayout = ViewUtils.findChildViewById(view, id) as CusTabLayout?
+        val tabLayout = ViewBindings.findChildViewById<View>(view, id) as CusTabLayout?
         if (tabLayout != null) {
             id = R.id.toolbar
-            val toolbar = ViewUtils.findChildViewById(view, id) as AppToolBar?
+            val toolbar = ViewBindings.findChildViewById<View>(view, id) as AppToolBar?
             if (toolbar != null) {
                 id = R.id.view_pager2
-                val viewPager2 = ViewUtils.findChildViewById(view, id) as ViewPager2?
+                val viewPager2 = ViewBindings.findChildViewById<View>(view, id) as ViewPager2?
                 if (viewPager2 != null) {
                     // The layout root must be a RelativeLayout, or this cast throws
                     // ClassCastException.
@@ -59,8 +60,8 @@ class ShopDressActivity : BaseTabVBActivity() {
     }
 
 
-    override fun initView(viewBinding: a_2) {
-        val vb = viewBinding as ShopDressBinding
+    override fun ViewBinding.initView() {
+        val vb = this as ShopDressBinding
 
         // Both pages use the same fragment class. Only the TYPE argument (0 and 1) tells them
         // apart.

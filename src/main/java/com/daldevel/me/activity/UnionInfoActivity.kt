@@ -22,7 +22,7 @@ import app.me.adapter.MemberListAdapter
 import app.util.click.ImageLoader
 import app.util.click.getClickTime
 import app.util.click.setClickTime
-import bindings.UnionInfoBinding
+import com.daldevel.me.databinding.UnionInfoBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.imageview.ShapeableImageView

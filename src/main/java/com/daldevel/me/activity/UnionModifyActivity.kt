@@ -1,5 +1,7 @@
 package com.daldevel.me.activity
 
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import eltafen.HiltUnionModifyActivity
 import eltafen.NavClickListener
 import eltafen.UnionModifyRetryAction
@@ -9,7 +11,6 @@ import android.widget.Checkable
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.activity.viewModels
-import annotation.loader.ViewUtils
 import app.dialog.BottomListDialog
 import app.dialog.DialogAction
 import app.util.click.ImageLoader
@@ -22,7 +23,7 @@ import com.daldevel.me.vm.UnionModifyVM
 import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yangyang.widget.DrawableTextView
 import com.daldevel.yybase.utils.ToastUtils2
-import databinding.UnionModifyBinding
+import com.daldevel.me.databinding.UnionModifyBinding
 
 /**
  * Screen for creating a family or editing an existing one. The IS_CREATE extra picks createFamily
@@ -39,22 +40,22 @@ class UnionModifyActivity : HiltUnionModifyActivity<UnionModifyBinding>() {
         // id always holds the last id looked up, so the exception below names the first required
         // view that was not found.
         var id = R.id.et_gonggao
-        val etGonggao = ViewUtils.findChildViewById(view, id) as EditText?
+        val etGonggao = ViewBindings.findChildViewById<View>(view, id) as EditText?
         if (etGonggao != null) {
             id = R.id.et_name
-            val etName = ViewUtils.findChildViewById(view, id) as EditText?
+            val etName = ViewBindings.findChildViewById<View>(view, id) as EditText?
             if (etName != null) {
                 id = R.id.et_xuanyan
-                val etXuanyan = ViewUtils.findChildViewById(view, id) as EditText?
+                val etXuanyan = ViewBindings.findChildViewById<View>(view, id) as EditText?
                 if (etXuanyan != null) {
                     id = R.id.iv_avatar
-                    val ivAvatar = ViewUtils.findChildViewById(view, id) as ShapeableImageView?
+                    val ivAvatar = ViewBindings.findChildViewById<View>(view, id) as ShapeableImageView?
                     if (ivAvatar != null) {
                         id = R.id.toolbar
-                        val toolbar = ViewUtils.findChildViewById(view, id) as AppToolBar?
+                        val toolbar = ViewBindings.findChildViewById<View>(view, id) as AppToolBar?
                         if (toolbar != null) {
                             id = R.id.tv_confirm
-                            val tvConfirm = ViewUtils.findChildViewById(view, id) as DrawableTextView?
+                            val tvConfirm = ViewBindings.findChildViewById<View>(view, id) as DrawableTextView?
                             if (tvConfirm != null) {
                                 return UnionModifyBinding(
                                     view as LinearLayout,

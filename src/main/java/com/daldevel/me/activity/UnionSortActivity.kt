@@ -1,5 +1,7 @@
 package com.daldevel.me.activity
 
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import eltafen.CloseClickListener
 import eltafen.HiltUnionSortActivity
 import eltafen.NavClickListener
@@ -11,7 +13,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import annotation.loader.ViewUtils
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.google.android.material.tabs.TabLayoutMediator
@@ -24,7 +25,7 @@ import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.utils.StatusBarUtil
 import com.daldevel.yybase.utils.ToastUtils2
 import compat.ColorResolver
-import databinding.UnionSortBinding
+import com.daldevel.me.databinding.UnionSortBinding
 import family.ui.UnionSortFragment
 import app.ui.banner.CusTabSelectListener
 
@@ -37,19 +38,19 @@ class UnionSortActivity : HiltUnionSortActivity<UnionSortBinding>() {
     override fun createVB(): UnionSortBinding {
         val view = layoutInflater.inflate(R.layout.activity_union_sort, null, false)
         var id = R.id.et_union_search
-        val etUnionSearch = ViewUtils.findChildViewById(view, id) as EditText?
+        val etUnionSearch = ViewBindings.findChildViewById<View>(view, id) as EditText?
         if (etUnionSearch != null) {
             id = R.id.tab_layout
-            val tabLayout = ViewUtils.findChildViewById(view, id) as CusTabLayout?
+            val tabLayout = ViewBindings.findChildViewById<View>(view, id) as CusTabLayout?
             if (tabLayout != null) {
                 id = R.id.toolbar
-                val toolbar = ViewUtils.findChildViewById(view, id) as AppToolBar?
+                val toolbar = ViewBindings.findChildViewById<View>(view, id) as AppToolBar?
                 if (toolbar != null) {
                     id = R.id.tv_search
-                    val tvSearch = ViewUtils.findChildViewById(view, id) as DrawableTextView?
+                    val tvSearch = ViewBindings.findChildViewById<View>(view, id) as DrawableTextView?
                     if (tvSearch != null) {
                         id = R.id.view_page2
-                        val viewPage2 = ViewUtils.findChildViewById(view, id) as ViewPager2?
+                        val viewPage2 = ViewBindings.findChildViewById<View>(view, id) as ViewPager2?
                         if (viewPage2 != null) {
                             return UnionSortBinding(
                                 view as LinearLayout,

@@ -24,7 +24,7 @@ import eltafen.HiltUserInfoModifyActivity
 import wheeloptions.WheelPickerOptions
 import wheelpicker.RequestExecutor
 import org.greenrobot.eventbus.EventBus
-import databinding.ActivityUserInfoBinding
+import com.daldevel.me.databinding.ActivityUserInfoBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
-import bindings.VerifyPhoneBinding
+import com.daldevel.me.databinding.VerifyPhoneBinding
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.me.R

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
-import bindings.WalletBinding
+import com.daldevel.me.databinding.WalletBinding
 import click.singleClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.daldevel.me.R

@@ -1,5 +1,7 @@
 package com.daldevel.me.activity
 
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.http.SslError
@@ -26,10 +28,9 @@ import eltafen.BaseFragmentActivity
 import eltafen.CloseClickListener
 import eltafen.WebToolbarVisibilityCallback
 import eltafen.WebBackIconCallback
-import annotation.loader.ViewUtils
 import bridge.JsBridge
 import events.EventHub
-import databinding.ActivityWebBinding
+import com.daldevel.me.databinding.ActivityWebBinding
 
 /**
  * 通用的WebView
@@ -133,12 +134,12 @@ class WebActivity : BaseFragmentActivity<ActivityWebBinding>() {
     override fun createVB(): ActivityWebBinding {
         val view = layoutInflater.inflate(R.layout.activity_web, null, false)
         var id = R.id.iv_back_full_screen
-        if (ViewUtils.findChildViewById(view, id) as ImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, id) as ImageView? != null) {
             id = R.id.ll_container_webview
-            val llContainerWebview = ViewUtils.findChildViewById(view, id) as LinearLayout?
+            val llContainerWebview = ViewBindings.findChildViewById<View>(view, id) as LinearLayout?
             if (llContainerWebview != null) {
                 id = R.id.toolbar
-                val toolbar = ViewUtils.findChildViewById(view, id) as AppToolBar?
+                val toolbar = ViewBindings.findChildViewById<View>(view, id) as AppToolBar?
                 if (toolbar != null) {
                     return ActivityWebBinding(view as RelativeLayout, llContainerWebview, toolbar)
                 }

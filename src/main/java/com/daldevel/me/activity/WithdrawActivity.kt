@@ -25,7 +25,7 @@ import com.daldevel.yybase.utils.ToastUtils2
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 import eltafen.BaseAdapterFragmentActivity
-import databinding.WithdrawBinding
+import com.daldevel.me.databinding.WithdrawBinding
 import java.lang.ref.WeakReference
 
 @BindEventBus
