@@ -40,7 +40,7 @@ import app.me.adapter.RechargeAdapter
 import app.coroutine.ChargePayTypeTask
 import app.coroutine.ChargeProdLoader
 import app.coroutine.WalletInfoFlow
-import base.BaseBinding
+import androidx.viewbinding.ViewBinding
 import launcher.CoroutineLauncher
 import dispatchers.IoDispatchers
 import com.daldevel.me.databinding.ChargeBinding
@@ -66,7 +66,7 @@ class ChargeActivity : BaseVbActivity() {
      */
     private val messageWhat = 1
 
-    override fun createVB(): BaseBinding {
+    override fun createVB(): ViewBinding {
         // Binds the layout's views, failing on the first required view that is missing
         val view = layoutInflater.inflate(R.layout.activity_charge, null, false)
         // `id` always holds the view currently being looked up, so a failed lookup reports that

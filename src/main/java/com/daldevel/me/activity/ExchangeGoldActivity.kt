@@ -21,7 +21,7 @@ import com.daldevel.yangyang.widget.DrawableTextView
 import com.daldevel.yangyang.widget.MarqueeTextView
 import com.daldevel.yybase.ktx.LambdaObserver
 import com.daldevel.yybase.utils.ToastHelper
-import base.BaseBinding
+import androidx.viewbinding.ViewBinding
 import dispatchers.IoDispatchers
 import launcher.CoroutineLauncher
 import com.daldevel.me.databinding.ExchangeGoldBinding
@@ -42,7 +42,7 @@ class ExchangeGoldActivity : HiltExchangeGoldActivity() {
         ResultHandler(this)
     }
 
-    override fun createVB(): BaseBinding {
+    override fun createVB(): ViewBinding {
         // Binds the layout's views, failing on the first required view that is missing
         val view = layoutInflater.inflate(R.layout.activity_exchange_gold, null, false)
         // `id` follows the view being looked up, so the exception names the first required view

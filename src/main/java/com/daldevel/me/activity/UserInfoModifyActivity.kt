@@ -9,7 +9,7 @@ import com.daldevel.me.vm.UserInfoModifyVM
 import com.daldevel.yangyang.bean.UserBean
 import com.daldevel.yybase.ktx.UserInfoModifyObserver
 import com.daldevel.yybase.utils.ToastUtils2
-import imageloader.ImageLoader
+import app.util.click.ImageLoader
 import eltafen.DescResultCallback
 import eltafen.NickEditClickListener
 import eltafen.NickResultCallback
