@@ -21,7 +21,7 @@ import com.daldevel.yybase.ktx.visible
 import com.daldevel.yybase.utils.ToastUtils2
 import dispatcher.IoDispatchers
 import launcher.CoroutineLauncher
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.daldevel.me.databinding.ActivityMultipleAccountBinding
 
 /**
@@ -84,8 +84,8 @@ class MultipleAccountActivity : BaseListActivity<ActivityMultipleAccountBinding>
             } else {
                 // The flag is set before the account is parcelled, so the main screen receives it.
                 it.isSwitchAccount = true
-                ServiceLocator.getInstance()
-                ServiceLocator.build("/main/main")
+                ARouter.getInstance()
+                    .build("/main/main")
                     .withParcelable("ACCOUNT", it)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .navigation()

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import com.daldevel.me.databinding.SettingBinding
 import bus.MessageBus
-import clickutils.setOnSingleClickListener
+import app.util.click.setOnSingleClickListener
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.daldevel.me.R
 import com.daldevel.me.bean.BindEmailBean
@@ -31,7 +31,7 @@ import dispatchers.IoDispatchers
 import annotation.loader.ViewUtils
 import launcher.CoroutineLauncher
 import loading.showLoadDialog
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class SettingAcivity : BaseSettingsActivity<SettingBinding>(),
     android.view.View.OnClickListener {
@@ -213,7 +213,7 @@ class SettingAcivity : BaseSettingsActivity<SettingBinding>(),
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.tv_fans_manage ->{
-                ServiceLocator.getInstance().build("/me/web").withString("url", "https://m.app.example/#/FanGroupManagement").navigation()
+                ARouter.getInstance().build("/me/web").withString("url", "https://m.app.example/#/FanGroupManagement").navigation()
             }
             //绑定手机号
             R.id.tv_binder_phone ->{
@@ -245,7 +245,7 @@ class SettingAcivity : BaseSettingsActivity<SettingBinding>(),
             }
             //帮助中心
             R.id.tv_help ->{
-                ServiceLocator.getInstance().build("/me/web").withString("url", "https://www.app.example/front/roomquestion/roomquestion.html").navigation()
+                ARouter.getInstance().build("/me/web").withString("url", "https://www.app.example/front/roomquestion/roomquestion.html").navigation()
             }
             //关于
 
@@ -254,7 +254,7 @@ class SettingAcivity : BaseSettingsActivity<SettingBinding>(),
             }
             //注销
             R.id.tv_cancle ->{
-                ServiceLocator.getInstance().build("/me/web").withString("url",
+                ARouter.getInstance().build("/me/web").withString("url",
                     "https://m.app.example/#/SignOut").navigation()
             }
             R.id.tv_quit ->{
@@ -286,11 +286,11 @@ class SettingAcivity : BaseSettingsActivity<SettingBinding>(),
             }
             //建议反馈
             R.id.tv_feedback -> {
-                ServiceLocator.getInstance().build("/me/web").withString("url", "https://www.app.example/front/feedback/index.html").navigation()
+                ARouter.getInstance().build("/me/web").withString("url", "https://www.app.example/front/feedback/index.html").navigation()
             }
             //家长控制模式
             R.id.tv_parental_control_mode->{
-                ServiceLocator.getInstance().build("/me/web")
+                ARouter.getInstance().build("/me/web")
                     .withString("url",
                         "https://www.app.example/front/teenager/index.html")
                     .withBoolean("isTeenagerModel", true)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import com.daldevel.me.databinding.WalletBinding
-import click.singleClick
+import app.util.click.setOnSingleClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.daldevel.me.R
 import com.daldevel.me.vm.WalletVM
@@ -129,16 +129,16 @@ class WalletActivity : BaseViewModelActivity() {
     }
 
     override fun WalletBinding.initView() {
-        tvExchangeGold.singleClick {
+        tvExchangeGold.setOnSingleClickListener {
         }
-        tvWithdrawal.singleClick {
+        tvWithdrawal.setOnSingleClickListener {
         }
         toolbar.setOnBackBtnListener { finish() }
-        tvCrystalDetail.singleClick {
+        tvCrystalDetail.setOnSingleClickListener {
         }
-        tvGoldDetail.singleClick {
+        tvGoldDetail.setOnSingleClickListener {
         }
-        tvCharge.singleClick {
+        tvCharge.setOnSingleClickListener {
         }
     }
 
