@@ -7,7 +7,7 @@ import app.util.click.SimpleTextWatcher;
 
 import com.daldevel.yybase.utils.ToastUtils2;
 
-import v7.WithdrawBinding;
+import com.daldevel.me.databinding.WithdrawBinding;
 
 /**
  * Posts the typed text to the activity's handler after a 500 ms pause in typing, unless there is
