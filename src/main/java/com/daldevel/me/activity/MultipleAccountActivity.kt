@@ -1,5 +1,6 @@
 package com.daldevel.me.activity
 
+import androidx.viewbinding.ViewBindings
 import eltafen.BaseListActivity
 import android.content.Intent
 import android.widget.LinearLayout
@@ -20,8 +21,8 @@ import com.daldevel.yybase.ktx.visible
 import com.daldevel.yybase.utils.ToastUtils2
 import dispatcher.IoDispatchers
 import launcher.CoroutineLauncher
-import router.ServiceLocator
-import v7.ActivityMultipleAccountBinding
+import com.alibaba.android.arouter.launcher.ARouter
+import com.daldevel.me.databinding.ActivityMultipleAccountBinding
 
 /**
  * 切换账号
@@ -33,10 +34,10 @@ class MultipleAccountActivity : BaseListActivity<ActivityMultipleAccountBinding>
     override fun createVB(): ActivityMultipleAccountBinding {
         val view = layoutInflater.inflate(R.layout.activity_multiple_account, null, false)
         var id = R.id.rv_list
-        val rvList = ViewUtils.findChildViewById<RecyclerView>(view, id)
+        val rvList = ViewBindings.findChildViewById<RecyclerView>(view, id)
         if (rvList != null) {
             id = R.id.toolbar
-            val toolbar = ViewUtils.findChildViewById<AppToolBar>(view, id)
+            val toolbar = ViewBindings.findChildViewById<AppToolBar>(view, id)
             if (toolbar != null) {
                 return ActivityMultipleAccountBinding(view as LinearLayout, rvList, toolbar)
             }
@@ -83,8 +84,8 @@ class MultipleAccountActivity : BaseListActivity<ActivityMultipleAccountBinding>
             } else {
                 // The flag is set before the account is parcelled, so the main screen receives it.
                 it.isSwitchAccount = true
-                ServiceLocator.getInstance()
-                ServiceLocator.build("/main/main")
+                ARouter.getInstance()
+                    .build("/main/main")
                     .withParcelable("ACCOUNT", it)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .navigation()

@@ -9,7 +9,7 @@ import com.daldevel.me.vm.UserInfoModifyVM
 import com.daldevel.yangyang.bean.UserBean
 import com.daldevel.yybase.ktx.UserInfoModifyObserver
 import com.daldevel.yybase.utils.ToastUtils2
-import imageloader.ImageLoader
+import app.util.click.ImageLoader
 import eltafen.DescResultCallback
 import eltafen.NickEditClickListener
 import eltafen.NickResultCallback
@@ -24,7 +24,7 @@ import eltafen.HiltUserInfoModifyActivity
 import wheeloptions.WheelPickerOptions
 import wheelpicker.RequestExecutor
 import org.greenrobot.eventbus.EventBus
-import databinding.ActivityUserInfoBinding
+import com.daldevel.me.databinding.ActivityUserInfoBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
