@@ -21,7 +21,7 @@ import com.daldevel.home.R
 import ui.binding.PkDialogBinding
 import listeners.CheckedChangeHandler
 import panel.PkPanel.PkDialogHost
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class PkDialogFragment
 constructor(
@@ -87,37 +87,37 @@ constructor(
     var id = R.id.btn_pk
     // id always holds the last child looked up. If any lookup fails, the exception below names
     // that child.
-    val btnPk = ViewLookup.findChildView(view, id) as TextView?
+    val btnPk = ViewBindings.findChildViewById(view, id) as TextView?
     if (btnPk != null) {
       id = R.id.iv_back
-      val ivBack = ViewLookup.findChildView(view, id) as ImageView?
+      val ivBack = ViewBindings.findChildViewById(view, id) as ImageView?
       if (ivBack != null) {
         id = R.id.iv_ls
-        val ivLs = ViewLookup.findChildView(view, id) as ImageView?
+        val ivLs = ViewBindings.findChildViewById(view, id) as ImageView?
         if (ivLs != null) {
           id = R.id.radio_time
-          val radioTime = ViewLookup.findChildView(view, id) as RadioGroup?
+          val radioTime = ViewBindings.findChildViewById(view, id) as RadioGroup?
           if (radioTime != null) {
             id = R.id.rb_10
-            val rb10 = ViewLookup.findChildView(view, id) as RadioButton?
+            val rb10 = ViewBindings.findChildViewById(view, id) as RadioButton?
             if (rb10 != null) {
               id = R.id.rb_120
-              val rb120 = ViewLookup.findChildView(view, id) as RadioButton?
+              val rb120 = ViewBindings.findChildViewById(view, id) as RadioButton?
               if (rb120 != null) {
                 id = R.id.rb_30
-                val rb30 = ViewLookup.findChildView(view, id) as RadioButton?
+                val rb30 = ViewBindings.findChildViewById(view, id) as RadioButton?
                 if (rb30 != null) {
                   id = R.id.rb_60
-                  val rb60 = ViewLookup.findChildView(view, id) as RadioButton?
+                  val rb60 = ViewBindings.findChildViewById(view, id) as RadioButton?
                   if (rb60 != null) {
                     id = R.id.rb_custom
-                    val rbCustom = ViewLookup.findChildView(view, id) as CheckBox?
+                    val rbCustom = ViewBindings.findChildViewById(view, id) as CheckBox?
                     if (rbCustom != null) {
                       id = R.id.rl_top
-                      val rlTop = ViewLookup.findChildView(view, id) as RelativeLayout?
+                      val rlTop = ViewBindings.findChildViewById(view, id) as RelativeLayout?
                       if (rlTop != null) {
                         id = R.id.tv_shuom
-                        val tvShuom = ViewLookup.findChildView(view, id) as TextView?
+                        val tvShuom = ViewBindings.findChildViewById(view, id) as TextView?
                         if (tvShuom != null) {
                           val newBinding = PkDialogBinding(
                             view as LinearLayout, btnPk, ivBack, ivLs,

@@ -19,7 +19,7 @@ import com.daldevel.home.bean.PKBean
 
 import ui.binding.SvgaGiftBinding
 
-import annotation.loader.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 import app.util.click.getClickTime
 import app.util.click.setClickTime
@@ -53,34 +53,34 @@ class PkValueDialog(private val onValueSelected: (Int) -> Unit) : DialogFragment
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_pk_value, null, false)
         // Look up each required child; the id of the first missing one is reported
         var missingId = R.id.iv_select_1
-        val ivSelect1 = ViewUtils.findChildViewById(view, missingId) as ImageView?
+        val ivSelect1 = ViewBindings.findChildViewById(view, missingId) as ImageView?
         if (ivSelect1 != null) {
             missingId = R.id.iv_select_2
-            val ivSelect2 = ViewUtils.findChildViewById(view, missingId) as ImageView?
+            val ivSelect2 = ViewBindings.findChildViewById(view, missingId) as ImageView?
             if (ivSelect2 != null) {
                 missingId = R.id.ll_select_num
-                val llSelectNum = ViewUtils.findChildViewById(view, missingId) as LinearLayout?
+                val llSelectNum = ViewBindings.findChildViewById(view, missingId) as LinearLayout?
                 if (llSelectNum != null) {
                     missingId = R.id.ll_select_value
-                    val llSelectValue = ViewUtils.findChildViewById(view, missingId) as LinearLayout?
+                    val llSelectValue = ViewBindings.findChildViewById(view, missingId) as LinearLayout?
                     if (llSelectValue != null) {
                         missingId = R.id.tv_cancel
-                        val tvCancel = ViewUtils.findChildViewById(view, missingId) as TextView?
+                        val tvCancel = ViewBindings.findChildViewById(view, missingId) as TextView?
                         if (tvCancel != null) {
                             missingId = R.id.tv_confirm
-                            val tvConfirm = ViewUtils.findChildViewById(view, missingId) as TextView?
+                            val tvConfirm = ViewBindings.findChildViewById(view, missingId) as TextView?
                             if (tvConfirm != null) {
                                 missingId = R.id.tv_ren_num
-                                val tvRenNum = ViewUtils.findChildViewById(view, missingId) as TextView?
+                                val tvRenNum = ViewBindings.findChildViewById(view, missingId) as TextView?
                                 if (tvRenNum != null) {
                                     missingId = R.id.tv_ren_num_pk
-                                    val tvRenNumPk = ViewUtils.findChildViewById(view, missingId) as TextView?
+                                    val tvRenNumPk = ViewBindings.findChildViewById(view, missingId) as TextView?
                                     if (tvRenNumPk != null) {
                                         missingId = R.id.tv_value
-                                        val tvValue = ViewUtils.findChildViewById(view, missingId) as TextView?
+                                        val tvValue = ViewBindings.findChildViewById(view, missingId) as TextView?
                                         if (tvValue != null) {
                                             missingId = R.id.tv_value_pk
-                                            val tvValuePk = ViewUtils.findChildViewById(view, missingId) as TextView?
+                                            val tvValuePk = ViewBindings.findChildViewById(view, missingId) as TextView?
                                             if (tvValuePk != null) {
                                                 // The layout root must be a LinearLayout. Any other
                                                 // root type fails here with ClassCastException,

@@ -16,7 +16,7 @@ import app.core.App;
 import app.home.ui.RemarkInputCallback;
 import com.daldevel.home.R;
 import annotation.loader.DimenUtils;
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ui.binding.EditItemBinding;
@@ -35,16 +35,16 @@ public final class EditNoteDialog extends Dialog {
         View view = LayoutInflater.from(fragmentActivity).inflate(R.layout.dialog_edit_note, null, false);
         // Holds the id of the view currently being looked up, for the error message
         int id = R.id.et_content;
-        EditText etContent = (EditText) ViewUtils.findChildViewById(view, id);
+        EditText etContent = (EditText) ViewBindings.findChildViewById(view, id);
         if (etContent != null) {
             id = R.id.tv_cancel;
-            TextView textView = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.tv_confirm;
-                TextView textView2 = (TextView) ViewUtils.findChildViewById(view, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView) ViewUtils.findChildViewById(view, id);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvTitle != null) {
                         // The inflated root is cast to LinearLayout, so a layout with a different
                         // root type throws ClassCastException.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.daldevel.home.R;
 import com.daldevel.yangyang.widget.DrawableTextView;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 import app.util.click.ViewClickKt;
 import core.NoResult;
 import fn.Callback1;
@@ -64,21 +64,21 @@ public final class HeadlinesConfirmDialog extends Dialog {
         // missing view.
         int i2 = R.id.linear_01;
         // linear_01 is only checked for presence and is not used afterward.
-        if ((LinearLayout) ViewUtils.findChildViewById(viewInflate, i2) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(viewInflate, i2) != null) {
             i2 = R.id.text_tips_one;
-            final TextView textView = (TextView) ViewUtils.findChildViewById(viewInflate, i2);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, i2);
             if (textView != null) {
                 i2 = R.id.text_tips_three;
-                final TextView textView2 = (TextView) ViewUtils.findChildViewById(viewInflate, i2);
+                final TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, i2);
                 if (textView2 != null) {
                     i2 = R.id.text_tips_two;
-                    final TextView textView3 = (TextView) ViewUtils.findChildViewById(viewInflate, i2);
+                    final TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, i2);
                     if (textView3 != null) {
                         i2 = R.id.tv_cancel;
-                        final DrawableTextView drawableTextView = (DrawableTextView) ViewUtils.findChildViewById(viewInflate, i2);
+                        final DrawableTextView drawableTextView = (DrawableTextView) ViewBindings.findChildViewById(viewInflate, i2);
                         if (drawableTextView != null) {
                             i2 = R.id.tv_publish;
-                            final DrawableTextView drawableTextView2 = (DrawableTextView) ViewUtils.findChildViewById(viewInflate, i2);
+                            final DrawableTextView drawableTextView2 = (DrawableTextView) ViewBindings.findChildViewById(viewInflate, i2);
                             if (drawableTextView2 != null) {
                                 setContentView((RelativeLayout) viewInflate);
                                 drawableTextView.setOnClickListener(new View.OnClickListener() {

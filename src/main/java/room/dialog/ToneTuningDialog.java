@@ -17,7 +17,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.daldevel.home.R;
 import com.daldevel.home.manager.zego.ZegoAudioRoomManager;
 import annotation.loader.DimenUtils;
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 import ui.binding.BlackListItemBinding;
 
 /**
@@ -32,25 +32,25 @@ public final class ToneTuningDialog extends Dialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_tone_tuning, null, false);
         // Holds the id of the view currently being looked up, for the error message
         int id = R.id.iv_close_tiao;
-        ImageView closeTiaoIv = (ImageView) ViewUtils.findChildViewById(view, id);
+        ImageView closeTiaoIv = (ImageView) ViewBindings.findChildViewById(view, id);
         if (closeTiaoIv != null) {
             id = R.id.sb_ef;
-            SwitchMaterial sbEf = (SwitchMaterial) ViewUtils.findChildViewById(view, id);
+            SwitchMaterial sbEf = (SwitchMaterial) ViewBindings.findChildViewById(view, id);
             if (sbEf != null) {
                 id = R.id.sb_hh;
-                SwitchMaterial sbHh = (SwitchMaterial) ViewUtils.findChildViewById(view, id);
+                SwitchMaterial sbHh = (SwitchMaterial) ViewBindings.findChildViewById(view, id);
                 if (sbHh != null) {
                     id = R.id.seekbar_mai;
-                    SeekBar seekbarMai = (SeekBar) ViewUtils.findChildViewById(view, id);
+                    SeekBar seekbarMai = (SeekBar) ViewBindings.findChildViewById(view, id);
                     if (seekbarMai != null) {
                         id = R.id.seekbar_yin;
-                        SeekBar seekbarYin = (SeekBar) ViewUtils.findChildViewById(view, id);
+                        SeekBar seekbarYin = (SeekBar) ViewBindings.findChildViewById(view, id);
                         if (seekbarYin != null) {
                             id = R.id.tv_mai;
-                            TextView tvMai = (TextView) ViewUtils.findChildViewById(view, id);
+                            TextView tvMai = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvMai != null) {
                                 id = R.id.tv_yin;
-                                TextView tvYin = (TextView) ViewUtils.findChildViewById(view, id);
+                                TextView tvYin = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvYin != null) {
                                     // The inflated root is cast to LinearLayout, so a layout whose
                                     // root is another type throws ClassCastException here.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import ui.binding.GroupPkBinding
 import com.daldevel.home.R
 import com.daldevel.home.widget.NoSildeSeekBar
-import annotation.loader.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * 最小化房间pk悬浮
@@ -29,13 +29,13 @@ class GroupPKFloatView : BaseFloatView {
         val rootLayout = min as RelativeLayout
         // id tracks the last lookup so the exception names the view that was missing.
         var id = R.id.seek_min_result_progress
-        val resultProgress = ViewUtils.findChildViewById(min, id) as NoSildeSeekBar?
+        val resultProgress = ViewBindings.findChildViewById(min, id) as NoSildeSeekBar?
         if (resultProgress != null) {
             id = R.id.seek_min_thumb
-            val thumb = ViewUtils.findChildViewById(min, id) as NoSildeSeekBar?
+            val thumb = ViewBindings.findChildViewById(min, id) as NoSildeSeekBar?
             if (thumb != null) {
                 id = R.id.tv_min_dowm
-                val minDown = ViewUtils.findChildViewById(min, id) as TextView?
+                val minDown = ViewBindings.findChildViewById(min, id) as TextView?
                 if (minDown != null) {
                     // All three views were found; any null lookup falls through to the throw.
                     binding = GroupPkBinding(rootLayout, resultProgress, thumb, minDown)

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.daldevel.home.R
 import com.daldevel.home.widget.NoSildeSeekBar
 import util.ImageLoader
-import annotation.loader.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * 最小化房间pk悬浮
@@ -31,20 +31,20 @@ class KPKFloatView : BaseFloatView {
         addView(min)
         // id tracks the last lookup so the exception names the first view not found.
         var id = R.id.iv_left_min_head
-        val leftHead = ViewUtils.findChildViewById(min, id) as ShapeableImageView?
+        val leftHead = ViewBindings.findChildViewById(min, id) as ShapeableImageView?
         if (leftHead != null) {
             id = R.id.iv_right_min_head
-            val rightHead = ViewUtils.findChildViewById(min, id) as ShapeableImageView?
+            val rightHead = ViewBindings.findChildViewById(min, id) as ShapeableImageView?
             if (rightHead != null) {
                 val rootLayout = min as RelativeLayout
                 id = R.id.seek_min_result_progress
-                val resultProgress = ViewUtils.findChildViewById(min, id) as NoSildeSeekBar?
+                val resultProgress = ViewBindings.findChildViewById(min, id) as NoSildeSeekBar?
                 if (resultProgress != null) {
                     id = R.id.seek_min_thumb
-                    val thumb = ViewUtils.findChildViewById(min, id) as NoSildeSeekBar?
+                    val thumb = ViewBindings.findChildViewById(min, id) as NoSildeSeekBar?
                     if (thumb != null) {
                         id = R.id.tv_min_dowm
-                        val minDown = ViewUtils.findChildViewById(min, id) as TextView?
+                        val minDown = ViewBindings.findChildViewById(min, id) as TextView?
                         if (minDown != null) {
                             // All five views were found; any null lookup falls through to the
                             // throw.

@@ -16,7 +16,7 @@ import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
 import room.features.RoomState
 import util.ImageLoader
-import annotation.loader.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * 最小化房间悬浮
@@ -31,13 +31,13 @@ class MinRoomFloatView : BaseFloatView {
         val min = LayoutInflater.from(context).inflate(R.layout.layout_room_min, this, false)
         addView(min)
         var id = R.id.iv_close_voice
-        val closeVoice = ViewUtils.findChildViewById(min, id) as ImageView?
+        val closeVoice = ViewBindings.findChildViewById(min, id) as ImageView?
         if (closeVoice != null) {
             id = R.id.iv_close_zego
-            val closeZego = ViewUtils.findChildViewById(min, id) as ImageView?
+            val closeZego = ViewBindings.findChildViewById(min, id) as ImageView?
             if (closeZego != null) {
                 id = R.id.iv_room_avatar
-                val roomAvatar = ViewUtils.findChildViewById(min, id) as ShapeableImageView?
+                val roomAvatar = ViewBindings.findChildViewById(min, id) as ShapeableImageView?
                 if (roomAvatar != null) {
                     val rootLayout = min as RelativeLayout
                     // rootLayout is passed twice, so llRoomMin is the root itself, and show and
