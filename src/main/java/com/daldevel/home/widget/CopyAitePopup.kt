@@ -29,7 +29,7 @@ class CopyAitePopup(
         this.aiteCallback = aiteHandler
         setContentView(createPopupById(R.layout.dialog_msg_aite_layout))
         setBackgroundColor(Color.TRANSPARENT)
-        popupGravity = Gravity.TOP
+        setPopupGravity(Gravity.TOP)
         val aiteTv = contentView.findViewById<TextView>(R.id.tv_aite)
         val copyTv = contentView.findViewById<TextView>(R.id.tv_copy)
         aiteTv.setText("@Ta")
