@@ -2,7 +2,7 @@ package app.home.coroutines
 
 import android.content.Context
 import app.core.App
-import app.net.ResponseHandler
+import app.util.result.ResultHandler
 import app.util.click.ParamSigner
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,8 +22,8 @@ suspend fun CancelPkContinuation(
     val result = api.cancelPk(map)
     val code = result.code
     val message = result.message
-    // Emission happens only inside ResponseHandler's callback, so it decides per code.
-    ResponseHandler.handle(code, message) {
+    // Emission happens only inside ResultHandler.handle's callback, so it decides per code.
+    ResultHandler.handle(code, message) {
         collector.emit(result.data)
     }
 }

@@ -12,7 +12,7 @@ class CharmAvatarHeadJob(
     suspend fun run(collector: FlowCollector<HatMicroBean>) {
         val raw = HashMap<String, String>()
 
-        val service = repository.getApi()
+        val service = repository.api
 
         // No parameters of its own; the empty map is still passed through ParamSigner.
         val params = ParamSigner.sign(raw)

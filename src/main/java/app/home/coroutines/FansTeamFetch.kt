@@ -1,12 +1,12 @@
 package app.home.coroutines
 
-import app.net.handle
+import app.util.result.ResultHandler.handle
 import app.util.click.ParamSigner
 import com.daldevel.home.bean.FansGroupBean
 import kotlinx.coroutines.flow.FlowCollector
 
 /** 请求粉丝团信息，成功时发出数据。 */
-internal suspend fun FlowCollector<FansGroupBean>.fansTeamFetch(
+internal suspend fun FlowCollector<FansGroupBean?>.fansTeamFetch(
     fansTeamUid: Long,
     repository: HomeRepository,
 ) {

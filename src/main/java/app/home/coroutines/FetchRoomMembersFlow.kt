@@ -15,7 +15,7 @@ class FetchRoomMembersFlow(
         params["room_id"] = roomId
         params["start"] = "$start"
         val signed = ParamSigner.sign(params)
-        val result = repository.api.fetchRoomMembersInfo(signed)
+        val result = repository.api.fetchOnlineRoomMembers(signed)
         collector.emit(result)
     }
 }

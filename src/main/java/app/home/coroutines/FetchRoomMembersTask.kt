@@ -25,7 +25,7 @@ class FetchRoomMembersTask(private val viewModel: MicroRoomVM, private val roomI
         }.collect {
             // A null response or a nonzero errno posts null, the same as a failed flow.
             if (it != null && it.errno == 0) {
-                viewModel.getMemberList().postValue(it.data)
+                viewModel.getMemberList().postValue(it.data?.toMutableList())
             } else {
                 viewModel.getMemberList().postValue(null)
             }

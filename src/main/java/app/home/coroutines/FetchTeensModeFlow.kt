@@ -11,7 +11,7 @@ class FetchTeensModeFlow(
     suspend fun collect(collector: FlowCollector<TeenagerBean>) {
         val params = HashMap<String, String>()
         val signed = ParamSigner.sign(params)
-        val result = repository.getApi().getTeenModeStatus(signed)
+        val result = repository.api.getTeenModeStatus(signed)
         ResultHandler.handle(result.code, result.message) { collector.emit(result.data) }
     }
 }

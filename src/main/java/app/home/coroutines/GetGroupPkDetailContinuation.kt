@@ -2,7 +2,7 @@ package app.home.coroutines
 
 import app.util.click.ParamSigner
 import com.daldevel.home.bean.GroupDetailsBean
-import handler.messageHandle
+import app.util.result.ResultHandler.handle as messageHandle
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<GroupDetailsBean?>.getGroupPkDetail(repository: HomeRepository, roomId: String) {
@@ -10,7 +10,7 @@ suspend fun FlowCollector<GroupDetailsBean?>.getGroupPkDetail(repository: HomeRe
     requestData["roomId"] = roomId
 
     // The signed map, not requestData, is what the request sends.
-    val mMap = ParamSigner.signParams(requestData)
+    val mMap = ParamSigner.sign(requestData)
     val result = repository.api.getGroupPkDetail(mMap)
     // result.data is nullable and is emitted unchanged from messageHandle's block.
     messageHandle(result.code, result.message) {

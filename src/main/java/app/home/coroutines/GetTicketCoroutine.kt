@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
     hashMap["access_token"] = accessToken
     // The map is signed and then sent as is, so keys added after this line would not be covered by
     // the signature.
-    ParamSigner.addSign(hashMap)
-    val httpResult: ServiceResult<TicketInfo> = repository.getApi().getOauthTicket(hashMap)
+    ParamSigner.sign(hashMap)
+    val httpResult: ServiceResult<TicketInfo> = repository.api.getOauthTicket(hashMap)
     ResultHandler.handle(httpResult.code, httpResult.message) {
         that.emit(httpResult.data)
     }

@@ -15,9 +15,9 @@ class GiftWallLoader(
             "uid" to uid.toString(),
             "orderType" to orderType.toString()
         )
-        val api = repository.mApi
+        val api = repository.api
         // Signs the map itself; the same map is then sent
-        ParamSigner.signInPlace(rawParams)
+        ParamSigner.sign(rawParams)
         // The map must already be signed at this point, because the same map object is what the
         // request sends.
         val response = api.getGiftWall(rawParams)

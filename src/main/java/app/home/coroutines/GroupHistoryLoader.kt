@@ -16,7 +16,7 @@ class GroupHistoryLoader(
             "pageNum" to pageNum.toString()
         )
         // The request carries the map returned by ParamSigner.sign.
-        val response = repository.mApi.getGroupPkList(ParamSigner.sign(rawParams))
+        val response = repository.api.getGroupPkList(ParamSigner.sign(rawParams))
         // Data is emitted only inside ResultHandler's block, so the collector receives a list only
         // when that block runs.
         ResultHandler.handle(response.code, response.message) {

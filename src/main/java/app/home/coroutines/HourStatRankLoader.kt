@@ -1,6 +1,6 @@
 package app.home.coroutines
 
-import app.api.handleApiResult
+import app.util.result.ResultHandler.handle as handleApiResult
 import app.util.click.ParamSigner
 import com.daldevel.home.bean.HourChartBean
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,10 +22,10 @@ class HourStatRankLoader(
         params["rankType"] = rankType.toString()
         params["pageNum"] = "1"
         params["pageSize"] = "10"
-        val api = repository.getApi()
+        val api = repository.api
         // Signs the parameters in place before they are sent
-        ParamSigner.signInPlace(params)
-        // All parameters must be in the map before signInPlace runs, since it signs the map as it
+        ParamSigner.sign(params)
+        // All parameters must be in the map before sign runs, since it signs the map as it
         // stands.
         val result = api.getHourChart(params)
         // The emit happens only in the block handleApiResult accepts.

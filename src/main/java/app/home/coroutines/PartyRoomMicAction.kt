@@ -15,7 +15,7 @@ class PartyRoomMicAction(
 
     override fun invoke() {
         val mute = mic.mRoomMicInfo.isMicMute()
-        viewModel.changeRoomStatus(
+        viewModel.changeMicStatus(
             index, App.Session.getUserUid().toString(), mute
         )
     }

@@ -14,7 +14,7 @@ internal fun getPkHistory(
     return flow<List<PKBean?>?> {
         val res = hashMapOf<String, String>()
         res["roomId"] = roomId.toString()
-        val result = repository.getApi().getPkList(ParamSigner.sign(res))
+        val result = repository.api.getPkList(ParamSigner.sign(res))
         // Emits only if ResultHandler runs the block; the list may be null.
         ResultHandler.handle(result.code, result.message) {
             emit(result.data)

@@ -14,7 +14,7 @@ suspend fun remarkCoroutine(
     // The signed map is String-to-String, so the Long uid is converted with toString first.
     t["remarkUid"] = remarkUid.toString()
     t["remark"] = remark
-    val result = repo.getApi().saveRemark(ParamSigner.sign(t))
+    val result = repo.api.saveRemark(ParamSigner.sign(t))
 
     ResultHandler.handle(result.code, result.message) {
         fc.emit(result.data)

@@ -35,7 +35,7 @@ internal class ReportUrlLambda(
         data["uid"] = RoomState.currentRoom!!.uid.toString()
         val api = repository.api
         ParamSigner.sign(data)
-        val result = api.reportUser(data)
+        val result = api.saveUserReport(data)
         ResultHandler.handle(result.code, result.message) {
             collector.emit(result.data)
         }

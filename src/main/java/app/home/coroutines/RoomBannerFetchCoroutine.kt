@@ -9,7 +9,7 @@ suspend fun fetchRoomBanner(
     repository: HomeRepository,
     collector: FlowCollector<List<BannerInfo>>
 ) {
-    val api = repository.getApi()
+    val api = repository.api
     // The request is signed even with no parameters, so an empty map still goes through the
     // signer.
     val signedParams = ParamSigner.sign(hashMapOf())

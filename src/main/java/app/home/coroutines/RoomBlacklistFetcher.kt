@@ -16,7 +16,7 @@ class RoomBlacklistFetcher(
             put("limit", 100.toString())
             put("start", start.toString())
         }
-        val response = repository.api.fetchRoomBlackList(ParamSigner.signedCopy(params))
+        val response = repository.api.fetchRoomBlackList(ParamSigner.sign(params))
         // A failed response or null data emits nothing, so the flow may complete without a value.
         response.data?.takeIf {
             response.isSuccess

@@ -12,5 +12,5 @@ suspend fun RoomInRequest(
 
     val map = HashMap<String, String>()
     map["roomUid"] = RoomState.currentRoom!!.uid.toString()
-    repository.getApi().enterUserRoom(ParamSigner.sign(map)).isSuccess()
+    repository.api.enterUserRoom(ParamSigner.sign(map)).isSuccess
 }

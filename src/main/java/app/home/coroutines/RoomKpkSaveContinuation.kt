@@ -1,5 +1,6 @@
 package app.home.coroutines
 
+import app.util.result.ResultHandler.handle as httpEmit
 import app.util.click.JsonWrapper
 import app.util.click.ParamSigner
 import app.home.coroutines.HomeRepository
@@ -21,7 +22,7 @@ suspend fun FlowCollector<JsonWrapper>.roomKPKSave(repo: HomeRepository, isLikeU
         // id is in minutes: "5" becomes 300. A non-numeric id throws NumberFormatException.
         put("expireSeconds", (id.toInt() * 60).toString())
     }
-    val res = repo.getApi().roomPkSave(ParamSigner.sign(params))
+    val res = repo.api.saveRoomPk(ParamSigner.sign(params))
     httpEmit(res.code, res.message) {
         emit(res.data)
     }

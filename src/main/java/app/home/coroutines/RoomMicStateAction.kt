@@ -11,6 +11,6 @@ class RoomMicStateAction(homeRoomVM: HomePartyRoomVM, position: Int, mRoomQueue:
     private val uid = uid
     override fun invoke() {
         // The mute flag is read from the queue info when this runs, not when the action is built.
-        homeRoomVM.changeRoomStatus(position,uid.toString(),mRoomQueue.mRoomMicInfo.isMicMute)
+        homeRoomVM.changeMicStatus(position,uid.toString(),mRoomQueue.mRoomMicInfo.isMicMute)
     }
 }

@@ -12,6 +12,6 @@ class RoomMicToggleAction(
     override fun invoke() {
         // The mute state is read when the action runs, not when it is created.
         val micMute = queueInfo.mRoomMicInfo.isMicMute
-        viewModel.changeRoomStatus(position, uid.toString(), micMute)
+        viewModel.changeMicStatus(position, uid.toString(), micMute)
     }
 }

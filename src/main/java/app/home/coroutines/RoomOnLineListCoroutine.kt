@@ -1,5 +1,6 @@
 package app.home.coroutines
 
+import app.util.result.ResultHandler.handle
 import app.util.click.ParamSigner
 import com.daldevel.home.socket.IMChatRoomMember
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.flow
     // The page size is fixed at 100, so callers advance start themselves to read more members.
     params["limit"] = "100"
     params["room_id"] = id.toString()
-    val response = apiService.fetchRoomMemberList(ParamSigner.sign(params))
+    val response = api.fetchRoomMembers(ParamSigner.sign(params))
     handle(response.code, response.message) {
         // The emitted list may be null, matching the nullable flow type.
         emit(response.data)

@@ -1,7 +1,7 @@
 package app.home.coroutines
 
 import app.util.click.ParamSigner
-import app.util.net.handlerResult
+import app.util.result.ResultHandler
 import com.daldevel.home.bean.BigRanKBean
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,10 +9,10 @@ public suspend fun FlowCollector<List<BigRanKBean>>.RoomRankCoroutine(api: HomeR
     // type and dataType are sent as decimal strings, so a type of 3 goes out as "3".
     val hashMapOf = hashMapOf("uid" to uid, "type" to type.toString(), "dataType" to dataType.toString())
     // the map itself is passed on after being processed in place
-    val responseBigRankList = api.getApi().getContributorsByType(hashMapOf.also { ParamSigner.signInPlace(it) })
-    // The collector gets the rank list only if handlerResult runs this block for the response
+    val responseBigRankList = api.api.getContributorsByType(hashMapOf.also { ParamSigner.sign(it) })
+    // The collector gets the rank list only if ResultHandler.handle runs this block for the response
     // code.
-    responseBigRankList.code.handlerResult(responseBigRankList.message) {
+    ResultHandler.handle(responseBigRankList.code, responseBigRankList.message) {
         emit(responseBigRankList.data)
     }
 }

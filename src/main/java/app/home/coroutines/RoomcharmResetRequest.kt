@@ -9,7 +9,7 @@ suspend fun RoomcharmResetRequest(
 ){
     val map = HashMap<String, String>()
     map["roomId"] = roomUid
-    val result = repository.getApi().resetRoomCharm(ParamSigner.sign(map))
+    val result = repository.api.resetRoomCharm(ParamSigner.sign(map))
     // The block is empty because a reset returns nothing to pass on.
     ResultHandler.handle(result.code, result.message) { }
 }

@@ -11,6 +11,6 @@ suspend fun HomePartyRoomVM.SaveRoomTipCoroutine(tip: String) {
         // failures are ignored
     }.collect {
         // Only success shows a toast; failures show nothing.
-        ToastUtils2.show("保存成功")
+        ToastUtils2.showToast("保存成功")
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun SearchRoomFetch(collector: FlowCollector<List<SearchRoomBean>>, keyword: String, repository: HomeRepository) {
     val params = HashMap<String, String>()
     params["key"] = keyword
-    val apiService = repository.apiService
+    val apiService = repository.api
     val sign = ParamSigner.sign(params)
     val response = apiService.searchRoomsByKeyword(sign)
     // The list is emitted only if ResultHandler runs this block; the keyword is sent unchanged,

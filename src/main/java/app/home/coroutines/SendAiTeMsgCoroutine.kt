@@ -18,7 +18,7 @@ suspend fun sendAiTeMsg(
     val currentChatMember = IMRoomNoticeManager.getCurrentChatMember()
     // The member object is serialised to a JSON string so every param stays a String.
     params["member"] = GsonHolder.gson().toJson(currentChatMember)
-    val response = repository.getApi().sendTargetMessage(ParamSigner.sign(params))
+    val response = repository.api.sendTargetMessage(ParamSigner.sign(params))
     // The empty block means a successful response produces nothing to emit.
     ResultHandler.handle(response.code, response.message) { }
 }

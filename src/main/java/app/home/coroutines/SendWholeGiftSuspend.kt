@@ -1,6 +1,6 @@
 package app.home.coroutines
 
-import app.net.handle
+import app.util.result.ResultHandler.handle
 import app.util.click.ParamSigner
 import com.daldevel.home.bean.GiftReceiveInfo
 import kotlinx.coroutines.flow.Flow

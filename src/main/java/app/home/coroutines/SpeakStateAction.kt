@@ -20,7 +20,7 @@ internal class SpeakStateAction(
         // state.
         vm.changeMicStatus(
             position,
-            App.account.userUid.toString(),
+            App.Session.getUserUid().toString(),
             micLock,
         )
     }

@@ -10,7 +10,7 @@ suspend fun topMessageConfig(
     collector: FlowCollector<HeadConfigBean>,
 ) {
     val params = ParamSigner.sign(HashMap())
-    val result = repository.getApi().getTopMessageConfig(params)
+    val result = repository.api.getTopMessageConfig(params)
     // result.data reaches the collector only inside this block, so emitting depends on
     // handleResult running it.
     ResultHandler.handle(result.code, result.message) {

@@ -14,7 +14,7 @@ suspend fun topMessageGoldCoroutine(
     // adminId comes from the session user rather than a parameter, so every call queries the
     // current user.
     t["adminId"] = App.Session.getUserUid().toString()
-    val result = repo.getApi().getLastTopMessageGold(ParamSigner.sign(t))
+    val result = repo.api.getLastTopMessageGold(ParamSigner.sign(t))
 
     ResultHandler.handle(result.code, result.message) {
         fc.emit(result.data)

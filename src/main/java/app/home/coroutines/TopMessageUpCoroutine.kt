@@ -33,7 +33,7 @@ class TopMessageUpCoroutine(gold: String,topMessage: String,
         // extraGold is always sent. For example, totalGold 30 becomes "30", and appending ""
         // changes nothing.
         hashMap["extraGold"] = totalGold.toString() + ""
-        val mResponse: ServiceResult<String> = repository.getApi().upTopMessage(ParamSigner.sign(hashMap))
+        val mResponse: ServiceResult<String> = repository.api.upTopMessage(ParamSigner.sign(hashMap))
         // Data is emitted only when the handler accepts the response code.
         ResultHandler.handle(mResponse.code, mResponse.message) {
             collector.emit(mResponse.data)

@@ -1,14 +1,15 @@
 package app.home.coroutines
 
 import app.util.click.ParamSigner
+import com.daldevel.yangyang.bean.CheckUpdataBean
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun updateVersionCoroutine(
     repo: HomeRepository,
-    fc: FlowCollector<String>
+    fc: FlowCollector<CheckUpdataBean>
 ) {
     // The map has no parameters of its own; anything sent comes from ParamSigner.sign.
     val t = mutableMapOf<String, String>()
-    val result = repo.getApi().checkAppVersion(ParamSigner.sign(t))
+    val result = repo.api.checkAppVersion(ParamSigner.sign(t))
     fc.emit(result.data)
 }

@@ -14,7 +14,7 @@ class UserTopExchangeJob(
         // 1. 拼装参数
         val raw = HashMap<String, String>()
 
-        val service = repository.getApi()
+        val service = repository.api
 
         // Nothing is added to the map; the empty map is signed before the request is sent.
         val params = ParamSigner.sign(raw)
