@@ -9,6 +9,8 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/aar $T/classes $T/flat $T/test-classes/com/android/tools
 
 python3 scripts/relocate_classes.py unshade $T/compiler-plugins/kotlin-parcelize-compiler.jar
+# arouter-compiler looks for android.support.v4.app.Fragment; the routes' fragments are AndroidX ones.
+python3 scripts/relocate_classes.py jetify $T/compiler-plugins/arouter-compiler.jar
 
 # 1. AARs: classes.jar and libs/*.jar into target/classes, res/ compiled once per AAR.
 LIBRES=()

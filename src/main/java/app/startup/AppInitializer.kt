@@ -13,6 +13,7 @@ import android.util.Log
 import base.BaseApplication
 import lifecycle.AppLifecycleListener
 import app.network.NetworkStateClient
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.opensource.svgaplayer.SVGAParser
 import com.daldevel.yangyang.bean.UserBean
@@ -57,6 +58,14 @@ class AppInitializer : AppLifecycleListener, AppInitCallback {
         if (ProcessUtils.isMainProcess(BaseApplication.context)) {
 
             add {
+                // ARouter finds its route tables by scanning the APK's dex files (none on a plain class path, as under
+                // Robolectric): so, as its build plugin arouter-register does, each table is registered by name first
+                // (arouter-api's own for its interceptor service, the app's from kapt), then init builds on them.
+                val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+                register.isAccessible = true
+                for (table in listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app", "Providers\$\$app")) {
+                    register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$" + table)
+                }
                 ARouter.init(BaseApplication.application)
                 "ARouter -->> init complete"
             }
