@@ -6,6 +6,7 @@
  */
 package server;
 
+import app.util.click.SignUtils;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -16,12 +17,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.TreeMap;
 
 public class AppServer {
 
@@ -117,33 +115,11 @@ public class AppServer {
         return params;
     }
 
-    /** The app signs with MD5 of the other parameters sorted by name, "name=value" joined by "&", then the time. */
+    /** A signed request (one with "sn") must carry the signature the app's SignUtils makes. */
     private static void checkSign(Map<String, String> params) {
         String sn = params.get("sn");
-        if (sn == null) {
-            return;
-        }
-        StringBuilder text = new StringBuilder();
-        for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
-            if (!e.getKey().equals("sn")) {
-                text.append(text.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
-            }
-        }
-        text.append(params.getOrDefault("t", ""));
-        if (!md5(text.toString()).equals(sn)) {
+        if (sn != null && !SignUtils.INSTANCE.sign(params, params.getOrDefault("t", "")).equals(sn)) {
             throw new Refusal(401, "签名错误");
-        }
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
         }
     }
 }
