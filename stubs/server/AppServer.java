@@ -48,6 +48,8 @@ public class AppServer {
     /** The splash image the server offers, with its type and link; none at first. */
     public final Map<String, Object> splash = new LinkedHashMap<>();
 
+    public final Accounts accounts;
+
     public AppServer() {
         endpoints.put("/client/init", params -> {
             Map<String, Object> init = new LinkedHashMap<>();
@@ -56,6 +58,11 @@ public class AppServer {
             return init;
         });
         endpoints.put("/launch/get", params -> splash);
+        accounts = new Accounts(this);
+    }
+
+    void on(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the base URL. */

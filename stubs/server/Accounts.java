@@ -1,0 +1,257 @@
+/*
+ * The server replacement's accounts (part of AppServer): SMS and e-mail codes it issues, accounts
+ * created or found by phone, access tokens and tickets, profiles and passwords, all in memory.
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public class Accounts {
+
+    /** One account; a phone may hold several. */
+    public static class Account {
+        public long uid;
+        public long erbanNo;
+        public String phone;
+        public String email;
+        public String openid;
+        public String nick;
+        public String avatar;
+        public int gender;
+        public String password;
+        public String beInvitationCode;
+    }
+
+    /** The codes issued, by phone number or e-mail address: what the user would receive. */
+    public final Map<String, String> codes = new LinkedHashMap<>();
+    public final List<Account> accounts = new ArrayList<>();
+    private final Map<String, Account> tokens = new LinkedHashMap<>();
+    private final Map<String, Account> tickets = new LinkedHashMap<>();
+    private final Random random = new Random();
+    private long nextUid = 10001;
+
+    Accounts(AppServer server) {
+        server.on("/acc/sms", p -> issueCode(need(p, "phone")));
+        server.on("/acc/google/code", p -> issueCode(need(p, "email")));
+        server.on("/acc/phone/loginV2", p -> {
+            String phone = need(p, "phone");
+            checkCode(phone, p.get("smsCode"));
+            return login(phone, byPhone(phone));
+        });
+        server.on("/acc/google/login", p -> {
+            String email = need(p, "email");
+            checkCode(email, p.get("smsCode"));
+            List<Account> found = new ArrayList<>();
+            for (Account account : accounts) {
+                if (email.equals(account.email)) {
+                    found.add(account);
+                }
+            }
+            if (found.isEmpty()) {
+                Account account = create(null);
+                account.email = email;
+                found.add(account);
+            }
+            return login(null, found);
+        });
+        server.on("/oauth/token", p -> {
+            String phone = p.getOrDefault("phone", p.get("username"));
+            for (Account account : byPhone(phone)) {
+                if (account.password != null && account.password.equals(p.get("password"))) {
+                    return accountInfo(account);
+                }
+            }
+            throw new AppServer.Refusal(1002, "账号或密码错误");
+        });
+        server.on("/acc/pwd/reset", p -> {
+            String phone = need(p, "phone");
+            checkCode(phone, p.get("smsCode"));
+            List<Account> found = byPhone(phone);
+            if (found.isEmpty()) {
+                throw new AppServer.Refusal(1003, "该手机号未注册");
+            }
+            for (Account account : found) {
+                account.password = need(p, "newPwd");
+            }
+            return "密码已重置";
+        });
+        server.on("/acc/user/getPhoneAccountListByPhone", p -> beans(byPhone(need(p, "phone"))));
+        server.on("/acc/sub/selectLoginV2", p -> {
+            Account account = byUid(p.get("uid"));
+            if (!account.phone.equals(p.get("phone"))) {
+                throw new AppServer.Refusal(1004, "账号不属于该手机号");
+            }
+            return accountInfo(account);
+        });
+        AppServer.Endpoint createSub = p -> {
+            Account account = create(p.get("phone"));
+            update(account, p);
+            return bean(account);
+        };
+        server.on("/acc/sub/createSubAccount", createSub);
+        server.on("/acc/user/createSubAccount", createSub);
+        server.on("/acc/third/login", p -> {
+            String openid = need(p, "openid");
+            for (Account account : accounts) {
+                if (openid.equals(account.openid)) {
+                    return accountInfo(account);
+                }
+            }
+            Account account = create(null);
+            account.openid = openid;
+            return accountInfo(account);
+        });
+        server.on("/oauth/ticket", p -> {
+            Account account = tokens.get(p.get("access_token"));
+            if (account == null) {
+                throw new AppServer.Refusal(401, "登录已失效");
+            }
+            String ticket = Long.toHexString(random.nextLong());
+            tickets.put(ticket, account);
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("ticket", ticket);
+            one.put("expires_in", "3600");
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("issue_type", p.getOrDefault("issue_type", "multi"));
+            info.put("tickets", List.of(one));
+            return info;
+        });
+        server.on("/user/v3/get", p -> user(byUid(p.getOrDefault("queryUid", p.get("uid")))));
+        server.on("/user/update", p -> {
+            Account account = signedIn(p);
+            update(account, p);
+            return user(account);
+        });
+        server.on("/users/teens/mode/getUsersTeensMode", p -> {
+            signedIn(p);
+            return new LinkedHashMap<>();
+        });
+    }
+
+    /** The account of a request's uid, when its ticket is one issued to that account. */
+    public Account signedIn(Map<String, String> p) {
+        Account account = tickets.get(p.get("ticket"));
+        if (account == null || !String.valueOf(account.uid).equals(p.get("uid"))) {
+            throw new AppServer.Refusal(401, "请先登录");
+        }
+        return account;
+    }
+
+    private String issueCode(String to) {
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        codes.put(to, code);
+        return "验证码已发送";
+    }
+
+    private void checkCode(String to, String code) {
+        if (code == null || code.isEmpty()) {
+            throw new AppServer.Refusal(1001, "请输入验证码");
+        }
+        if (!code.equals(codes.get(to))) {
+            throw new AppServer.Refusal(1001, "验证码错误");
+        }
+        codes.remove(to);
+    }
+
+    /** A phone's login: its only account signs in; several are listed to choose from. */
+    private Map<String, Object> login(String phone, List<Account> found) {
+        if (found.isEmpty()) {
+            found.add(create(phone));
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("multiAccount", found.size() > 1);
+        result.put("phone", phone == null ? 0L : Long.parseLong(phone));
+        if (found.size() > 1) {
+            result.put("accountList", beans(found));
+        } else {
+            result.put("loginResultVO", accountInfo(found.get(0)));
+        }
+        return result;
+    }
+
+    private Account create(String phone) {
+        Account account = new Account();
+        account.uid = nextUid++;
+        account.erbanNo = 800000 + account.uid;
+        account.phone = phone;
+        accounts.add(account);
+        return account;
+    }
+
+    private static void update(Account account, Map<String, String> p) {
+        account.nick = p.getOrDefault("nick", account.nick);
+        account.avatar = p.getOrDefault("avatar", account.avatar);
+        account.gender = Integer.parseInt(p.getOrDefault("gender", String.valueOf(account.gender)));
+        account.beInvitationCode = p.getOrDefault("beInvitationCode", account.beInvitationCode);
+    }
+
+    private List<Account> byPhone(String phone) {
+        List<Account> found = new ArrayList<>();
+        for (Account account : accounts) {
+            if (account.phone != null && account.phone.equals(phone)) {
+                found.add(account);
+            }
+        }
+        return found;
+    }
+
+    private Account byUid(String uid) {
+        for (Account account : accounts) {
+            if (String.valueOf(account.uid).equals(uid)) {
+                return account;
+            }
+        }
+        throw new AppServer.Refusal(1005, "用户不存在");
+    }
+
+    private static String need(Map<String, String> p, String key) {
+        String value = p.get(key);
+        if (value == null || value.isEmpty()) {
+            throw new AppServer.Refusal(400, "缺少参数 " + key);
+        }
+        return value;
+    }
+
+    private Map<String, Object> accountInfo(Account account) {
+        String token = Long.toHexString(random.nextLong());
+        tokens.put(token, account);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("uid", account.uid);
+        info.put("access_token", token);
+        info.put("netEaseToken", token);
+        info.put("token_type", "bearer");
+        return info;
+    }
+
+    private static List<Map<String, Object>> beans(List<Account> found) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Account account : found) {
+            list.add(bean(account));
+        }
+        return list;
+    }
+
+    private static Map<String, Object> bean(Account account) {
+        Map<String, Object> bean = user(account);
+        bean.put("os", "android");
+        bean.put("accountBlock", false);
+        bean.put("accountLogout", false);
+        return bean;
+    }
+
+    private static Map<String, Object> user(Account account) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("uid", account.uid);
+        user.put("erbanNo", account.erbanNo);
+        user.put("phone", account.phone);
+        user.put("nick", account.nick);
+        user.put("avatar", account.avatar);
+        user.put("gender", account.gender);
+        user.put("beInvitationCode", account.beInvitationCode);
+        return user;
+    }
+}
