@@ -12,6 +12,7 @@ import android.widget.ImageView;
 public class SVGAImageView extends ImageView {
     private int loops;
     private boolean clearsAfterDetached = true;
+    private boolean clearsAfterStop = true;
     private SVGACallback callback;
     private boolean animating;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -44,6 +45,18 @@ public class SVGAImageView extends ImageView {
         this.clearsAfterDetached = clearsAfterDetached;
     }
 
+    public boolean getClearsAfterStop() {
+        return clearsAfterStop;
+    }
+
+    public void setClearsAfterStop(boolean clearsAfterStop) {
+        this.clearsAfterStop = clearsAfterStop;
+    }
+
+    public boolean isAnimating() {
+        return animating;
+    }
+
     public SVGACallback getCallback() {
         return callback;
     }
@@ -59,6 +72,7 @@ public class SVGAImageView extends ImageView {
             handler.post(() -> {
                 if (!animating) return;
                 animating = false;
+                if (clearsAfterStop) setImageDrawable(null);
                 if (callback != null) callback.onFinished();
             });
         }

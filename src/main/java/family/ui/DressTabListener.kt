@@ -4,14 +4,9 @@ import com.daldevel.me.R
 import com.daldevel.yangyang.widget.CusTabLayout
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
-import family.databinding.RoomEnterBinding
-import kotlin.jvm.internal.Ref
+import com.daldevel.me.databinding.FragmentShopMallBinding
 
-/**
- * The titles are read through a Ref, so each call sees whatever list was last assigned to it, not
- * the list at construction.
- */
-class DressTabListener(private val tabTitles: Ref.ObjectRef<List<String>>, private val fragment: RoomEnterView, private val binding: RoomEnterBinding): CusTabLayout.ExposeTabListener {
+class DressTabListener(private val tabTitles: List<String>, private val fragment: ShopMallFragment, private val binding: FragmentShopMallBinding): CusTabLayout.ExposeTabListener {
     override fun onExposeReset() {
 
     }
@@ -21,7 +16,7 @@ class DressTabListener(private val tabTitles: Ref.ObjectRef<List<String>>, priva
         // Tabs are matched by their displayed text, so titles must come from these same string
         // resources. An unmatched title leaves visibility unchanged, and position must index into
         // the list.
-        when (tabTitles.element[position]) {
+        when (tabTitles[position]) {
             fragment.getString(R.string.me_dress_head),
             fragment.getString(R.string.me_dress_car),
             fragment.getString(R.string.me_dress_sound),

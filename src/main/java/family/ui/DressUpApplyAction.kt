@@ -1,7 +1,10 @@
 package family.ui
 
 import app.coroutine.BuyFloatScreenCoroutine
-import app.coroutine.MallPurseCartryCoroutine
+import app.coroutine.purseCartry
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.coroutine.PurseHeadwearTask
 import app.coroutine.PurseSoundWaveFlow
 
@@ -14,16 +17,16 @@ class DressUpApplyAction(private val dressUp: MallItemFragment) : () -> Unit {
         when (dressUp.type) {
             0->{
                 // Throws if selectedDressUp is null when this runs.
-                p5.b_2.u(ac.j_2.v1(dressUp.getMViewModel()), jd.h0_2.b, PurseHeadwearTask(dressUp.getMViewModel(),if (dressUp.isSelf) 1 else 0, dressUp.selectedDressUp!!.headwearId, null), 2)
+                dressUp.mViewModel.viewModelScope.launch(Dispatchers.IO) { PurseHeadwearTask(dressUp.mViewModel,if (dressUp.isSelf) 1 else 0, dressUp.selectedDressUp!!.headwearId).run() }
             }
             6->{
-                p5.b_2.u(ac.j_2.v1(dressUp.getMViewModel()), jd.h0_2.b, PurseSoundWaveFlow(dressUp.getMViewModel(),if (dressUp.isSelf) 1 else 0, dressUp.selectedDressUp!!.swId, null), 2)
+                dressUp.mViewModel.viewModelScope.launch(Dispatchers.IO) { PurseSoundWaveFlow(dressUp.mViewModel,if (dressUp.isSelf) 1 else 0, dressUp.selectedDressUp!!.swId)() }
             }
             7->{
-                p5.b_2.u(ac.j_2.v1(dressUp.getMViewModel()), jd.h0_2.b, BuyFloatScreenCoroutine(dressUp.getMViewModel(),if (dressUp.isSelf) 1 else 0, dressUp.selectedDressUp!!.id, null), 2)
+                dressUp.mViewModel.viewModelScope.launch(Dispatchers.IO) { BuyFloatScreenCoroutine(dressUp.mViewModel,if (dressUp.isSelf) 1 else 0, dressUp.selectedDressUp!!.id).run() }
             }
             else -> {
-                p5.b_2.u(ac.j_2.v1(dressUp.getMViewModel()), jd.h0_2.b, MallPurseCartryCoroutine(dressUp.getMViewModel(),if (dressUp.isSelf) 1 else 0,dressUp.selectedDressUp!!.carId, null), 2)
+                dressUp.mViewModel.viewModelScope.launch(Dispatchers.IO) { dressUp.mViewModel.purseCartry(if (dressUp.isSelf) 1 else 0,dressUp.selectedDressUp!!.carId) }
             }
         }
     }

@@ -7,14 +7,17 @@ import app.util.click.getClickTime
 import app.util.click.setClickTime
 import app.coroutine.FloatScreenSwitch
 import app.coroutine.GiftKingUseCoroutine
-import app.coroutine.SoundWaveSuspend
+import app.coroutine.userSoundWave
 import app.coroutine.UseBubbleFetch
-import app.coroutine.UseCartryLambda
+import app.coroutine.useCartryLambda
 import app.coroutine.UseFlowLightFetch
 import app.coroutine.UseHeadwearJob
-import app.coroutine.UseNameplateJob
+import renrilin.UseNameplateJob
 import app.coroutine.UserBgStatusFetcher
-import databinding.FragmentDressUpBinding
+import com.daldevel.me.databinding.FragmentDressUpBinding
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Applies or takes off the selected item for the category in dressUp.type. It acts only on the
@@ -36,73 +39,73 @@ class DressUpClickListener(private val v: TextView, private val dressUp: MallIte
             // Types 0 to 8 are handled. Any other type records the click and does nothing.
             when(dressUp.type){
                 0->{
-                    id = if(selectedItem.actionText.text.toString() == "卸下装扮"){
+                    id = if(selectedItem.tvSongOrDress.text.toString() == "卸下装扮"){
                         -1
                     }else{
                         // Throws if nothing is selected while the button shows the apply text.
                         dressUp.selectedDressUp!!.headwearId
                     }
-                    p5.b_2.u(ac.j_2.v1(dressUp.getMViewModel()), jd.h0_2.b, UseHeadwearJob(dressUp.getMViewModel(), id, null), 2)
+                    dressUp.mViewModel.viewModelScope.launch(Dispatchers.IO) { UseHeadwearJob(dressUp.mViewModel, id)() }
                 }
                 1 ->{
-                    id = if(selectedItem.actionText.text.toString() == "卸下装扮"){
+                    id = if(selectedItem.tvSongOrDress.text.toString() == "卸下装扮"){
                         -1
                     }else{
                         dressUp.selectedDressUp!!.carId
                     }
-                    p5.b_2.u(ac.j_2.v1(dressUp.getMViewModel()), jd.h0_2.b, UseCartryLambda(dressUp.getMViewModel(), id, null), 2)
+                    dressUp.mViewModel.viewModelScope.launch(Dispatchers.IO) { useCartryLambda(dressUp.mViewModel, id) }
                 }
                 2->{
-                    id = if(selectedItem.actionText.text.toString() == "卸下装扮"){
+                    id = if(selectedItem.tvSongOrDress.text.toString() == "卸下装扮"){
                         -1
                     }else{
                         dressUp.selectedDressUp!!.nameplateId
                     }
-                    p5.b_2.u(ac.j_2.v1(dressUp.getMViewModel()), jd.h0_2.b, UseNameplateJob(dressUp.getMViewModel(), id, null), 2)
+                    dressUp.mViewModel.viewModelScope.launch(Dispatchers.IO) { UseNameplateJob(dressUp.mViewModel, id).run() }
                 }
                 3->{
-                    id = if(selectedItem.actionText.text.toString() == "卸下装扮"){
+                    id = if(selectedItem.tvSongOrDress.text.toString() == "卸下装扮"){
                         -1
                     }else{
                         dressUp.selectedDressUp!!.flowLightId
                     }
-                    p5.b_2.u(ac.j_2.v1(dressUp.getMViewModel()), jd.h0_2.b, UseFlowLightFetch(dressUp.getMViewModel(), id, null), 2)
+                    dressUp.mViewModel.viewModelScope.launch(Dispatchers.IO) { UseFlowLightFetch(dressUp.mViewModel, id).fetch() }
                 }
                 4->{
                     // Types 4 and 5 ignore the button text and never send -1, so they can only
                     // apply an item.
                     id = dressUp.selectedDressUp!!.giftId
-                    p5.b_2.u(ac.j_2.v1(dressUp.getMViewModel()), jd.h0_2.b, GiftKingUseCoroutine(dressUp.getMViewModel(), id, null), 2)
+                    dressUp.mViewModel.viewModelScope.launch(Dispatchers.IO) { GiftKingUseCoroutine(dressUp.mViewModel, id).run() }
                 }
                 5->{
                     id = dressUp.selectedDressUp!!.bgId
-                    p5.b_2.u(ac.j_2.v1(dressUp.getMViewModel()), jd.h0_2.b, UserBgStatusFetcher(dressUp.getMViewModel(), id, null), 2)
+                    dressUp.mViewModel.viewModelScope.launch(Dispatchers.IO) { UserBgStatusFetcher(dressUp.mViewModel, id).fetch() }
                 }
                 6->{
-                    id = if(selectedItem.actionText.text.toString() == "卸下装扮"){
+                    id = if(selectedItem.tvSongOrDress.text.toString() == "卸下装扮"){
                         -1
                     }else{
                         dressUp.selectedDressUp!!.swId
                     }
-                    p5.b_2.u(ac.j_2.v1(dressUp.getMViewModel()), jd.h0_2.b, SoundWaveSuspend(dressUp.getMViewModel(), id, null), 2)
+                    dressUp.mViewModel.viewModelScope.launch(Dispatchers.IO) { userSoundWave(dressUp.mViewModel, id) }
                 }
                 7->{
-                    id = if(selectedItem.actionText.text.toString() == "卸下装扮"){
+                    id = if(selectedItem.tvSongOrDress.text.toString() == "卸下装扮"){
                         -1
                     }else{
                         // Types 7 and 8 both send the plain id field rather than a type-specific
                         // one.
                         dressUp.selectedDressUp!!.id
                     }
-                    p5.b_2.u(ac.j_2.v1(dressUp.getMViewModel()), jd.h0_2.b, FloatScreenSwitch(dressUp.getMViewModel(), id, null), 2)
+                    dressUp.mViewModel.viewModelScope.launch(Dispatchers.IO) { FloatScreenSwitch(dressUp.mViewModel, id) }
                 }
                 8->{
-                    id = if(selectedItem.actionText.text.toString() == "卸下装扮"){
+                    id = if(selectedItem.tvSongOrDress.text.toString() == "卸下装扮"){
                         -1
                     }else{
                         dressUp.selectedDressUp!!.id
                     }
-                    p5.b_2.u(ac.j_2.v1(dressUp.getMViewModel()), jd.h0_2.b, UseBubbleFetch(dressUp.getMViewModel(), id, null), 2)
+                    dressUp.mViewModel.viewModelScope.launch(Dispatchers.IO) { UseBubbleFetch(dressUp.mViewModel, id).invoke() }
                 }
             }
         }

@@ -2,7 +2,7 @@ package family.ui
 
 import android.graphics.Color
 import android.view.View
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.me.R
 import com.daldevel.me.bean.DressUpBean
 import com.daldevel.me.databinding.FragmentDressUpBinding
@@ -15,10 +15,10 @@ import com.daldevel.yybase.ktx.visible
 class DressUpItemClickListener(
     private val owner: MallItemFragment,
     private val binding: FragmentDressUpBinding,
-) : BaseQuickAdapter.OnItemClickListener {
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+) : BaseQuickAdapter.OnItemClickListener<DressUpBean> {
+    override fun onClick(adapter: BaseQuickAdapter<DressUpBean, *>, view: View, position: Int) {
         // Assumes every adapter item is a DressUpBean; another type throws here.
-        owner.selectedDressUp = adapter.g()[position] as DressUpBean
+        owner.selectedDressUp = adapter.items[position] as DressUpBean
         val adp = owner.adapter
         // Redraws the list only when the selection moves to another row.
         if (adp != null && adp.selectedPosition != position) {
@@ -29,23 +29,23 @@ class DressUpItemClickListener(
         if (current != null) {
             // Previews the selected item according to the item type.
             when (owner.type) {
-                5 -> owner.statusHolder?.showBackground(current.bgLogo)
-                6 -> owner.statusHolder?.showSoundWave(current.vggUrl)
-                3 -> owner.statusHolder
-                    ?.showFlowLight((adapter.g()[position] as DressUpBean).flowLightPic)
+                5 -> owner.dressUpCallback?.setUserCardBg(current.bgLogo)
+                6 -> owner.dressUpCallback?.onDressUpSelected(current.vggUrl)
+                3 -> owner.dressUpCallback
+                    ?.loadFlowLight((adapter.items[position] as DressUpBean).flowLightPic)
 
-                0 -> owner.statusHolder
-                    ?.showHeadwear((adapter.g()[position] as DressUpBean).vggUrl,
-                        (adapter.g()[position] as DressUpBean).dynamicHeader)
+                0 -> owner.dressUpCallback
+                    ?.setHeadwear((adapter.items[position] as DressUpBean).vggUrl,
+                        (adapter.items[position] as DressUpBean).dynamicHeader)
 
-                4 -> owner.statusHolder
-                    ?.showGift(current.giftName)
+                4 -> owner.dressUpCallback
+                    ?.setGiftKingName(current.giftName)
 
-                7 -> owner.statusHolder
-                    ?.showHomeFloat(current.vggPic)
+                7 -> owner.dressUpCallback
+                    ?.playSvgaPlayer(current.vggPic)
 
-                8 -> owner.statusHolder
-                    ?.showPicture(current.pic)
+                8 -> owner.dressUpCallback
+                    ?.loadBubble(current.pic)
             }
             // Type 6 uses goldPrice and effectiveDay, type 7 money and effectiveDay, others
             // goldPrice and effectiveTime, e.g. 100 and 30 give "100/30天".
@@ -70,7 +70,7 @@ class DressUpItemClickListener(
             }
             binding.tvPrice.text = priceText
             val isSelf = owner.isSelf
-            val tvStatus = binding.tvStatus
+            val tvStatus = binding.tvSongOrDress
             val tvBuy = binding.tvBuy
             if (isSelf) {
                 tvStatus.setBackgroundResource(R.drawable.shape_r18_dress_zb_status)

@@ -6,19 +6,19 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutine.CarListContinuation
-import app.coroutine.FloatScreenListFetch
+import app.coroutine.getCarList
+import app.coroutine.fetchFloatScreenList
 import app.coroutine.FloatScreenShopListCoroutine
 import app.coroutine.FlowLightFlow
-import app.coroutine.GiftKingListCoroutine
+import app.coroutine.getGiftKingList
 import app.coroutine.HearWearLoader
 import app.coroutine.MallBubbleListContinuation
 import app.coroutine.MallSoundWaveListCoroutine
-import app.coroutine.MyCarListFetch
+import app.coroutine.getMyCarList
 import app.coroutine.MyHearWearFlow
 import app.coroutine.NameplateLoader
-import app.coroutine.SoundWaveShopListCoroutine
-import app.coroutine.UserBgList
+import app.coroutine.getSoundWaveShopList
+import app.coroutine.getUserBgList
 import app.dynamic2.ItemListeners
 import app.me.adapter.DressUpAdapter
 import app.me.callback.DressUpCallback
@@ -31,19 +31,25 @@ import com.daldevel.me.vm.MallVM
 import com.daldevel.yybase.ktx.observe
 import com.daldevel.yybase.utils.ToastUtils2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows one dress-up category chosen by type (0 to 8). For some types, isSelf picks the user's own
  * items instead of the shop list.
  */
-class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
+class MallItemFragment : BaseVbFragment<FragmentDressUpBinding, MallVM>() {
 
     override val mViewModel: MallVM by viewModels()
-    private var selectedDressUp: DressUpBean? = null
-    private var type: Int = DEFAULT_TYPE
-    private var isSelf: Boolean = false
-    private var adapter: DressUpAdapter? = null
-    private var statusHolder: DressUpCallback? = null
+    var selectedDressUp: DressUpBean? = null
+    var type: Int = DEFAULT_TYPE
+    var isSelf: Boolean = false
+    var adapter: DressUpAdapter? = null
+    var dressUpCallback: DressUpCallback? = null
     /**
      * Set only in onResume. It gates initRequestData so the list is fetched at most once per
      * fragment instance.
@@ -70,25 +76,25 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
         val view = layoutInflater.inflate(R.layout.fragment_shop_mall_item, null, false)
         // Bind each required child view; the id of the first missing one is reported
         var id = R.id.ll_bottom
-        val llBottom = ac.j_2.S0(view, id) as LinearLayout?
+        val llBottom = ViewBindings.findChildViewById<View>(view, id) as LinearLayout?
         if (llBottom != null) {
             id = R.id.rv_mall
-            val rvMall = ac.j_2.S0(view, id) as RecyclerView?
+            val rvMall = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
             if (rvMall != null) {
                 id = R.id.smartRefresh
-                val smartRefresh = ac.j_2.S0(view, id) as SmartRefreshLayout?
+                val smartRefresh = ViewBindings.findChildViewById<View>(view, id) as SmartRefreshLayout?
                 if (smartRefresh != null) {
                     id = R.id.tv_buy
-                    val tvBuy = ac.j_2.S0(view, id) as TextView?
+                    val tvBuy = ViewBindings.findChildViewById<View>(view, id) as TextView?
                     if (tvBuy != null) {
                         id = R.id.tv_price
-                        val tvPrice = ac.j_2.S0(view, id) as TextView?
+                        val tvPrice = ViewBindings.findChildViewById<View>(view, id) as TextView?
                         if (tvPrice != null) {
                             id = R.id.tv_song_or_dress
-                            val tvSongOrDress = ac.j_2.S0(view, id) as TextView?
+                            val tvSongOrDress = ViewBindings.findChildViewById<View>(view, id) as TextView?
                             if (tvSongOrDress != null) {
                                 id = R.id.tv_time
-                                val tvTime = ac.j_2.S0(view, id) as TextView?
+                                val tvTime = ViewBindings.findChildViewById<View>(view, id) as TextView?
                                 if (tvTime != null) {
                                     // The inflated root is cast to LinearLayout, so
                                     // fragment_shop_mall_item must keep a LinearLayout root or
@@ -125,7 +131,7 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
             8 -> "气泡都不见了呢"//消息气泡
             else -> "等级勋章都不见了呢~"
         }
-        adapter?.n(view)
+        adapter?.setEmptyView(view)
     }
 
     override fun FragmentDressUpBinding.initView() {
@@ -141,19 +147,19 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
             type, isSelf
         )
         rvMall.adapter = adapter
-        adapter?.b = DressUpItemClickListener(this@MallItemFragment, this)
+        adapter?.setOnItemClickListener(DressUpItemClickListener(this@MallItemFragment, this))
         //试驾
-        adapter?.b(R.id.iv_car_try, ItemListeners(3, this@MallItemFragment))
+        adapter?.itemsddOnItemChildClickListener(R.id.iv_car_try, ItemListeners(3, this@MallItemFragment))
         tvBuy.setOnClickListener(DressUpClickHandler(tvBuy, this@MallItemFragment))
         tvSongOrDress.setOnClickListener(DressUpClickListener(tvSongOrDress, this@MallItemFragment, this))
-        smartRefresh.g0 = DressUpRefreshListener(this@MallItemFragment)
+        smartRefresh.setOnRefreshListener(DressUpRefreshListener(this@MallItemFragment))
     }
 
     override fun initObserve() {
         mViewModel.dressUpList.observe(this) {
-            mBinding.smartRefresh.q(true)
-            adapter?.o()
-            adapter?.q(it)
+            mBinding.smartRefresh.finishRefresh(true)
+            adapter?.isEmptyViewEnable = true
+            adapter?.submitList(it)
         }
         // Only the result streams of the current type are observed, so type must already be read
         // from arguments when this runs.
@@ -172,7 +178,7 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
                         ToastUtils2.postToast("装扮成功")
                         mBinding.tvSongOrDress.text = "卸下装扮"
                     }
-                    adapter?.a?.let { data ->
+                    adapter?.items?.let { data ->
                         data.forEach { bean ->
                             bean.purse = if (bean.headwearId == it) {//当前选中
                                 2
@@ -182,26 +188,26 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
                         }
                     }
                     adapter?.notifyDataSetChanged()
-                    sd.c_2.b().e(ShopRefreshEvent())
+                    EventBus.getDefault().post(ShopRefreshEvent())
                 }
                 mViewModel.buyHeadwearResult.observe(this) { id ->//购买头饰成功 中心头饰
-                    val position = adapter?.a?.indexOfFirst { it.headwearId == id }
+                    val position = adapter?.items?.indexOfFirst { it.headwearId == id }
                     position?.takeIf { it >= 0 }?.let { index ->
-                        adapter!!.a[index].purse = 1
+                        adapter!!.items[index].purse = 1
                         adapter?.notifyItemChanged(index)
                     }
-                    sd.c_2.b().e(ShopRefreshEvent())
+                    EventBus.getDefault().post(ShopRefreshEvent())
                 }
             }
 
             1 -> {//座驾
                 mViewModel.buyCarResult.observe(this) { carId ->//购买座驾
-                    val index = adapter?.a?.indexOfFirst {
+                    val index = adapter?.items?.indexOfFirst {
                         it.carId == carId  //id 是车辆Id
                     }
                     index?.let { idx ->
                         if (idx >= 0) {
-                            adapter!!.a[idx].let { car ->
+                            adapter!!.items[idx].let { car ->
                                 car.purse = 1
                             }
                             adapter?.notifyItemChanged(idx)
@@ -219,7 +225,7 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
                         ToastUtils2.postToast("装扮成功")
                         mBinding.tvSongOrDress.text = "卸下装扮"
                     }
-                    adapter?.a?.let { data ->
+                    adapter?.items?.let { data ->
                         data.forEach { bean ->
                             bean.purse = if (bean.carId == it) {//当前选中
                                 2
@@ -229,7 +235,7 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
                         }
                     }
                     adapter?.notifyDataSetChanged()
-                    sd.c_2.b().e(ShopRefreshEvent())
+                    EventBus.getDefault().post(ShopRefreshEvent())
                 }
             }
 
@@ -245,7 +251,7 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
                         ToastUtils2.postToast("装扮成功")
                         mBinding.tvSongOrDress.text = "卸下装扮"
                     }
-                    adapter?.a?.let { data ->
+                    adapter?.items?.let { data ->
                         data.forEach { bean ->
                             bean.use = if (bean.nameplateId == it) {//当前选中
                                 1
@@ -255,7 +261,7 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
                         }
                     }
                     adapter?.notifyDataSetChanged()
-                    sd.c_2.b().e(ShopRefreshEvent())
+                    EventBus.getDefault().post(ShopRefreshEvent())
                 }
             }
 
@@ -270,7 +276,7 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
                         ToastUtils2.postToast("装扮成功")
                         mBinding.tvSongOrDress.text = "卸下装扮"
                     }
-                    adapter?.a?.let { data ->
+                    adapter?.items?.let { data ->
                         data.forEach { bean ->
                             bean.use = if (bean.flowLightId == it) {//当前选中
                                 1
@@ -280,7 +286,7 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
                         }
                     }
                     adapter?.notifyDataSetChanged()
-                    sd.c_2.b().e(ShopRefreshEvent())
+                    EventBus.getDefault().post(ShopRefreshEvent())
                 }
             }
 
@@ -289,11 +295,11 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
                     val adapter = adapter
                     // This toggles status on the matched gift only and leaves the others as they
                     // are. Several gifts can therefore hold status 1 at once.
-                    val index = adapter?.a?.indexOfFirst { bean ->
+                    val index = adapter?.items?.indexOfFirst { bean ->
                         bean.giftId == it
                     }
                     if (index != null && index >= 0) {
-                        val data = adapter!!.a[index]
+                        val data = adapter!!.items[index]
                         if (data.status == 1) {
                             data.status = 0 //切换下装
                             ToastUtils2.postToast("卸下成功")
@@ -318,14 +324,14 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
                     if (isWear) {
                         ToastUtils2.postToast("卸下装扮成功")
                         mBinding.tvSongOrDress.text = "立即装扮"
-                        adapter?.a?.forEach { bean ->
+                        adapter?.items?.forEach { bean ->
                             bean.use = 0
                         }
                     } else {
                         ToastUtils2.postToast("装扮成功")
                         mBinding.tvSongOrDress.text = "卸下装扮"
                     }
-                    adapter?.a?.let { data ->
+                    adapter?.items?.let { data ->
                         data.forEach { bean ->
                             if (bean.bgId == it) {
                                 bean.use = 1
@@ -340,11 +346,11 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
 
             6 -> {//声波
                 mViewModel.buySoundWaveResult.observe(this) { id -> //购买
-                    val position = adapter?.a?.indexOfFirst { it.swId == id }
+                    val position = adapter?.items?.indexOfFirst { it.swId == id }
                     // A bought sound wave gets swUseStatus 1, which the use branch below also uses
                     // for the worn wave.
                     position?.takeIf { it >= 0 }?.let { index ->
-                        adapter!!.a[index].swUseStatus = 1
+                        adapter!!.items[index].swUseStatus = 1
                         adapter?.notifyItemChanged(index)
                     }
                 }
@@ -357,7 +363,7 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
                         ToastUtils2.postToast("装扮成功")
                         mBinding.tvSongOrDress.text = "卸下装扮"
                     }
-                    adapter?.a?.let { data ->
+                    adapter?.items?.let { data ->
                         data.forEach { bean ->
                             bean.swUseStatus = if (bean.swId == it) {//当前选中
                                 1
@@ -372,11 +378,11 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
 
             7 -> {//主页飘屏
                 mViewModel.buyFloatScreenResult.observe(this) { id -> //购买
-                    val position = adapter?.a?.indexOfFirst { it.id == id }
+                    val position = adapter?.items?.indexOfFirst { it.id == id }
                     // Items are matched on id here. The bought item gets swUseStatus 1, while
                     // wearing below sets useStatus.
                     position?.takeIf { it >= 0 }?.let { index ->
-                        adapter!!.a[index].swUseStatus = 1
+                        adapter!!.items[index].swUseStatus = 1
                         adapter?.notifyItemChanged(index)
                     }
                 }
@@ -389,7 +395,7 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
                         ToastUtils2.postToast("装扮成功")
                         mBinding.tvSongOrDress.text = "卸下装扮"
                     }
-                    adapter?.a?.let { data ->
+                    adapter?.items?.let { data ->
                         data.forEach { bean ->
                             bean.useStatus = if (bean.id == it) {//当前选中
                                 1
@@ -412,7 +418,7 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
                         ToastUtils2.postToast("装扮成功")
                         mBinding.tvSongOrDress.text = "卸下装扮"
                     }
-                    adapter?.a?.let { data ->
+                    adapter?.items?.let { data ->
                         data.forEach { bean ->
                             bean.useStatus = if (bean.id == it) {
                                 1
@@ -438,54 +444,54 @@ class MallItemFragment : BaseVbFragment<MallVM, FragmentDressUpBinding>() {
                 // For types 0, 1, 6 and 7, isSelf picks the user's own list instead of the shop
                 // list. Types 2, 3, 4, 5 and 8 load the same list either way.
                 if (isSelf) {
-                    p5.b_2.u(ac.j_2.v1(mViewModel), jd.h0_2.b, MyHearWearFlow(mViewModel, null), 2)
+                    mViewModel.viewModelScope.launch(Dispatchers.IO) { with(MyHearWearFlow(mViewModel)) { invoke() } }
                 } else {
-                    p5.b_2.u(ac.j_2.v1(mViewModel), jd.h0_2.b, HearWearLoader(mViewModel, null), 2)
+                    mViewModel.viewModelScope.launch(Dispatchers.IO) { HearWearLoader(mViewModel).load() }
                 }
             }
 
             1 -> {
                 if (isSelf) {
-                    p5.b_2.u(ac.j_2.v1(mViewModel), jd.h0_2.b, MyCarListFetch(mViewModel, null), 2)
+                    mViewModel.viewModelScope.launch(Dispatchers.IO) { mViewModel.getMyCarList() }
                 } else {
-                    p5.b_2.u(ac.j_2.v1(mViewModel), jd.h0_2.b, CarListContinuation(mViewModel, null), 2)
+                    mViewModel.viewModelScope.launch(Dispatchers.IO) { getCarList(mViewModel) }
                 }
             }
 
             2 -> {
-                p5.b_2.u(ac.j_2.v1(mViewModel), jd.h0_2.b, NameplateLoader(mViewModel, null), 2)
+                mViewModel.viewModelScope.launch(Dispatchers.IO) { NameplateLoader(mViewModel).load() }
             }
 
             3 -> {
-                p5.b_2.u(ac.j_2.v1(mViewModel), jd.h0_2.b, FlowLightFlow(mViewModel, null), 2)
+                mViewModel.viewModelScope.launch(Dispatchers.IO) { FlowLightFlow(mViewModel)() }
             }
 
             4 -> {
-                p5.b_2.u(ac.j_2.v1(mViewModel), jd.h0_2.b, GiftKingListCoroutine(mViewModel, null), 2)
+                mViewModel.viewModelScope.launch(Dispatchers.IO) { mViewModel.getGiftKingList() }
             }
 
             5 -> {
-                p5.b_2.u(ac.j_2.v1(mViewModel), jd.h0_2.b, UserBgList(mViewModel, null), 2)
+                mViewModel.viewModelScope.launch(Dispatchers.IO) { mViewModel.getUserBgList() }
             }
 
             6 -> {
                 if (isSelf) {
-                    p5.b_2.u(ac.j_2.v1(mViewModel), jd.h0_2.b, MallSoundWaveListCoroutine(mViewModel, null), 2)
+                    mViewModel.viewModelScope.launch(Dispatchers.IO) { MallSoundWaveListCoroutine(mViewModel) }
                 } else {
-                    p5.b_2.u(ac.j_2.v1(mViewModel), jd.h0_2.b, SoundWaveShopListCoroutine(mViewModel, null), 2)
+                    mViewModel.viewModelScope.launch(Dispatchers.IO) { mViewModel.getSoundWaveShopList() }
                 }
             }
 
             7 -> {
                 if (isSelf) {
-                    p5.b_2.u(ac.j_2.v1(mViewModel), jd.h0_2.b, FloatScreenListFetch(mViewModel, null), 2)
+                    mViewModel.viewModelScope.launch(Dispatchers.IO) { mViewModel.fetchFloatScreenList() }
                 } else {
-                    p5.b_2.u(ac.j_2.v1(mViewModel), jd.h0_2.b, FloatScreenShopListCoroutine(mViewModel, null), 2)
+                    mViewModel.viewModelScope.launch(Dispatchers.IO) { FloatScreenShopListCoroutine(mViewModel).exec() }
                 }
             }
 
             8 -> {
-                p5.b_2.u(ac.j_2.v1(mViewModel), jd.h0_2.b, MallBubbleListContinuation(mViewModel, null), 2)
+                mViewModel.viewModelScope.launch(Dispatchers.IO) { MallBubbleListContinuation(mViewModel) }
             }
         }
     }

@@ -3,17 +3,17 @@ package family.ui
 import android.graphics.Color
 import android.graphics.Paint
 import android.text.TextPaint
-import com.opensource.svgaplayer.c_2
-import databinding.RoomEnterBinding
+import com.opensource.svgaplayer.SVGAParser
+import com.daldevel.me.databinding.FragmentShopMallBinding
 import ext.isNotEmpty
-import image.ImageLoader
-import app.lifecycle.ImageMemoryCache
-import app.lifecycle.SvgaDrawable
-import app.lifecycle.SvgaSource
+import app.util.click.ImageLoader
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAVideoEntity
 
-class RoomEnterAnimCallback(val roomEnterView: RoomEnterView) : c_2.b_2 {
+class RoomEnterAnimCallback(val roomEnterView: ShopMallFragment) : SVGAParser.ParseCompletion {
 
-    override fun a() {
+    override fun onError() {
 
     }
 
@@ -21,13 +21,13 @@ class RoomEnterAnimCallback(val roomEnterView: RoomEnterView) : c_2.b_2 {
      * With no current user the animation plays as is. Otherwise the cache supplies the keys
      * "text2", "enter1" and "avatar" to the drawable.
      */
-    override fun b(videoItem: SvgaSource) {
-        val b = roomEnterView.mBinding as RoomEnterBinding
-        if (RoomEnterView.currentUser() == null){
-            val drawable = SvgaDrawable(videoItem)
-            b.svgaImage.setImageDrawable(drawable)
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        val b = roomEnterView.mBinding as FragmentShopMallBinding
+        if (ShopMallFragment.currentUser() == null){
+            val drawable = SVGADrawable(videoItem)
+            b.svgaFlowlight.setImageDrawable(drawable)
         }else{
-            val memoryCache = ImageMemoryCache()
+            val memoryCache = SVGADynamicEntity()
             val textPaint = TextPaint()
             textPaint.color = Color.parseColor("#FFE37A")
             textPaint.setShadowLayer(3f, 0f, 2f, Color.parseColor("#ff995442"))
@@ -35,29 +35,29 @@ class RoomEnterAnimCallback(val roomEnterView: RoomEnterView) : c_2.b_2 {
             textPaint.textAlign = Paint.Align.CENTER
             // Nicks longer than 5 characters are cut to their first 5, e.g. "abcdefg" becomes
             // "abcde". ".." is appended either way, and a null nick throws.
-            val text = if(RoomEnterView.currentUser()!!.nick!!.length > 5){
-                RoomEnterView.currentUser()!!.nick!!.substring(0,5) + ".. 进入了房间"
+            val text = if(ShopMallFragment.currentUser()!!.nick!!.length > 5){
+                ShopMallFragment.currentUser()!!.nick!!.substring(0,5) + ".. 进入了房间"
             }else{
-                RoomEnterView.currentUser()!!.nick + ".. 进入了房间"
+                ShopMallFragment.currentUser()!!.nick + ".. 进入了房间"
             }
-            memoryCache.addText(text, textPaint, "text2")
+            memoryCache.setDynamicText(text, textPaint, "text2")
             // For type 0, both levels must be present. The one with the lower rankIndex wins, and
             // charm wins a tie. Type 1 uses experience only, type 2 charm only, and any other
             // value gives no logo.
-            val wearLogo: String? = when (RoomEnterView.currentUser()!!.levelWearType) {
+            val wearLogo: String? = when (ShopMallFragment.currentUser()!!.levelWearType) {
                 0 -> {
-                    if (RoomEnterView.currentUser()!!.levelExper == null) {
+                    if (ShopMallFragment.currentUser()!!.levelExper == null) {
                         null
                     } else {
-                        if (RoomEnterView.currentUser()!!.levelCharm == null) {
+                        if (ShopMallFragment.currentUser()!!.levelCharm == null) {
                             null
                         } else {
-                            val levelBean = if (RoomEnterView.currentUser()!!.levelCharm!!.rankIndex <=
-                                RoomEnterView.currentUser()!!.levelExper!!.rankIndex
+                            val levelBean = if (ShopMallFragment.currentUser()!!.levelCharm!!.rankIndex <=
+                                ShopMallFragment.currentUser()!!.levelExper!!.rankIndex
                             ) {
-                                RoomEnterView.currentUser()!!.levelCharm
+                                ShopMallFragment.currentUser()!!.levelCharm
                             } else {
-                                RoomEnterView.currentUser()!!.levelExper
+                                ShopMallFragment.currentUser()!!.levelExper
                             }
                             levelBean!!.currentLevelLogo
                         }
@@ -65,18 +65,18 @@ class RoomEnterAnimCallback(val roomEnterView: RoomEnterView) : c_2.b_2 {
                 }
 
                 1 -> {
-                    if (RoomEnterView.currentUser()!!.levelExper == null) {
+                    if (ShopMallFragment.currentUser()!!.levelExper == null) {
                         null
                     } else {
-                        RoomEnterView.currentUser()!!.levelExper!!.currentLevelLogo
+                        ShopMallFragment.currentUser()!!.levelExper!!.currentLevelLogo
                     }
                 }
 
                 2 -> {
-                    if (RoomEnterView.currentUser()!!.levelCharm == null) {
+                    if (ShopMallFragment.currentUser()!!.levelCharm == null) {
                         null
                     } else {
-                        RoomEnterView.currentUser()!!.levelCharm!!.currentLevelLogo
+                        ShopMallFragment.currentUser()!!.levelCharm!!.currentLevelLogo
                     }
                 }
 
@@ -86,15 +86,15 @@ class RoomEnterAnimCallback(val roomEnterView: RoomEnterView) : c_2.b_2 {
             }
             // The "enter1" image is added only for a non-empty logo.
             if (!wearLogo.isNullOrEmpty()){
-                memoryCache.addImage(ImageLoader.resolveUrl(wearLogo), "enter1")
+                memoryCache.setDynamicImage(ImageLoader.resolveUrl(wearLogo), "enter1")
             }
-            if (RoomEnterView.currentUser()?.avatar.isNotEmpty()){
-                memoryCache.addAvatar(ImageLoader.resolveUrl(RoomEnterView.currentUser()?.avatar!!), "avatar")
+            if (ShopMallFragment.currentUser()?.avatar.isNotEmpty()){
+                memoryCache.setDynamicImage(ImageLoader.resolveUrl(ShopMallFragment.currentUser()?.avatar!!), "avatar")
             }
-            val drawable = SvgaDrawable(videoItem, memoryCache)
-            b.svgaImage.setImageDrawable(drawable)
+            val drawable = SVGADrawable(videoItem, memoryCache)
+            b.svgaFlowlight.setImageDrawable(drawable)
         }
         // Runs in both branches, once the drawable is set.
-        b.svgaImage.startAnimation()
+        b.svgaFlowlight.startAnimation()
     }
 }

@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.fragment.app.viewModels
 import annotation.loader.createNinePatchDrawable
-import app.adapter.DressPagerAdapter
+import adapter.DressPagerAdapter
 import app.download.DownloadHelper
 import app.ktx.stopAndClear
-import app.lifecycle.SvgaDrawable
-import app.lifecycle.SvgaSource
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAVideoEntity
 import app.svga.SimpleSvgaCallback
 import app.util.click.ImageLoader
 import app.util.click.getDownloadFile
@@ -16,7 +16,7 @@ import app.vap.CoroutineLauncher
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.opensource.svgaplayer.c_2
+import com.opensource.svgaplayer.SVGAParser
 import com.daldevel.me.R
 import com.daldevel.me.databinding.FragmentShopMallBinding
 import com.daldevel.me.vm.ShopVM
@@ -26,7 +26,7 @@ import com.daldevel.yybase.ktx.visible
 import com.daldevel.yybase.utils.MmkvUtils
 import com.daldevel.yybase.utils.ToastUtils2
 import com.tencent.qgame.animplayer.util.ScaleType
-import family.callback.DressUpCallback
+import app.me.callback.DressUpCallback
 import java.net.URL
 
 /**
@@ -39,9 +39,8 @@ class ShopMallFragment : BaseVbFragment<FragmentShopMallBinding, ShopVM>(), Dres
     private val mTvBubble get() = mBinding.tvBubble
     private val mSvgaFlowlight get() = mBinding.svgaFlowlight
 
-    fun currentUser(): UserBean? = MmkvUtils.getObject(UserBean::class.java)
-
     companion object {
+        fun currentUser(): UserBean? = MmkvUtils.getObject(UserBean::class.java)
         const val DEFAULT_TYPE = 0
     }
 
@@ -116,12 +115,12 @@ class ShopMallFragment : BaseVbFragment<FragmentShopMallBinding, ShopVM>(), Dres
 
     override fun createVB(): FragmentShopMallBinding = FragmentShopMallBinding.inflate(layoutInflater)
 
-    override fun playUrl(url: String?) {
+    override fun onDressUpSelected(url: String?) {
         if (url.isNullOrEmpty()) return
         // mp4 用 VAP 播放，其余按 SVGA 播放
         if (url.endsWith(".mp4")) {
             val resolved = ImageLoader.resolveUrl(url)
-            val file = resolved.getDownloadFile()
+            val file = getDownloadFile(resolved!!)
             // Each URL has a fixed download file, so a finished download is reused on later calls.
             if (file.exists()) {
                 mBinding.vapPlayer.startPlay(file)
@@ -157,7 +156,7 @@ class ShopMallFragment : BaseVbFragment<FragmentShopMallBinding, ShopVM>(), Dres
         mSvgaFlowlight?.stopAndClear()
 
         // The URL constructor throws on a malformed address, and nothing here catches it.
-        c_2.d.d(URL(ImageLoader.resolveUrl(url)), RoomEnterAnimCallback(this))
+        SVGAParser.shareParser().decodeFromURL(URL(ImageLoader.resolveUrl(url)), RoomEnterAnimCallback(this))
     }
 
     override fun loadBubble(url: String?) {
@@ -207,19 +206,19 @@ class ShopMallFragment : BaseVbFragment<FragmentShopMallBinding, ShopVM>(), Dres
         mBinding.svgaHeadwear?.stopAndClear()
         // Unlike playSvga, this call is not wrapped in runCatching, so a malformed address throws
         // to the caller.
-        c_2.d.d(
+        SVGAParser.shareParser().decodeFromURL(
             URL(ImageLoader.resolveUrl(url)),
-            object : c_2.b_2 {
-                override fun b(source: SvgaSource) {
-                    val drawable = SvgaDrawable(source)
+            object : SVGAParser.ParseCompletion {
+                override fun onComplete(source: SVGAVideoEntity) {
+                    val drawable = SVGADrawable(source)
                     mBinding.svgaHeadwear.setImageDrawable(drawable)
-                    mBinding.svgaHeadwear.e()
+                    mBinding.svgaHeadwear.startAnimation()
                     mBinding.svgaHeadwear.visible()
                     // On success, the static image is hidden so only one headwear shows.
                     mBinding.ivUserHeadWear.gone()
                 }
 
-                override fun a() {}
+                override fun onError() {}
             },
         )
     }
@@ -231,16 +230,16 @@ class ShopMallFragment : BaseVbFragment<FragmentShopMallBinding, ShopVM>(), Dres
         // A malformed address or a failing load becomes a toast of the error message, or an empty
         // one if there is none.
         runCatching {
-            c_2.d.d(
+            SVGAParser.shareParser().decodeFromURL(
                 URL(resolved),
-                object : c_2.b_2 {
-                    override fun b(source: SvgaSource) {
-                        val drawable = SvgaDrawable(source)
+                object : SVGAParser.ParseCompletion {
+                    override fun onComplete(source: SVGAVideoEntity) {
+                        val drawable = SVGADrawable(source)
                         mBinding.svgaPlayer.setImageDrawable(drawable)
-                        mBinding.svgaPlayer.e()
+                        mBinding.svgaPlayer.startAnimation()
                     }
 
-                    override fun a() {}
+                    override fun onError() {}
                 }
             )
         }.onFailure { ToastUtils2.postToast(it.message.orEmpty()) }

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings
  * itemType picks which DressUpBean fields are bound (0 to 8). hideStatus hides the owned badge
  * and, in types 6 and 7, swaps price and duration for remaining time.
  */
-class DressUpAdapter(val itemType:Int,val hideStatus :Boolean) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+class DressUpAdapter(val itemType:Int,val hideStatus :Boolean) : BaseQuickAdapter<DressUpBean, RecyclerView.ViewHolder>() {
     /**
      * -1 means no row is selected. It is only read while binding, so a row must be rebound before
      * a change shows.
@@ -36,9 +36,9 @@ class DressUpAdapter(val itemType:Int,val hideStatus :Boolean) : BaseQuickAdapte
 
 
     @SuppressLint("SetTextI18n", "StringFormatInvalid")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: DressUpBean?) {
         val holder = holder as DressUpViewHolder
-        val  bean = item as DressUpBean?
+        val  bean = item
         bean?.let {
             holder.binding.apply {
                 // itemType is fixed for the adapter, so views that a branch never touches keep

@@ -13,6 +13,23 @@ class CusTabLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : TabLayout(context, attrs) {
 
+    /** Told which tab is shown when the selection moves; reset when a tab is left. */
+    interface ExposeTabListener {
+        fun onExposeReset()
+        fun onExposeTab(position: Int)
+    }
+
+    fun setExposeTabListener(listener: ExposeTabListener) {
+        addOnTabSelectedListener(object : OnTabSelectedListener {
+            override fun onTabSelected(tab: Tab) = listener.onExposeTab(tab.position)
+
+            override fun onTabUnselected(tab: Tab) = listener.onExposeReset()
+
+            override fun onTabReselected(tab: Tab) {
+            }
+        })
+    }
+
     fun setupWithTitles(viewPager2: ViewPager2, titles: List<String>) {
         TabLayoutMediator(this, viewPager2) { tab, position ->
             tab.text = titles[position]
