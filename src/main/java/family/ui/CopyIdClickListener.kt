@@ -26,10 +26,10 @@ class CopyIdClickListener(view: ImageView, private val fragment: MeFragment) : V
 
             // An empty ID shows the failure toast and copies nothing. Otherwise the "ID:" prefix
             // is stripped first, so "ID:1234" is copied as "1234".
-            ToastUtils2.postToast(if (fragment.mBinding!!.tvUserId.text.toString().isEmpty()) {
+            ToastUtils2.postToast(if (fragment.mBinding.tvId.text.toString().isEmpty()) {
                 fragment.getString(R.string.me_copy_id_failed)
             } else {
-                ClipboardUtils.copyToClipboard(fragment.mBinding!!.tvUserId.text.toString().replace("ID:", ""))
+                ClipboardUtils.copyToClipboard(fragment.mBinding.tvId.text.toString().replace("ID:", ""))
                 fragment.getString(R.string.me_copy_id_success)
             })
         }

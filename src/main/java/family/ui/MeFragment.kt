@@ -26,15 +26,20 @@ import com.daldevel.yangyang.provider.NIMUserOperateObserver
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
 import com.daldevel.yybase.utils.MmkvUtils
-import com.daldevel.yybase.utils.PageTrack
+import com.daldevel.yybase.utils.EventBusEnabled
 import com.daldevel.yybase.utils.ToastUtils2
 import app.core.App
 import app.util.click.ImageLoader
 import app.util.click.SvgaLoadCallback
-import app.utils.E2Utils
-import app.utils.StringUtils
+import app.util.click.setOnSingleClickListener
+import app.ktx.stopAndClear
+import util.setPrettyErbanNo
 import annotation.loader.DimenUtils
-import app.service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
+import app.callback.TaggedCallback
+import app.ui.base.BaseFragment
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.daldevel.me.activity.ShopDressActivity
 import app.me.adapter.ToolListAdapter
 import family.databinding.MeFragmentMeBinding
 import java.net.MalformedURLException
@@ -42,12 +47,12 @@ import java.net.URL
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@PageTrack
+@EventBusEnabled
 @Route(path = "/me/MeFragment")
 class MeFragment : BaseFragment<MeFragmentMeBinding, MeViewModel>(){
     private var userOperateObserver: NIMUserOperateObserver? = null
     override val mViewModel: MeViewModel by viewModels()
-    private var user: UserBean? = null
+    var user: UserBean? = null
 
     override fun createVB() = MeFragmentMeBinding.inflate(layoutInflater)
 
@@ -100,70 +105,30 @@ class MeFragment : BaseFragment<MeFragmentMeBinding, MeViewModel>(){
     override fun MeFragmentMeBinding.initView() {
         // disposeData dereferences this observer with !!, so it must be set before any user data
         // is drawn.
-        userOperateObserver = ServiceLocator.get().getService(NIMUserOperateObserver::class.java)
+        userOperateObserver = ARouter.getInstance().navigation(NIMUserOperateObserver::class.java)
         val adapter = ToolListAdapter()
         rvTool.adapter = adapter
         // The tool list is laid out in four columns.
         rvTool.layoutManager = GridLayoutManager(context, 4)
         //工具列表适配器 点击事件
-        adapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as? ToolListBean
-            if (item != null) {
-                when(item.tag){
-                    //客服
-                    ToolEnum.CUSTOMER_SERVICE->{
-                        DialogUtils.call(context)
-                    }
-                    //设置
-                    ToolEnum.SETTING->{
-                        systemSettingsNavigation(view)
-                    }
-                   //家族
-                    ToolEnum.FAMILY->{
-                        mViewModel.loadfamilyInfo()
-                        showDiaog()
-                    }
-                }
-            }
-        }
-        click(tvMyHome){
-            userHomePageNavigation(tvMyHome)
-        }
-        click(tvNick){
-            userInfornavigation(tvNick)
-        }
-        click<ShapeableImageView>(ivAvatar){
-            userHomePageNavigation(ivAvatar)
-        }
-        click<LinearLayout>(llAttentions){
-            mineNavigationToFamilyEquity(llAttentions)
-        }
-        click<LinearLayout>(llFans) {
-            fansrankingNavigation(llFans)
-        }
-        click<LinearLayout>(llFriends) {
-            mineNavigationToAttention(llFriends)
-        }
-        click<ImageView>(ivCopy) {
-            CopyUtils.copy(context, tvId.text.toString())
-        }
-        click<TextView>(tvNoble) {
-            nobleNavigation(tvNoble)
-        }
-        click<RelativeLayout>(rlShop){
-            shopNavigation(rlShop)
-        }
-        click<RelativeLayout>(rlWallet){
-            walletNavigation(rlWallet)
-        }
+        @Suppress("UNCHECKED_CAST")
+        adapter.setOnItemClickListener(TaggedCallback(13, this@MeFragment) as BaseQuickAdapter.OnItemClickListener<ToolListAdapter.ToolItem>)
+        tvMyHome.setOnClickListener(UserInfoNavClickListener(tvMyHome, this@MeFragment))
+        tvNick.setOnClickListener(UserInfoEditClickListener(tvNick, this@MeFragment))
+        ivAvatar.setOnClickListener(UserAvatarClickListener(ivAvatar, this@MeFragment))
+        llAttentions.setOnClickListener(FamilyEquityClickListener(llAttentions, this@MeFragment))
+        llFans.setOnClickListener(FamilyFansClickListener(llFans, this@MeFragment))
+        llFriends.setOnClickListener(FamilyAttentionClickListener(llFriends, this@MeFragment))
+        ivCopy.setOnClickListener(CopyIdClickListener(ivCopy, this@MeFragment))
+        tvNoble.setOnSingleClickListener { nobleNavigation(tvNoble) }
+        rlShop.setOnSingleClickListener { requireContext().startActivityEx<ShopDressActivity>() }
+        rlWallet.setOnSingleClickListener { ARouter.getInstance().build("/me/wallet").navigation() }
 
     }
 
     override fun onDestroyView() {
         // Stops and releases the SVGA headwear before the view hierarchy is torn down.
-        mBinding.svgaHeadwear?.let {
-            StringUtils.clear(it)
-        }
+        mBinding.svgaHeadwear?.stopAndClear()
         super.onDestroyView()
     }
 
@@ -188,10 +153,10 @@ class MeFragment : BaseFragment<MeFragmentMeBinding, MeViewModel>(){
                 mBinding.tvId.text = erbanNo.toString()
                 mBinding.tvAttentionsNum.setText(followNum.toString())
                 mBinding.tvFansNum.setText(fansNum.toString())
-                val friendAccounts = userOperateObserver!!.friendAccounts
+                val friendAccounts = userOperateObserver!!.getFriendAccounts()
                 if (!friendAccounts.isNullOrEmpty()) {
                     // The friend count comes from the NIM observer, not from the UserBean.
-                    mBinding.tvFriends.text="${userOperateObserver!!.friendAccounts!!.size}"
+                    mBinding.tvFriends.text="${userOperateObserver!!.getFriendAccounts()!!.size}"
                 } else {
                     mBinding.tvFriends.text="0"
                 }
@@ -227,7 +192,7 @@ class MeFragment : BaseFragment<MeFragmentMeBinding, MeViewModel>(){
                         }
                     }
                 }
-                E2Utils.showPrettyNumber(erbanNo.toString(),prettyErbanNoLevel,mBinding.tvId)
+                setPrettyErbanNo(erbanNo.toString(),prettyErbanNoLevel,mBinding.tvId)
                 // Runs after showPrettyNumber so that ordinary numbers, with a level outside 1..6,
                 // always end up grey.
                 if (prettyErbanNoLevel <= 0 || prettyErbanNoLevel >= 7) {
@@ -273,9 +238,7 @@ class MeFragment : BaseFragment<MeFragmentMeBinding, MeViewModel>(){
                 if(headwearUrl.isNullOrEmpty()){
                     mBinding.ivHeadwear.gone()
                     mBinding.svgaHeadwear.gone()
-                    mBinding.svgaHeadwear?.let {
-                        StringUtils.clear(it)
-                    }
+                    mBinding.svgaHeadwear?.stopAndClear()
                 }else{
                     if (dynamic) {
                         runCatching {
@@ -284,7 +247,7 @@ class MeFragment : BaseFragment<MeFragmentMeBinding, MeViewModel>(){
                             val tag = mBinding.svgaHeadwear.tag as? String
                             // The tag holds the URL already decoded into this view, so the same
                             // URL only restarts playback and is not downloaded again.
-                            if (E2Utils.isValid(tag) && tag == ImageLoader.resolveUrl(headwearUrl)) {
+                            if (!tag.isNullOrEmpty() && tag == ImageLoader.resolveUrl(headwearUrl)) {
                                 //已经加载过了，只是播放一下
                                 if (!mBinding.svgaHeadwear.isAnimating) mBinding.svgaHeadwear.startAnimation()
                             } else {
@@ -312,9 +275,7 @@ class MeFragment : BaseFragment<MeFragmentMeBinding, MeViewModel>(){
                         ImageLoader.loadUrlPlain(mBinding.ivHeadwear, headwearUrl)
                         mBinding.ivHeadwear.visible()
                         mBinding.svgaHeadwear.gone()
-                        mBinding.svgaHeadwear?.let {
-                            StringUtils.clear(it)
-                        }
+                        mBinding.svgaHeadwear?.stopAndClear()
                     }
                     }
                 var string:String?=null
@@ -349,6 +310,9 @@ class MeFragment : BaseFragment<MeFragmentMeBinding, MeViewModel>(){
         }
 
     }
+
+    // No noble screen or route exists in the app, so the noble entry opens nothing.
+    private fun nobleNavigation(view: View) = Unit
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(bean: WalletBean) {

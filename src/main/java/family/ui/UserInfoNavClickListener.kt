@@ -3,6 +3,7 @@ package family.ui
 import android.view.View
 import android.widget.Checkable
 import com.google.android.material.button.MaterialButton
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 
@@ -14,9 +15,9 @@ class UserInfoNavClickListener(private val v: MaterialButton, private val user: 
             setClickTime(curTime, this.v)
             // While user is null the click is still timed but does nothing.
             user.user?.let {
-                w1.a_2.b()
+                ARouter.getInstance()
                 // The target screen reads the uid under the key "UserId".
-                w1.a_2.a("/home/userinfo").withLong("UserId", it.uid).navigation()
+                ARouter.getInstance().build("/home/userinfo").withLong("UserId", it.uid).navigation()
             }
         }
     }
