@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.catch
 class UseNameplateJob(private val vm: MallVM, private val nameplateId: Int) {
     suspend fun run() {
         // Errors are swallowed, so nothing is posted.
-        vm.repository.request(NameplateUseFetch(nameplateId, vm.repository))
+        NameplateUseFetch(nameplateId, vm.repository)()
             .catch {}
             .collect(object : FlowCollector<ServiceResult<*>?> {
                 override suspend fun emit(value: ServiceResult<*>?) {
                     // Any emission, even null or unsuccessful, posts nameplateId; the value is not
                     // read.
-                    vm.nameplateUsed.value.postValue(nameplateId)
+                    vm.useNameplateResult.postValue(nameplateId)
                 }
             })
     }

@@ -13,11 +13,11 @@ internal class LoginUserInfoFetch(
     suspend fun fetch() {
         // Errors are swallowed by catch, so a failed fetch posts nothing and userData keeps its
         // last value.
-        viewModel.repository.request(
+        viewModel.repository.request {
             UserInfoFetch(
                 repository = viewModel.repository,
-            )
-        ).catch { }.collect {
+            )(this)
+        }.catch { }.collect {
             viewModel.userData.postValue(it)
         }
     }

@@ -22,6 +22,7 @@ import app.coroutine.getUserBgList
 import app.dynamic2.ItemListeners
 import app.me.adapter.DressUpAdapter
 import app.me.callback.DressUpCallback
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.daldevel.me.R
 import com.daldevel.me.bean.DressUpBean
@@ -131,7 +132,7 @@ class MallItemFragment : BaseVbFragment<FragmentDressUpBinding, MallVM>() {
             8 -> "气泡都不见了呢"//消息气泡
             else -> "等级勋章都不见了呢~"
         }
-        adapter?.setEmptyView(view)
+        adapter?.emptyView = view
     }
 
     override fun FragmentDressUpBinding.initView() {
@@ -149,7 +150,8 @@ class MallItemFragment : BaseVbFragment<FragmentDressUpBinding, MallVM>() {
         rvMall.adapter = adapter
         adapter?.setOnItemClickListener(DressUpItemClickListener(this@MallItemFragment, this))
         //试驾
-        adapter?.itemsddOnItemChildClickListener(R.id.iv_car_try, ItemListeners(3, this@MallItemFragment))
+        @Suppress("UNCHECKED_CAST")
+        adapter?.addOnItemChildClickListener(R.id.iv_car_try, ItemListeners(3, this@MallItemFragment) as BaseQuickAdapter.OnItemChildClickListener<DressUpBean>)
         tvBuy.setOnClickListener(DressUpClickHandler(tvBuy, this@MallItemFragment))
         tvSongOrDress.setOnClickListener(DressUpClickListener(tvSongOrDress, this@MallItemFragment, this))
         smartRefresh.setOnRefreshListener(DressUpRefreshListener(this@MallItemFragment))

@@ -121,7 +121,7 @@ class MeFragment : BaseFragment<MeFragmentMeBinding, MeViewModel>(){
         llFriends.setOnClickListener(FamilyAttentionClickListener(llFriends, this@MeFragment))
         ivCopy.setOnClickListener(CopyIdClickListener(ivCopy, this@MeFragment))
         tvNoble.setOnSingleClickListener { nobleNavigation(tvNoble) }
-        rlShop.setOnSingleClickListener { requireContext().startActivityEx<ShopDressActivity>() }
+        rlShop.setOnSingleClickListener { startActivity(Intent(requireContext(), ShopDressActivity::class.java)) }
         rlWallet.setOnSingleClickListener { ARouter.getInstance().build("/me/wallet").navigation() }
 
     }

@@ -138,7 +138,7 @@ class ShopMallFragment : BaseVbFragment<FragmentShopMallBinding, ShopVM>(), Dres
 
     override fun setGiftKingName(name: String?) {
         // A null name is rendered as the text "null" by the string template.
-        mBinding.tvGiftKing.text = "$name之王"
+        mBinding.tvGiftKing.text = "${name}之王"
     }
 
     override fun setUserCardBg(url: String?) {
