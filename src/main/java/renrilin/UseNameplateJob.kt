@@ -1,6 +1,7 @@
 package renrilin
 
 import com.daldevel.me.vm.MallVM
+import app.coroutine.NameplateUseFetch
 import com.daldevel.yangyang.bean.ServiceResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
