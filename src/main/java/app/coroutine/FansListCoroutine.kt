@@ -16,7 +16,7 @@ class FansListCoroutine(
     suspend fun run() {
         model.run {
             // Failures end the flow silently; fansList keeps its last value.
-            repository.request(FansListRequest(pageNum, pageSize, repository))
+            repository.request { fansListCoroutine2(pageNum, pageSize, repository) }
                 .catch {
                 }
                 .collect(FansListCollector(model))

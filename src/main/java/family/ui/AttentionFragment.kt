@@ -19,11 +19,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import databinding.AttentionBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import router.ServiceLocator
+import app.coroutine.getFollowList
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter4.BaseQuickAdapter
 
 @Route(path = "/me/attention")
-class AttentionFragment : BaseListFragment<AttentionBean, AttentionBinding, BaseViewModel>() {
-    var imObserver: NIMUserOperateObserver? = null
+class AttentionFragment : BaseListFragment<AttentionBinding, BaseViewModel, AttentionBean>() {
+    var userOperateObserver: NIMUserOperateObserver? = null
     /**
      * Scoped to the host activity, so the list survives fragment recreation and is shared with
      * other fragments of that activity.
@@ -35,9 +37,8 @@ class AttentionFragment : BaseListFragment<AttentionBean, AttentionBinding, Base
     }
 
 
-    override fun getMViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val mViewModel: BaseViewModel
+        get() = viewModel
 
     override fun initObserve() {
         viewModel.attentionList.observe(this) {
@@ -53,7 +54,7 @@ class AttentionFragment : BaseListFragment<AttentionBean, AttentionBinding, Base
         // Runs off the main thread; results come back only through the attentionList LiveData
         // observed in initObserve.
         model.viewModelScope.launch(Dispatchers.IO) {
-            model.attentionList(currentPage, 20)
+            getFollowList(model, currentPage, 20)
         }
     }
 
@@ -73,15 +74,15 @@ class AttentionFragment : BaseListFragment<AttentionBean, AttentionBinding, Base
     }
 
     override fun AttentionBinding.initView() {
-        ServiceLocator.getInstance()
+        ARouter.getInstance()
         // Nullable cast, so a missing service leaves imObserver null; a service of another type
         // throws.
-        imObserver = ServiceLocator.navigation(NIMUserOperateObserver::class.java) as NIMUserOperateObserver?
-        mAdapter = AttentionAdapter()
+        userOperateObserver = ARouter.getInstance().navigation(NIMUserOperateObserver::class.java) as NIMUserOperateObserver?
+        adapter = AttentionAdapter()
         rvAttention.layoutManager = LinearLayoutManager(context)
-        rvAttention.adapter = mAdapter
-        mAdapter?.addAction(R.id.imageView, ChildClickAction(1))
-        mAdapter?.onItemClickListener = TaggedCallback(11, this@AttentionFragment)
+        rvAttention.adapter = adapter
+        adapter?.addOnItemChildClickListener(R.id.imageView, ChildClickAction(1))
+        adapter?.setOnItemClickListener(TaggedCallback(11, this@AttentionFragment) as BaseQuickAdapter.OnItemClickListener<AttentionBean>)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -90,14 +91,14 @@ class AttentionFragment : BaseListFragment<AttentionBean, AttentionBinding, Base
         initRequestData()
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // This list requests pages from 1 upward.
         page = 1
         initRequestData()
     }
 
     override fun createRefreshLayout(): SmartRefreshLayout {
-        mBinding.smartRefresh.z(this)
+        mBinding.smartRefresh.setOnRefreshLoadMoreListener(this)
         return mBinding.smartRefresh
     }
 

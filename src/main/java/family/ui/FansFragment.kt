@@ -13,7 +13,13 @@ import com.daldevel.yangyang.provider.NIMUserOperateObserver
 import com.daldevel.yybase.utils.ToastUtils2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.core.ServiceLocator
+import app.coroutine.FansListCoroutine
+import app.ui.base.BaseListFragment
+import androidx.lifecycle.viewModelScope
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter4.BaseQuickAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.home.callback.ItemClickListener
 import app.me.adapter.FansAdapter
 import app.fragment.ChildClickAction
@@ -24,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
  * The route path is the key used to look up this fragment.
  */
 @Route(path = "/me/fans")
-class FansFragment : BaseListFragment2<FansListBean.FansInfo, MeAFFModel, FansBinding>() {
+class FansFragment : BaseListFragment<FansBinding, MeAFFModel, FansListBean.FansInfo>() {
     /**
      * Scoped to the activity, so the list and follow results are shared with other fragments in
      * it.
@@ -44,7 +50,8 @@ class FansFragment : BaseListFragment2<FansListBean.FansInfo, MeAFFModel, FansBi
 
         // The loading dialog is dismissed even when the result is null. A non-null result is also
         // posted on EventBus for other subscribers.
-        mViewModel.attention.observe(this, Observer<PraiseBean?> { data ->
+        mViewModel.lazyLiveData.observe(this, Observer<Any?> { value ->
+            val data = value as PraiseBean?
             dissmissDiaog()
             if (data != null) {
                 EventBus.getDefault().post(data)
@@ -66,30 +73,32 @@ class FansFragment : BaseListFragment2<FansListBean.FansInfo, MeAFFModel, FansBi
 
     override fun initRequestData() {
         // Pages hold 20 entries.
-        mViewModel.getFansList(page, 20)
+        val model = mViewModel
+        val currentPage = page
+        model.viewModelScope.launch(Dispatchers.IO) { FansListCoroutine(model, currentPage, 20).run() }
     }
 
     override fun FansBinding.initView() {
 
-        userOperateObserver = ServiceLocator.get(NIMUserOperateObserver::class.java)
+        userOperateObserver = ARouter.getInstance().navigation(NIMUserOperateObserver::class.java)
 
         rvFans.run {
             this.layoutManager = LinearLayoutManager(this@FansFragment.context)
             this@FansFragment.adapter = FansAdapter()
             // The empty view is set only while a context is attached.
             this@FansFragment.context?.let {
-                this@FansFragment.adapter?.setEmptyView(R.layout.no_data_layout, it)
+                this@FansFragment.adapter?.setStateViewLayout(it, R.layout.no_data_layout)
             }
             this.adapter = this@FansFragment.adapter
         }
         // Avatar taps and follow-button taps go to separate handlers. Whole-row taps use tag 13.
-        adapter?.addOnChildClickListener(R.id.imageView, ChildClickAction(2))
-        adapter?.addOnChildClickListener(R.id.attention_img, CommentChildClickListener(this@FansFragment, 7))
+        adapter?.addOnItemChildClickListener(R.id.imageView, ChildClickAction(2))
+        adapter?.addOnItemChildClickListener(R.id.attention_img, CommentChildClickListener(this@FansFragment, 7) as BaseQuickAdapter.OnItemChildClickListener<FansListBean.FansInfo>)
         adapter?.setOnItemClickListener(ItemClickListener(this@FansFragment, 13))
     }
 
-    override fun getSmartRefreshLayout(): SmartRefreshLayout {
-        mBinding.smartRefresh.z(this)
+    override fun createRefreshLayout(): SmartRefreshLayout {
+        mBinding.smartRefresh.setOnRefreshLoadMoreListener(this)
         return mBinding.smartRefresh
     }
 
@@ -97,7 +106,7 @@ class FansFragment : BaseListFragment2<FansListBean.FansInfo, MeAFFModel, FansBi
         return "暂无粉丝关注您哦！"
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh restarts from page 1, while load-more increments first, so each request asks for
         // the page just set.
         page = 1

@@ -46,7 +46,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseViewModel, VA : BaseA
      */
     open fun getFirstPageIndex(): Int = 1
 
-    fun finishLoadData(list: MutableList<VA>?) {
+    fun finishLoadData(list: List<VA>?) {
         if (list.isNullOrEmpty()){
             // page must still hold the index of the page just loaded when this runs.
             if (page == getFirstPageIndex()) {

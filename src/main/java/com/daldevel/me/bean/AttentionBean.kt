@@ -1,5 +1,7 @@
 package com.daldevel.me.bean
 
+import com.daldevel.yangyang.bean.BaseAdapterBean
+
 /**
  * 关注列表项. isInRoom 1 means the user is in a room now.
  */
@@ -11,4 +13,4 @@ data class AttentionBean(
     val erbanNo: Long = 0,
     val prettyErbanNoLevel: Int = 0,
     val isInRoom: Int = 0
-)
+) : BaseAdapterBean()
