@@ -11,7 +11,7 @@ class BillRecordUrlCoroutine(
 ) {
     suspend fun exec() {
         // The fetch takes consumeType last, unlike this constructor.
-        viewModel.repository.request(BillRecordUrlFetch(pageNum, pageSize, consumeType, viewModel.repository))
+        viewModel.repository.request { BillRecordUrlFetch(pageNum, pageSize, consumeType, viewModel.repository).invoke(this) }
             .catch {
                 // Failure posts null, so observers must treat null as a failed load.
                 viewModel.billLiveData.postValue(null)

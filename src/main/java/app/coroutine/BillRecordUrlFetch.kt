@@ -2,7 +2,7 @@ package app.coroutine
 
 import app.util.click.ParamSigner
 import com.daldevel.me.bean.BillOuterBean
-import network.handleResult
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 class BillRecordUrlFetch(
@@ -18,7 +18,7 @@ class BillRecordUrlFetch(
 
         // Signing covers the whole map, so every parameter is set before this call.
         val result = repository.api.getBillRecord(ParamSigner.sign(params))
-        handleResult(result.code, result.message) {
+        ResultHandler.handle(result.code, result.message) {
             emit.emit(result.data)
         }
     }

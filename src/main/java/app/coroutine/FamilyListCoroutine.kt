@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 fun UnionSortVM.familyList(page:Int) {
     viewModelScope.launch {
         // A failed request posts null, so observers get null instead of a crash.
-        repository.request(FamilyListFetch(page, repository, null))
+        repository.request { FamilyListFetch(page, repository).fetch(this) }
             .catch { sortedUnions.postValue(null) }
             .collect { sortedUnions.postValue(it) }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ReopenRoomCoroutine(private val uid: String, private val tagType: String, private val repository: MeRepository) {
 
     suspend fun run(flowCollector: FlowCollector<Any?>) {
-        val map: MutableMap<String, String?> = HashMap()
+        val map: MutableMap<String, String> = HashMap()
         map["uid"] = uid
         val context: Context = App.context
         map["ticket"] = App.Session.getUserTicket()
@@ -20,7 +20,7 @@ class ReopenRoomCoroutine(private val uid: String, private val tagType: String, 
         val api = repository.api
         // The map is signed only after every field is set, so a field added below this line would
         // be outside the signature.
-        ParamSigner.addSignature(map)
+        ParamSigner.sign(map)
         val result = api.reopenRoom(map)
         flowCollector.emit(result)
     }

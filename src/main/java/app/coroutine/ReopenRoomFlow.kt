@@ -1,18 +1,18 @@
 package app.coroutine
 
 import com.daldevel.me.vm.UnionInfoVM
+import com.daldevel.yangyang.bean.ServiceResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collect
 
 class ReopenRoomFlow(private val viewModel: UnionInfoVM, private val roomId: String, private val ownerId: String) {
     suspend operator fun CoroutineScope.invoke() {
-        viewModel.repository.request(ReopenRoomCoroutine(roomId,ownerId,viewModel.repository))
+        viewModel.repository.request<Any?> { ReopenRoomCoroutine(roomId,ownerId,viewModel.repository).run(this) }
             .catch {
-                viewModel.reopenRoomLiveData.value.postValue(null)
+                viewModel.home.postValue(null)
             }
             .collect{
-                viewModel.reopenRoomLiveData.value.postValue(it)
+                viewModel.home.postValue(it as ServiceResult<*>?)
             }
     }
 }

@@ -2,6 +2,7 @@ package family.ui
 
 import app.me.adapter.BillAdapter
 import app.me.adapter.WithdrawBillAdapter
+import app.coroutine.BillRecordUrlCoroutine
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -23,8 +24,9 @@ import java.util.Locale
  * Lists bills of one type page by page, filtered by the date in selectedDate; results arrive
  * through billLiveData.
  */
-class BillFragment : BaseVbFragment<BillVM, FragmentBillBinding>() {
+class BillFragment : BaseBillListFragment<FragmentBillBinding, BillVM, BillBean>() {
 
+    @JvmField
     var datePicker: MaterialDatePicker<Long>? = null
     /**
      * Stays 1 unless a "BILL_TYPE" argument is supplied.
@@ -38,7 +40,7 @@ class BillFragment : BaseVbFragment<BillVM, FragmentBillBinding>() {
         return FragmentBillBinding.inflate(layoutInflater)
     }
 
-    override fun getMViewModel(): BillVM = viewModel
+    override val mViewModel: BillVM get() = viewModel
 
     override fun initObserve() {
         viewModel.billLiveData.observe(this) { data ->
@@ -50,25 +52,25 @@ class BillFragment : BaseVbFragment<BillVM, FragmentBillBinding>() {
             if (items.isEmpty()) {
                 // An empty first page clears the list and stops further refreshing and loading.
                 if (page == 1) {
-                    adapter?.o()
-                    refreshLayout.q(false)
-                    refreshLayout.B = false
-                    refreshLayout.y(true)
+                    adapter?.isStateViewEnable = true
+                    refreshLayout.finishRefresh(false)
+                    refreshLayout.setEnableLoadMore(false)
+                    refreshLayout.setEnableRefresh(true)
                 } else {
-                    refreshLayout.i(false)
+                    refreshLayout.finishLoadMore(false)
                 }
             } else {
                 if (page == 1) {
-                    refreshLayout.q(true)
-                    adapter?.q(items)
+                    refreshLayout.finishRefresh(true)
+                    adapter?.submitList(items)
                 } else {
-                    adapter?.a(items)
+                    adapter?.addAll(items)
                 }
                 // A full page of 20 or more entries means more may follow.
                 if (!data?.billList.isNullOrEmpty() && items.size >= 20) {
-                    refreshLayout.i(true)
+                    refreshLayout.finishLoadMore(true)
                 } else {
-                    refreshLayout.p()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -83,7 +85,7 @@ class BillFragment : BaseVbFragment<BillVM, FragmentBillBinding>() {
         val date = selectedDate
         // The request runs on the IO dispatcher; the observer in initObserve handles the result.
         vm.viewModelScope.launch(Dispatchers.IO) {
-            vm.requestBillList(type, pageIndex, date)
+            BillRecordUrlCoroutine(vm, type, pageIndex, date).exec()
         }
     }
 
@@ -105,14 +107,14 @@ class BillFragment : BaseVbFragment<BillVM, FragmentBillBinding>() {
         initRequestData()
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Page 1 makes the observer replace the list instead of appending.
         page = 1
         initRequestData()
     }
 
     override fun createRefreshLayout(): SmartRefreshLayout {
-        mBinding.smartRefresh.z(this)
+        mBinding.smartRefresh.setOnRefreshLoadMoreListener(this)
         return mBinding.smartRefresh
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.util.click.ViewClickKt;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import databinding.FragmentBillBinding;
+import com.daldevel.me.databinding.FragmentBillBinding;
 
 /**
  * @description 日期选择监听器

@@ -3,24 +3,24 @@ package family.ui
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
-import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import base.BaseViewModel
 import com.daldevel.me.R
 import com.daldevel.me.vm.UnionInfoVM
 import databinding.FragmentFamilyDeclareBinding
 
-class FamilyDeclareFragment : BaseVbFragment() {
+class FamilyDeclareFragment : BaseDeclareFragment<FragmentFamilyDeclareBinding, BaseViewModel>() {
 
     companion object{
         const val DEFAULT_INDEX = 0
     }
 
     private val viewModel by activityViewModels<UnionInfoVM>()
-    override fun createVB(): ViewBinding {
+    override fun createVB(): FragmentFamilyDeclareBinding {
         // Inflated without a parent, so the root's layout params are not applied.
         val view = layoutInflater.inflate(R.layout.fragment_family_declara, null, false)
         val tvDeclId = R.id.tv_decl
-        val tvDecl = ac.j_2.S0(view, tvDeclId) as TextView?
+        val tvDecl = ViewBindings.findChildViewById<TextView>(view, tvDeclId)
         if (tvDecl == null) {
             val resourceName = view.resources.getResourceName(tvDeclId)
             throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -29,12 +29,11 @@ class FamilyDeclareFragment : BaseVbFragment() {
         return FragmentFamilyDeclareBinding(view as NestedScrollView, tvDecl)
     }
 
-    override fun getMViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val mViewModel: BaseViewModel
+        get() = viewModel
 
-    override fun initView(binding: ViewBinding) {
-        binding as FragmentFamilyDeclareBinding
+    override fun FragmentFamilyDeclareBinding.initView() {
+        val binding = this
         // The placeholder is used only when the argument is missing. An empty string is shown as
         // is.
         val content = arguments?.getString("familydecl") ?: "暂时还没有设置家族宣言哦！！！"

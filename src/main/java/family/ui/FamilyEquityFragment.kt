@@ -2,7 +2,9 @@ package family.ui
 
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import app.me.adapter.EquityAdapter
 import app.coroutine.EquityListLoader
@@ -12,7 +14,7 @@ import com.daldevel.me.R
 import com.daldevel.me.vm.UnionInfoVM
 import databinding.FragmentFamilyEquityBinding
 
-class FamilyEquityFragment : SoundwaveCallback() {
+class FamilyEquityFragment : BaseEquityFragment<FragmentFamilyEquityBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -29,7 +31,7 @@ class FamilyEquityFragment : SoundwaveCallback() {
     var callback: EquityCallback? = null
     private val viewModel by activityViewModels<UnionInfoVM>()
 
-    override fun createVB(): ViewBinding {
+    override fun createVB(): FragmentFamilyEquityBinding {
         val view = layoutInflater.inflate(R.layout.fragment_family_equity, null, false)
             ?: throw NullPointerException("rootView")
         // The layout root must be a RecyclerView. It fills both binding fields.
@@ -37,12 +39,11 @@ class FamilyEquityFragment : SoundwaveCallback() {
         return FragmentFamilyEquityBinding(recyclerView, recyclerView)
     }
 
-    override fun getMViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val mViewModel: BaseViewModel
+        get() = viewModel
 
-    override fun initView(binding: ViewBinding) {
-        binding as FragmentFamilyEquityBinding
+    override fun FragmentFamilyEquityBinding.initView() {
+        val binding = this
         familyId = arguments?.getString("familyId").orEmpty()
 
         binding.recyclerView.apply {
@@ -58,7 +59,8 @@ class FamilyEquityFragment : SoundwaveCallback() {
 
     override fun initRequestData() {
         // Uses the familyId read in initView. If that has not run yet, the empty default is sent.
-        p5.b_2.u(ac.j_2.v1(viewModel), jd.h0_2.b, EquityListLoader(viewModel, familyId, null), 2)
+        val loader = EquityListLoader(viewModel, familyId)
+        viewModel.viewModelScope.launch(Dispatchers.IO) { loader.load() }
     }
 
     override fun initObserve() {
@@ -66,7 +68,7 @@ class FamilyEquityFragment : SoundwaveCallback() {
         // right away. Null data clears the list, and the picture is skipped while callback is
         // null.
         viewModel.equityData.observe(this) {
-            adapter?.q(it?.levelRightsList)
+            adapter?.submitList(it?.levelRightsList)
             callback?.showLevelPic(it?.levelPic)
         }
     }

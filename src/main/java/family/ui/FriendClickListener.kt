@@ -1,13 +1,15 @@
 package family.ui
 
 import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.me.bean.FriendListBean
 
-class FriendClickListener: g3.c_2.a_2 {
-    override fun a(adapter: g3.c_2<*, *>, view: View, position: Int) {
+class FriendClickListener: BaseQuickAdapter.OnItemChildClickListener<FriendListBean.FirendBean> {
+    override fun onItemClick(adapter: BaseQuickAdapter<FriendListBean.FirendBean, *>, view: View, position: Int) {
         // The item at position must be a FirendBean, or the cast throws.
-        val item: FriendListBean.FirendBean = adapter.g()[position] as FriendListBean.FirendBean
-        w1.a_2.b()
-        w1.a_2.a("/home/userinfo").withLong("UserId", item.uid).navigation()
+        val item: FriendListBean.FirendBean = adapter.items[position] as FriendListBean.FirendBean
+        ARouter.getInstance()
+        ARouter.getInstance().build("/home/userinfo").withLong("UserId", item.uid).navigation()
     }
 }

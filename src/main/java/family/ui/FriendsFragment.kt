@@ -5,9 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import callback.FriendsRoomCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.daldevel.me.R
 import com.daldevel.me.vm.MeAFFModel
@@ -18,15 +16,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.coroutine.FriendListCoroutine
 import databinding.FriendsBinding
 import app.input.CallbackDispatcher
+import app.callback.TaggedCallback
+import app.ui.base.BaseListFragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.daldevel.me.bean.FriendListBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.dynamic2.ItemListeners
-import permission.requestMicrophone
-import refresh.RefreshLayout
-import service.ServiceLocator
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import ui.permission.PermissionHelper
 
 @Route(path = "/me/friends")
-class FriendsFragment : BaseVbFragment2(){
+class FriendsFragment : BaseListFragment<FriendsBinding, MeAFFModel, FriendListBean.FirendBean>(){
     var userOperateObserver: NIMUserOperateObserver? = null
     var roomInfoObserver: RoomInfoObserver? = null
     /**
@@ -35,7 +37,7 @@ class FriendsFragment : BaseVbFragment2(){
     private val viewModel: MeAFFModel by activityViewModels()
 
     // The root view of fragment_friend is also the refresh layout
-    override fun createVB(): ViewBinding {
+    override fun createVB(): FriendsBinding {
         // Inflated without a parent. The root view is cast below and passed twice, as the binding
         // root and as its refresh layout.
         val view = layoutInflater.inflate(R.layout.fragment_friend, null, false)
@@ -60,8 +62,8 @@ class FriendsFragment : BaseVbFragment2(){
             } else {
                 // Relies on initView having set roomInfoObserver; the !! throws if roomData emits
                 // earlier.
-                if (roomInfoObserver!!.currentUid() != data.uid.toLong()) {
-                    requestMicrophone(context, FriendsRoomCallback(24, data))
+                if (roomInfoObserver!!.getCurrentRoomUid() != data.uid.toLong()) {
+                    PermissionHelper.requestMicrophone(context, CallbackDispatcher(24, data))
                 } else {
                     ToastUtils2.postToast("已经和对方在同一个房间")
                 }
@@ -72,24 +74,25 @@ class FriendsFragment : BaseVbFragment2(){
     override fun initRequestData() {
         val model = mViewModel
         // Fetches on the IO dispatcher for the current page, 20 items per page.
-        model.viewModelScope.launch(Dispatchers.IO, block = FriendListCoroutine(model, page, 20, null))
+        val task = FriendListCoroutine(model, page, 20)
+        model.viewModelScope.launch(Dispatchers.IO) { task.exec() }
     }
 
-    override fun initView(b: ViewBinding) {
-        b as FriendsBinding
-        userOperateObserver = ServiceLocator.getInstance().get(NIMUserOperateObserver::class.java)
-        roomInfoObserver = ServiceLocator.getInstance().get(RoomInfoObserver::class.java)
+    override fun FriendsBinding.initView() {
+        val b = this
+        userOperateObserver = ARouter.getInstance().navigation(NIMUserOperateObserver::class.java)
+        roomInfoObserver = ARouter.getInstance().navigation(RoomInfoObserver::class.java)
 
         val llm = LinearLayoutManager(context)
         b.rvFriends.layoutManager = llm
-        mAdapter = FriendAdapter()
-        b.rvFriends.adapter = mAdapter
-        mAdapter?.addOnItemChildClickListener(
+        adapter = FriendAdapter()
+        b.rvFriends.adapter = adapter
+        adapter?.addOnItemChildClickListener(
             R.id.imageView,
             FriendClickListener()
         )
-        mAdapter?.addOnItemChildClickListener(R.id.iv_go_room, ItemListeners(4, this))
-        mAdapter?.setOnItemClickListener(CallbackDispatcher(12, this))
+        adapter?.addOnItemChildClickListener(R.id.iv_go_room, ItemListeners(4, this@FriendsFragment) as BaseQuickAdapter.OnItemChildClickListener<FriendListBean.FirendBean>)
+        adapter?.setOnItemClickListener(TaggedCallback(12, this@FriendsFragment) as BaseQuickAdapter.OnItemClickListener<FriendListBean.FirendBean>)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -99,14 +102,14 @@ class FriendsFragment : BaseVbFragment2(){
         initRequestData()
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         initRequestData()
     }
 
-    override fun getMViewModel(): MeAFFModel = viewModel
+    override val mViewModel: MeAFFModel get() = viewModel
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override fun createRefreshLayout(): SmartRefreshLayout {
         val b = mBinding as FriendsBinding
         // The listener is registered again on every call, with this fragment handling both refresh
         // and load-more.

@@ -29,11 +29,11 @@ class JoinPartyClickListener(view: ImageView, private val fragment: RoomFragment
             val observer = fragment.roomInfoObserver
             if (observer != null) {
                 // already in the user's own room: enter it directly
-                if (observer.roomId() != 0L && observer.roomId() == App.Session.getUserUid()) {
+                if (observer.getCurrentRoomUid() != 0L && observer.getCurrentRoomUid() == App.Session.getUserUid()) {
                     if (fragment.roomInfoObserver == null) {
                         return
                     }
-                    PermissionHelper.requestMicrophone(fragment.context, TaggedCallback(tag = 21, data = fragment))
+                    PermissionHelper.requestMicrophone(fragment.context, TaggedCallback(tag = 21, target = fragment))
                     return
                 }
                 // Both the uid and the room type are sent as strings.

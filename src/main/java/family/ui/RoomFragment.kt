@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.callback.TaggedCallback
 import app.me.adapter.FamilyRoomAdapter
 import app.home.callback.ItemClickListener
-import app.core.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.daldevel.me.bean.FamilyRoomBean
 import com.daldevel.me.vm.UnionInfoVM
@@ -20,7 +20,7 @@ import com.daldevel.me.databinding.FamilyPartyBinding
 /*
 * 派对
 */
-class RoomFragment : BaseVmFragment<FamilyRoomBean, UnionInfoVM, FamilyPartyBinding>() {
+class RoomFragment : BaseVmFragment<FamilyPartyBinding, UnionInfoVM, FamilyRoomBean>() {
     /**
      * Scoped to the activity, so this instance is shared with other fragments in it, and
      * JoinPartyClickListener calls reopenHome on it.
@@ -42,7 +42,7 @@ class RoomFragment : BaseVmFragment<FamilyRoomBean, UnionInfoVM, FamilyPartyBind
 
         // A null result means the request failed outright. Success asks for the microphone with
         // tag 20 and carries the result along. Failure shows the server message.
-        mViewModel.home.observe(this, Observer<ServiceResult?> { result ->
+        mViewModel.home.observe(this, Observer<ServiceResult<*>?> { result ->
             if (result == null) {
                 ToastUtils2.postToast("网络异常，请稍后")
                 return@Observer
@@ -64,7 +64,7 @@ class RoomFragment : BaseVmFragment<FamilyRoomBean, UnionInfoVM, FamilyPartyBind
         // room-list request.
         familyId = arguments?.getString("familyId") ?: ""
 
-        roomInfoObserver = ServiceLocator.get(RoomInfoObserver::class.java)
+        roomInfoObserver = ARouter.getInstance().navigation(RoomInfoObserver::class.java)
 
         adapter = FamilyRoomAdapter()
 
@@ -83,11 +83,11 @@ class RoomFragment : BaseVmFragment<FamilyRoomBean, UnionInfoVM, FamilyPartyBind
     }
 
     override fun createRefreshLayout(): SmartRefreshLayout {
-        mBinding.smartRefresh.z(this)
+        mBinding.smartRefresh.setOnRefreshLoadMoreListener(this)
         return mBinding.smartRefresh
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {}
+    override fun onRefresh(refreshLayout: RefreshLayout) {}
 
     /**
      * The page is incremented before the request, so the request asks for the next page, e.g. 1

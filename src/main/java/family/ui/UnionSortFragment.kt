@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.callback.TaggedCallback
+import app.coroutine.familyList
+import app.coroutine.framilyNewCrateList
+import app.ui.base.BaseListFragment
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.me.R
 import com.daldevel.me.bean.UnionSortBean
 import com.daldevel.me.vm.UnionSortVM
@@ -16,7 +20,7 @@ import databinding.UnionSortBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class UnionSortFragment : BaseRefreshFragment<UnionSortBean.FamilyListBean, UnionSortBinding, UnionSortVM>() {
+class UnionSortFragment : BaseListFragment<UnionSortBinding, UnionSortVM, UnionSortBean.FamilyListBean>() {
     var familyType: Int = 0
     var familyId: String = ""
     /**
@@ -26,7 +30,7 @@ class UnionSortFragment : BaseRefreshFragment<UnionSortBean.FamilyListBean, Unio
     private val viewModel: UnionSortVM by activityViewModels()
 
     override fun createRefreshLayout(): SmartRefreshLayout {
-        mBinding.smartRefresh.z(this)
+        mBinding.smartRefresh.setOnRefreshLoadMoreListener(this)
         return mBinding.smartRefresh
     }
 
@@ -37,19 +41,18 @@ class UnionSortFragment : BaseRefreshFragment<UnionSortBean.FamilyListBean, Unio
         return FIRST_PAGE
     }
 
-    override fun getMViewModel(): UnionSortVM {
-        return viewModel
-    }
+    override val mViewModel: UnionSortVM
+        get() = viewModel
 
     override fun initObserve() {
         // familyType decides which LiveData is observed here and which request initRequestData
         // sends; both must read the same value or results never reach this list.
         if (familyType == 0) {
-            getMViewModel().sortedUnions.observe(this) { item ->
+            mViewModel.sortedUnions.observe(this) { item ->
                 finishLoadData(item?.familyList)
             }
         } else {
-            getMViewModel().filteredUnions.observe(this) { item ->
+            mViewModel.filteredUnions.observe(this) { item ->
                 finishLoadData(item?.familyList)
             }
         }
@@ -57,7 +60,7 @@ class UnionSortFragment : BaseRefreshFragment<UnionSortBean.FamilyListBean, Unio
 
     override fun initRequestData() {
         if (familyType == 0) {
-            val model = getMViewModel()
+            val model = mViewModel
             // Copied before launch so a later page++ or reset cannot change which page this
             // request asks for.
             val currentPage = page
@@ -65,10 +68,10 @@ class UnionSortFragment : BaseRefreshFragment<UnionSortBean.FamilyListBean, Unio
                 model.familyList(currentPage)
             }
         } else {
-            val model = getMViewModel()
+            val model = mViewModel
             val currentPage = page
             model.viewModelScope.launch(Dispatchers.IO) {
-                model.familyNewCreate(currentPage)
+                model.framilyNewCrateList(currentPage)
             }
         }
 
@@ -93,10 +96,10 @@ class UnionSortFragment : BaseRefreshFragment<UnionSortBean.FamilyListBean, Unio
         familyType = arguments?.getInt("family_type", 0) ?: 0
         // The key is case-sensitive, so callers must pass exactly "family_Id".
         familyId = arguments?.getString("family_Id") ?: ""
-        mAdapter = FamilySortAdapter()
+        adapter = FamilySortAdapter()
         rvData.layoutManager = LinearLayoutManager(context)
-        rvData.adapter = mAdapter
-        mAdapter?.onItemClickListener = TaggedCallback(14, this@UnionSortFragment)
+        rvData.adapter = adapter
+        adapter?.setOnItemClickListener(TaggedCallback(14, this@UnionSortFragment) as BaseQuickAdapter.OnItemClickListener<UnionSortBean.FamilyListBean>)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -104,7 +107,7 @@ class UnionSortFragment : BaseRefreshFragment<UnionSortBean.FamilyListBean, Unio
         initRequestData()
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = FIRST_PAGE
         initRequestData()
     }

@@ -8,7 +8,7 @@ import app.coroutine.MeRepository
 /**
  * 账单
  */
-class BillVM(private val repository: MeRepository) : BaseViewModel() {
+class BillVM(val repository: MeRepository) : BaseViewModel() {
 
     /**
      * Public and mutable; this class never posts to it itself.

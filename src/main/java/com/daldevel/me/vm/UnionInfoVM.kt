@@ -10,6 +10,10 @@ import com.daldevel.me.bean.UnionSortBean
 import kotlinx.coroutines.launch
 import app.coroutine.MeRepository
 import app.coroutine.getFamilyMember
+import app.coroutine.fetchFamilyRoomList
+import app.coroutine.ReopenRoomFlow
+import com.daldevel.yangyang.bean.ServiceResult
+import kotlinx.coroutines.Dispatchers
 
 class UnionInfoVM(val repository: MeRepository) : BaseViewModel() {
 
@@ -17,6 +21,8 @@ class UnionInfoVM(val repository: MeRepository) : BaseViewModel() {
     val memberList = MutableLiveData<List<MemberBean>>()
     val equityData = MutableLiveData<EquityBean>()
     val roomList = MutableLiveData<List<FamilyRoomBean>>()
+    /** Answer of /room/reopen (ServiceResult<RoomBean>); null when the request failed. */
+    val home = MutableLiveData<ServiceResult<*>?>()
     /**
      * Created on first access. Values are untyped, so observers must cast them.
      */
@@ -31,6 +37,16 @@ class UnionInfoVM(val repository: MeRepository) : BaseViewModel() {
     fun loadUnionInfo(familyId: String) {
         // The coroutine body is the fetch block itself, started with page "0"
         getFamilyMember(familyId, "0")
+    }
+
+    /** One page of the family's party rooms into roomList. */
+    fun getRoomList(familyId: String, page: String) {
+        viewModelScope.launch(Dispatchers.IO) { fetchFamilyRoomList(familyId, page) }
+    }
+
+    /** Reopens the user's own room of the given type; the answer goes to home. */
+    fun reopenHome(uid: String, tagType: String) {
+        viewModelScope.launch(Dispatchers.IO) { with(ReopenRoomFlow(this@UnionInfoVM, uid, tagType)) { invoke() } }
     }
 
 }
