@@ -12,7 +12,7 @@ suspend fun getFamilyRoomList(collector: FlowCollector<List<FamilyRoomBean>>, fa
     body["current"] = page
     body["pageSize"] = "20"
     // Signed after every field is set, so the signature covers all of them.
-    val result = repository.getApi().getFamilyRoomList(ParamSigner.sign(body))
+    val result = repository.api.getFamilyRoomList(ParamSigner.sign(body))
     // The emit runs only inside the ResultHandler callback, so the collector may receive nothing.
     ResultHandler.handle(result.code, result.message) { collector.emit(result.data) }
 }

@@ -78,7 +78,7 @@ class AttentionFragment : BaseListFragment<AttentionBinding, BaseViewModel, Atte
         // Nullable cast, so a missing service leaves imObserver null; a service of another type
         // throws.
         userOperateObserver = ARouter.getInstance().navigation(NIMUserOperateObserver::class.java) as NIMUserOperateObserver?
-        adapter = AttentionAdapter()
+        adapter = AttentionAdapter() as BaseQuickAdapter<AttentionBean, *>
         rvAttention.layoutManager = LinearLayoutManager(context)
         rvAttention.adapter = adapter
         adapter?.addOnItemChildClickListener(R.id.imageView, ChildClickAction(1))

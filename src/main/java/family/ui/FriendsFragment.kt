@@ -85,7 +85,7 @@ class FriendsFragment : BaseListFragment<FriendsBinding, MeAFFModel, FriendListB
 
         val llm = LinearLayoutManager(context)
         b.rvFriends.layoutManager = llm
-        adapter = FriendAdapter()
+        adapter = FriendAdapter() as BaseQuickAdapter<FriendListBean.FirendBean, *>
         b.rvFriends.adapter = adapter
         adapter?.addOnItemChildClickListener(
             R.id.imageView,

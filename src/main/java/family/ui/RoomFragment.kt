@@ -50,7 +50,7 @@ class RoomFragment : BaseVmFragment<FamilyPartyBinding, UnionInfoVM, FamilyRoomB
             if (result.isSuccess) {
                 PermissionHelper.requestMicrophone(context, TaggedCallback(20, result))
             } else {
-                ToastUtils2.postToast(result.message)
+                ToastUtils2.postToast(result.message.orEmpty())
             }
         })
     }
