@@ -1,5 +1,6 @@
 package app.home.coroutines
 
+import com.daldevel.home.socket.IMChatRoomMember
 import com.daldevel.home.vm.RoomManagerOrBlackVM
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -8,9 +9,10 @@ import kotlinx.coroutines.flow.collect
 internal suspend fun RoomManagerOrBlackVM.roomBlackFetch(roomId: Long, type: Int) {
     // A failure posts null instead of throwing, so blackList observers must treat null as a failed
     // fetch.
-    repository.request(RoomBlacklistFetcher(type = type, roomId = roomId, repository = repository))
-        .catch { blackList.value.postValue(null) }
+    repository.request<Any> { RoomBlacklistFetcher(this, roomId, type, repository).fetch() }
+        .catch { blackListLiveData.postValue(null) }
         .collect { data ->
-            blackList.value.postValue(data)
+            @Suppress("UNCHECKED_CAST")
+            blackListLiveData.postValue(data as List<IMChatRoomMember>)
         }
 }

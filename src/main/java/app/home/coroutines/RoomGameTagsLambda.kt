@@ -5,9 +5,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
 suspend fun roomGameTags(viewModel: RoomSettingVM, tagType: String) {
-    viewModel.repository.request(
-        RoomGameTagsCoroutine(viewModel.repository, tagType)
-    ).catch {
+    viewModel.repository.roomGameTagsCoroutine(tagType).catch {
         // Failure posts null, so observers must accept a missing tag list.
         viewModel.gameTagsLiveData.postValue(null)
     }.collect {

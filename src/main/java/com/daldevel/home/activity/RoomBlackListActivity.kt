@@ -13,6 +13,8 @@ import app.home.adapter.ChatRoomMemberAdapter
 import app.home.callback.BlackListSearchClickListener
 import app.home.callback.HiltRoomBlackListBase
 import app.home.callback.RoomBlackListSearchWatcher
+import app.home.coroutines.joinOrRemoveBlackCoroutine2
+import app.home.coroutines.roomBlackFetch
 import com.daldevel.home.R
 import com.daldevel.home.dialog.MemberRemoveOptraionDialog
 import com.daldevel.home.socket.IMChatRoomMember
@@ -29,9 +31,9 @@ import room.features.RoomState
  * Black list of the current room, loaded page by page with load-more; a removal filters the cached
  * copy and the adapter in place rather than reloading.
  */
-class RoomBlackListActivity : HiltRoomBlackListBase() {
-    private val viewModel by viewModels<RoomManagerOrBlackVM>()
-    private var members:List<IMChatRoomMember>?=null
+class RoomBlackListActivity : HiltRoomBlackListBase<ActivityRoomBlackListBinding, RoomManagerOrBlackVM, IMChatRoomMember>() {
+    val viewModel by viewModels<RoomManagerOrBlackVM>()
+    var members:List<IMChatRoomMember>?=null
     private var pageNum = 0
 
     companion object {
@@ -53,7 +55,7 @@ class RoomBlackListActivity : HiltRoomBlackListBase() {
             val roomId = it.roomId
             val page = pageNum
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.loadRoomBlackList(roomId, page)
+                viewModel.roomBlackFetch(roomId, page)
             }
         }
     }
@@ -96,18 +98,18 @@ class RoomBlackListActivity : HiltRoomBlackListBase() {
     }
 
     override fun initObserve() {
-        viewModel.lazyLiveDataA.observe(this) {
+        viewModel.blackListLiveData.observe(this) {
             // members is read after finishLoadData, so the cache matches whatever the adapter
             // holds at that point.
             finishLoadData(100, it)
             //把数据缓存起来
-            members=adapter?.data
+            members=adapter?.items
 
             // Covers both a null adapter and an empty list. With 3 entries the text reads "黑名单3人".
-            if(adapter?.data.isNullOrEmpty()){
+            if(adapter?.items.isNullOrEmpty()){
                 mBinding.tvCount.text="黑名单0人"
             }else{
-                mBinding.tvCount.text= "黑名单" + adapter?.data!!.size + "人"
+                mBinding.tvCount.text= "黑名单" + adapter?.items!!.size + "人"
             }
 
         }
@@ -120,15 +122,15 @@ class RoomBlackListActivity : HiltRoomBlackListBase() {
         viewModel.lazyLiveDataD.observe(this) { account ->
             if (!account.isNullOrEmpty()) {
                 members=members?.filter { it.account!=account }
-                val datas= adapter?.data!!.filter { it.account!=account }
-                adapter?.setList(datas)
+                val datas= adapter?.items!!.filter { it.account!=account }
+                adapter?.submitList(datas)
             }
         }
 
     }
 
     override fun ActivityRoomBlackListBinding.initView() {
-        mBinding.smartRefresh.B = false
+        mBinding.smartRefresh.setEnableRefresh(false)
         // Inflated with no parent, so no root layout params are applied to the empty view.
         val view = LayoutInflater.from(this@RoomBlackListActivity).inflate(R.layout.layout_empty, null)
         view.findViewById<TextView>(R.id.tv_no).text = "暂没有设置黑名单"
@@ -136,22 +138,25 @@ class RoomBlackListActivity : HiltRoomBlackListBase() {
         val layoutManager = LinearLayoutManager(this@RoomBlackListActivity)
         recyclerView.layoutManager = layoutManager
         adapter = ChatRoomMemberAdapter()
-        adapter?.setEmptyView(view)
+        adapter?.stateView = view
+        adapter?.isStateViewEnable = true
         recyclerView.adapter = adapter
         //实时搜索
         etContent.addTextChangedListener(RoomBlackListSearchWatcher(this@RoomBlackListActivity))
         //确认搜索
         tvSearch.setOnClickListener(BlackListSearchClickListener(tvSearch, this, this@RoomBlackListActivity))
         mBinding.toolbar.setOnBackBtnListener { finish() }
-        // Shows no dialog when the item has no account. Confirming only calls removeBlack; the
+        // Shows no dialog when the item has no account. Confirming only sends the removal; the
         // list changes when lazyLiveDataD emits.
-        adapter?.setOnItemChildClickListener(R.id.remove_opration) { adapter, view, position ->
+        adapter?.addOnItemChildClickListener(R.id.remove_opration) { adapter, view, position ->
             val imChatRoomMember = adapter.getItem(position)
             val account = imChatRoomMember!!.account
             if (account != null) {
                 MemberRemoveOptraionDialog.creat(this@RoomBlackListActivity, object : MemberRemoveOptraionDialog.OnEventListener {
                     override fun selectRemove() {
-                        viewModel.removeBlack(account)
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
+                            RoomState.currentRoom?.let { joinOrRemoveBlackCoroutine2(viewModel, account, it) }
+                        }
                     }
                 }).show(this@RoomBlackListActivity)
             }
@@ -160,19 +165,19 @@ class RoomBlackListActivity : HiltRoomBlackListBase() {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The next page is the loaded count plus one: with 20 rows loaded, page 21 is requested.
         // This throws if adapter was never set in initView.
-        pageNum=adapter?.data!!.size+1
+        pageNum=adapter?.items!!.size+1
         loadBlackList()
     }
 
     /**
      * Pull-to-refresh deliberately leaves the list as it is.
      */
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // 刷新时不做处理
     }
 
     override fun createRefreshLayout(): SmartRefreshLayout {
-        mBinding.smartRefresh.z(this)
+        mBinding.smartRefresh.setOnRefreshLoadMoreListener(this)
         return mBinding.smartRefresh
     }
 

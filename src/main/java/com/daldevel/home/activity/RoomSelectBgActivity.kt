@@ -12,15 +12,15 @@ import app.home.callback.RoomSelectBgBaseActivity
 import com.daldevel.home.R
 import com.daldevel.home.vm.RoomSettingVM
 import com.daldevel.yangyang.widget.AppToolBar
-import coroutine.CoroutineLauncher
 import ui.binding.ActivityRoomSelectBgBinding
-import dispatch.IoDispatchers
 import org.greenrobot.eventbus.EventBus
 import app.home.coroutines.RoomBgListCoroutine
 import room.features.RoomState
-import annotation.loader.ViewUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class RoomSelectBgActivity : RoomSelectBgBaseActivity<ActivityRoomSelectBgBinding>() {
+class RoomSelectBgActivity : RoomSelectBgBaseActivity<ActivityRoomSelectBgBinding, RoomSettingVM>() {
     var adapter: RoomBgAdapter? = null
     var backPicId: String? = null
     private val viewModel by ViewModelLazy(
@@ -60,7 +60,8 @@ class RoomSelectBgActivity : RoomSelectBgBaseActivity<ActivityRoomSelectBgBindin
                 it.layoutManager = gridLayoutManager
                 adapter = RoomBgAdapter(backPicId)
                 it.adapter = adapter
-                adapter?.setEmptyView(R.layout.layout_empty, this@RoomSelectBgActivity)
+                adapter?.setStateViewLayout(this@RoomSelectBgActivity, R.layout.layout_empty)
+                adapter?.isStateViewEnable = true
             }
             adapter?.setOnItemClickListener { adapter, view, position ->
                 EventBus.getDefault().post(adapter.getItem(position))
@@ -71,7 +72,7 @@ class RoomSelectBgActivity : RoomSelectBgBaseActivity<ActivityRoomSelectBgBindin
 
     override fun initObserve() {
         viewModel.roomBgList.observe(this) {
-            adapter?.setList(it)
+            adapter?.submitList(it)
         }
     }
 
@@ -84,12 +85,9 @@ class RoomSelectBgActivity : RoomSelectBgBaseActivity<ActivityRoomSelectBgBindin
         // Only the room owner or a manager triggers the background request; anyone else gets no
         // list, so the adapter keeps showing its empty view.
         if (RoomState.currentRoom != null && (RoomState.isRoomOwner() || RoomState.isRoomManager())) {
-            CoroutineLauncher.launch(
-                ViewUtils.getViewModelScope(roomSettingVM),
-                IoDispatchers.IO,
-                RoomBgListCoroutine(roomSettingVM, roomId, null),
-                2
-            )
+            roomSettingVM.viewModelScope.launch(Dispatchers.IO) {
+                RoomBgListCoroutine(roomSettingVM, roomId)
+            }
         }
     }
 

@@ -20,20 +20,21 @@ import com.daldevel.yybase.ktx.visible
 import com.daldevel.yybase.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import room.dialog.RoomTypeDialog
+import app.home.coroutines.roomGameTags
+import room.dialog.RoomTagDialog
 import room.features.RoomState
 import ui.binding.ActivityRoomSettingBinding
 
-class RoomSettingActivity : RoomSettingBaseActivity<ActivityRoomSettingBinding>() {
+class RoomSettingActivity : RoomSettingBaseActivity<ActivityRoomSettingBinding, RoomSettingVM>() {
     private val viewModel by viewModels<RoomSettingVM>()
     /**
      * Read once when the activity is created and never refreshed. If it is null, the fields stay
      * empty and the background and room-type taps do nothing.
      */
     private val roomBean: RoomBean? = RoomState.currentRoom
-    private var backPic: String? = null
-    private var tagId = -1
-    private var typeDialog: RoomTypeDialog? = null
+    var backPic: String? = null
+    var tagId = -1
+    private var typeDialog: RoomTagDialog? = null
 
     private val selectBgLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -49,18 +50,18 @@ class RoomSettingActivity : RoomSettingBaseActivity<ActivityRoomSettingBinding>(
     override fun initRequestData() {
         // The loading dialog is dismissed even for a null result. The success toast appears only
         // for a non-null one.
-        viewModel.saveResultLiveData.value.observe(this) {
+        viewModel.saveRoomInfoLiveData.observe(this) {
             dismissLoadDialog()
             if (it != null) {
                 ToastUtils.show("保存成功")
             }
         }
-        viewModel.roomTypesLiveData.value.observe(this) {
+        viewModel.gameTagsLiveData.observe(this) {
             if (it.isNullOrEmpty()) {
                 ToastUtils.show("暂没有获取到房间类型数据")
                 return@observe
             }
-            typeDialog = RoomTypeDialog(this, it, RoomTypeCallback(this))
+            typeDialog = RoomTagDialog(this, it, RoomTypeCallback(this))
             typeDialog?.show()
         }
     }
@@ -139,9 +140,9 @@ class RoomSettingActivity : RoomSettingBaseActivity<ActivityRoomSettingBinding>(
                         if (typeDialog == null) {
                             val roomId = roomBean?.roomId.toString()
                             // This only starts the request. The dialog is shown from the
-                            // roomTypesLiveData observer when the result arrives.
+                            // gameTagsLiveData observer when the result arrives.
                             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                viewModel.gameTags(roomId)
+                                roomGameTags(viewModel, roomId)
                             }
                         } else {
                             typeDialog?.show()

@@ -13,20 +13,20 @@ import com.daldevel.home.vm.RoomSettingVM
 import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yybase.utils.ToastUtils2
 import room.features.RoomState
-import bindings.RoomWelcomeTipBinding
+import databinding.ActivityRoomWelcomeTipBinding
 
 /**
  * Description:房间- 欢迎语设置页
  */
-class RoomWelcomeTipActivity : RoomWelcomeTipBaseActivity<RoomWelcomeTipBinding>() {
+class RoomWelcomeTipActivity : RoomWelcomeTipBaseActivity<ActivityRoomWelcomeTipBinding, RoomSettingVM>() {
     companion object{
         const val NONE=0
     }
 
-    private val viewModel by viewModels<RoomSettingVM>()
+    val viewModel by viewModels<RoomSettingVM>()
 
     // Inflates the layout and binds its required child views
-    override fun createVB(): RoomWelcomeTipBinding {
+    override fun createVB(): ActivityRoomWelcomeTipBinding {
         val view = layoutInflater.inflate(R.layout.activity_room_welcome_tip, null, false)
         var id = R.id.et_content
         val etContent = ViewBindings.findChildViewById<View>(view, id) as EditText?
@@ -34,7 +34,7 @@ class RoomWelcomeTipActivity : RoomWelcomeTipBaseActivity<RoomWelcomeTipBinding>
             id = R.id.toolbar
             val toolbar = ViewBindings.findChildViewById<View>(view, id) as AppToolBar?
             if (toolbar != null) {
-                return RoomWelcomeTipBinding(view as LinearLayout, etContent, toolbar)
+                return ActivityRoomWelcomeTipBinding(view as LinearLayout, etContent, toolbar)
             }
         }
         // id still holds the lookup that returned null, so the message names the first missing
@@ -46,7 +46,7 @@ class RoomWelcomeTipActivity : RoomWelcomeTipBaseActivity<RoomWelcomeTipBinding>
     override fun initObserve() {
         // The loading dialog is dismissed on every emission, null included; only a non-null result
         // shows the toast and closes the page.
-        viewModel.lazyLiveDataB.observe(this) { value: JsonWrapper? ->
+        viewModel.saveRoomInfoLiveData.observe(this) { value: JsonWrapper? ->
             dismissLoadDialog()
             value?.let {
                 ToastUtils2.postToast("保存成功")
@@ -59,7 +59,7 @@ class RoomWelcomeTipActivity : RoomWelcomeTipBaseActivity<RoomWelcomeTipBinding>
 
     }
 
-    override fun RoomWelcomeTipBinding.initView() {
+    override fun ActivityRoomWelcomeTipBinding.initView() {
         // Throws if no room is current; absent or empty tips leave the field untouched.
         RoomState.currentRoom!!.roomTips?.let {
             if (it.isNotEmpty())
@@ -78,13 +78,7 @@ class RoomWelcomeTipActivity : RoomWelcomeTipBaseActivity<RoomWelcomeTipBinding>
 
             showLoadDialog()
 
-            viewModel.requestWelcomeTipRoomSetting(
-                RoomSettingRequestBody(
-                    UserState.getUid(),
-                    RoomState.getRoomId(),
-                    binding.etContent.text.toString()
-                )
-            )
+            viewModel.saveRoomInfo("", "", "", "", "", binding.etContent.text.toString())
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.daldevel.home.bean.GodNameBean;
+import com.daldevel.yangyang.bean.BaseAdapterBean;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ import json.GsonHolder;
  * server's). Read both as fields and through getters, so it is a plain Java class; it is parcelled
  * as its JSON form.
  */
-public class IMChatRoomMember implements Parcelable {
+public class IMChatRoomMember extends BaseAdapterBean implements Parcelable {
     public String account;
     public String nick;
     public String avatar;

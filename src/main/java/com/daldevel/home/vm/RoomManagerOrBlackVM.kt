@@ -2,6 +2,7 @@ package com.daldevel.home.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.home.coroutines.HomeRepository
+import com.daldevel.home.socket.IMChatRoomMember
 import base.BaseViewModel
 
 /**
@@ -9,9 +10,9 @@ import base.BaseViewModel
  * ViewModel.
  */
 class RoomManagerOrBlackVM(val repository: HomeRepository): BaseViewModel() {
-    val managerListLiveData by lazy { MutableLiveData<Any>() }
-    val blackListLiveData by lazy { MutableLiveData<Any>() }
-    val managerChangeLiveData by lazy { MutableLiveData<Any>() }
+    val managerListLiveData by lazy { MutableLiveData<List<IMChatRoomMember>?>() }
+    val blackListLiveData by lazy { MutableLiveData<List<IMChatRoomMember>?>() }
+    val managerChangeLiveData by lazy { MutableLiveData<String?>() }
     val blackChangeLiveData by lazy { MutableLiveData<Any>() }
     val lazyLiveDataD by lazy { MutableLiveData<String>() }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.home.coroutines.HomeRepository
 import com.daldevel.home.bean.RoomBgBean
+import com.daldevel.home.bean.RoomTagBean
 import app.util.click.JsonWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -17,6 +18,7 @@ class RoomSettingVM(val repository: HomeRepository): BaseViewModel() {
     val roomInfoLiveData by lazy { MutableLiveData<Any>() }
     val roomStateLiveData by lazy { MutableLiveData<Any>() }
     val roomBgList by lazy { MutableLiveData<List<RoomBgBean>?>() }
+    val gameTagsLiveData by lazy { MutableLiveData<List<RoomTagBean>?>() }
 
     fun saveRoomInfo(playInfo: String,info1:String?,info2:String?,info3:String?,info4:String?,info5:String?){
         // With no current room the call returns at once, and no value is posted.
