@@ -1,5 +1,6 @@
 package app.home.coroutines
 
+import com.daldevel.home.socket.IMChatRoomMember
 import com.daldevel.home.vm.RoomManagerOrBlackVM
 import com.daldevel.yangyang.bean.RoomBean
 import kotlinx.coroutines.flow.catch
@@ -7,7 +8,7 @@ import room.features.RoomState
 
 suspend fun RoomManagerContinuation2(vm: RoomManagerOrBlackVM, roomBean: RoomBean) {
     vm.let {
-        it.repository.request(RoomManagerRequest(roomBean.roomId, it.repository, null))
+        it.repository.request<MutableList<IMChatRoomMember>> { fetchRoomManager(this, roomBean.roomId, it.repository) }
             .catch { }
             .collect {
                 // Both lists are cleared before refilling, so they hold only the latest response.

@@ -13,7 +13,7 @@ suspend fun loadRoomManager(
     val repository = viewModel.repository
     val roomId = roomBean.roomId
     repository.request {
-        fetchRoomManager(repository, this, roomId)
+        fetchRoomManager(this, roomId, repository)
     }.catch { emitErr ->
 
     }.collect {

@@ -1,5 +1,6 @@
 package app.home.coroutines
 
+import com.daldevel.home.bean.OnlineUserBean
 import com.daldevel.home.socket.IMChatRoomMember
 import com.daldevel.home.vm.RoomInviteVM
 import com.daldevel.yangyang.bean.RoomBean
@@ -11,13 +12,9 @@ import room.features.RoomState
         type: Int,
         roomInfo: RoomBean
     ) {
-        val flow = repository.request(
-            RoomOnLineListCoroutine(
-                type,
-                roomInfo.roomId,
-                repository
-            )
-        )
+        val flow = repository.request<OnlineUserBean> {
+            FetchRoomMembersFlow(type, repository, roomInfo.roomId.toString()).collect(this)
+        }
         flow
             .catch {
                 // A failed request posts null, the same value posted for an empty response.
@@ -25,7 +22,7 @@ import room.features.RoomState
             }
             .collect {
                 var onLineMembers:  List<IMChatRoomMember>? = null //在线成员List
-                val memberList = it
+                val memberList = it.data
 
                 if (memberList != null && memberList.isNotEmpty()) {
                     // Members already on a mic are left out

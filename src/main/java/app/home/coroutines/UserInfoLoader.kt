@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.catch
 
 class UserInfoLoader(private val viewModel: RoomDetailsVM, private val userId: Long) {
     suspend fun load() {
-        val flow = viewModel.mRepository.requestUserInfo(userId)
+        val flow = viewModel.repository.requestUserInfo(userId)
         // Upstream errors are posted as a null user instead of being thrown.
         flow.catch {
-            viewModel.mUserLiveData.postValue(null)
+            viewModel.userLiveData.postValue(null)
         }.collect {
-            viewModel.mUserLiveData.postValue(it)
+            viewModel.userLiveData.postValue(it)
         }
     }
 }

@@ -25,14 +25,15 @@ import app.core.App
 import room.dialog.UserInfoDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loading.showLoadDialog
+import app.home.coroutines.QueryRankFetch
+import android.widget.ImageView
 import room.features.RoomState
-import util.ImageLoader
+import app.util.click.ImageLoader
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 
 //房间内排行列表
-class RoomBigRankActivity : HiltRoomBigRankBase() {
+class RoomBigRankActivity : HiltRoomBigRankBase<RoomBigRankBinding, BigRankVM>() {
 
     private var rankAdapter: BigRankAdapter? = null
 
@@ -48,7 +49,7 @@ class RoomBigRankActivity : HiltRoomBigRankBase() {
 
     override fun initParams() {
         StatusBarUtils.setTransparent(this)
-        StatusBarUtils.setDarkIcons(this, true)
+        StatusBarUtils.setDarkMode(this, true)
     }
 
     override fun initObserve() {
@@ -147,7 +148,7 @@ class RoomBigRankActivity : HiltRoomBigRankBase() {
 
                     // The rank number is shown only when the list has entries, and the fallback
                     // branch hides it again.
-                    mBottomBinding!!.tvNumber.visible()
+                    mBottomBinding!!.numberText.visible()
 
                     // The bottom bar matches the session user against ctrbUid, while the top three
                     // compare uid.
@@ -164,8 +165,8 @@ class RoomBigRankActivity : HiltRoomBigRankBase() {
                 (mBottomBinding!!.nickText as ConcealTextView).text = bean!!.nick
 
                 mBottomBinding!!.coinText.text = bean!!.sumGold.toString()
-                mBottomBinding!!.tvNumber.text = (index + 1).toString()
-                ImageLoader.loadAvatar(mBottomBinding!!.ivAvatar, bean!!.avatar)
+                mBottomBinding!!.numberText.text = (index + 1).toString()
+                ImageLoader.loadAvatar(mBottomBinding!!.avatarView as ImageView, bean!!.avatar)
 
                 // Shows the gap to the entry directly above. For example, 500 above and 320 for
                 // this user shows "180". First place has nobody above, so it shows "0".
@@ -177,9 +178,9 @@ class RoomBigRankActivity : HiltRoomBigRankBase() {
                     mBottomBinding!!.chaValueText.text = "0"
                 }
                 if (bean?.gender == 1) {
-                    mBottomBinding!!.genderImage.setImageResource(R.mipmap.sy_ic_common_boy)
+                    (mBottomBinding!!.genderImage as ImageView).setImageResource(R.mipmap.sy_ic_common_boy)
                 } else {
-                    mBottomBinding!!.genderImage.setImageResource(R.mipmap.sy_ic_common_girl)
+                    (mBottomBinding!!.genderImage as ImageView).setImageResource(R.mipmap.sy_ic_common_girl)
                 }
 
             } else {
@@ -191,21 +192,21 @@ class RoomBigRankActivity : HiltRoomBigRankBase() {
                     (mBottomBinding!!.nickText as ConcealTextView).text = model.nick
                     mBottomBinding!!.coinText.text = "0"
                     mBottomBinding!!.chaValueText.text = "0"
-                    mBottomBinding!!.tvNumber.invisible()
-                    ImageLoader.loadAvatar(mBottomBinding!!.ivAvatar, model.avatar)
+                    mBottomBinding!!.numberText.invisible()
+                    ImageLoader.loadAvatar(mBottomBinding!!.avatarView as ImageView, model.avatar)
                 }
             }
 
             // The first three entries live in the header, so a list of three or fewer leaves the
             // adapter empty.
             if (it == null || it.isEmpty() || it.size < 4) {
-                rankAdapter?.setList(null)
+                rankAdapter?.submitList(null)
             } else {
                 val datas = it.subList(3, it.size)
                 // The third entry's total is set before setList, so the adapter has the total that
                 // precedes its first row, which is rank 4.
                 rankAdapter?.prevGold = it[2].sumGold
-                rankAdapter?.setList(datas)
+                rankAdapter?.submitList(datas)
             }
         }
 
@@ -281,7 +282,7 @@ class RoomBigRankActivity : HiltRoomBigRankBase() {
         // dialog, does not fire.
         if (room != null) {
             rankVM.viewModelScope.launch(Dispatchers.IO) {
-                rankVM.loadRank(room, time, type)
+                QueryRankFetch(rankVM, room, time, type)
             }
         }
     }
@@ -310,7 +311,8 @@ class RoomBigRankActivity : HiltRoomBigRankBase() {
             .inflate(R.layout.layout_empty, null) as View
         val tvNo = emptyView.findViewById<TextView>(R.id.tv_no)
         tvNo.text = "暂没有数据"
-        rankAdapter?.setEmptyView(emptyView)
+        rankAdapter?.stateView = emptyView
+        rankAdapter?.isStateViewEnable = true
         rankAdapter?.notifyDataSetChanged()
     }
 

@@ -20,7 +20,10 @@ import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
 import databinding.ActivityRoomDetailsBinding
-import image.ImageLoader
+import app.util.click.ImageLoader
+import app.home.coroutines.UserInfoLoader
+import app.home.coroutines.giftWall
+import app.home.coroutines.loadRoomManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import room.features.RoomState
@@ -28,7 +31,7 @@ import room.features.RoomState
 /**
  * Shows the current room's title and ID, the owner's profile and gift wall, and the members list.
  */
-class RoomDetailsActivity : HiltRoomDetailsBase() {
+class RoomDetailsActivity : HiltRoomDetailsBase<ActivityRoomDetailsBinding, RoomDetailsVM>() {
 
     private val viewModel by viewModels<RoomDetailsVM>()
 
@@ -131,13 +134,13 @@ class RoomDetailsActivity : HiltRoomDetailsBase() {
     override fun initRequestData() {
         room?.let {
             val uid = it.uid
-            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getFirstBlood(uid) }
+            viewModel.viewModelScope.launch(Dispatchers.IO) { UserInfoLoader(viewModel, uid).load() }
             val giftUid = it.uid
-            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadGift(giftUid, 2) }
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.giftWall(giftUid, 2) }
         }
         // This reads RoomState.currentRoom again at request time instead of using the cached room.
         RoomState.currentRoom?.let {
-            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadMemberList(it) }
+            viewModel.viewModelScope.launch(Dispatchers.IO) { loadRoomManager(viewModel, it) }
         }
     }
 

@@ -6,14 +6,14 @@ import app.home.callback.HiltRoomFlowWaterBase
 import com.blankj.utilcode.util.KeyboardUtils
 import com.daldevel.home.vm.RoomFlowWaterVM
 import databinding.ActivityRoomFlowWaterBinding
-import pager.DressPagerAdapter
+import adapter.DressPagerAdapter
 import app.home.ui.FlowWaterFragment
 
 /**
  * Hosts two FlowWaterFragment pages whose order must match tabTitles, since the tabs are bound to
  * pager positions by index.
  */
-class RoomFlowWaterActivity: HiltRoomFlowWaterBase<ActivityRoomFlowWaterBinding>() {
+class RoomFlowWaterActivity: HiltRoomFlowWaterBase<ActivityRoomFlowWaterBinding, RoomFlowWaterVM>() {
     private val viewModel: RoomFlowWaterVM by viewModels()
     private val tabTitles = listOf("财富明细", "魅力明显")
     override fun createVB(): ActivityRoomFlowWaterBinding = ActivityRoomFlowWaterBinding.inflate(layoutInflater)

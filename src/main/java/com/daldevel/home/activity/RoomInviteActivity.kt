@@ -10,10 +10,16 @@ import com.daldevel.home.R
 import com.daldevel.home.vm.RoomInviteVM
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import databinding.ActivityRoomInviteBinding
-import listener.ItemChildClickHandler
-import refresh.PullRefreshLayout
+import app.dynamic.comment.CommentChildClickListener
+import app.home.coroutines.getRoomOnLineList
+import androidx.lifecycle.viewModelScope
+import com.daldevel.home.socket.IMChatRoomMember
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import room.features.RoomState
 
-class RoomInviteActivity : RoomInviteBaseActivity<ActivityRoomInviteBinding>() {
+class RoomInviteActivity : RoomInviteBaseActivity<ActivityRoomInviteBinding, RoomInviteVM, IMChatRoomMember>() {
     private val viewModel: RoomInviteVM by viewModels()
     /**
      * Number of rows already loaded, sent as the paging offset.
@@ -46,28 +52,31 @@ class RoomInviteActivity : RoomInviteBaseActivity<ActivityRoomInviteBinding>() {
                 this@RoomInviteActivity.adapter = this
             }
         }
-        adapter?.addChildClickListener(R.id.tv_bao, ItemChildClickHandler(this@RoomInviteActivity, 2))
+        adapter?.addOnItemChildClickListener(R.id.tv_bao, CommentChildClickListener(this@RoomInviteActivity, 2))
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to page 1 makes initRequestData send an offset of 0 and reload from the start.
         page = 1
         initRequestData()
     }
 
-    override fun onLoadMore(refreshLayout: PullRefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
         initRequestData()
     }
 
     override fun initRequestData() {
         // Page 1 ignores the current rows. For example, with 20 rows shown, loading more sends 20.
-        val ids = if (page == 1) null else adapter?.dataList()
+        val ids = if (page == 1) null else adapter?.items
         memberCount = (ids?.size?:0)
-        viewModel.getMemberList(memberCount)
+        val start = memberCount
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            RoomState.currentRoom?.let { viewModel.getRoomOnLineList(start, it) }
+        }
     }
 
     override fun createRefreshLayout(): SmartRefreshLayout = mBinding.smartRefresh.apply {
-        z(this@RoomInviteActivity)
+        setOnRefreshLoadMoreListener(this@RoomInviteActivity)
     }
 }

@@ -84,7 +84,7 @@ class RoomSelectBgActivity : RoomSelectBgBaseActivity<ActivityRoomSelectBgBindin
         val roomId = RoomState.currentRoom!!.roomId.toString()
         // Only the room owner or a manager triggers the background request; anyone else gets no
         // list, so the adapter keeps showing its empty view.
-        if (RoomState.currentRoom != null && (RoomState.isRoomOwner() || RoomState.isRoomManager())) {
+        if (RoomState.currentRoom != null && (RoomState.isRoomOwner() || RoomState.isSelfOnline())) {
             roomSettingVM.viewModelScope.launch(Dispatchers.IO) {
                 RoomBgListCoroutine(roomSettingVM, roomId)
             }

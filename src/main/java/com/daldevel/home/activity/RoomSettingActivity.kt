@@ -17,7 +17,7 @@ import com.daldevel.home.vm.RoomSettingVM
 import com.daldevel.yangyang.bean.RoomBean
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
-import com.daldevel.yybase.utils.ToastUtils
+import com.daldevel.yybase.utils.ToastUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.home.coroutines.roomGameTags
@@ -53,12 +53,12 @@ class RoomSettingActivity : RoomSettingBaseActivity<ActivityRoomSettingBinding, 
         viewModel.saveRoomInfoLiveData.observe(this) {
             dismissLoadDialog()
             if (it != null) {
-                ToastUtils.show("保存成功")
+                ToastUtils2.showToast("保存成功")
             }
         }
         viewModel.gameTagsLiveData.observe(this) {
             if (it.isNullOrEmpty()) {
-                ToastUtils.show("暂没有获取到房间类型数据")
+                ToastUtils2.showToast("暂没有获取到房间类型数据")
                 return@observe
             }
             typeDialog = RoomTagDialog(this, it, RoomTypeCallback(this))

@@ -6,7 +6,7 @@ import com.daldevel.yangyang.bean.UserBean
 import app.home.coroutines.HomeRepository
 import base.BaseViewModel
 
-class RoomDetailsVM(private val repository: HomeRepository) : BaseViewModel() {
+class RoomDetailsVM(val repository: HomeRepository) : BaseViewModel() {
     /**
      * Room detail state: gift wall entries, the viewed user and text messages.
      */

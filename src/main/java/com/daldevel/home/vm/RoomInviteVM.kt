@@ -5,7 +5,7 @@ import com.daldevel.home.socket.IMChatRoomMember
 import app.home.coroutines.HomeRepository
 import base.BaseViewModel
 
-class RoomInviteVM(private val repository: HomeRepository) : BaseViewModel() {
+class RoomInviteVM(val repository: HomeRepository) : BaseViewModel() {
     /**
      * Members offered for invitation; each posted value replaces the whole list.
      */
