@@ -25,7 +25,7 @@ class RoomInviteActivity : RoomInviteBaseActivity<ActivityRoomInviteBinding, Roo
      * Number of rows already loaded, sent as the paging offset.
      */
     private var memberCount = 0
-    var micPosition: Int = -2
+    var mPosition: Int = -2
     override fun createVB(): ActivityRoomInviteBinding = ActivityRoomInviteBinding.inflate(layoutInflater)
     override fun initObserve() {
         mBinding.toolbar.setOnBackBtnListener {
@@ -40,7 +40,7 @@ class RoomInviteActivity : RoomInviteBaseActivity<ActivityRoomInviteBinding, Roo
     override fun ActivityRoomInviteBinding.initView() {
         // The extra key is spelled "micPostion". A missing extra keeps the same -2 as the field's
         // initial value.
-        micPosition = intent.getIntExtra("micPostion",-2)
+        mPosition = intent.getIntExtra("micPostion",-2)
         val linearLayoutManager = LinearLayoutManager(this@RoomInviteActivity,
             LinearLayoutManager.VERTICAL,
             false)
