@@ -23,7 +23,7 @@ class PKCancelClickListener(
                 // decides whether it runs.
                 SingleConfirmDialog(
                     pkView.context, "取消后，本次pk的分数将清空，是否需要取消本轮pk？",
-                    null, PKCancelAction(pkView)
+                    listener = PKCancelAction(pkView)
                 ).show()
             }
         }

@@ -21,7 +21,6 @@ import com.daldevel.home.vm.HomePartyRoomVM
 import com.tencent.mmkv.MMKV
 import json.GsonHolder
 import kotlinx.coroutines.launch
-import model.NameplateResult
 import room.features.RoomState
 import room.dialog.ListBottomSpaceDecoration
 import annotation.loader.DimenUtils
@@ -35,15 +34,10 @@ class MessageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), LifecycleOwner {
 
-    private val lifecycle: LifecycleRegistry = LifecycleRegistry(this)
+    private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycle
-    }
-    private lateinit var lifecycleRegistry: LifecycleRegistry
-    init {
-        lifecycleRegistry = lifecycle
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     private val recyclerView: RecyclerView = RecyclerView(context).apply {
         overScrollMode = RecyclerView.OVER_SCROLL_NEVER
@@ -78,6 +72,8 @@ class MessageView @JvmOverloads constructor(
         }
     private val layoutManager = ScrollSpeedLinearLayoutManger()
     var viewModel: HomePartyRoomVM? = null
+    /** Actions for a tapped message's sender, filled by ItemClickListener (type 8). */
+    var messageAuthorityList: MutableList<app.dialog.DialogAction> = arrayListOf()
     private var messages: ArrayList<ChatRoomMessage?>? = null
     init {
         recyclerView.layoutManager = layoutManager
@@ -89,7 +85,7 @@ class MessageView @JvmOverloads constructor(
         // a null or empty list leaves the adapter empty.
         var list = IMRoomNoticeManager.messages
         if (!list.isNullOrEmpty()){
-            adapter.a(list)
+            adapter.addAll(list)
             recyclerView.scrollToPosition(list.size-1)
         }
 
@@ -109,13 +105,13 @@ class MessageView @JvmOverloads constructor(
             val messages = IMRoomNoticeManager.messages?.filter {
                 filterMessage(it) != null
             }
-            adapter.q(messages)
-            layoutManager.H0(messages!!.size - 1)
+            adapter.submitList(messages)
+            layoutManager.scrollToPosition(messages!!.size - 1)
         }
 
     // State 1 keeps every message; the other states keep tips, type 4 notices and the routes of that state
-    fun filterMessage(it: ChatRoomMessage?): ChatRoomMessage? =
-        if (msgState==1){
+    fun filterMessage(it: ChatRoomMessage?): ChatRoomMessage? {
+        return if (msgState==1){
             it
         }else{
             if ("ChatRoomTip".equals(it?.route, true)) return it
@@ -139,16 +135,17 @@ class MessageView @JvmOverloads constructor(
                 else null
             }else null
         }
+    }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        lifecycleRegistry.h(Lifecycle.State.STARTED)
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED)
 
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        lifecycleRegistry.h(Lifecycle.State.DESTROYED)
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED)
     }
 
     companion object {
@@ -158,7 +155,7 @@ class MessageView @JvmOverloads constructor(
          * The third value is content when isMobileShow is true, otherwise the avatar icon.
          */
         @JvmStatic
-        fun getSenderInfo(message: ChatRoomMessage,isMobileShow:Boolean): NameplateResult<String?, String?, String?> {
+        fun getSenderInfo(message: ChatRoomMessage,isMobileShow:Boolean): Triple<String?, String?, String?> {
             //(sid, nick, content or icon)
             var isNotice = "sendMessageReport".equals(message.route, true)
             var type: Int
@@ -222,14 +219,14 @@ class MessageView @JvmOverloads constructor(
                 // A message without a member is treated as a tip and gets three empty strings.
                 var isTip = message.imChatRoomMember == null
                 if (isTip){
-                    return NameplateResult("", "","")
+                    return Triple("", "","")
                 }
                 var member = message.imChatRoomMember!!
                 var isEnter = "chatRoomMemberIn".equals(message.route)//进场
 
                 var isSelf = isEnter && RoomState.isSelfAccount(member.account)
                 if(isSelf){//自己进入当前房间，不用在聊天室展示
-                    return NameplateResult("", "","")
+                    return Triple("", "","")
                 }
                 // Text messages leave nick empty unless the sender is concealed, which gives "神秘人"
                 // plus the rank index with no colon; other routes use the member's nick and no
@@ -245,7 +242,7 @@ class MessageView @JvmOverloads constructor(
                 icon = member.avatar
             }
 
-            return NameplateResult(sid,nick, if (isMobileShow) content else icon)
+            return Triple(sid,nick, if (isMobileShow) content else icon)
         }
     }
 }

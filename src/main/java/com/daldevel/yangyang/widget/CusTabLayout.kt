@@ -13,6 +13,10 @@ class CusTabLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : TabLayout(context, attrs) {
 
+    /** Color and size (sp) of a tab title that is not selected, for custom tab views. */
+    var normalTextColor: Int = android.graphics.Color.parseColor("#999999")
+    var normalTextSize: Float = 14f
+
     fun setupWithTitles(viewPager2: ViewPager2, titles: List<String>) {
         TabLayoutMediator(this, viewPager2) { tab, position ->
             tab.text = titles[position]

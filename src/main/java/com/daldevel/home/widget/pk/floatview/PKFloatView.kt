@@ -65,7 +65,7 @@ class PKFloatView : BaseFloatView {
 
     fun setData(arList: MutableList<PKAttachment.PKUserBean>?) {
         // The list goes to the adapter unchanged, including null.
-        adapter?.setList(arList)
+        adapter?.submitList(arList)
     }
 
     fun setTime(text: String) {
