@@ -20,12 +20,11 @@ import androidx.fragment.app.DialogFragment
 import com.daldevel.home.R
 import ui.binding.PkDialogBinding
 import listeners.CheckedChangeHandler
-import panel.PkPanel.PkDialogHost
 import androidx.viewbinding.ViewBindings
 
 class PkDialogFragment
 constructor(
-  context: PkDialogHost
+  context: PkDialogFragment.Listener
 ) : DialogFragment(), RadioGroup.OnCheckedChangeListener {
   // The host must implement Listener, because it is assigned directly.
   val listener: Listener = context

@@ -31,7 +31,7 @@ import app.util.click.ImageLoader
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import ui.binding.ShapeAvatarBinding
-import util.countDown
+import app.util.countdown.countDown
 
 /**
  * Invitation to a PK. Accept and reject each report receiveBean.pkId to the listener and then
@@ -39,7 +39,7 @@ import util.countDown
  */
 class PkInviteDialog(
     private val receiveBean: KPKReceiveAttachment.ReceiveBean,
-    listener: MicroRoomActivity.KpkInviteListener,
+    listener: PkInviteListener,
 ) : DialogFragment() {
 
     private val listener: PkInviteListener? = listener
@@ -137,7 +137,7 @@ class PkInviteDialog(
         )
         binding!!.subtitleText.text = subtitle
 
-        ImageLoader.load(binding!!.avatarView as ShapeableImageView, receiveBean.avatar)
+        ImageLoader.loadShapeableLogo(binding!!.avatarView as ShapeableImageView, receiveBean.avatar)
 
         (binding!!.priceText as DrawableTextView).text = "拒绝（30）"
         // The label shows 30 before the first tick. When time runs out the dialog only dismisses

@@ -3,10 +3,11 @@ package pk.peldetra
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import click.clickTime
+import app.util.click.getClickTime
+import app.util.click.setClickTime
 import com.daldevel.home.bean.RoomQueueInfo
 import com.daldevel.yybase.utils.ToastUtils2
-import room.AvRoomDataManager
+import room.features.RoomState
 
 internal class TeamSeatClickListener(
   view: TextView,
@@ -19,10 +20,10 @@ internal class TeamSeatClickListener(
   ) {
     val currentTimeMillis = System.currentTimeMillis()
     // Clicks within 800 ms of the last one are ignored, except on Checkable views.
-    if (currentTimeMillis - this.view.clickTime > 800L || this.view is Checkable) {
-      this.view.clickTime = currentTimeMillis
+    if (currentTimeMillis - this.view.getClickTime() > 800L || this.view is Checkable) {
+      this.view.setClickTime(currentTimeMillis)
       val checkedTextView = this.view as TextView
-      val size = AvRoomDataManager.micQueueMemberArray.size()
+      val size = RoomState.queueInfos.size()
       // Index 0 is skipped and the loop stops after 8, so only seats 1 to 8 are read.
       for (i in 0 until size) {
         if (i != 0) {
@@ -30,7 +31,7 @@ internal class TeamSeatClickListener(
             break
           }
           val queueInfo =
-            AvRoomDataManager.micQueueMemberArray.valueAt(i) as RoomQueueInfo
+            RoomState.queueInfos.valueAt(i) as RoomQueueInfo
           val member = queueInfo.mChatRoomMember
           if (member != null) {
             // seats 1, 2, 5, 6 form one side, seats 3, 4, 7, 8 the other
@@ -68,7 +69,7 @@ internal class TeamSeatClickListener(
       if (dialog.members.isNotEmpty()) {
         // Starting requires at least one occupied seat on each side.
         if (dialog.blueSeated && dialog.redSeated) {
-          val roomBean = AvRoomDataManager.currentRoom
+          val roomBean = RoomState.currentRoom
           if (roomBean == null) {
             ToastUtils2.postToast("出错错误，请退出房间再次进入尝试！")
             dialog.dismiss()

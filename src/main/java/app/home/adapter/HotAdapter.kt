@@ -21,17 +21,17 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import app.util.click.ImageLoader
 import tools.StringUtils
 import androidx.viewbinding.ViewBindings
-import annotation.loader.ViewUtils
+import annotation.loader.DimenUtils
 
 class HotAdapter : BaseQuickAdapter<HotBean, HotAdapter.HotViewHolder>() {
 
     /**
      * Converted to pixels once, when the adapter is created.
      */
-    val itemSpacing = ViewUtils.dp(8)
-    val edgeSpacing = ViewUtils.dp(15)
-    val cardWidth = ViewUtils.dp(125)
-    val cardHeight = ViewUtils.dp(144)
+    val itemSpacing = DimenUtils.dp(8)
+    val edgeSpacing = DimenUtils.dp(15)
+    val cardWidth = DimenUtils.dp(125)
+    val cardHeight = DimenUtils.dp(144)
 
     class HotViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context)
@@ -78,7 +78,7 @@ class HotAdapter : BaseQuickAdapter<HotBean, HotAdapter.HotViewHolder>() {
         holder.binding.apply {
             // Every branch sets both margins, so a recycled holder never carries old margins. For
             // three items: 15/8, 0/8, 0/15 dp (left/right).
-            panel.updateLayoutParams<RecyclerView.LayoutParams> {
+            rootView.updateLayoutParams<RecyclerView.LayoutParams> {
                 width = cardWidth
                 height = cardHeight
                 when {
@@ -100,12 +100,12 @@ class HotAdapter : BaseQuickAdapter<HotBean, HotAdapter.HotViewHolder>() {
                     }
                 }
             }
-            ImageLoader.loadAvatar(frame as ShapeableImageView, mItem.avatar)
-            ImageLoader.loadLogoBlur(icon as ShapeableImageView, mItem.avatar)
-            (ticker as MarqueeTextView).text = mItem.title
-            countText.text = mItem.nick
-            nameText.text = ViewUtils.formatCount(mItem.hot.toString(), false)
-            timeText.text = mItem.roomTag
+            ImageLoader.loadAvatar(userAvatar as ShapeableImageView, mItem.avatar)
+            ImageLoader.loadLogoBlur(ivAlmighty as ShapeableImageView, mItem.avatar)
+            (roundTextView as MarqueeTextView).text = mItem.title
+            tvMsg.text = mItem.nick
+            tvContent.text = DimenUtils.formatCount(mItem.hot.toString(), false)
+            tvName.text = mItem.roomTag
 
             // 加载 SVGA 动画资源
             SVGAParser.shareParser().decodeFromAssets("tiaodong.svga", HotVideoCallback(holder))

@@ -27,11 +27,11 @@ class HotVideoCallback(val holder: HotAdapter.HotViewHolder) : SVGAParser.ParseC
     override fun onComplete(videoItem: SVGAVideoEntity) {
         val drawable = SVGADrawable(videoItem)
         holder.binding.apply {
-            val video = shadow as SVGAImageView
+            val video = img as SVGAImageView
             video.setImageDrawable(drawable)
             video.startAnimation()
             video.visibility = View.VISIBLE
-            (avatar as ImageView).gone()
+            (ivSvar as ImageView).gone()
         }
     }
 

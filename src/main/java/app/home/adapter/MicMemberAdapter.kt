@@ -32,26 +32,26 @@ class MicMemberAdapter(list: ArrayList<MicMemberBean>) : BaseQuickAdapter<MicMem
         holder as MicMemberViewHolder
         val bean = item as MicMemberBean? ?: return
         holder.binding.apply {
-            indicatorView.loadAvatar(
+            (indicatorView as ConcealAvatarView).loadAvatar(
                 bean.concealedEntry,
                 bean.avatar,
             )
             // The owner label is always hidden and the seat label always shown. This resets
             // recycled rows in either state.
-            tvRoomOwner.gone()
-            tvMic.visible()
+            countText.gone()
+            titleText.visible()
             // Selection swaps the label's background and its text color together. Both branches
             // must stay in step.
-            tvMic.setBackgroundResource(
+            titleText.setBackgroundResource(
                 if (bean.isSelect) {
                     R.drawable.shape_r5_fe4d8f_rect
                 } else {
                     R.drawable.shape_r5_ffffff_rect
                 }
             )
-            tvMic.setTextColor(if (bean.isSelect) ContextCompat.getColor(context, R.color.base_white) else ContextCompat.getColor(context, R.color.home_color_8CFFA8))
+            titleText.setTextColor(if (bean.isSelect) ContextCompat.getColor(context, R.color.base_white) else ContextCompat.getColor(context, R.color.home_color_8CFFA8))
             // micPosition counts from zero, so position 0 shows as "1".
-            tvMic.text = "${bean.micPosition.plus(1)}"
+            titleText.text = "${bean.micPosition.plus(1)}"
             // 0 clears the ring when the member is not selected, so a recycled row does not keep
             // it.
             bannerImage.setBackgroundResource(if (bean.isSelect) R.drawable.shape_fe4d8f_oval else 0)

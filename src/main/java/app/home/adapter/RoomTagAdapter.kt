@@ -33,7 +33,7 @@ class RoomTagAdapter(data: MutableList<Any>) : BaseQuickAdapter<Any, RecyclerVie
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         with(holder as QuickViewHolder) {
             (item as RoomTagBean?)?.let {
-                a<View>(R.id.ll_item).apply {
+                getView<View>(R.id.ll_item).apply {
                     // Both branches set a background, so a recycled row never keeps a stale
                     // highlight.
                     setBackgroundResource(
@@ -44,8 +44,8 @@ class RoomTagAdapter(data: MutableList<Any>) : BaseQuickAdapter<Any, RecyclerVie
                         }
                     )
                 }
-                a<ImageView>(R.id.iv_url).loadCircleCrop(it.pict)
-                d(R.id.tv_name, it.name)
+                getView<ImageView>(R.id.iv_url).loadCircleCrop(it.pict)
+                setText(R.id.tv_name, it.name)
             }
         }
     }

@@ -63,7 +63,7 @@ class PKFloatView : BaseFloatView {
     private val mBinding: PkBinding
         get() = binding!!
 
-    fun setData(arList: MutableList<PKAttachment.PKUserBean>?) {
+    fun setData(arList: List<PKAttachment.PKUserBean>?) {
         // The list goes to the adapter unchanged, including null.
         adapter?.submitList(arList)
     }

@@ -119,7 +119,7 @@ class PKView : RelativeLayout, LifecycleOwner {
             rvMax.layoutManager = LinearLayoutManager(context)
             rvMax.setHasFixedSize(true)
             rvMax.adapter = adapter.apply {
-                setChildClickListener(R.id.iv_vote, CommentChildClickListener(this@PKView, 5))
+                addOnItemChildClickListener(R.id.iv_vote, CommentChildClickListener(this@PKView, 5))
             }
 
             frMax.setOnClickListener(PKViewMinimizeClickListener(frMax, this@PKView))
@@ -203,7 +203,7 @@ class PKView : RelativeLayout, LifecycleOwner {
             binding.lltEndInvalid.gone()
             binding.rvMax.visible()
             adapter.showResult = true
-            adapter.setDataList(attBean.detailList)
+            adapter.submitList(attBean.detailList)
 
             // Only the first entry with isWinner == 1 is shown as the winner. With none, the
             // winner card is not shown.
@@ -290,7 +290,7 @@ class PKView : RelativeLayout, LifecycleOwner {
             adapter.apply {
                 pkType = pkAttBean.pkType
                 showResult = false
-                setDataList(pkAttBean.detailList)
+                submitList(pkAttBean.detailList)
             }
 
             binding.flMin.setData(pkAttBean.detailList)
