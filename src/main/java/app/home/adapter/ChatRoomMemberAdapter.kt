@@ -9,10 +9,12 @@ import com.daldevel.home.R
 import com.daldevel.home.socket.IMChatRoomMember
 import com.chad.library.adapter4.BaseQuickAdapter
 import ui.binding.BlackListItemBinding
+import com.daldevel.yangyang.widget.ConcealAvatarView
+import com.daldevel.yangyang.widget.ConcealTextView
 
 class ChatRoomMemberAdapter : BaseQuickAdapter<IMChatRoomMember, ChatRoomMemberAdapter.ViewHolder>() {
     override fun onCreateViewHolder(
-            context: Context?,
+            context: Context,
             parent: ViewGroup,
             viewType: Int
     ): ViewHolder {
@@ -27,13 +29,13 @@ class ChatRoomMemberAdapter : BaseQuickAdapter<IMChatRoomMember, ChatRoomMemberA
         item?.apply {
 
             val binding = holder.binding
-            binding.muteSwitch.loadAvatar(concealed_entry, account)
-            binding.tvNick.setConcealText(
+            (binding.manage as ConcealAvatarView).loadAvatar(concealed_entry, account)
+            (binding.tvNick as ConcealTextView).setConcealText(
                 item.nick,
                 concealed_entry,
                 item.concealed_rank_index
             )
-            binding.idText.text = "ID:$erban_no"
+            binding.tvId.text = "ID:$erban_no"
             // Gender 1 maps to the boy icon. Any other value maps to the girl icon.
             var default = if (gender == 1) R.mipmap.sy_ic_common_boy else R.mipmap.sy_ic_common_girl
             ImageLoader.loadResourceRaw(binding.ivGender, default)

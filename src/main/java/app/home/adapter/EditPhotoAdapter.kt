@@ -32,14 +32,14 @@ class EditPhotoAdapter() : BaseQuickAdapter<UserPhoto, EditPhotoAdapter.EditPhot
         val size = position+1<items.size
         holder.binding.apply {
             if (size) {
-                ImageLoader.loadLogo(ivUserPhoto, userPhoto.photoUrl)
+                ImageLoader.loadLogo(secondView as ImageView, userPhoto.photoUrl)
             } else {
-                ImageLoader.loadResourceRaw(ivUserPhoto, com.daldevel.yangyang.R.mipmap.bg_add_dynamic_item_default)
+                ImageLoader.loadResourceRaw(secondView as ImageView, com.daldevel.yangyang.R.mipmap.bg_add_dynamic_item_default)
             }
             if (editable) {
-                ivDelete.setVisible(position + 1 != items.size)
+                firstView.setVisible(position + 1 != items.size)
             } else {
-                ivDelete.visibility = View.GONE
+                firstView.visibility = View.GONE
             }
         }
     }
@@ -56,7 +56,7 @@ class EditPhotoAdapter() : BaseQuickAdapter<UserPhoto, EditPhotoAdapter.EditPhot
     class EditPhotoHolder private constructor(val binding: ScrollContainerBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        constructor(parent: ViewGroup) : this(run {
+        constructor(parent: ViewGroup) : this(kotlin.run {
             val view = LayoutInflater.from(parent.context).inflate(
                 R.layout.adapter_edit_photo,
                 parent, false
@@ -68,7 +68,7 @@ class EditPhotoAdapter() : BaseQuickAdapter<UserPhoto, EditPhotoAdapter.EditPhot
                 id = R.id.iv_user_photo
                 val ivUserPhoto = ViewBindings.findChildViewById<ShapeableImageView>(view, id)
                 if (ivUserPhoto != null) {
-                    return@run ScrollContainerBinding(view as SquareRelativeLayout, ivDelete, ivUserPhoto)
+                    return@run ScrollContainerBinding(view as SquareRelativeLayout, ivDelete, ivUserPhoto, 0)
                 }
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

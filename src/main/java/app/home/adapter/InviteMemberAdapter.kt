@@ -24,7 +24,7 @@ import ui.binding.ToolbarBinding2
 class InviteMemberAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     class InviteMemberViewHolder(val binding: ToolbarBinding2) :
-        RecyclerView.ViewHolder(binding.rootLayout)
+        RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(
         context: Context,

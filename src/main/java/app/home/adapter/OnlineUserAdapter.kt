@@ -42,8 +42,8 @@ class OnlineUserAdapter : BaseQuickAdapter<IMChatRoomMember, OnlineUserAdapter.O
                 activityName = ""
             )
 
-            val managerLogoView = managerLogo as ImageView
-            val ownerLogoView = roomOwnerLogo as ImageView
+            val managerLogoView = badgeView as ImageView
+            val ownerLogoView = countView as ImageView
             // Both logos start hidden, and each branch below shows only its own. A member matching
             // no branch shows neither.
             managerLogoView.gone()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.util.click.ImageLoader
-import ui.binding.PkDialogBinding
+import com.daldevel.home.databinding.AdapterPkpHistoryBinding
 import com.daldevel.home.R
 import com.daldevel.home.bean.KPKHistoryBean
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -16,7 +16,7 @@ import java.util.Locale
 class PkHistoryAdapter2 : BaseQuickAdapter<KPKHistoryBean, PkHistoryAdapter2.ViewHolder>() {
 
     override fun onCreateViewHolder(
-        context: Context?, group: ViewGroup, viewType: Int,
+        context: Context, group: ViewGroup, viewType: Int,
     ): ViewHolder {
         return ViewHolder(group)
     }
@@ -95,6 +95,6 @@ class PkHistoryAdapter2 : BaseQuickAdapter<KPKHistoryBean, PkHistoryAdapter2.Vie
             .inflate(R.layout.adapter_pkp_history, group, false)
     ) {
 
-        val binding = PkDialogBinding.bind(itemView)
+        val binding = AdapterPkpHistoryBinding.bind(itemView)
     }
 }

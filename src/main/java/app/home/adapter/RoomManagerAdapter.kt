@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.util.click.loadCircleCrop
-import app.util.click.loadResourceRaw
+import app.util.click.ImageLoader
 import com.daldevel.home.socket.IMChatRoomMember
 import com.daldevel.yangyang.R
 import com.daldevel.yangyang.widget.ConcealAvatarView
@@ -46,17 +46,17 @@ class RoomManagerAdapter : BaseQuickAdapter<Any, RoomManagerAdapter.RoomManagerV
     override fun onBindViewHolder(holder: RoomManagerViewHolder, position: Int, item: Any?) {
         (item as IMChatRoomMember?)?.let { data: IMChatRoomMember ->
             with(holder.binding) {
-                (nickRemarkText as ConcealTextView).text = data.nick
-                idText.text = "ID：${data.erban_no}"
-                (avatarIcon as ConcealAvatarView).loadCircleCrop(data.avatar)
-                genderImage.loadResourceRaw(if (data.gender == 1) {
+                (tvNick as ConcealTextView).text = data.nick
+                tvId.text = "ID：${data.erban_no}"
+                (manage as ConcealAvatarView).loadCircleCrop(data.avatar)
+                ImageLoader.loadResourceRaw(ivGender, if (data.gender == 1) {
                     R.mipmap.sy_ic_common_boy
                 } else {
                     R.mipmap.sy_ic_common_girl
                 })
                 // With neither flag set, visibility is left untouched and a recycled row keeps its
                 // last state. A non-owner on mic never sees remove on a super manager.
-                removeOpration.run {
+                remove.run {
                     if (alwaysShowRemove) {
                         visible()
                     } else if (canRemove) {
@@ -71,23 +71,23 @@ class RoomManagerAdapter : BaseQuickAdapter<Any, RoomManagerAdapter.RoomManagerV
                 // the role differs from the row above, and that header always reads 管理员, so super
                 // managers must come first in the list.
                 if (holder.absoluteAdapterPosition == 0) {
-                    countText.text = if (data.is_supermanager()) {
+                    tvCount.text = if (data.is_supermanager()) {
                         "超级管理员"
                     } else {
                         "管理员"
                     }
                 } else {
                     val currentData =
-                        a[holder.absoluteAdapterPosition - 1] as IMChatRoomMember
+                        items[holder.absoluteAdapterPosition - 1] as IMChatRoomMember
                     if (data.is_supermanager() != currentData.is_supermanager()) {
-                        countText.text = "管理员"
+                        tvCount.text = "管理员"
                     } else {
-                        countText.gone()
+                        tvCount.gone()
                         // Returning here skips the final visible(), so the header stays hidden.
                         return
                     }
                 }
-                countText.visible()
+                tvCount.visible()
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import annotation.loader.BindingUtils
+import androidx.viewbinding.ViewBindings
 import com.daldevel.home.R
 import com.daldevel.home.socket.IMChatRoomMember
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -43,7 +43,7 @@ class RoomManagerAdapter2(data: MutableList<IMChatRoomMember>) :
      */
     val binding = SquareCardBinding(
       1,
-      BindingUtils.findChildViewById(itemView, R.id.tv_name) as TextView?
+      ViewBindings.findChildViewById<android.view.View>(itemView, R.id.tv_name) as TextView?
         ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(R.id.tv_name)),
       itemView as LinearLayout
     )

@@ -13,8 +13,8 @@ class ConcealTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     /** Shows this view's text as [Companion.setConcealText] does. */
-    fun setConcealText(nick: String?, conceatEntry: Int, index: String?, activityName: String = "") =
-        setConcealText(this, nick, conceatEntry, index, activityName)
+    fun setConcealText(nick: String?, concealedEntry: Int, concealedRankIndex: String?, activityName: String = "") =
+        setConcealText(this, nick, concealedEntry, concealedRankIndex, activityName)
 
     companion object {
         /**
