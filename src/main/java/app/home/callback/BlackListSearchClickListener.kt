@@ -6,11 +6,11 @@ import android.widget.TextView
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.home.activity.RoomBlackListActivity
-import com.daldevel.home.databinding.RoomBlackListBinding
+import databinding.ActivityRoomBlackListBinding
 
 class BlackListSearchClickListener(
     private val view: TextView,
-    private val binding: RoomBlackListBinding,
+    private val binding: ActivityRoomBlackListBinding,
     private val activity: RoomBlackListActivity
 ) : View.OnClickListener {
     override fun onClick(currentView: View) {
@@ -27,7 +27,7 @@ class BlackListSearchClickListener(
             setClickTime(currentTimeMillis, view)
 
             // The text is not trimmed, so a lone space still counts as a keyword.
-            val text = binding.etSearch.text.toString()
+            val text = binding.etContent.text.toString()
             val hasKeyword = text.isNotEmpty()
 
             // 按昵称或号码筛选，无关键字或无数据时显示全部

@@ -7,7 +7,7 @@ import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.home.activity.RoomManagerListActivity
 import com.daldevel.home.socket.IMChatRoomMember
-import ui.binding.ActivityRoomManagerListBinding
+import databinding.ActivityRoomManagerListBinding
 
 /**
  * Filters the room member list by the search text, using the same 800 ms click debounce.
@@ -25,7 +25,7 @@ class RoomMemberSearchListener(
         if (now - getClickTime(target) > 800L || target is Checkable) {
             setClickTime(now, target)
             // The text is not trimmed, so a trailing space becomes part of the match.
-            val searchText = binding.etSearch.text.toString()
+            val searchText = binding.etContent.text.toString()
             val hasText = searchText.length > 0
             val roomManagerListActivity = activity
             // Empty search text or no members shows the full list; a null member list is passed
