@@ -14,6 +14,9 @@ object DimenUtils {
     @JvmStatic
     fun dp2px(dp: Int): Int = dp(dp)
 
+    @JvmStatic
+    fun toPx(dp: Int): Int = dp(dp)
+
     /**
      * A heat / count for display, by the app's rule for counts (see PkHistoryAdapter2.formatCount):
      * up to 10000 as is, above that ten-thousands with one truncated decimal and "w" (15000 -> "1.5w").

@@ -89,20 +89,20 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
         val roomMsg = message as ChatRoomMessage?
         var senderName: String
         val binding = chatHolder.binding
-        (binding.body as LinearLayout).setPadding(0, 0, 0, 0)
-        (binding.body as LinearLayout).background = null
-        (binding.body as LinearLayout).setBackgroundResource(R.drawable.shape_message_bg_1)
-        val rvGiftKing = binding.footer as RecyclerView
+        (binding.tvTitle as LinearLayout).setPadding(0, 0, 0, 0)
+        (binding.tvTitle as LinearLayout).background = null
+        (binding.tvTitle as LinearLayout).setBackgroundResource(R.drawable.shape_message_bg_1)
+        val rvGiftKing = binding.descText as RecyclerView
         rvGiftKing.gone()
         rvGiftKing.layoutManager = null
         rvGiftKing.adapter = null
-        val tvContent = binding.extra as ConcealTextView
+        val tvContent = binding.tvMax as ConcealTextView
         tvContent.text = ""
         tvContent.gone()
         tvContent.setTextColor(ContextCompat.getColor(context, R.color.base_white))
         // Ties the row's root view to the message it currently shows.
         binding.root.tag = roomMsg
-        val llContainer = binding.header as LinearLayout
+        val llContainer = binding.etContent as LinearLayout
         llContainer.removeAllViews()
         llContainer.gone()
         if (roomMsg != null) {
@@ -121,7 +121,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
                         // before the nameplate, god names and normal bubble handling.
                         if (member.concealed_entry == 1) {
                             tvContent.visible()
-                            loadBubbleBackground(member.chat_bubble_pic, binding.body as LinearLayout)
+                            loadBubbleBackground(member.chat_bubble_pic, binding.tvTitle as LinearLayout)
                             tvContent.text = "\u795e\u79d8\u4eba" + member.concealed_rank_index + "\uff1a" + roomMsg.content
                             return
                         }
@@ -144,7 +144,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
                     rvGiftKing.adapter = GodNameAdapter(member!!.god_names!!)
                     rvGiftKing.visible()
                 }
-                loadBubbleBackground(member?.chat_bubble_pic, binding.body as LinearLayout)
+                loadBubbleBackground(member?.chat_bubble_pic, binding.tvTitle as LinearLayout)
             } else if ("chatRoomMemberIn".equals(roomMsg.route, true)) {
                 // A member-in message without a member leaves the row blank.
                 val member = roomMsg.imChatRoomMember ?: return
@@ -172,7 +172,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
                     sb.setSpan(ForegroundColorSpan(nameColor), 0, sb.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     sb.append(enterMsg)
                     tvContent.visible()
-                    loadBubbleBackground(member.chat_bubble_pic, binding.body as LinearLayout)
+                    loadBubbleBackground(member.chat_bubble_pic, binding.tvTitle as LinearLayout)
                     tvContent.text = sb
                     return
                 }
@@ -469,7 +469,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
                             selfLabel
                         }
 
-                        loadBubbleBackground(imMember?.chat_bubble_pic, binding.body as LinearLayout)
+                        loadBubbleBackground(imMember?.chat_bubble_pic, binding.tvTitle as LinearLayout)
                         // `!!` requires the bean to be present even though member parsing above
                         // tolerates its absence.
                         val sb = "$memberLabel: " + aiAttachment.bean!!.msg

@@ -62,13 +62,8 @@ class MessageView @JvmOverloads constructor(
                     }
                 }
             }
-            itemClickListener = ItemClickListener { adapter, _, position ->
-                adapter.getItem(position)?.let {
-                    viewModel?.run {
-                        triggerEvent(RoomMessageItemClick(it.imChatRoomMember))
-                    }
-                }
-            }
+            // A tapped message opens its sender's actions (ItemClickListener type 8 reads this view).
+            setOnItemClickListener(ItemClickListener(this@MessageView, 8))
         }
     private val layoutManager = ScrollSpeedLinearLayoutManger()
     var viewModel: HomePartyRoomVM? = null
@@ -139,13 +134,13 @@ class MessageView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED)
+        lifecycleRegistry.currentState = Lifecycle.State.STARTED
 
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED)
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
     companion object {

@@ -52,7 +52,7 @@ class PKView : RelativeLayout, LifecycleOwner {
     private val adapter = PkUserAdapter()
     lateinit var binding: LayoutPkViewBinding
 
-    private var pkAttBean: PKAttachment.PKAttBean? = null
+    var pkAttBean: PKAttachment.PKAttBean? = null
     var countdownTimer: Job? = null
     var maximized = false
     var isEnded = false
