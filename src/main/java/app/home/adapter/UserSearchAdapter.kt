@@ -9,7 +9,7 @@ import com.daldevel.home.R
 import com.daldevel.home.bean.HomeRoomBean
 import com.daldevel.yangyang.R.mipmap
 import com.chad.library.adapter4.BaseQuickAdapter
-import ui.binding.EditItemBinding
+import com.daldevel.home.databinding.AdapterKpkSearchBinding
 
 class  UserSearchAdapter : BaseQuickAdapter<HomeRoomBean, UserSearchAdapter.ViewHolder>() {
     override fun onCreateViewHolder(
@@ -36,6 +36,6 @@ class  UserSearchAdapter : BaseQuickAdapter<HomeRoomBean, UserSearchAdapter.View
             LayoutInflater.from(group.context)
                     .inflate(R.layout.adapter_kpk_search, group, false)
     ) {
-        val binding = EditItemBinding.bind(itemView)
+        val binding = AdapterKpkSearchBinding.bind(itemView)
     }
 }

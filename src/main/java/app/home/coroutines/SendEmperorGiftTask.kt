@@ -18,7 +18,7 @@ class SendEmperorGiftTask(
         val repo = vm.repository
         // Request errors are swallowed, so a failed send emits nothing and no chat message goes
         // out.
-        repo.request(GiftSendFlow(giftId, targetUid, count, repo))
+        GiftSendFlow.send(repo, giftId, targetUid, count)
             .catch { }
             .collect { bean ->
                 vm.refreshOnlineMembers()

@@ -20,7 +20,7 @@ internal class SendWholeEmperorGiftJob(
     suspend fun run() {
 
         val send: Flow<EmperorBean?> =
-            vm.repository.request(SendWholeEmperorGiftRequest(giftId, amount,vm.repository,roomId))
+            vm.repository.request { wholeEmperorGiftCoroutine(giftId, amount, vm.repository, roomId) }
 
 
 

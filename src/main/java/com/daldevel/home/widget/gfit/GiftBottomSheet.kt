@@ -272,7 +272,7 @@ class GiftBottomSheet(
                 // This builds the recipient list from the room's mic queue. The key of each queue
                 // slot is kept as the member's mic position.
                 val list: java.util.ArrayList<MicMemberBean> = ArrayList<MicMemberBean>()
-                val queueInfos = RoomState.getQueueInfos()
+                val queueInfos = RoomState.queueInfos
                 val size = queueInfos.size()
                 for (index in 0 until size) {
                     val keyAt = queueInfos.keyAt(index)
@@ -332,9 +332,9 @@ class GiftBottomSheet(
             giftTabAdapter.setOnItemClickListener(ItemSelectDispatcher(this@GiftBottomSheet, giftTabAdapter, 1))
             giftAdapter = GiftAdapter()
             rvGift.setAdapter(giftAdapter)
-            giftAdapter?.onItemClickListener = TaggedCallback(6, this@GiftBottomSheet)
+            giftAdapter?.setOnItemClickListener(TaggedCallback(6, this@GiftBottomSheet))
             // This is a no-op in single mode, because micMemberAdapter is never created there.
-            micMemberAdapter?.onItemClickListener = ItemClickListener(this@GiftBottomSheet, 10)
+            micMemberAdapter?.setOnItemClickListener(ItemClickListener(this@GiftBottomSheet, 10))
             micMemberAdapter?.selectListener = SelectedStateListener(this@GiftBottomSheet)
             ivAllMic.setOnClickListener(SelectAllClickListener(ivAllMic, this@GiftBottomSheet))
             btnSend.setOnClickListener(SendGiftClickListener(btnSend, this@GiftBottomSheet))
@@ -468,7 +468,7 @@ class GiftBottomSheet(
                 // Clears any selection from the previous list before the new list is set.
                 // Otherwise the old index would point at a different gift.
                 selectedPosition = -1
-                setList(gifts)
+                submitList(gifts)
             }
         }
     }
