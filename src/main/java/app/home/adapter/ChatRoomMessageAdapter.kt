@@ -56,7 +56,7 @@ import app.util.click.ChatMessageBuilder
 import app.util.click.ImageLoader
 import annotation.loader.DimenUtils
 import annotation.loader.ViewUtils
-import coroutine.CoroutineLauncher
+import com.bumptech.glide.Glide
 import ui.binding.EditItemBinding
 import json.GsonHolder
 import room.dialog.UrlImageSpan
@@ -141,7 +141,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
                 // stale list.
                 if (!member?.god_names.isNullOrEmpty()) {
                     rvGiftKing.layoutManager = FlexboxLayoutManager(context)
-                    rvGiftKing.adapter = GodNameAdapter(member!!.god_names!!)
+                    rvGiftKing.adapter = GodNameAdapter().also { it.submitList(member!!.god_names!!) }
                     rvGiftKing.visible()
                 }
                 loadBubbleBackground(member?.chat_bubble_pic, binding.tvTitle as LinearLayout)
@@ -235,7 +235,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
                         val giftAttachment = (attachment as GiftAttachment).giftRecieveInfo ?: return
                         // A gift carried on the message takes precedence over a lookup by id. If
                         // neither is found, the row stays blank.
-                        val gift = if (roomMsg.giftInfo != null) roomMsg.giftInfo else GiftManager.findGift(giftAttachment.giftId)
+                        val gift = if (roomMsg.giftInfo != null) roomMsg.giftInfo else GiftManager.findGiftById(giftAttachment.giftId)
                         if (gift == null) return
                         val sb = SpannableStringBuilder("")
                         val senderName = if (giftAttachment.sendConcealedEntry == 1) {
@@ -346,7 +346,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
                         val giftAttachment = (attachment as MultiGiftAttachment).giftRecieveInfo ?: return
                         // Multi-gift messages use only the GiftManager lookup, and an unknown gift
                         // id leaves the row blank.
-                        val gift = GiftManager.findGift(giftAttachment.giftId) ?: return
+                        val gift = GiftManager.findGiftById(giftAttachment.giftId) ?: return
                         val sb = SpannableStringBuilder()
                         val senderName = if (giftAttachment.sendConcealedEntry == 1) {
                             "\u795e\u79d8\u4eba${giftAttachment.sendConcealedRankIndex}"
@@ -539,19 +539,19 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
                         val emperor = (attachment as EmperorAttchment).emperorBean ?: return
                         // Without kingGift nothing is shown, and an unknown giftId also leaves the
                         // row blank.
-                        if (emperor.kingGift == null) return
-                        val gift = GiftManager.findGift(emperor.giftId)
+                        if (emperor.getKingGift() == null) return
+                        val gift = GiftManager.findGiftById(emperor.giftId)
                         if (gift != null) {
                             val sb = SpannableStringBuilder("")
                             val senderName = if (emperor.sendConcealedEntry == 1) {
                                 "\u795e\u79d8\u4eba${emperor.sendConcealedRankIndex}"
                             } else {
-                                emperor.kingGift?.sendNick.toString()
+                                emperor.getKingGift()?.sendNick.toString()
                             }
                             val receiverName = if (emperor.recvConcealedEntry == 1) {
                                 "\u795e\u79d8\u4eba${emperor.recvConcealedRankIndex}"
                             } else {
-                                emperor.kingGift?.recvNick ?: ""
+                                emperor.getKingGift()?.recvNick ?: ""
                             }
                             val giftText = "$senderName \u9001\u7ed9 $receiverName ${gift.giftName} "
                             val sb0 = SpannableStringBuilder(giftText)
@@ -602,7 +602,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
                             val cusBean = cusAttachment.cusBean
                             // Both color and content must pass hasText. Color.parseColor throws
                             // IllegalArgumentException for a string it cannot parse.
-                            if (cusBean != null && CoroutineLauncher.hasText(cusBean.color) && CoroutineLauncher.hasText(cusBean.content)) {
+                            if (cusBean != null && !TextUtils.isEmpty(cusBean.color) && !TextUtils.isEmpty(cusBean.content)) {
                                 tvContent.text = cusBean.content
                                 tvContent.setTextColor(Color.parseColor(cusBean.color))
                                 tvContent.visible()
@@ -629,7 +629,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
     fun loadBubbleBackground(bubbleUrl: String?, target: LinearLayout) {
         // A null URL keeps the default bubble shape set in bindMessage.
         if (bubbleUrl == null) return
-        DimenUtils.glideWith(context)
+        Glide.with(context)
             .asBitmap()
             .load(ImageLoader.resolveUrl(bubbleUrl))
             .into(object : CustomTarget<Bitmap>() {
@@ -701,7 +701,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
                 // With no nameplate text, sizing and setting the text are left to the Glide
                 // target. The return skips the textView.text assignment at the end.
                 if (member?.user_nameplate_content.isNullOrEmpty()) {
-                    DimenUtils.glideWith(App.Session.getContext())
+                    Glide.with(App.Session.getContext())
                         .load(ImageLoader.resolveUrl(member?.user_nameplate_picurl))
                         .into(FansNameplateTarget(picLayoutParams, this, sb, ivPic, textView, llContainer, fallbackView))
                     return
@@ -746,7 +746,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
                 // This is the same deferred path as above: the Glide target finishes the layout
                 // and text for an image-only nameplate.
                 if (TextUtils.isEmpty(member?.user_nameplate_content)) {
-                    DimenUtils.glideWith(App.Session.getContext())
+                    Glide.with(App.Session.getContext())
                         .load(ImageLoader.resolveUrl(member?.user_nameplate_picurl))
                         .into(NameplateTarget(marginLayoutParams, this, sb, ivPic, textView, llContainer, fallbackView))
                     return
@@ -824,9 +824,9 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
             // The mode is 1 when only a fans icon is present, 2 when only a nameplate picture is
             // present, and 3 when both are present. It stays 0 when neither is present and the
             // icons go into the fallback view instead.
-            mode = if (member?.user_nameplate_picurl.isNullOrEmpty() && CoroutineLauncher.hasText(member?.fans_team_icon)) {
+            mode = if (member?.user_nameplate_picurl.isNullOrEmpty() && !TextUtils.isEmpty(member?.fans_team_icon)) {
                 1
-            } else if (CoroutineLauncher.hasText(member?.user_nameplate_picurl)) {
+            } else if (!TextUtils.isEmpty(member?.user_nameplate_picurl)) {
                 if (member?.fans_team_icon.isNullOrEmpty()) 2 else 3
             } else {
                 3
