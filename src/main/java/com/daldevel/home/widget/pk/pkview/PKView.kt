@@ -52,7 +52,7 @@ class PKView : RelativeLayout, LifecycleOwner {
     private val adapter = PkUserAdapter()
     lateinit var binding: LayoutPkViewBinding
 
-    private var pkAttBean: PKAttachment.PKAttBean? = null
+    var pkAttBean: PKAttachment.PKAttBean? = null
     var countdownTimer: Job? = null
     var maximized = false
     var isEnded = false
@@ -60,9 +60,8 @@ class PKView : RelativeLayout, LifecycleOwner {
     var cancelListener: PKCallback? = null
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -120,7 +119,7 @@ class PKView : RelativeLayout, LifecycleOwner {
             rvMax.layoutManager = LinearLayoutManager(context)
             rvMax.setHasFixedSize(true)
             rvMax.adapter = adapter.apply {
-                setChildClickListener(R.id.iv_vote, CommentChildClickListener(this@PKView, 5))
+                addOnItemChildClickListener(R.id.iv_vote, CommentChildClickListener(this@PKView, 5))
             }
 
             frMax.setOnClickListener(PKViewMinimizeClickListener(frMax, this@PKView))
@@ -204,7 +203,7 @@ class PKView : RelativeLayout, LifecycleOwner {
             binding.lltEndInvalid.gone()
             binding.rvMax.visible()
             adapter.showResult = true
-            adapter.setDataList(attBean.detailList)
+            adapter.submitList(attBean.detailList)
 
             // Only the first entry with isWinner == 1 is shown as the winner. With none, the
             // winner card is not shown.
@@ -291,7 +290,7 @@ class PKView : RelativeLayout, LifecycleOwner {
             adapter.apply {
                 pkType = pkAttBean.pkType
                 showResult = false
-                setDataList(pkAttBean.detailList)
+                submitList(pkAttBean.detailList)
             }
 
             binding.flMin.setData(pkAttBean.detailList)
