@@ -6,28 +6,28 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.click.ImageLoader
 import com.daldevel.dynamic.R
-import g3.c_2
-import ui.holder.a_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * Grid cells for posts with two or more photos. Each item is one photo URL string.
  */
 class PhotoAdapter(data: List<String>) :
-    c_2<Any?, RecyclerView.ViewHolder?>(data) {
+    BaseQuickAdapter<Any, RecyclerView.ViewHolder>(data) {
 
-    override fun k(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return a_2(
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return QuickViewHolder(
             parent,
             R.layout.adapter_dynamic_photo
         )
     }
 
-    override fun i(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         item as String
-        holder as a_2?
+        holder as QuickViewHolder?
         val holder2 = holder
         // The URL is loaded as given, unlike the single photo, which goes through resolveUrl
         // first.
-        ImageLoader.loadLogoUrl(holder2!!.a<ImageView>(R.id.iv_photo), item)
+        ImageLoader.loadLogoUrl(holder2!!.getView<ImageView>(R.id.iv_photo), item)
     }
 }

@@ -10,7 +10,7 @@ import com.daldevel.home.R;
 import com.daldevel.yangyang.widget.ConcealAvatarView;
 import com.daldevel.yangyang.widget.ConcealTextView;
 
-import annotation.loader.j_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -52,31 +52,31 @@ public final class UserProfileBinding implements ViewBinding {
         // that id. Lookups run in this fixed order and stop at the first null, so later ids go
         // unchecked.
         int i = R.id.iv_avatar;
-        ConcealAvatarView concealAvatarView = (ConcealAvatarView) j_2.S0(view, i);
+        ConcealAvatarView concealAvatarView = (ConcealAvatarView) ViewBindings.findChildViewById(view, i);
         if (concealAvatarView != null) {
             i = R.id.iv_cha_1;
-            ImageView imageView = (ImageView) j_2.S0(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.iv_cha_2;
-                ImageView imageView2 = (ImageView) j_2.S0(view, i);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R.id.iv_gender;
-                    ImageView imageView3 = (ImageView) j_2.S0(view, i);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView3 != null) {
                         i = R.id.ll_nick;
-                        LinearLayout linearLayout = (LinearLayout) j_2.S0(view, i);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = R.id.tv_cha_value;
-                            TextView textView = (TextView) j_2.S0(view, i);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 i = R.id.tv_coin;
-                                TextView textView2 = (TextView) j_2.S0(view, i);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = R.id.tv_nick;
-                                    ConcealTextView concealTextView = (ConcealTextView) j_2.S0(view, i);
+                                    ConcealTextView concealTextView = (ConcealTextView) ViewBindings.findChildViewById(view, i);
                                     if (concealTextView != null) {
                                         i = R.id.tv_number;
-                                        TextView textView3 = (TextView) j_2.S0(view, i);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView3 != null) {
                                             // Arguments must follow the variant-0 constructor
                                             // order: avatar, the two cha images, gender, nick

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.daldevel.dynamic.widget.ExpandableTextView;
@@ -13,7 +13,7 @@ import com.daldevel.dynamic.widget.ExpandableTextView;
 /**
  * Holds the views of one comment layout rooted at a RelativeLayout.
  */
-public final class DynamicCommentBinding implements LayoutBinding {
+public final class DynamicCommentBinding implements ViewBinding {
     public final RelativeLayout bottomBar;
 
     public final TextView comments;

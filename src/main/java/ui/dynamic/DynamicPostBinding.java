@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -18,7 +18,7 @@ import com.daldevel.dynamic.widget.ExpandableTextView;
  * Holds the views of two different post layouts. variant records which constructor ran: 0 for the
  * plain TextView counters, 1 for the MaterialButton counters.
  */
-public final class DynamicPostBinding implements LayoutBinding {
+public final class DynamicPostBinding implements ViewBinding {
     public final int variant;
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.daldevel.yangyang.widget.ConcealAvatarView;
 import com.daldevel.yangyang.widget.DrawableTextView;
@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binds three layouts, with variant 0, 1 or 2 naming the constructor used. The fields are plain
  * Views because each layout puts different widgets under the same names.
  */
-public final class LiveRoomBinding implements LayoutBinding {
+public final class LiveRoomBinding implements ViewBinding {
     public final int variant;
 
     public final View avatarCenter;

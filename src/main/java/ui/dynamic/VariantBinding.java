@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.libpag.PAGImageView;
 
@@ -16,7 +16,7 @@ import org.libpag.PAGImageView;
  * The concrete class of group depends on variant: 0 is a LinearLayout, 4 a RelativeLayout, and
  * other values come from the general constructor.
  */
-public final class VariantBinding implements LayoutBinding {
+public final class VariantBinding implements ViewBinding {
     public final View first;
 
     public final ViewGroup group;
