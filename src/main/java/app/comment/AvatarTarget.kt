@@ -3,10 +3,11 @@ package app.comment
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.FrameLayout
-import b3.c_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.daldevel.dynamic.bean.DynamicItemBean
 import com.daldevel.yybase.ktx.visible
-import screen.ScreenUtils
+import utils.ScreenUtils
 
 /**
  * Receives the single photo's bitmap and sizes the view from the bitmap's aspect ratio. The result
@@ -16,8 +17,8 @@ class AvatarTarget(
     private val adapter: DynamicAdapter,
     private val holder: DynamicAdapter.ViewHolder,
     private val bean: DynamicItemBean
-) : c_2<Bitmap>() {
-    override fun c(resource: Bitmap) {
+) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val sw = resource.width
         val sh = resource.height
         var layoutParamsWidth: Int
@@ -49,6 +50,6 @@ class AvatarTarget(
         holder.binding.ivOnePhoto.visible()
     }
 
-    override fun j(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }

@@ -2,7 +2,7 @@ package app.comment
 
 import app.dynamic.comment.ClickAction
 import com.daldevel.dynamic.bean.CommentBean
-import listadapter.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
 // kind 0 belongs to a CommentAdapter row, kind 1 to a ReplyAdapter row
 class CommentClickTask : ClickAction {

@@ -19,7 +19,7 @@ import com.daldevel.dynamic.bean.CommentBean
 import com.daldevel.dynamic.widget.ExpandableTextView
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
-import listadapter.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import ui.dynamic.DynamicCommentBinding
 
 /**

@@ -12,13 +12,13 @@ import android.widget.TextView
 import annotation.loader.DimenUtils
 import app.ui.base.BaseActivity
 import com.daldevel.yangyang.R
-import screen.ScreenUtils
+import utils.ScreenUtils
 
 /**
  * Description: 通知权限申请提示
  */
 class PrivacyNoticeDialog(
-  activity: BaseActivity?,
+  activity: BaseActivity<*, *>?,
   val cancelListener: () -> Unit,
   val confirmListener: (() -> Unit)?
 ) : Dialog(activity, R.style.common_dialog) {

@@ -21,7 +21,7 @@ class SonCommentFetch(
         vm.repository.request { GetDynamicSonCommentCoroutine(commentId, page, pageSize, vm.repository)(this) }
             .catch { }
             .collect {
-                comment?.data?.get(position)?.list = it
+                comment?.items?.get(position)?.list = it
                 vm.countEvent.postValue(position)
             }
     }

@@ -14,8 +14,7 @@ class ConfirmDeleteCommentTask(private val comment: CommentBean, private val fra
             val dialog = SingleConfirmDialog(
                 context,
                 "你确定要删除该评论吗?",
-                null
-               , DeleteCommentTask(comment, fragment, isSubComment)
+                listener = DeleteCommentTask(comment, fragment, isSubComment)
             )
             dialog.show()
         }

@@ -28,7 +28,7 @@ class SelectAllClickListener(
             // With no adapter, only the icon toggles.
             fragment.micMemberAdapter?.let { adapter ->
                 val newSelected = fragment.binding!!.ivAllMic.isSelected
-                adapter.data.forEach { it.isSelect = newSelected }
+                adapter.items.forEach { it.isSelect = newSelected }
                 // Every row may change, so the whole list is refreshed.
                 adapter.notifyDataSetChanged()
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.dialog.TeenagerModeFragment
 import app.home.coroutines.SendEmperorGiftTask
 import app.home.coroutines.SendWholeEmperorGiftJob
-import app.home.coroutines.SendWholeGiftSuspendLambda
+import app.home.coroutines.sendWholeGift
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.google.android.material.button.MaterialButton
@@ -50,15 +50,12 @@ class SendGiftClickListener(
                 // types go through sendGift.
                 if (fragment.selectedGift!!.giftType == 10) {
                     val viewModel = fragment.viewModel
-                    viewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = SendEmperorGiftTask(
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { SendEmperorGiftTask(
                             viewModel,
                             fragment.selectedGift!!.giftId,
                             giftReceiver.toLong(),
                             fragment.binding!!.tvGiftNumberText.text.toString().toInt()
-                        )
-                    )
+                        ).run() }
                 } else {
                     fragment.viewModel.sendGift(
                         fragment.selectedGift!!.giftId,
@@ -72,39 +69,34 @@ class SendGiftClickListener(
                 var receiverIds = ""
                 var isFirst = true
                 // A null adapter throws here.
-                fragment.micMemberAdapter?.data!!.forEach {
+                fragment.micMemberAdapter?.items!!.forEach {
                     if (isFirst) isFirst = false else receiverIds = "$receiverIds,"
                     receiverIds = receiverIds + it.uid
                 }
                 val giftType = fragment.selectedGift!!.giftType
                 val viewModel = fragment.viewModel
                 // Type 10 uses SendWholeEmperorGiftJob, and other gifts use
-                // SendWholeGiftSuspendLambda. Both run on Dispatchers.IO.
+                // sendWholeGift. Both run on Dispatchers.IO.
                 if (giftType == 10) {
-                    viewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = SendWholeEmperorGiftJob(
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { SendWholeEmperorGiftJob(
                             viewModel,
                             fragment.selectedGift!!.giftId,
                             receiverIds,
                             fragment.binding!!.tvGiftNumberText.text.toString().toInt()
-                        )
-                    )
+                        ).run() }
                 } else {
-                    viewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = SendWholeGiftSuspendLambda(
-                            viewModel,
-                            fragment.selectedGift!!.giftId,
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        viewModel.sendWholeGift(
+                            fragment.binding!!.tvGiftNumberText.text.toString().toInt(),
                             receiverIds,
-                            fragment.binding!!.tvGiftNumberText.text.toString().toInt()
+                            fragment.selectedGift!!.giftId
                         )
-                    )
+                    }
                 }
             } else {
                 // Without select-all, each selected member gets a separate request.
                 val selectedUsers =
-                    fragment.micMemberAdapter?.data!!.filter { it.isSelect }
+                    fragment.micMemberAdapter?.items!!.filter { it.isSelect }
                 // An empty selection shows a hint and sends nothing.
                 if (selectedUsers.isEmpty()) {
                     ToastUtils2.postToast("您还没选择赠送礼物的人哦~")
@@ -116,13 +108,12 @@ class SendGiftClickListener(
                         val viewModel = fragment.viewModel
                         viewModel.viewModelScope.launch(
                             Dispatchers.IO,
-                            block = SendEmperorGiftTask(
+                        ) { SendEmperorGiftTask(
                                 viewModel,
                                 fragment.selectedGift!!.giftId,
                                 it.uid,
                                 fragment.binding!!.tvGiftNumberText.text.toString().toInt()
-                            )
-                        )
+                            ).run() }
                     } else {
                         fragment.viewModel.sendGift(
                             fragment.selectedGift!!.giftId,
