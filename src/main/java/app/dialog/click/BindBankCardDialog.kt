@@ -11,14 +11,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.dialog.ProgressDialog
-import app.util.startCountdown
+import app.util.countdown.countDown
 import com.daldevel.me.R
 import com.daldevel.me.bean.WithdrawBean
 import com.daldevel.me.vm.WithdrawVM
 import com.daldevel.yybase.ktx.ObserverWrapper1
 import com.daldevel.yybase.utils.ToastUtils2
 import databinding.BankCardBinding
-import k3.a_2
+import com.contrarywind.interfaces.IPickerViewData
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -31,7 +31,7 @@ class BindBankCardDialog(private val bankCardBean: WithdrawBean) : DialogFragmen
     var selectedBank: BankItem? = null
     var loadingDialog: ProgressDialog? = null
     val viewModel: WithdrawVM by activityViewModels()
-    private val bankItems = mutableListOf<BankItem>()
+    val bankItems = mutableListOf<BankItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +66,7 @@ class BindBankCardDialog(private val bankCardBean: WithdrawBean) : DialogFragmen
             // first() throws NoSuchElementException if the bound card's openBankCode is not in
             // me_bank_id.
             selectedBank = bankItems.first { it.bankId == bankCardBean.bankCard!!.openBankCode }
-            binding!!.tvBankName.text = selectedBank!!.a()
+            binding!!.tvBankName.text = selectedBank!!.pickerViewText
             binding!!.etBankAccount.setText(bankCardBean.bankCard!!.bankCard)
             binding!!.etName.setText(bankCardBean.bankCard!!.bankCardName)
         }
@@ -76,7 +76,7 @@ class BindBankCardDialog(private val bankCardBean: WithdrawBean) : DialogFragmen
             if (!it.isNullOrEmpty()) {
                 ToastUtils2.postToast("获取验证码成功")
                 val scope = lifecycleScope
-                startCountdown(60, scope,
+                countDown(60, scope,
                     { seconds ->
                         binding!!.tvGetCode.text = "${seconds}s"
                     },
@@ -112,9 +112,9 @@ class BindBankCardDialog(private val bankCardBean: WithdrawBean) : DialogFragmen
     }
 
     /**
-     * a() returns bankName, which is the text shown in tvBankName.
+     * getPickerViewText() returns bankName, which is the text shown in tvBankName.
      */
-    class BankItem(val bankName: String, val bankId: String) : a_2 {
-        override fun a(): String = bankName
+    class BankItem(val bankName: String, val bankId: String) : IPickerViewData {
+        override fun getPickerViewText(): String = bankName
     }
 }

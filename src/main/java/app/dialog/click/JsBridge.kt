@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import ui.permission.PermissionHelper
 
 class JsBridge(private val activity: WebActivity, private val reportBean: ReportBean?) : BannerJsBridge(activity){
-    override fun getFragment(): FragmentActivity = activity
+    override fun hostActivity(): FragmentActivity = activity
 
     @JavascriptInterface
     fun goToWithdraw() {
@@ -87,12 +87,12 @@ class JsBridge(private val activity: WebActivity, private val reportBean: Report
             json,
             object : TypeToken<Map<String, String>>() {}.type
         )
-        val params = ParamSigner.addVerifyHeader(map)
+        val params = ParamSigner.sign(map.toMutableMap())
         with(activity.webVM) {
             if (method == 1) {
-                viewModelScope.launch(Dispatchers.IO, block = WebJsPostFetch(this, urlController, params))
+                viewModelScope.launch(Dispatchers.IO) { WebJsPostFetch(this@with, urlController, params).fetch() }
             } else {
-                viewModelScope.launch(Dispatchers.IO, block = JsGetContinuation(this, urlController, params))
+                viewModelScope.launch(Dispatchers.IO) { JsGetContinuation(this@with, urlController, params) }
             }
         }
 

@@ -51,7 +51,7 @@ public final class ThrottledTextClickListener implements View.OnClickListener {
         options.f = 0;
         options.v = true;
         d_2 picker = new d_2<>(options);
-        picker.f(this.dialog.bankItems);
+        picker.f(this.dialog.getBankItems());
         picker.e();
     }
 }

@@ -28,7 +28,7 @@ class WebDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.GiftBottomSheetDialog)
-        containerHeight = arguments?.getInt("HEIGHT") ?: annotation.loader.dp(420)
+        containerHeight = arguments?.getInt("HEIGHT") ?: annotation.loader.DimenUtils.dp(420)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -55,7 +55,7 @@ class WebDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val url = arguments?.getString("URL") ?: ""
-        val llContainerWebview = binding!!.llContainerWebview as LinearLayout
+        val llContainerWebview = binding!!.contentView as LinearLayout
         val jsBridge = JsBridge(requireActivity())
         agentWeb = com.just.agentweb.AgentWeb
             .with(this)

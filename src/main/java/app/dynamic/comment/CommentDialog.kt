@@ -19,8 +19,7 @@ import com.daldevel.dynamic.R
 import com.daldevel.dynamic.bean.CommentBean
 import com.daldevel.dynamic.vm.DynamicVM
 import com.daldevel.yybase.utils.ToastUtils2
-import id.p_2
-import sd.c_2
+import org.greenrobot.eventbus.EventBus
 import ui.dynamic.CommentDialogBinding
 
 /**
@@ -90,11 +89,11 @@ class CommentDialog : DialogFragment() {
         )
         window.setGravity(Gravity.BOTTOM)
         // Any refreshEvent emission shows the success toast, posts an empty CommentBean through
-        // c_2.b().e, and closes the dialog.
+        // EventBus, and closes the dialog.
         viewModel.refreshEvent.observe(this, Observer {
             ToastUtils2.postToast("评论成功")
             val dim = CommentBean()
-            c_2.b().e(dim)
+            EventBus.getDefault().post(dim)
             dismiss()
         })
     }
@@ -123,7 +122,7 @@ class CommentDialog : DialogFragment() {
                 setClickTime(currentTimeMillis, tvSend)
                 // The tap time is already recorded here, so a rejected tap still blocks sends for
                 // the next 800 ms.
-                if (p_2.s3(binding.etComment.text.toString())) {
+                if (binding.etComment.text.toString().isBlank()) {
                     ToastUtils2.postToast("请输入评论内容")
                     return@setOnClickListener
                 }

@@ -54,7 +54,7 @@ class CommentDialogFragment(
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Incremented before the request so the response is read as a later page and appended.
         page++
-        viewModel.likeDynamic(page, dynamicId)
+        viewModel.getDynamicComment(page, dynamicId)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -189,7 +189,7 @@ class CommentDialogFragment(
             }
         })
         // Initial load of page 1.
-        viewModel.likeDynamic(page, dynamicId)
+        viewModel.getDynamicComment(page, dynamicId)
     }
 
 
@@ -245,6 +245,6 @@ class CommentDialogFragment(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(bean: CommentBean?) {
         page = 1
-        viewModel.likeDynamic(page, dynamicId)
+        viewModel.getDynamicComment(page, dynamicId)
     }
 }
