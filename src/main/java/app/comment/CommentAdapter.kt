@@ -3,7 +3,6 @@ package app.comment
 import androidx.viewbinding.ViewBindings
 import android.view.View
 
-import load.ScreenUtils
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -47,7 +46,7 @@ class CommentAdapter : BaseQuickAdapter<CommentBean, CommentAdapter.CommentViewH
 
             binding.tag.text = "${item.sendTime}"
             // A null countNum is treated as 0 in the prompt text.
-            val commCount = ScreenUtils.joinText("——展开", item.countNum?:0, "条回复")
+            val commCount = "——展开${item.countNum?:0}条回复"
             binding.time.text = commCount
             // A commentLikeStatus of 0 shows the unliked icon; any other value shows the liked
             // one.
@@ -103,9 +102,9 @@ class CommentAdapter : BaseQuickAdapter<CommentBean, CommentAdapter.CommentViewH
             val userFansTeamInfoVo = item.userFansTeamInfoVo
             if (userFansTeamInfoVo != null){
                 binding.header.visible()
-                ImageLoader.loadUrlPlain(binding.image,userFansTeamInfoVo.getLevelIcon())
-                binding.likeCount.text = userFansTeamInfoVo.getFansTeamNick()
-                binding.actionBar.text = userFansTeamInfoVo.getLevel().toString()
+                ImageLoader.loadUrlPlain(binding.image,userFansTeamInfoVo.levelIcon)
+                binding.likeCount.text = userFansTeamInfoVo.fansTeamNick
+                binding.actionBar.text = userFansTeamInfoVo.level.toString()
                 // Color.parseColor throws IllegalArgumentException for an unrecognised color
                 // string, which aborts the bind.
                 binding.likeCount.setTextColor(Color.parseColor(userFansTeamInfoVo.color))
@@ -167,7 +166,7 @@ class CommentAdapter : BaseQuickAdapter<CommentBean, CommentAdapter.CommentViewH
             // Arguments must follow DynamicPostBinding's parameter order. Many share a type, so a
             // swap still compiles but binds the wrong views.
             binding = DynamicPostBinding(root, flFansHz, flMp, ivAvatar, ivFansHz, ivLike, ivMp, rlContent,
-                rvTwoComment, tvCity, tvContent, tvExpand, tvFansHzLevel, tvFansHzName, tvLike, tvMpContent,
+                rvTwoComment, tvCity, tvContent, tvExpand, tvFansHzLevel, tvLike, tvFansHzName, tvMpContent,
                 tvName, tvTime)
         }
     }

@@ -31,8 +31,8 @@ public final class CommentClickListener implements View.OnClickListener {
             ViewClickKt.setClickTime(currentTimeMillis, view2);
             // Sets the parent comment id before handing the bean on, so the reply links to this
             // adapter's comment.
-            this.commentBean.setFcommentId(this.replyAdapter.commentId);
-            CommentAdapter.CommentActionListener commentActionListener = this.replyAdapter.listener;
+            this.commentBean.setFcommentId(this.replyAdapter.getCommentId());
+            CommentAdapter.CommentActionListener commentActionListener = this.replyAdapter.getListener();
             // With no listener, the click only updates the timestamp and the parent id.
             if (commentActionListener != null) {
                 commentActionListener.onReplyClick(this.commentBean);

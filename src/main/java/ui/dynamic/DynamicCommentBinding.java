@@ -14,44 +14,44 @@ import com.daldevel.dynamic.widget.ExpandableTextView;
  * Holds the views of one comment layout rooted at a RelativeLayout.
  */
 public final class DynamicCommentBinding implements ViewBinding {
+    public final ShapeableImageView avatar;
+
+    public final ImageView badge;
+
     public final RelativeLayout bottomBar;
 
     public final TextView comments;
 
     public final ExpandableTextView content;
 
-    public final ShapeableImageView image;
+    public final ImageView image;
 
-    public final TextView label;
-
-    public final ImageView likes;
+    public final TextView likes;
 
     public final RelativeLayout root;
-
-    public final TextView status;
 
     public final TextView subtitle;
 
     public final TextView time;
 
-    public final ImageView title;
+    public final TextView title;
 
     /**
-     * Every argument is stored as given. title is an ImageView and image a ShapeableImageView, so
-     * callers must keep this order.
+     * Every argument is stored as given. avatar, image and badge are image views and the rest of
+     * the texts plain TextViews, so callers must keep this order.
      */
-    public DynamicCommentBinding(RelativeLayout root, ShapeableImageView image, ImageView title, ImageView likes, RelativeLayout bottomBar, TextView subtitle, TextView time, ExpandableTextView content, TextView comments, TextView label, TextView status) {
+    public DynamicCommentBinding(RelativeLayout root, ShapeableImageView avatar, ImageView image, ImageView badge, RelativeLayout bottomBar, TextView title, TextView subtitle, ExpandableTextView content, TextView time, TextView likes, TextView comments) {
         this.root = root;
+        this.avatar = avatar;
         this.image = image;
-        this.title = title;
-        this.likes = likes;
+        this.badge = badge;
         this.bottomBar = bottomBar;
+        this.title = title;
         this.subtitle = subtitle;
-        this.time = time;
         this.content = content;
+        this.time = time;
+        this.likes = likes;
         this.comments = comments;
-        this.label = label;
-        this.status = status;
     }
 
     @Override
