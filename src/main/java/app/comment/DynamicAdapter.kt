@@ -1,6 +1,6 @@
 package app.comment
 
-import annotation.loader.k_2
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.LayoutInflater
@@ -17,16 +17,17 @@ import com.daldevel.dynamic.widget.ExpandableTextView
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.setVisible
 import com.daldevel.yybase.ktx.visible
-import common.CoroutineLauncher
-import g3.c_2
-import screen.ScreenUtils
-import ui.dynamic.DynamicPostBinding
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter4.BaseQuickAdapter
+import common.isNotEmpty
+import utils.ScreenUtils
+import ui.dynamic.AdapterDynamicItemBinding
 
 /**
  * Binds DynamicItemBean rows. Items arrive as Any?, so each bind casts them, and a null item binds
  * nothing.
  */
-class DynamicAdapter : c_2<Any?, RecyclerView.ViewHolder>() {
+class DynamicAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     val screenWidth: Int
 
@@ -36,21 +37,21 @@ class DynamicAdapter : c_2<Any?, RecyclerView.ViewHolder>() {
         screenWidth = ScreenUtils.getDisplayMetrics().widthPixels
     }
 
-    override fun k(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(parent)
     }
 
-    override fun j(
+    override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
         item: Any?,
-        payloads: MutableList<out Any>
+        payloads: List<Any>
     ) {
         val h = holder as ViewHolder
         val bean = item as DynamicItemBean?
         if (payloads.isEmpty()) {
             // An empty payload list means a full rebind, which goes through super.
-            super.j(holder, position, bean, payloads)
+            super.onBindViewHolder(holder, position, bean, payloads)
         } else {
             if (bean == null) return
             // A partial rebind refreshes only the like count and icon for "update_like". Other
@@ -63,7 +64,7 @@ class DynamicAdapter : c_2<Any?, RecyclerView.ViewHolder>() {
         }
     }
 
-    override fun i(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         item as DynamicItemBean?
         holder as ViewHolder
         // A null item leaves a recycled row showing whatever it was last bound to.
@@ -90,7 +91,7 @@ class DynamicAdapter : c_2<Any?, RecyclerView.ViewHolder>() {
             // 文本
             val content = liveBean.content
             tvDesc.setText(content)
-            if (CoroutineLauncher.isNotEmpty(liveBean.content)) {
+            if (isNotEmpty(liveBean.content)) {
                 val desc = liveBean.content
                 // The expand state lives in the bean and the listener flips it there, so a
                 // recycled row restores it on rebind.
@@ -102,7 +103,7 @@ class DynamicAdapter : c_2<Any?, RecyclerView.ViewHolder>() {
                     liveBean.isEpandable = !liveBean.isEpandable
                 })
             }
-            tvDesc.setVisible(CoroutineLauncher.isNotEmpty(liveBean.content))
+            tvDesc.setVisible(isNotEmpty(liveBean.content))
             // 图片
             val picUrl = liveBean.picUrl
             // True when picUrl is null or empty. The else branch then hides both photo views.
@@ -138,14 +139,14 @@ class DynamicAdapter : c_2<Any?, RecyclerView.ViewHolder>() {
                             ImageLoader.loadLogoUrl(ivOnePhoto, ImageLoader.resolveUrl(list[0]))
                         } else {
                             // Size the single photo from the bitmap once it is loaded
-                            val request = (k_2.m0(d()).l()
-                                .r(R.mipmap.sy_ic_logo_default_img_square)
-                                .h(R.mipmap.sy_ic_logo_default_img_square)
-                                .f() as b8.c_2<Bitmap>)
-                                .P(ImageLoader.resolveUrl(list[0]))
+                            val request = Glide.with(context).asBitmap()
+                                .placeholder(R.mipmap.sy_ic_logo_default_img_square)
+                                .error(R.mipmap.sy_ic_logo_default_img_square)
+                                .dontTransform()
+                                .load(ImageLoader.resolveUrl(list[0]))
                             // AvatarTarget sizes the view from the loaded bitmap and caches that
                             // size in the bean for later binds.
-                            request.I(AvatarTarget(this@DynamicAdapter, holder, liveBean), request)
+                            request.into(AvatarTarget(this@DynamicAdapter, holder, liveBean))
                         }
                     }
                     else -> {
@@ -153,12 +154,12 @@ class DynamicAdapter : c_2<Any?, RecyclerView.ViewHolder>() {
                         ivOnePhoto.gone()
                         // Three columns. A new layout manager and adapter are created on every
                         // bind.
-                        rvMorePhoto.layoutManager = GridLayoutManager(d(), 3)
+                        rvMorePhoto.layoutManager = GridLayoutManager(context, 3)
                         photoAdapter = PhotoAdapter(list)
                         holder.binding.rvMorePhoto.setAdapter(photoAdapter)
                         // A tap on any cell opens the viewer with every URL joined back into one
                         // string.
-                        photoAdapter.b = { _, view, _ ->
+                        photoAdapter.setOnItemClickListener { _, view, _ ->
                             DynamicPhotoViewActivity.gotoPhotoViewActivity(
                                 view.context,
                                 DynamicPhotoViewActivity.TYPE_DYNAMIC,
@@ -185,13 +186,13 @@ class DynamicAdapter : c_2<Any?, RecyclerView.ViewHolder>() {
         RecyclerView.ViewHolder(
             LayoutInflater.from(group!!.context).inflate(R.layout.adapter_dynamic_item, group, false)
         ) {
-        val binding: DynamicPostBinding = DynamicPostBinding.bind(itemView)
+        val binding: AdapterDynamicItemBinding = AdapterDynamicItemBinding.bind(itemView)
         /**
          * Shared by full binds and "update_like" partial binds.
          */
         fun updateLikeState(likeCount: Int, isLike: Boolean) {
             binding.tvLike.text = "$likeCount"
-            binding.tvLike.icon = v.b_2.c_2.b(
+            binding.tvLike.icon = ContextCompat.getDrawable(
                 binding.root.context,
                 if (isLike) R.mipmap.ic_dynamic_like_select else R.mipmap.ic_dynamic_like
             )
