@@ -47,7 +47,7 @@ class CommentDialog : DialogFragment() {
             dynamicId: Long,
             commentId: Long,
             replyUid: Long,
-            name: String
+            name: String? = null
         ): CommentDialog {
             val dialog = CommentDialog()
             val bundle = Bundle()

@@ -27,7 +27,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.dynamic.LiveRoomBinding
+import org.greenrobot.eventbus.EventBus
+import ui.dynamic.DialogCommentBinding
 import utils.ScreenUtils
 
 /** 评论 **/
@@ -44,13 +45,13 @@ class CommentDialogFragment(
     }
 
     val viewModel: DynamicVM by activityViewModels()
-    private var binding: LiveRoomBinding? = null
+    private var binding: DialogCommentBinding? = null
     /**
      * Page number of the comment list, starting at 1. updateComments uses page == 1 to choose
      * between replacing and appending.
      */
     private var page = 1
-    private var commentAdapter: CommentAdapter? = null
+    var commentAdapter: CommentAdapter? = null
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Incremented before the request so the response is read as a later page and appended.
         page++
@@ -65,19 +66,19 @@ class CommentDialogFragment(
         super.onCreate(savedInstanceState)
         setStyle(defaultStyle, R.style.sheetDialog)
         // Registers this for the @Subscribe refresh event; unregistered in onDestroyView.
-        register()
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val root = layoutInflater.inflate(R.layout.dialog_comment, container, false)
-        binding = LiveRoomBinding.bind(root)
+        binding = DialogCommentBinding.bind(root)
         return binding?.rootLayout
     }
 
     override fun onDestroyView() {
-        unregister()
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -107,30 +108,28 @@ class CommentDialogFragment(
         commentAdapter = CommentAdapter()
         val layoutEmpty = LayoutInflater.from(context).inflate(R.layout.layout_empty, null)
         layoutEmpty.findViewById<TextView>(R.id.tv_no).text = "还没有评论哦，快来评论把~~"
-        commentAdapter?.n(layoutEmpty)
+        commentAdapter?.apply { emptyView = layoutEmpty; isEmptyViewEnable = true }
         (binding!!.avatarRight).adapter = commentAdapter
         binding!!.avatarLeft.setOnClickListener {
             noLogin {
                 CommentDialog.create(0, dynamicId, ownerUid).show(childFragmentManager, "EditCommentDialog")
             }
         }
-        commentAdapter?.b(R.id.rl_content) { holder, itemView, bean ->
+        commentAdapter?.addOnItemChildClickListener(R.id.rl_content) { holder, itemView, bean ->
 
         }
         // 长按监听按 id 存放在适配器的 SparseArray 中
         commentAdapter?.let {
             // Reuses the adapter's existing array so entries already stored under other ids are
             // kept.
-            val childLongClickArray = it.e ?: SparseArray(2)
-            childLongClickArray.put(R.id.rl_content) { holder, itemView, bean ->
+            it.addOnItemChildLongClickListener(R.id.rl_content) { holder, itemView, bean ->
                 true
             }
-            it.e = childLongClickArray
         }
-        commentAdapter?.b(R.id.iv_like) { holder, itemView, bean ->
+        commentAdapter?.addOnItemChildClickListener(R.id.iv_like) { holder, itemView, bean ->
 
         }
-        commentAdapter?.b(R.id.tv_expand) { holder, itemView, bean ->
+        commentAdapter?.addOnItemChildClickListener(R.id.tv_expand) { holder, itemView, bean ->
 
         }
         commentAdapter?.listener = CommentActionListener(this)
@@ -148,15 +147,15 @@ class CommentDialogFragment(
         // The index is cast to Int and used as both the data index and the adapter position.
         viewModel.countEvent.observe(this, ObserverWrapper4 { index ->
             commentAdapter?.let {
-                (it.a[index as Int] as CommentBean).isExpand = true
+                (it.items[index as Int] as CommentBean).isExpand = true
                 // 获取 RecyclerView 中指定位置的 ViewHolder
                 val viewHolder = (binding!!.avatarRight).findViewHolderForAdapterPosition(index)
                 // The holder is null when the row is off screen; then only the data flag changes.
                 if (viewHolder is CommentViewHolder) {
                     // 获取 ViewHolder 的视图
                     val itemBinding = viewHolder.binding
-                    itemBinding.tvExpand.gone()
-                    viewHolder.replyAdapter?.q((commentAdapter!!.a[index] as CommentBean).list)
+                    itemBinding.time.gone()
+                    viewHolder.replyAdapter?.submitList((commentAdapter!!.items[index] as CommentBean).list)
                 }
             }
         })
@@ -167,7 +166,7 @@ class CommentDialogFragment(
         })
         viewModel.commentLikeEvent.observe(this, ObserverWrapper4 { bean ->
             commentAdapter?.let {
-                val commentBean = it.a[bean!!.position] as CommentBean
+                val commentBean = it.items[bean!!.position] as CommentBean
                 commentBean.commentLikeStatus = bean.likeStatus
                 // Like count changes locally by one instead of being fetched again: with 5 likes,
                 // status 0 gives 4 and any other status gives 6.
@@ -196,30 +195,30 @@ class CommentDialogFragment(
     fun updateComments(commentList: MutableList<CommentBean>?) {
         commentAdapter?.o()
         // An empty first page replaces the list and returns. An empty later page falls through to
-        // p() below.
+        // finishLoadMoreWithNoMoreData() below.
         if (commentList.isNullOrEmpty()) {
             if (page == 1) {
-                commentAdapter?.q(commentList)
-                binding!!.avatarCenter.q(false)
-                binding!!.avatarCenter.p()
-                binding!!.avatarCenter.B = false
+                commentAdapter?.submitList(commentList)
+                binding!!.avatarCenter.finishRefresh(false)
+                binding!!.avatarCenter.finishLoadMoreWithNoMoreData()
+                binding!!.avatarCenter.setEnableLoadMore(false)
                 return
             }
         } else {
             if (page == 1) {
-                binding!!.avatarCenter.q(true)
-                commentAdapter?.q(commentList)
+                binding!!.avatarCenter.finishRefresh(true)
+                commentAdapter?.submitList(commentList)
             } else {
-                commentAdapter?.a(commentList)
+                commentAdapter?.addAll(commentList)
             }
-            // Twenty or more items count as a full page and call i(true). Fewer items, for example
-            // 13, reach p().
+            // Twenty or more items count as a full page and call finishLoadMore(true). Fewer items, for
+            // example 13, reach finishLoadMoreWithNoMoreData().
             if (commentList.size >= 20) {
-                binding!!.avatarCenter.i(true)
+                binding!!.avatarCenter.finishLoadMore(true)
                 return
             }
         }
-        binding!!.avatarCenter.p()
+        binding!!.avatarCenter.finishLoadMoreWithNoMoreData()
     }
 
 
