@@ -2,7 +2,7 @@ package app.dynamic2
 
 import android.view.View
 import android.widget.Checkable
-import app.ixlatro.SlimConfig
+import app.upload.SlimConfig
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.dynamic.activity.PublicDynamicActivity
@@ -46,7 +46,7 @@ class DebouncedClickListener(
       } else {
         // With exactly one path nothing is uploaded, so the post is sent at once with empty urls.
         val dyVm = activity.viewModel.value as PublicDyVM
-        dyVm.sendDynamic(binding.mContent.text.toString(), urls.element)
+        dyVm.sendDynamic(binding.etContent.text.toString(), urls.element)
       }
     }
   }

@@ -1,10 +1,11 @@
 package app.dynamic2;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.daldevel.dynamic.activity.PublicDynamicActivity;
 
-public final class DynamicActivityContextListener implements a.b_2 {
+public final class DynamicActivityContextListener implements OnContextAvailableListener {
 
   public final DynamicBaseActivity baseActivity;
 

@@ -1,16 +1,19 @@
 package app.dynamic2;
 
-import androidx.lifecycle.k0_2;
-
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import app.ui.base.BaseActivity;
 import base.BaseViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * @description 用户动态页面基类
  */
-public abstract class DynamicBaseActivity<VB extends c1.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements ca.b_2 {
+public abstract class DynamicBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
 
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -25,7 +28,7 @@ public abstract class DynamicBaseActivity<VB extends c1.a_2, VM extends BaseView
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -33,7 +36,7 @@ public abstract class DynamicBaseActivity<VB extends c1.a_2, VM extends BaseView
   }
 
   @Override
-  public final k0_2.b_2 getDefaultViewModelProviderFactory() {
-    return aa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,7 +2,7 @@ package app.dynamic2
 
 import app.input.CallbackDispatcher
 import com.daldevel.dynamic.activity.PublicDynamicActivity
-import picker.ActivityTaskRunner
+import app.picker.ActivityTaskRunner
 
 class OpenPickerAction(val activity: PublicDynamicActivity) : () -> Unit {
   override fun invoke() {

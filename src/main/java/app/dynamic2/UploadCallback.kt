@@ -1,6 +1,6 @@
 package app.dynamic2
 
-import app.ixlatro.SlimListener
+import app.upload.SlimListener
 import com.daldevel.dynamic.activity.PublicDynamicActivity
 import com.daldevel.dynamic.vm.PublicDyVM
 import com.daldevel.yybase.utils.ToastUtils2
@@ -20,7 +20,7 @@ class UploadCallback(
     // started.
     if (uploadCount.element == activity.imagePaths.size - 1) {
       val vm = activity.viewModel.value as PublicDyVM
-      vm.sendDynamic(binding.mContent.text.toString(), urls.element)
+      vm.sendDynamic(binding.etContent.text.toString(), urls.element)
     }
   }
 
@@ -28,7 +28,7 @@ class UploadCallback(
     uploadCount.element++
     if (uploadCount.element == activity.imagePaths.size - 1 && urls.element.isNotEmpty()) {
       val vm = activity.viewModel.value as PublicDyVM
-      vm.sendDynamic(binding.mContent.text.toString(), urls.element)
+      vm.sendDynamic(binding.etContent.text.toString(), urls.element)
     } else {
       activity.dismissLoadDialog()
       ToastUtils2.postToast("上传错误")

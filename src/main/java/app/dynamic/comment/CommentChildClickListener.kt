@@ -2,7 +2,7 @@ package app.dynamic.comment
 
 import android.content.Intent
 import android.view.View
-import androidx.lifecycle.p_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.daldevel.dynamic.bean.CommentBean
 import com.daldevel.home.activity.EditPhotoActivity
@@ -33,30 +33,29 @@ import util.LoadingUtils
 import com.daldevel.yybase.utils.ToastUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import quickadapter.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * One listener serves several screens. mode picks the branch, and host and the adapter items must
  * be the types that branch casts to, or a ClassCastException is thrown.
  */
-class CommentChildClickListener(private val host: p_2, private val mode: Int) : BaseQuickAdapter.OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class CommentChildClickListener<T : Any>(private val host: LifecycleOwner, private val mode: Int) : BaseQuickAdapter.OnItemChildClickListener<T> {
+    override fun onItemClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         when (mode) {
             0 -> {
                 val fragment = host as CommentDialogFragment
                 val vm = fragment.viewModel
-                val comment = adapter.data[position] as CommentBean
+                val comment = adapter.items[position] as CommentBean
                 val item = fragment.commentAdapter
-                vm.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = SonCommentFetch(vm, comment.commentId, 1, comment.countNum, item, position, null)
-                )
+                vm.viewModelScope.launch(Dispatchers.IO) {
+                    SonCommentFetch(vm, comment.commentId, 1, comment.countNum, item, position).load()
+                }
             }
 
             1 -> {
                 val activity = host as EditPhotoActivity
                 val vm = activity.vm
-                val pid = (adapter.data[position] as UserPhoto).pid
+                val pid = (adapter.items[position] as UserPhoto).pid
                 vm.viewModelScope.launch(Dispatchers.IO, block = DelPhotoSuspend(vm, pid, null))
             }
 
@@ -66,21 +65,20 @@ class CommentChildClickListener(private val host: p_2, private val mode: Int) : 
                 // The "micPostion" key is spelled as is, and the reader of the result must use the
                 // same spelling. -1 is Activity.RESULT_OK.
                 intent.putExtra("micPostion", activity.mPosition)
-                intent.putExtra("InviteUid", (adapter.data[position] as IMChatRoomMember).account)
+                intent.putExtra("InviteUid", (adapter.items[position] as IMChatRoomMember).account)
                 activity.setResult(-1, intent)
                 activity.finish()
             }
 
             3 -> {
                 val activity = host as RoomManagerListActivity
-                val member = adapter.data[position] as IMChatRoomMember
+                val member = adapter.items[position] as IMChatRoomMember
                 // Removal runs only when the dialog is confirmed; the action gets the adapter and
                 // position of the tapped member.
                 val confirmDeleteDialog = SingleConfirmDialog(
                     activity,
                     "是否将" + member.nick + "移除管理员?",
-                    null
-                   , RemoveManagerAction(activity, adapter, position)
+                    listener = RemoveManagerAction(activity, adapter, position)
                 )
                 confirmDeleteDialog.show()
             }
@@ -91,21 +89,20 @@ class CommentChildClickListener(private val host: p_2, private val mode: Int) : 
                 // SearchRoomBean, and only its uid field is sent, with "1".
                 LoadingUtils.showLoading(activity, null, 3)
                 val vm = activity.vm
-                val uid = (adapter.data[position] as SearchRoomBean)
-                vm.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = PraiseLikeCoroutine3(
+                val uid = (adapter.items[position] as SearchRoomBean)
+                vm.viewModelScope.launch(Dispatchers.IO) {
+                    PraiseLikeCoroutine3(
                         vm, "1",
-                        uid.uid, null
-                    )
-                )
+                        uid.uid
+                    )()
+                }
             }
 
             5 -> {
                 val pKView = host as PKView
-                val uid = (adapter.data[position] as PKAttachment.PKUserBean).uid
+                val uid = (adapter.items[position] as PKAttachment.PKUserBean).uid
                 // Tapping your own entry only shows a toast and sends nothing.
-                if (uid == App.userUid) {
+                if (uid == App.Session.getUserUid()) {
                     ToastUtils2.postToast("不能给自己打call哦")
                 } else {
                     val pKAttBean = pKView.pkAttBean
@@ -135,26 +132,25 @@ class CommentChildClickListener(private val host: p_2, private val mode: Int) : 
 
             6 -> {
                 val activity = host as FamilyApplyRecordActivity
-                val applyRecordBean = adapter.data[position] as ApplyRecordBean
+                val applyRecordBean = adapter.items[position] as ApplyRecordBean
                 // Type 1 asks about a join request; any other type asks about leaving, e.g. type 2
                 // gives "退出申请吗".
                 val str = "确定要同意${applyRecordBean.nick } 的"+ if(applyRecordBean.type==1) "加入申请吗？" else "退出申请吗"
                 SingleConfirmDialog(
-                    activity, str, null,
-                    ApplyRecordAcceptAction(activity, applyRecordBean, position)
+                    activity, str,
+                    listener = ApplyRecordAcceptAction(activity, applyRecordBean, position)
                 ).show()
             }
             else -> {
                 val mFansFragment = host as FansFragment
-                val name = adapter.data[position] as FansListBean.FansInfo
+                val name = adapter.items[position] as FansListBean.FansInfo
                 val mViewModel: MeAFFModel = mFansFragment.mViewModel
-                mViewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = PraiseLikeLoader(
+                mViewModel.viewModelScope.launch(Dispatchers.IO) {
+                    PraiseLikeLoader(
                         mViewModel, if (name.isFriend) "2" else "1",
-                        name.uid, null
-                    )
-                )
+                        name.uid
+                    ).load()
+                }
             }
         }
     }

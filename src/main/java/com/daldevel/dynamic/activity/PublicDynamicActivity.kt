@@ -7,31 +7,32 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.netease.yunxin.kit.chatkit.ui.`fun`.page.fragment.f_2
+import com.netease.yunxin.kit.chatkit.ui.`fun`.page.fragment.PageClickListener
 import com.daldevel.dynamic.R
 import com.daldevel.dynamic.vm.PublicDyVM
 import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yangyang.widget.DrawableTextView
-import com.daldevel.yybase.ktx.PublicDynamicObserver
+import androidx.lifecycle.Observer
 import com.daldevel.yybase.utils.ToastUtils2
 import ui.dynamic.PublicDynamicBinding
 import app.dialog.BottomListDialog
-import feed.BaseDynamicActivity
+import app.dynamic2.DynamicBaseActivity
+import base.BaseViewModel
 import app.dynamic2.DebouncedClickListener
-import feed.DeleteClickListener
+import app.dynamic2.ItemListeners
 import app.dynamic2.TextWatcherListener
-import listener.ItemClickListener
+import app.callback.TaggedCallback
 import app.comment.AddPhotoAdapter
 
-class PublicDynamicActivity : BaseDynamicActivity<PublicDynamicBinding>() {
+class PublicDynamicActivity : DynamicBaseActivity<PublicDynamicBinding, BaseViewModel>() {
 
     var adapter: AddPhotoAdapter? = null
     /**
      * This is created lazily on first access and is scoped to this activity.
      */
-    private val viewModel: PublicDyVM by viewModels<PublicDyVM>()
+    val viewModel = viewModels<PublicDyVM>()
 
-    var presenter: BottomListDialog? = null
+    var photoDialog: BottomListDialog? = null
 
     // Inflates the layout and binds the required views, failing on the first missing one.
     override fun createVB(): PublicDynamicBinding {
@@ -80,10 +81,10 @@ class PublicDynamicActivity : BaseDynamicActivity<PublicDynamicBinding>() {
     val imagePaths: ArrayList<String> = arrayListOf("")
 
     override fun initObserve() {
-        viewModel.sendState.observe(this, PublicDynamicObserver {
+        viewModel.value.sendState.observe(this, Observer {
             // Loading is dismissed on every result, but the screen closes only when the result is
             // true.
-            dismissLoading()
+            dismissLoadDialog()
             if (it) {
                 ToastUtils2.postToast("发布成功正在审核，请耐心等待~")
                 finish()
@@ -101,14 +102,14 @@ class PublicDynamicActivity : BaseDynamicActivity<PublicDynamicBinding>() {
         rvDynamic.adapter = adapter
         //添加子控件点击事件
         adapter?.let {
-            it.onItemClickListener = ItemClickListener(0, this@PublicDynamicActivity)
-            it.addOnItemChildClickListener(R.id.iv_delete, DeleteClickListener(0, this@PublicDynamicActivity))
+            it.setOnItemClickListener(TaggedCallback(0, this@PublicDynamicActivity))
+            it.addOnItemChildClickListener(R.id.iv_delete, ItemListeners(0, this@PublicDynamicActivity))
         }
         //事件监听
         TextWatcherListener(this@PublicDynamicActivity, this).let {
             etContent.addTextChangedListener(it)
         }
-        toolbar.setOnBackBtnListener(f_2(6, this, this@PublicDynamicActivity))
+        toolbar.setOnBackBtnListener(PageClickListener(6, this, this@PublicDynamicActivity))
         DebouncedClickListener(tvPublish, this@PublicDynamicActivity, this).let {
             tvPublish.setOnClickListener(it)
         }
