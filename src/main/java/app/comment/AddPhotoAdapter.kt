@@ -24,8 +24,8 @@ class AddPhotoAdapter constructor(data: ArrayList<String>) :
         viewType: Int
     ): RecyclerView.ViewHolder {
         return QuickViewHolder(
-            parent,
-            R.layout.adapter_public_dy
+            R.layout.adapter_public_dy,
+            parent
         )
     }
 

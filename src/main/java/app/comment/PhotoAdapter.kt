@@ -17,8 +17,8 @@ class PhotoAdapter(data: List<String>) :
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return QuickViewHolder(
-            parent,
-            R.layout.adapter_dynamic_photo
+            R.layout.adapter_dynamic_photo,
+            parent
         )
     }
 

@@ -2,7 +2,7 @@ package app.dynamic2
 
 import eltafen.ApplyRecordRejectAction
 import android.view.View
-import app.adapter.QuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.dialog.SingleConfirmDialog
 import app.home.callback.RemoveBlackListMemberLambda
 import com.daldevel.dynamic.activity.PublicDynamicActivity
@@ -20,11 +20,11 @@ import family.ui.MallItemFragment
 import family.vm.FriendRequestBlock
 
 /**
- * type picks the screen. target must be the matching activity or fragment, and adapter.data must
+ * type picks the screen. target must be the matching activity or fragment, and adapter.items must
  * hold the bean type that branch casts to.
  */
-class ItemListeners(val type: Int, val target: Any?) : QuickAdapter.OnItemClickListener {
-    override fun onItemClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
+class ItemListeners<T : Any>(val type: Int, val target: Any?) : BaseQuickAdapter.OnItemChildClickListener<T> {
+    override fun onItemClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         when (type) {
             0 -> {
                 val t = target as PublicDynamicActivity
@@ -39,27 +39,27 @@ class ItemListeners(val type: Int, val target: Any?) : QuickAdapter.OnItemClickL
                 val t = target as RoomBlackListActivity;
                 // Nothing is removed here. The dialog's action gets the adapter and the tapped
                 // position.
-                SingleConfirmDialog(t, "是否将${(adapter.data[position] as IMChatRoomMember).nick}移出黑名单?", null, RemoveBlackListMemberLambda(t, adapter, position)).show()
+                SingleConfirmDialog(t, "是否将${(adapter.items[position] as IMChatRoomMember).nick}移出黑名单?", listener = RemoveBlackListMemberLambda(t, adapter as BaseQuickAdapter<IMChatRoomMember, *>, position)).show()
             }
             2 -> {
                 val t = target as FamilyApplyRecordActivity
-                val data = adapter.data[position] as ApplyRecordBean
+                val data = adapter.items[position] as ApplyRecordBean
                 // A data.type of 1 asks about a join request. Any other value asks about leaving.
                 SingleConfirmDialog(
                     t, "确定要拒绝${data.nick} 的${if (data.type == 1) "加入申请吗？" else "退出申请吗"}",
-                    null, ApplyRecordRejectAction(t, data, position)
+                    listener = ApplyRecordRejectAction(t, data, position)
                     ).show()
 
             }
             3 -> {
                 target as MallItemFragment;
                 // Only vggUrl is passed on. With no callback set, the tap does nothing.
-                target.dressUpCallback?.onDressUpSelected((adapter.data[position] as DressUpBean).vggUrl)
+                target.dressUpCallback?.onDressUpSelected((adapter.items[position] as DressUpBean).vggUrl)
             }
             else -> {
                 target as FriendsFragment
                 val mViewModel = target.mViewModel
-                val uid = (adapter.data[position] as FriendListBean.FirendBean).uid.toString()
+                val uid = (adapter.items[position] as FriendListBean.FirendBean).uid.toString()
                 // The request runs in the view model's scope on the IO dispatcher, with uid as a
                 // string.
                 CoroutineLauncher.launch(

@@ -15,7 +15,7 @@ import com.daldevel.me.R$style;
  */
 public final class EditCodeDialog extends Dialog {
     public final EditText editText;
-    public DialogCallback callback;
+    public DialogCallback listener;
 
     public interface DialogCallback {
 

@@ -14,7 +14,7 @@ class ExchangeCodeClickListener(private val holder: EditCodeDialog) : View.OnCli
     override fun onClick(v: View) {
         // Nothing happens when no callback is set. The callback must be an ExchangeDialogCallback
         // holding a MeFragment and a Ref.ObjectRef, or the casts below throw.
-        holder.callback?.let {
+        holder.listener?.let {
             val input = holder.editText.text.toString()
             val callback = it as ExchangeDialogCallback
             val fragment = callback.fragment as MeFragment

@@ -6,6 +6,7 @@ import com.daldevel.home.socket.ChatRoomMessage
 import com.daldevel.home.socket.IMRoomNoticeManager
 import com.daldevel.home.vm.MicroRoomVM
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import room.features.RoomState
 
 suspend fun MicroRoomVM.sendWholeGift(giftCount: Int, roomCode: String, giftType: Int) {
@@ -15,7 +16,7 @@ suspend fun MicroRoomVM.sendWholeGift(giftCount: Int, roomCode: String, giftType
             giftCount,
             roomCode
         )
-        emit(info)
+        emitAll(info)
     }
         .catch {
 
@@ -40,7 +41,7 @@ suspend fun MicroRoomVM.sendWholeGift(giftCount: Int, roomCode: String, giftType
                     chatRoomMessage.room_id = room.roomId.toString()
                     chatRoomMessage.attachment = attachment
                     chatRoomMessage.imChatRoomMember = RoomState.owner
-                    chatRoomMessage.giftInfo = GiftManager.howMuchCost(info.giftId)
+                    chatRoomMessage.giftInfo = GiftManager.getGiftInfo(info.giftId)
                     IMRoomNoticeManager.sendGiftMessage(chatRoomMessage)
                 }
 
