@@ -20,7 +20,7 @@ import com.daldevel.yangyang.R;
 
 import annotation.loader.DimenUtils;
 import app.core.App;
-import screen.ScreenUtils;
+import utils.ScreenUtils;
 
 /** 关注提示弹窗 */
 

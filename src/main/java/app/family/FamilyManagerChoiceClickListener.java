@@ -4,19 +4,20 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import app.union.ManagerChoiceCallback;
+import eltafen.FamilyMemberOperation;
 import app.util.click.ViewClickKt;
 
 import com.daldevel.me.widget.FamilyManagerPopup;
 
-import ta.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class FamilyManagerChoiceClickListener implements View.OnClickListener {
     public final View view;
-    public final l_2 callback;
+    public final Function1<Integer, Unit> callback;
     public final FamilyManagerPopup popup;
 
-    public FamilyManagerChoiceClickListener(TextView view, ManagerChoiceCallback callback, FamilyManagerPopup popup) {
+    public FamilyManagerChoiceClickListener(TextView view, FamilyMemberOperation callback, FamilyManagerPopup popup) {
         this.view = view;
         this.callback = callback;
         this.popup = popup;

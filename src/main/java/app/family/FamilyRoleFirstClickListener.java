@@ -11,7 +11,7 @@ import com.daldevel.me.widget.FamilyRolePopup;
 
 public final class FamilyRoleFirstClickListener implements View.OnClickListener {
     public final View view;
-    public final ta.a_2 callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
     public final FamilyRolePopup popup;
 
     public FamilyRoleFirstClickListener(TextView view, ShowManagerAction callback, FamilyRolePopup popup) {

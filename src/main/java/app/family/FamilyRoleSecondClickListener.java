@@ -11,7 +11,7 @@ import com.daldevel.me.widget.FamilyRolePopup;
 
 public final class FamilyRoleSecondClickListener implements View.OnClickListener {
     public final View view;
-    public final ta.a_2 callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
     public final FamilyRolePopup popup;
 
     public FamilyRoleSecondClickListener(TextView view, ShowModifyAction callback, FamilyRolePopup popup) {

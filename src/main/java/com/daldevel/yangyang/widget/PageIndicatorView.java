@@ -1,6 +1,6 @@
 package com.daldevel.yangyang.widget;
 
-import util.ScreenUtils;
+import utils.ScreenUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
