@@ -14,7 +14,7 @@ import com.brivivan.qzf.paytypesdk.R;
 import com.brivivan.qzf.paytypesdk.base.PayDispatcher;
 import com.brivivan.qzf.paytypesdk.base.PayTypeSdk;
 import com.brivivan.qzf.paytypesdk.spinkit.SpinKitView;
-import com.brivivan.qzf.paytypesdk.spinkit.style.a_2;
+import com.brivivan.qzf.paytypesdk.spinkit.style.LoadingStyle;
 
 public class H5KjWebActivity extends Activity {
 
@@ -40,7 +40,7 @@ public class H5KjWebActivity extends Activity {
             }
         });
         final SpinKitView spinKitView = (SpinKitView) findViewById(R.id.spin_kit);
-        a_2 spinKitStyle = new a_2();
+        LoadingStyle spinKitStyle = new LoadingStyle();
         spinKitView.setIndeterminateDrawable(spinKitStyle);
         String htmlBody = getIntent().getStringExtra("data");
 

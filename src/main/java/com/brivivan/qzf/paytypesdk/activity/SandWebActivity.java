@@ -23,7 +23,7 @@ import com.brivivan.qzf.paytypesdk.base.ErrorEnum;
 import com.brivivan.qzf.paytypesdk.base.PayDispatcher;
 import com.brivivan.qzf.paytypesdk.base.PayTypeSdk;
 import com.brivivan.qzf.paytypesdk.spinkit.SpinKitView;
-import com.brivivan.qzf.paytypesdk.spinkit.style.a_2;
+import com.brivivan.qzf.paytypesdk.spinkit.style.LoadingStyle;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,7 +45,7 @@ public class SandWebActivity extends Activity {
         orderPayHolder = new PayDispatcher();
         orderPayHolder.orderPayListener = PayTypeSdk.getInstance().getOrderPayListener();
         final SpinKitView spinKitView = (SpinKitView) findViewById(R.id.spin_kit);
-        a_2 spinKitStyle = new a_2();
+        LoadingStyle spinKitStyle = new LoadingStyle();
         spinKitView.setIndeterminateDrawable(spinKitStyle);
         String url = getIntent().getStringExtra("url");
 
