@@ -104,11 +104,11 @@ class CommentAdapter : BaseQuickAdapter<CommentBean, CommentAdapter.CommentViewH
                 binding.header.visible()
                 ImageLoader.loadUrlPlain(binding.image,userFansTeamInfoVo.levelIcon)
                 binding.likeCount.text = userFansTeamInfoVo.fansTeamNick
-                binding.actionBar.text = userFansTeamInfoVo.level.toString()
+                (binding.actionBar as TextView).text = userFansTeamInfoVo.level.toString()
                 // Color.parseColor throws IllegalArgumentException for an unrecognised color
                 // string, which aborts the bind.
                 binding.likeCount.setTextColor(Color.parseColor(userFansTeamInfoVo.color))
-                binding.actionBar.setTextColor(Color.parseColor(userFansTeamInfoVo.color))
+                (binding.actionBar as TextView).setTextColor(Color.parseColor(userFansTeamInfoVo.color))
             } else
                 binding.header.gone()
 

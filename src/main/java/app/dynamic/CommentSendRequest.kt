@@ -13,7 +13,7 @@ class CommentSendRequest(
      * Success posts refreshEvent true so observers can reload. A failed send posts nothing.
      */
     suspend fun load() {
-        vm.repository.request(SendCommentCoroutine(dynamicId, content, vm.repository, null))
+        vm.repository.request { SendCommentCoroutine(dynamicId, content, vm.repository)(this) }
             .catch { }
             .collect { vm.refreshEvent.postValue(true) }
     }

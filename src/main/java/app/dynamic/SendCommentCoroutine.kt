@@ -27,7 +27,7 @@ class SendCommentCoroutine(
         // "ip" is left out of the request whenever no address is stored, and must be set before
         // signing to be covered.
         if (!ipAddress.isNullOrEmpty()) mapParams["ip"] = ipAddress
-        repository.mApi.sendComment(ParamSigner.sign(mapParams)).apply {
+        repository.api.sendComment(ParamSigner.sign(mapParams)).apply {
             ResultHandler.handle(code, message) {
                 collector.emit(true)
             }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
  * Only ever emits true, and only from inside the handler's block.
  */
 fun DynamicRepository.sendCommentSon(commentId: Long, content: String, replyUid: Long) = flow<Boolean> {
-    val result = mApi.sendCommentSon(
+    val result = api.sendCommentSon(
         ParamSigner.sign(
             hashMapOf(
                 "commentId" to "$commentId",
@@ -18,7 +18,7 @@ fun DynamicRepository.sendCommentSon(commentId: Long, content: String, replyUid:
         )
     )
     // Numeric ids go out as strings; false is never emitted.
-    ResultHandler.handle<Boolean>(result.code, result.message) {
+    ResultHandler.handle(result.code, result.message) {
         emit(true)
     }
 }

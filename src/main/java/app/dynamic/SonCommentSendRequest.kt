@@ -15,11 +15,7 @@ class SonCommentSendRequest(
      * refreshEvent, and failures stay silent.
      */
     suspend fun load() {
-        vm.repository.request(
-            SendCommentSonContinuation(
-                dynamicId, content, parentCommentId, vm.repository, null
-            )
-        )
+        vm.repository.sendCommentSon(dynamicId, content, parentCommentId)
         .catch { }
         .collect { vm.refreshEvent.postValue(true) }
     }

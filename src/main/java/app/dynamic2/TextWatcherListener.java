@@ -22,8 +22,8 @@ public final class TextWatcherListener extends SimpleTextWatcher {
   @Override
   public void afterTextChanged(Editable s) {
     //发表按钮 >0可发表
-    ((PublicDynamicBinding) activity.getBinding()).submitButton.setEnabled(((PublicDynamicBinding) activity.getBinding()).contentEditText.getText().toString().length() > 0);
+    ((PublicDynamicBinding) activity.getBinding()).tvPublish.setEnabled(((PublicDynamicBinding) activity.getBinding()).etContent.getText().toString().length() > 0);
     //字符计数
-    binding.countView.setText(binding.contentEditText.getText().toString().length() + "/200");
+    binding.tvCount.setText(binding.etContent.getText().toString().length() + "/200");
   }
 }

@@ -192,7 +192,7 @@ class CommentDialogFragment(
     }
 
 
-    fun updateComments(commentList: MutableList<CommentBean>?) {
+    fun updateComments(commentList: List<CommentBean>?) {
         commentAdapter?.o()
         // An empty first page replaces the list and returns. An empty later page falls through to
         // finishLoadMoreWithNoMoreData() below.

@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.dialog.BottomListDialog
 import app.dialog.DialogAction
+import app.dynamic.CommentSendRequest
 import app.dynamic.DynamicRepository
+import app.dynamic.SonCommentSendRequest
 import app.dynamic.getDynamicComment
 import com.daldevel.dynamic.bean.CommentLikeBean
 import com.daldevel.dynamic.bean.DynamicItemBean
@@ -40,6 +42,18 @@ class DynamicVM(val repository: DynamicRepository) : BaseViewModel() {
             // Runs on the IO dispatcher. The target takes (vm, dynamicId, page), the reverse of
             // this method's (page, dynamicId).
             this@DynamicVM.getDynamicComment(dynamicId, page)
+        }
+    }
+
+    fun sendComment(dynamicId: Long, content: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            CommentSendRequest(this@DynamicVM, dynamicId, content).load()
+        }
+    }
+
+    fun sendSonComment(commentId: Long, content: String, replyUid: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            SonCommentSendRequest(this@DynamicVM, commentId, content, replyUid).load()
         }
     }
 
