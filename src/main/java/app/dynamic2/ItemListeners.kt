@@ -12,9 +12,9 @@ import com.daldevel.me.activity.FamilyApplyRecordActivity
 import com.daldevel.me.bean.ApplyRecordBean
 import com.daldevel.me.bean.DressUpBean
 import com.daldevel.me.bean.FriendListBean
-import coroutine.dispatch.IoDispatchers
-import coroutine.launch.CoroutineLauncher
-import coroutine.scope.ViewModelScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import family.ui.FriendsFragment
 import family.ui.MallItemFragment
 import family.vm.FriendRequestBlock
@@ -62,11 +62,9 @@ class ItemListeners<T : Any>(val type: Int, val target: Any?) : BaseQuickAdapter
                 val uid = (adapter.items[position] as FriendListBean.FirendBean).uid.toString()
                 // The request runs in the view model's scope on the IO dispatcher, with uid as a
                 // string.
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scope(mViewModel),
-                    IoDispatchers.IO,
-                    FriendRequestBlock(mViewModel, uid, null),
-                    2
+                mViewModel.viewModelScope.launch(
+                    Dispatchers.IO,
+                    block = FriendRequestBlock(mViewModel, uid, null)
                 )
             }
         }
