@@ -193,7 +193,7 @@ class CommentDialogFragment(
 
 
     fun updateComments(commentList: List<CommentBean>?) {
-        commentAdapter?.o()
+        commentAdapter?.stateView
         // An empty first page replaces the list and returns. An empty later page falls through to
         // finishLoadMoreWithNoMoreData() below.
         if (commentList.isNullOrEmpty()) {
