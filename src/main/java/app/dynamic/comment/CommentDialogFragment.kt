@@ -108,7 +108,7 @@ class CommentDialogFragment(
         commentAdapter = CommentAdapter()
         val layoutEmpty = LayoutInflater.from(context).inflate(R.layout.layout_empty, null)
         layoutEmpty.findViewById<TextView>(R.id.tv_no).text = "还没有评论哦，快来评论把~~"
-        commentAdapter?.apply { emptyView = layoutEmpty; isEmptyViewEnable = true }
+        commentAdapter?.apply { stateView = layoutEmpty; isStateViewEnable = true }
         (binding!!.avatarRight).adapter = commentAdapter
         binding!!.avatarLeft.setOnClickListener {
             noLogin {
