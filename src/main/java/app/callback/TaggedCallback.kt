@@ -38,7 +38,7 @@ import app.ui.base.showLoading
 import app.util.click.ImageLoader
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.netease.nimlib.network.NetworkBroadcastReceiver
@@ -88,13 +88,13 @@ import com.daldevel.yybase.ktx.visible
 import com.daldevel.yybase.utils.MmkvUtils
 import com.daldevel.yybase.utils.ToastUtils2
 import com.tencent.mmkv.MMKV
-import display.DisplayHelper
+import utils.ScreenUtils
 import family.ui.AttentionFragment
 import family.ui.FamilyPartyFragment
 import family.ui.FriendsFragment
 import family.ui.MeFragment
 import family.ui.UnionSortFragment
-import gson.getSingletonGson
+import json.GsonHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listener.TaggedListener
@@ -122,10 +122,10 @@ class TaggedCallback(val tag: Int, val target: Any) :
     OnPhotoSelectedListener,
     AppToolBar.OnRightClickListener,
     ActivityResultCallback<Any?>,
-    BaseQuickAdapter.OnItemClickListener,
+    BaseQuickAdapter.OnItemClickListener<Any>,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener,
     TabLayoutMediator.TabConfigurationStrategy,
-    BaseQuickAdapter.OnItemChildClickListener {
+    BaseQuickAdapter.OnItemChildClickListener<Any> {
 
     override fun onItemSelected(index: Int) {
         // `index` must fall within bankItems. The selected bank is stored first because the label
@@ -161,7 +161,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 val mainActivity : MainActivity =target as MainActivity
                 val showSettings : Boolean =result as Boolean
                 if (!showSettings) {
-                    val context = App.getAppContext()
+                    val context = App.Session.getContext()
                     if(!NotificationManagerCompat.from(context).areNotificationsEnabled())
                     {
                         val kv = MMKV.defaultMMKV()
@@ -253,17 +253,17 @@ class TaggedCallback(val tag: Int, val target: Any) :
     /**
      * Child-view clicks go through the same tag dispatch as whole-item clicks.
      */
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        onItemClick(adapter, view, position)
+    override fun onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
+        onClick(adapter, view, position)
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
         when (tag) {
             0 -> {
                 val publicDynamicActivity: PublicDynamicActivity = target as PublicDynamicActivity
                 // 最后一项是添加图片的按钮
-                if (position + 1 == adapter.data.size) {
-                    if (adapter.data.size == 10) {
+                if (position + 1 == adapter.items.size) {
+                    if (adapter.items.size == 10) {
                         ToastUtils2.postToast("最多只能上传9张")
                     } else {
                         if (publicDynamicActivity.photoDialog == null) {
@@ -325,7 +325,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 // affect that navigation.
                 val searchActivity: SearchActivity = target as SearchActivity
                 val intent = Intent(searchActivity, UserInfoActivity::class.java)
-                intent.putExtra("UserId", (adapter.data[position] as SearchRoomBean).uid)
+                intent.putExtra("UserId", (adapter.items[position] as SearchRoomBean).uid)
                 searchActivity.startActivity(intent)
                 val kv = MMKV.defaultMMKV()
                 if (kv?.decodeString("search_history", "") != null) {
@@ -339,7 +339,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                         listHistory.remove(savedHistory[savedHistory.size - 1])
                     }
                     listHistory.add(0, searchActivity.keyword)
-                    val json = getSingletonGson().toJson(listHistory)
+                    val json = GsonHolder.gson.toJson(listHistory)
                     MmkvUtils.putString("search_history", json)
                     searchActivity.historyAdapter?.setNewData(listHistory)
                     searchActivity.mBinding.tvNoSearchHistory.gone()
@@ -352,7 +352,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 val homeFragment: HomeFragment = target as HomeFragment
                 MicroRoomActivity.start(
                     homeFragment.activity,
-                    (adapter.data[position] as HomeRoomBean).uid,
+                    (adapter.items[position] as HomeRoomBean).uid,
                     false
                 )
             }
@@ -386,7 +386,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
             }
             7 -> {
                 val chargeActivity: ChargeActivity = target as ChargeActivity
-                val chargeList = adapter.data
+                val chargeList = adapter.items
                 if (!chargeList.isNullOrEmpty()) {
                     chargeActivity.selectedCharge = chargeList[position] as ChargeBean
                     // This is single selection: only the tapped charge is flagged, and every other
@@ -402,7 +402,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 val familyId = familyInviteRecordActivity.familyId
                 // The family and invite ids come from the record list. ISSENDER is always true
                 // from this screen.
-                val inviteId = (adapter.data[position] as FamilyIntiveInfoBean).inviteId
+                val inviteId = (adapter.items[position] as FamilyIntiveInfoBean).inviteId
                 val intent = Intent(familyInviteRecordActivity, IntiveAnchorDetailsActivity::class.java)
                 intent.putExtra("FAMILY_ID", familyId)
                 intent.putExtra("INVITE_ID", inviteId)
@@ -422,11 +422,11 @@ class TaggedCallback(val tag: Int, val target: Any) :
                             FamilyMemberOperation(adapter, position, familyMemberActivity)
                         )
                             .setPopupGravity(Gravity.BOTTOM)
-                            .setOffsetX(DisplayHelper.getDisplayMetrics().widthPixels / 2)
+                            .setOffsetX(ScreenUtils.getDisplayMetrics().widthPixels / 2)
                             .showPopupWindow(view)
                     }
                 } else {
-                    val bean = adapter.data[position] as MemberBean
+                    val bean = adapter.items[position] as MemberBean
                     SingleConfirmDialog(
                         familyMemberActivity,
                         "确认移除${bean.nick}?",
@@ -441,8 +441,8 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 // Tapping the already-selected row, or the account that is logged in now, does
                 // nothing. A blocked account only shows a toast.
                 if (multipleAccountActivity.adapter!!.selectedPosition != position) {
-                    val bean = adapter.data[position] as MultipleAccountBean
-                    if (bean.uid != App.getUid()) {
+                    val bean = adapter.items[position] as MultipleAccountBean
+                    if (bean.uid != App.Session.getUserUid()) {
                         if (bean.accountBlock) {
                             ToastUtils2.postToast("账号被封禁，请联系官方客服")
                         } else {
@@ -464,7 +464,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 val attentionFragment: AttentionFragment = target as AttentionFragment
                 val observer = attentionFragment.userOperateObserver
                 val isFriend = observer != null &&
-                    observer.isMyFriend((adapter.data[position] as AttentionBean).uid.toString())
+                    observer.isMyFriend((adapter.items[position] as AttentionBean).uid.toString())
                 val context = attentionFragment.context
                 // Friends open a P2P chat and non-friends get the follow dialog. Without a context
                 // nothing happens. A null observer counts as not a friend.
@@ -472,7 +472,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                     if (context != null) {
                         attentionFragment.userOperateObserver!!.startP2P(
                             context,
-                            (adapter.data[position] as AttentionBean).uid.toString()
+                            (adapter.items[position] as AttentionBean).uid.toString()
                         )
                     }
                 } else if (context != null) {
@@ -482,13 +482,13 @@ class TaggedCallback(val tag: Int, val target: Any) :
             12 -> {
                 val friendsFragment: FriendsFragment = target as FriendsFragment
                 if (friendsFragment.userOperateObserver!!.isMyFriend(
-                        (adapter.data[position] as FriendListBean.FirendBean).uid.toString()
+                        (adapter.items[position] as FriendListBean.FirendBean).uid.toString()
                     )
                 ) {
                     friendsFragment.context?.let {
                         friendsFragment.userOperateObserver!!.startP2P(
                             it,
-                            (adapter.data[position] as FriendListBean.FirendBean).uid.toString()
+                            (adapter.items[position] as FriendListBean.FirendBean).uid.toString()
                         )
                     }
                 } else {
@@ -506,7 +506,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 // This dispatches on the enum ordinal, so reordering or inserting ToolItem
                 // constants silently remaps every entry. Ordinal 4 and any ordinal above 9 do
                 // nothing.
-                when ((adapter.data[position] as ToolListAdapter.ToolItem).type.ordinal) {
+                when ((adapter.items[position] as ToolListAdapter.ToolItem).type.ordinal) {
                     0 -> postcard = ARouter.getInstance().build("/me/web")
                         .withString("url", "https://m.app.example/#/NewWealthAndGlamour")
                     1 -> postcard = ARouter.getInstance().build("/me/web")
@@ -562,7 +562,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                     // UnionInfoActivity.
                     val selfFamilyId = unionSortFragment.familyId
                     val dstFamilyId =
-                        (adapter.data[position] as UnionSortBean.FamilyListBean).familyId.toString()
+                        (adapter.items[position] as UnionSortBean.FamilyListBean).familyId.toString()
                     val contextWrapper = context as ContextWrapper
                     val intent = Intent(contextWrapper, UnionInfoActivity::class.java)
                     intent.putExtra("self_family_id", selfFamilyId)

@@ -14,7 +14,7 @@ import com.daldevel.home.R
 import com.daldevel.home.activity.LoginActivity
 import com.daldevel.me.activity.NickSignActivity
 import com.daldevel.yybase.utils.ToastUtils2
-import me.binding.NickSignBinding
+import com.daldevel.me.databinding.NickSignBinding
 import ui.binding.ActivityLoginBinding
 
 class ClickDispatcher(
@@ -29,29 +29,29 @@ class ClickDispatcher(
                 val bar: BaseTransientBottomBar<*> = target as Snackbar
                 val listener = arg as View.OnClickListener
                 listener.onClick(view)
-                bar.b(1)
+                bar.dismiss()
             }
-            1 -> FunChatTeamFragment.I(target as FunChatTeamFragment, arg as androidx.appcompat.app.d_2, view)
+            1 -> FunChatTeamFragment.I(target as FunChatTeamFragment, arg as androidx.appcompat.app.AlertDialog, view)
             2 -> BaseBottomChoiceDialog.b(target as BaseBottomChoiceDialog, arg as ActionItem, view)
             3 -> {
                 val activity = target as LoginActivity
                 val loginBinding = arg as ActivityLoginBinding
                 if (activity.isProcessing) {
                     activity.isProcessing = false
-                    loginBinding.passwordToggle.setImageResource(
+                    loginBinding.ivIsShow.setImageResource(
                         R.mipmap.sy_ic_login_act_pwd_show
                     )
-                    loginBinding.passwordInput.transformationMethod =
+                    loginBinding.etPw.transformationMethod =
                         HideReturnsTransformationMethod.getInstance()
                 } else {
                     activity.isProcessing = true
-                    loginBinding.passwordToggle.setImageResource(
+                    loginBinding.ivIsShow.setImageResource(
                         R.mipmap.sy_ic_login_act_pwd_hide
                     )
-                    loginBinding.passwordInput.transformationMethod =
+                    loginBinding.etPw.transformationMethod =
                         PasswordTransformationMethod.getInstance()
                 }
-                loginBinding.passwordInput.setSelection(loginBinding.passwordInput.length())
+                loginBinding.etPw.setSelection(loginBinding.etPw.length())
             }
 
             else -> {
@@ -59,7 +59,7 @@ class ClickDispatcher(
                 val binding = arg as NickSignBinding
                 val content: String
                 if (activity.isNickOrSign) {
-                    content = binding.nickInput.text.toString().trim()
+                    content = binding.etContentNick.text.toString().trim()
                     if (content.isEmpty()) {
                         ToastUtils2.postToast("请输入您的昵称")
                         return
@@ -69,7 +69,7 @@ class ClickDispatcher(
                     activity.setResult(Activity.RESULT_OK, resultIntent)
                     activity.finish()
                 } else {
-                    content = binding.signInput.text.toString().trim()
+                    content = binding.etContent.text.toString().trim()
                     if (content.isEmpty()) {
                         ToastUtils2.postToast("请输入您的签名")
                         return

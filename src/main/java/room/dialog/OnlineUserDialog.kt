@@ -23,12 +23,13 @@ import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.home.R
 import com.daldevel.home.socket.IMChatRoomMember
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.home.vm.MicroRoomVM
 import com.daldevel.yybase.utils.ToastUtils2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import app.ui.refresh.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.ScreenUtils
@@ -107,9 +108,9 @@ class OnlineUserDialog : DialogFragment() {
                 ToastUtils2.postToast("发生错误，请稍后重试")
             }else{
                 if (page == INITIAL_PAGE) {
-                    adapter?.q(it)
+                    adapter?.submitList(it)
                 }else {
-                    adapter?.a(it)
+                    adapter?.addAll(it)
                 }
             }
         }
@@ -138,20 +139,20 @@ class OnlineUserDialog : DialogFragment() {
 
 
         adapter = OnlineUserAdapter().apply {
-            b = object : g3.c_2.c_3<IMChatRoomMember> {
-                override fun f(adapter: g3.c_2<IMChatRoomMember, *>, view: View, position: Int) {
-                    val user = adapter.g()[position]
+            setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<IMChatRoomMember> {
+                override fun onClick(adapter: BaseQuickAdapter<IMChatRoomMember, *>, view: View, position: Int) {
+                    val user = adapter.items[position]
                     memberClickListener?.invoke(user)
                 }
-            }
+            })
         }
         binding.second.adapter = adapter
         binding.second.layoutManager = LinearLayoutManager(requireContext())
         val emptyView = layoutInflater.inflate(com.daldevel.yangyang.R.layout.layout_empty,null)
         val tvnum = emptyView.findViewById<TextView>(com.daldevel.yangyang.R.id.tv_no)
         tvnum.text = "暂没有在线人数"
-        adapter?.n(emptyView)
-        adapter?.o()
+        adapter?.stateView = emptyView
+        adapter?.isStateViewEnable = true
 
 
 

@@ -31,7 +31,7 @@ class BindBankCardDialog(private val bankCardBean: WithdrawBean) : DialogFragmen
     var selectedBank: BankItem? = null
     var loadingDialog: ProgressDialog? = null
     val viewModel: WithdrawVM by activityViewModels()
-    private val bankItems = mutableListOf<BankItem>()
+    val bankItems = mutableListOf<BankItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

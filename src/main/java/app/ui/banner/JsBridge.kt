@@ -3,7 +3,7 @@ package app.ui.banner
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
 import app.core.App
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 open class JsBridge(
     activity: FragmentActivity
@@ -62,7 +62,7 @@ open class JsBridge(
     @JavascriptInterface
     fun openChargePage() {
 
-        ServiceLocator.getInstance().build("/me/charge").navigation()
+        ARouter.getInstance().build("/me/charge").navigation()
     }
 
 
@@ -70,14 +70,14 @@ open class JsBridge(
     fun openPersonPage(value: String) {
 
         if (value.length > 0) {
-            ServiceLocator.getInstance().build("/home/userinfo").withLong("UserId", value.toLong()).navigation()
+            ARouter.getInstance().build("/home/userinfo").withLong("UserId", value.toLong()).navigation()
         }
     }
 
     @JavascriptInterface
     fun openUrl(url: String?) {
 
-        ServiceLocator.getInstance().build("/me/web").withString("url", url).navigation()
+        ARouter.getInstance().build("/me/web").withString("url", url).navigation()
     }
 
 

@@ -20,7 +20,7 @@ import listeners.RightTitleClickListener
 import sd.c_2
 
 class EditPhotoActivity : HiltEditPhotoBase<ActivityEditPhotoBinding>() {
-    private var adapter: EditPhotoAdapter? = null
+    var adapter: EditPhotoAdapter? = null
     private var photos: ArrayList<UserPhoto> = arrayListOf()
     val viewModel: EditPhotoVM by viewModels()
     override fun createVB(): ActivityEditPhotoBinding = ActivityEditPhotoBinding.inflate(layoutInflater)

@@ -44,7 +44,7 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding>() {
     private var pkDuration = "10"
 
     /** 选中的房间ID */
-    private var selectedRoomId: String? = ""
+    var selectedRoomId: String? = ""
 
     override fun initParams() {
         // 状态栏设置

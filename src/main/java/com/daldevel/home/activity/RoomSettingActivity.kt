@@ -31,7 +31,7 @@ class RoomSettingActivity : RoomSettingBaseActivity<ActivityRoomSettingBinding>(
      * empty and the background and room-type taps do nothing.
      */
     private val roomBean: RoomBean? = RoomState.currentRoom
-    private var backPic: String? = null
+    var backPic: String? = null
     private var tagId = -1
     private var typeDialog: RoomTypeDialog? = null
 

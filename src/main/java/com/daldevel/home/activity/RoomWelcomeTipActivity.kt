@@ -23,7 +23,7 @@ class RoomWelcomeTipActivity : RoomWelcomeTipBaseActivity<RoomWelcomeTipBinding>
         const val NONE=0
     }
 
-    private val viewModel by viewModels<RoomSettingVM>()
+    val viewModel by viewModels<RoomSettingVM>()
 
     // Inflates the layout and binds its required child views
     override fun createVB(): RoomWelcomeTipBinding {

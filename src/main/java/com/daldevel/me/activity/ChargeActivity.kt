@@ -64,7 +64,7 @@ class ChargeActivity : BaseVbActivity() {
     /**
      * Only messages with this `what` are handled by payHandler. Any other value is ignored.
      */
-    private val messageWhat = 1
+    val messageWhat = 1
 
     override fun createVB(): ViewBinding {
         // Binds the layout's views, failing on the first required view that is missing
@@ -233,7 +233,7 @@ class ChargeActivity : BaseVbActivity() {
         CoroutineLauncher.launch(ViewUtils.getViewModelScope(vm), IoDispatchers.io, WalletInfoFlow(vm, true, null), 2)
     }
 
-    private val payHandler = object : Handler() {
+    val payHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
             if (msg.what == messageWhat) {
                 @Suppress("UNCHECKED_CAST")

@@ -29,7 +29,7 @@ import com.daldevel.me.databinding.ActivityMultipleAccountBinding
  */
 class MultipleAccountActivity : BaseListActivity<ActivityMultipleAccountBinding>() {
     var adapter: AccountListAdapter? = null
-    private val viewModel by viewModels<MAccountVM>()
+    val viewModel by viewModels<MAccountVM>()
 
     override fun createVB(): ActivityMultipleAccountBinding {
         val view = layoutInflater.inflate(R.layout.activity_multiple_account, null, false)

@@ -21,7 +21,7 @@ class NickSignActivity : BaseDetailActivity<NickSignBinding>()   {
     companion object {
         const val DEFAULT_VALUE = 0
     }
-    private var isNickOrSign = false
+    var isNickOrSign = false
     private val viewModel: NickSignVM by viewModels()
 
     override fun createVB(): NickSignBinding {

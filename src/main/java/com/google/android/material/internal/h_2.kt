@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import comment.CommentListener
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.MsgDeleteSelfOption
@@ -23,24 +24,24 @@ import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yybase.utils.ToastUtils2
 import com.brivivan.qzf.paytypesdk.base.CallBack
 import com.brivivan.qzf.paytypesdk.base.Resp
-import navigation.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import room.features.RoomState
 
 /**
- * One instance serves several callback interfaces. a picks the branch only in c and transform;
+ * One instance serves several callback interfaces. a picks the branch only in onAnimationUpdate and transform;
  * every other callback ignores it.
  */
 class h_2(
     @JvmField val a: Int
-) : i_2.a_2, com.netease.nimlib.p.f_2.a_2, com.netease.nimlib.p.a_2.a_3, IViewHolderFactory,
-    com.google.android.material.tabs.d_2.b_2, CommentListener,
+) : MultiViewUpdateListener.Listener, com.netease.nimlib.p.f_2.a_2, com.netease.nimlib.p.a_2.a_3, IViewHolderFactory,
+    TabLayoutMediator.TabConfigurationStrategy, CommentListener,
     ActivityResultCallback<Any>, CallBack, AppToolBar.OnRightClickListener {
 
     override fun onAction() {
     }
 
     // 0 animates the translation, any other mode the alpha
-    override fun c(animation: ValueAnimator, view: View) {
+    override fun onAnimationUpdate(animation: ValueAnimator, view: View) {
         when(a){
             0 -> {
                 view.translationX = animation.animatedValue as Float
@@ -55,13 +56,13 @@ class h_2(
         return FunChatSearchActivity.t(parent, viewType)
     }
 
-    override fun d(tab: TabLayout.g_2?, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         ChatReaderBaseActivity.r(tab, position)
     }
 
     override fun onRightClick() {
-        ServiceLocator.getInstance()
-        ServiceLocator.build("/me/web")
+        ARouter.getInstance()
+        ARouter.getInstance().build("/me/web")
             .withString("url", "https://www.app.example/modules/guide/withdraw.html")
             .navigation()
     }

@@ -42,12 +42,12 @@ class e_2(@JvmField val a: Int, @JvmField val b: Any) : View.OnClickListener {
         when(a) {
             0 -> {
                 val searchView: SearchView = b as SearchView
-                // Clicks are ignored while B is HIDDEN or HIDING, so j is not called on a view
-                // that is going or gone.
-                if (searchView.B == SearchView.b_2.HIDDEN || searchView.B == SearchView.b_2.HIDING) {
+                // Clicks are ignored while the view is HIDDEN or HIDING, so hide is not called on a
+                // view that is going or gone.
+                if (searchView.currentTransitionState == SearchView.TransitionState.HIDDEN || searchView.currentTransitionState == SearchView.TransitionState.HIDING) {
                     return
                 }
-                searchView.o.j()
+                searchView.hide()
             }
             1 -> {
                 (b as com.google.android.material.textfield.j_2).u()

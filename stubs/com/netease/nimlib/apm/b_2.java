@@ -1,0 +1,8 @@
+/* Stand-in for an obfuscated internal of the NetEase IM SDK (not served), named as the app's
+ * dispatchers name it; it replaces the SDK's own class and holds only the members they use. */
+package com.netease.nimlib.apm;
+
+public class b_2 {
+    public static void a(b_2 self, String url, int status, Throwable error) {
+    }
+}

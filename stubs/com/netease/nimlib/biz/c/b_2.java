@@ -1,0 +1,8 @@
+/* Stand-in for an obfuscated internal of the NetEase IM SDK (not served), named as the app's
+ * dispatchers name it; it replaces the SDK's own class and holds only the members they use. */
+package com.netease.nimlib.biz.c;
+
+public class b_2 {
+    public static void a(b_2 self, com.netease.nimlib.biz.e.a_2 response) {
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for an obfuscated internal of the NetEase IM SDK (not served), named as the app's
+ * dispatchers name it; it replaces the SDK's own class and holds only the members they use. */
+package com.netease.nimlib.biz.c.i;
+
+public class c_2 {
+    public static Object d(c_2 self, com.netease.nimlib.sdk.msg.model.MsgDeleteSelfOption option) {
+        return option;
+    }
+}

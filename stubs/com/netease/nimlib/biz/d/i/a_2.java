@@ -1,0 +1,9 @@
+/* Stand-in for an obfuscated internal of the NetEase IM SDK (not served), named as the app's
+ * dispatchers name it; it replaces the SDK's own class and holds only the members they use. */
+package com.netease.nimlib.biz.d.i;
+
+public class a_2 {
+    public static Object d(a_2 self, android.util.Pair<?, ?> pair) {
+        return pair;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an obfuscated internal of the NetEase IM SDK (not served), named as the app's
+ * dispatchers name it; it replaces the SDK's own class and holds only the members they use. */
+package com.netease.nimlib.m;
+
+public class d_2 {
+    public static void c(d_2 self, com.netease.nimlib.sdk.NotificationFoldStyle style) {
+    }
+}

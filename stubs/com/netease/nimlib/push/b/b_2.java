@@ -1,0 +1,9 @@
+/* Stand-in for an obfuscated internal of the NetEase IM SDK (not served), named as the app's
+ * dispatchers name it; it replaces the SDK's own class and holds only the members they use. */
+package com.netease.nimlib.push.b;
+
+public final class b_2 {
+    /** A network event of the push link. */
+    public static class a_2 {
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for an obfuscated internal of the NetEase IM SDK (not served), named as the app's
+ * dispatchers name it; it replaces the SDK's own class and holds only the members they use. */
+package com.netease.nimlib.sdk.msg.model;
+
+public class MsgDeleteSelfOption {
+    public final com.netease.nimlib.push.packet.b.c_2 packet;
+
+    public MsgDeleteSelfOption(com.netease.nimlib.push.packet.b.c_2 packet) {
+        this.packet = packet;
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for an obfuscated internal of the NetEase IM SDK (not served), named as the app's
+ * dispatchers name it; it replaces the SDK's own class and holds only the members they use. */
+package com.netease.nimlib.session;
+
+public class IMMessageImpl extends com.netease.nimlib.sdk.msg.model.IMMessage {
+    public static String toStringSimple(IMMessageImpl message) {
+        return message == null ? "null" : message.getUuid();
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for a class of the NetEase chat UI kit (not served), named as the app's dispatchers name
+ * it; it replaces the kit's own class and holds only the members they use (its click handlers are
+ * plain: the kit's screens are not part of this build). */
+package com.netease.yunxin.kit.chatkit.ui.page.adapter;
+
+public class AitContactAdapter {
+    /** Told which member was picked for an @-mention. */
+    public interface OnItemSelectListener {
+        void onSelect(com.netease.yunxin.kit.chatkit.model.UserInfoWithTeam user);
+    }
+}
