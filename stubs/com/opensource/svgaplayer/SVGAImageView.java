@@ -28,6 +28,16 @@ public class SVGAImageView extends ImageView {
         super(context, attrs, defStyleAttr);
     }
 
+    private SVGAVideoEntity videoItem;
+
+    public SVGAVideoEntity getVideoItem() {
+        return videoItem;
+    }
+
+    public void setVideoItem(SVGAVideoEntity videoItem) {
+        this.videoItem = videoItem;
+    }
+
     public int getLoops() {
         return loops;
     }

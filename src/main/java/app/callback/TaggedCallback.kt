@@ -228,9 +228,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                         val addUserInfoDialog: SingleConfirmDialog = SingleConfirmDialog(
                             chooseAccountActivity,
                             "当前已创建" + size + "个账号，还可以创建" + (5 - size) + "个，是否继续？",
-                            null,
-                            AddUserInfoNavigator(chooseAccountActivity),
-                            12
+                            listener = AddUserInfoNavigator(chooseAccountActivity)
                         )
                         addUserInfoDialog.show()
                     }
@@ -430,9 +428,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                     SingleConfirmDialog(
                         familyMemberActivity,
                         "确认移除${bean.nick}?",
-                        null,
-                        RemoveMemberAction(familyMemberActivity, bean),
-                        12
+                        listener = RemoveMemberAction(familyMemberActivity, bean)
                     ).show()
                 }
             }

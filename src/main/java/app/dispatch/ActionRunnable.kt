@@ -5,8 +5,9 @@ import android.graphics.Typeface
 import android.os.Message
 import android.util.Log
 import app.lifecycle.SvgaFileCache
-import app.lifecycle.SvgaSource
-import app.strictmode.PolicyViolation
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.strictmode.Violation
+import com.opensource.svgaplayer.SVGAVideoEntity
 import app.util.click.JsonWrapper
 import com.alipay.sdk.app.PayTask
 import com.netease.nimlib.biz.e.d.q_2
@@ -32,10 +33,10 @@ class ActionRunnable(
     override fun run() {
         // Any type outside 0 to 14 falls to the last branch.
         when (type) {
-            0 -> (target as ImageLoader.TypefaceCallback).onTypefaceLoaded(arg as Typeface)
+            0 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(arg as Typeface)
             1 -> {
                 val fragmentName = target as String
-                val violation = arg as PolicyViolation
+                val violation = arg as Violation
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $fragmentName", violation)
                 // The violation is logged first, then thrown out of run().
                 throw violation
@@ -50,7 +51,7 @@ class ActionRunnable(
             9 -> s_2.a(target as s_2, arg as String)
             10 -> s_2.c(target as s_2, arg as com.netease.nimlib.o.c.i_2)
             // Here arg is the view and target the source, the reverse of the other branches.
-            11 -> SVGAImageView.a(arg as SVGAImageView, target as SvgaSource)
+            11 -> (arg as SVGAImageView).setVideoItem(target as SVGAVideoEntity)
             12 -> {
                 val url = target as String
                 val byteArray = arg as ByteArray
@@ -66,7 +67,7 @@ class ActionRunnable(
                 }
             }
 
-            13 -> SocketImpl.notifyNoticeMessage(target as SocketImpl, arg as JsonWrapper)
+            13 -> (target as SocketImpl).iSocketListener?.onNoticeMessage((arg as JsonWrapper).toString())
             14 -> {
                 val t = target as ChargeActivity
                 val orderInfo = arg as String

@@ -15,6 +15,8 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityManagerCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import android.view.accessibility.AccessibilityNodeInfo
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 
@@ -45,7 +47,7 @@ import com.daldevel.yangyang.bean.RoomBean
 import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yybase.utils.ToastUtils2
 
-import databinding.ActivityRoomWelcomeTipBinding
+import bindings.RoomWelcomeTipBinding
 
 import java.io.File
 
@@ -56,7 +58,7 @@ import eltafen.UnionAvatarErrorCallback
 import eltafen.WebImageUploadCallback
 
 import app.dialog.SingleConfirmDialog
-import app.util.ActivityHelper
+import app.ui.base.showLoading
 
 import upload.SlimConfig
 
@@ -78,14 +80,14 @@ internal const val MY_FAMILY_INVITE_ON_CLICK = 19
  * that branch casts to, or a ClassCastException is thrown.
  */
 class CallbackDispatcher(val kind: Int, val target: Any) :
-    InputConnectionCompat.OnCommitContentListener, f0.l_2,
+    InputConnectionCompat.OnCommitContentListener, AccessibilityViewCommand,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener, com.netease.nimlib.p.f_2.a_2,
     com.netease.nimlib.net.a.d.b_2.a_2, com.netease.nimlib.push.b.a_2.a_3, com.netease.nimlib.network.b_2,
     AitContactAdapter.OnItemSelectListener, OnPhotoSelectedListener, ActivityResultCallback<ActivityResult>,
-    AppToolBar.OnActionClickListener, PermissionHelper.GrantCallback {
+    AppToolBar.OnRightClickListener, PermissionHelper.GrantCallback {
 
-    override fun a(view: View): Boolean {
-        return (target as BottomSheetDragHandleView).c()
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+        return (target as BottomSheetDragHandleView).performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null)
     }
 
     override fun onActivityResult(result: ActivityResult) {
@@ -169,16 +171,16 @@ class CallbackDispatcher(val kind: Int, val target: Any) :
         return ViewCompat.performReceiveContent(view, payload) == null
     }
 
-    override fun onActionClick() {
+    override fun onRightClick() {
         when (kind) {
             ROOM_WELCOME_TIP_ON_CLICK -> {
                 with(target as RoomWelcomeTipActivity) {
-                    val text = (binding as ActivityRoomWelcomeTipBinding).editContent.text.toString()
+                    val text = (binding as RoomWelcomeTipBinding).etContent.text.toString()
                     val tip = if (text.isNullOrEmpty()) "" else text
                     // With no current room, nothing is sent and no loading indicator is shown. The
                     // tip goes in the sixth argument and the other fields are empty strings.
                     if (RoomState.currentRoom != null) {
-                        ActivityHelper.showLoading(this, null, 3)
+                        showLoading()
                         viewModel.updateRoomInfo("", "", "", "", "", tip)
                     }
                 }
@@ -195,21 +197,19 @@ class CallbackDispatcher(val kind: Int, val target: Any) :
 
             else -> {
                 with(target as MultipleAccountActivity) {
-                    // accountAdapter must already be set here, since !! throws otherwise.
-                    val size = accountAdapter!!.a.size
+                    // adapter must already be set here, since !! throws otherwise.
+                    val size = adapter!!.items.size
                     // An adapter size of 5 is the cap. Below it, the dialog text includes the
                     // current size and 5 - size, so 3 accounts gives 2.
                     if (size == 5) {
-                        ToastUtils2.show("\u5f53\u524d\u624b\u673a\u53f7\u7ed1\u5b9a\u8d26\u53f7\u5df2\u8fbe\u4e0a\u9650")
+                        ToastUtils2.showToast("\u5f53\u524d\u624b\u673a\u53f7\u7ed1\u5b9a\u8d26\u53f7\u5df2\u8fbe\u4e0a\u9650")
                     } else {
                         SingleConfirmDialog(
                             this,
                             "\u5f53\u524d\u5df2\u521b\u5efa" + size +
                                 "\u4e2a\u8d26\u53f7\uff0c\u8fd8\u53ef\u4ee5\u521b\u5efa" + (5 - size) +
                                 "\u4e2a\uff0c\u662f\u5426\u7ee7\u7eed\uff1f",
-                            null,
-                            MultipleAccountAddAction(this),
-                            12
+                            listener = MultipleAccountAddAction(this)
                         ).show()
                     }
                 }

@@ -3,6 +3,7 @@ package room.dialog
 import android.view.View
 import app.home.adapter.GiftTabAdapter
 import app.home.adapter.RoomTagAdapter
+import com.daldevel.home.bean.RoomTagBean
 import com.daldevel.home.widget.gfit.GiftBottomSheet
 import com.chad.library.adapter4.BaseQuickAdapter
 
@@ -19,7 +20,7 @@ class ItemSelectDispatcher<T : Any>(
     override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         when (type) {
             0 -> {
-                (listener as RoomTagDialog).selectedTag = (this.adapter as RoomTagAdapter).data[position]
+                (listener as RoomTagDialog).selectedTag = (this.adapter as RoomTagAdapter).items[position] as RoomTagBean
                 // Redraws only when the selection actually moves.
                 if ((this.adapter as RoomTagAdapter).selectedPos != position) {
                     (this.adapter as RoomTagAdapter).selectedPos = position

@@ -32,7 +32,7 @@ class AddUserInfoActivity : HiltAddUserInfoBase<AddUserInfoViewHolder, AddUserIn
     /**
      * Stays empty unless a picture is picked, and is submitted either way.
      */
-    private var mAvatar: String = ""
+    var mAvatar: String = ""
     private var isCreateAccount = false
     private val viewModel by viewModels<AddUserInfoVM>()
     private var phone: String = ""

@@ -35,7 +35,7 @@ class SocketImpl {
     private val socketHandler by lazy {  SocketHandndler(this) }
 
     private var webSocketClient: WebSocketClient? = null
-    private var iSocketListener: ISocketListener? = null
+    internal var iSocketListener: ISocketListener? = null
 
     private var socketStatus = SocketStatus.CLOSED
     private var hasStartHeartBeat = false

@@ -1,0 +1,8 @@
+package comment
+
+/**
+ * A comment action without arguments.
+ */
+interface CommentListener {
+    fun onAction()
+}
