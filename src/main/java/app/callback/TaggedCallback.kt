@@ -16,8 +16,8 @@ import eltafen.FamilyMemberOperation
 import eltafen.RemoveMemberAction
 import eltafen.UnionAvatarUploadCallback
 import eltafen.WebImageUploadListener
-import app.coroutine.JoinFamilyInfoLambda
-import app.coroutine.SwitchAccountSuspend
+import app.coroutine.joinFamilyInfoLambda
+import app.coroutine.switchMultipleAccount
 import app.core.App
 import app.dialog.BottomListDialog
 import app.dialog.DialogAction
@@ -241,7 +241,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 if (photoAdapter != null) {
                     // Each right click flips edit mode and then redraws all items. With no
                     // adapter, the click does nothing.
-                    photoAdapter.isEditMode = !photoAdapter.isEditMode
+                    photoAdapter.editable = !photoAdapter.editable
                 }
                 photoAdapter?.notifyDataSetChanged()
             }
@@ -376,10 +376,9 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 if (gift!!.giftType != 10) {
                     val vm = giftBottomSheet.viewModel
                     val giftId = giftBottomSheet.selectedGift!!.giftId
-                    vm.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = GiftKingRankContinuation(vm, giftId, position)
-                    )
+                    vm.viewModelScope.launch(Dispatchers.IO) {
+                        GiftKingRankContinuation(vm, giftId, position)
+                    }
                 }
             }
             7 -> {
@@ -417,7 +416,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                     if (manageType == 2) {
                         FamilyManagerPopup(
                             familyMemberActivity,
-                            FamilyMemberOperation(adapter, position, familyMemberActivity)
+                            FamilyMemberOperation(adapter as BaseQuickAdapter<MemberBean, *>, position, familyMemberActivity)
                         )
                             .setPopupGravity(Gravity.BOTTOM)
                             .setOffsetX(ScreenUtils.getDisplayMetrics().widthPixels / 2)
@@ -443,15 +442,14 @@ class TaggedCallback(val tag: Int, val target: Any) :
                             ToastUtils2.postToast("账号被封禁，请联系官方客服")
                         } else {
                             // The loading indicator is shown before the switch starts on IO.
-                            // SwitchAccountSuspend receives the phone as a string and the uid.
+                            // switchMultipleAccount receives the phone as a string and the uid.
                             multipleAccountActivity.showLoading()
                             val vm = multipleAccountActivity.viewModel
                             val phone = bean.phone.toString()
                             val uid = bean.uid
-                            vm.viewModelScope.launch(
-                                Dispatchers.IO,
-                                block = SwitchAccountSuspend(vm, phone, uid)
-                            )
+                            vm.viewModelScope.launch(Dispatchers.IO) {
+                                switchMultipleAccount(vm, phone, uid)
+                            }
                         }
                     }
                 }
@@ -499,10 +497,10 @@ class TaggedCallback(val tag: Int, val target: Any) :
             13 -> {
                 val meFragment: MeFragment = target as MeFragment
                 val postcard: Postcard
-                // This dispatches on the enum ordinal, so reordering or inserting ToolItem
-                // constants silently remaps every entry. Ordinal 4 and any ordinal above 9 do
+                // This dispatches on the tool's enum number (toolEnum), so renumbering ToolItem
+                // entries silently remaps them. Ordinal 4 and any ordinal above 9 do
                 // nothing.
-                when ((adapter.items[position] as ToolListAdapter.ToolItem).type.ordinal) {
+                when ((adapter.items[position] as ToolListAdapter.ToolItem).toolEnum) {
                     0 -> postcard = ARouter.getInstance().build("/me/web")
                         .withString("url", "https://m.app.example/#/NewWealthAndGlamour")
                     1 -> postcard = ARouter.getInstance().build("/me/web")
@@ -538,7 +536,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                     8 -> {
                         meFragment.showLoadDialog()
                         val vm = meFragment.mViewModel
-                        vm.viewModelScope.launch(Dispatchers.IO, block = JoinFamilyInfoLambda(vm))
+                        vm.viewModelScope.launch(Dispatchers.IO) { joinFamilyInfoLambda(vm) }
                         return
                     }
                     // Only this web entry also sets isInVite true.

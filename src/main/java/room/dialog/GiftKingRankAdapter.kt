@@ -6,8 +6,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.click.loadAvatar
-import app.util.click.loadResourceRaw
+import app.util.click.ImageLoader
 import com.google.android.material.imageview.ShapeableImageView
 import com.daldevel.home.R
 import com.daldevel.home.bean.GiftKingRankBean
@@ -40,24 +39,24 @@ class GiftKingRankAdapter(private val popup: GiftKingRankPopup) :
         val h = (holder as QuickViewHolder)
         // A null item leaves the row untouched, with no avatar, rank art or stroke change.
         item?.also {
-            h.getView<ImageView>(R.id.iv_rank_avatar).loadAvatar(it.avatar)
+            ImageLoader.loadAvatar(h.getView<ImageView>(R.id.iv_rank_avatar), it.avatar)
             h.getView<ShapeableImageView>(R.id.iv_rank_avatar).apply {
                 // Positions 0 and 1 get first- and second-place art and stroke; every other
                 // position falls to the third-place set.
                 when (position) {
                     0 -> {
-                        h.getView<ImageView>(R.id.iv_rank).loadResourceRaw(R.mipmap.ic_gift_king_rank_1)
-                        h.getView<ImageView>(R.id.iv_top_rank).loadResourceRaw(R.mipmap.ic_gift_king_rankg_guan_1)
+                        ImageLoader.loadResourceRaw(h.getView<ImageView>(R.id.iv_rank), R.mipmap.ic_gift_king_rank_1)
+                        ImageLoader.loadResourceRaw(h.getView<ImageView>(R.id.iv_top_rank), R.mipmap.ic_gift_king_rankg_guan_1)
                         strokeColor = ColorStateList.valueOf(Color.parseColor("#FFC43B"))        // 自定义描边颜色
                     }
                     1 -> {
-                        h.getView<ImageView>(R.id.iv_rank).loadResourceRaw(R.mipmap.ic_gift_king_rank_2)
-                        h.getView<ImageView>(R.id.iv_top_rank).loadResourceRaw(R.mipmap.ic_gift_king_rankg_guan_2)
+                        ImageLoader.loadResourceRaw(h.getView<ImageView>(R.id.iv_rank), R.mipmap.ic_gift_king_rank_2)
+                        ImageLoader.loadResourceRaw(h.getView<ImageView>(R.id.iv_top_rank), R.mipmap.ic_gift_king_rankg_guan_2)
                         strokeColor = ColorStateList.valueOf(Color.parseColor("#95A5DD"))        // 自定义描边颜色
                     }
                     else -> {
-                        h.getView<ImageView>(R.id.iv_rank).loadResourceRaw(R.mipmap.ic_gift_king_rank_3)
-                        h.getView<ImageView>(R.id.iv_top_rank).loadResourceRaw(R.mipmap.ic_gift_king_rankg_guan_3)
+                        ImageLoader.loadResourceRaw(h.getView<ImageView>(R.id.iv_rank), R.mipmap.ic_gift_king_rank_3)
+                        ImageLoader.loadResourceRaw(h.getView<ImageView>(R.id.iv_top_rank), R.mipmap.ic_gift_king_rankg_guan_3)
                         // Eight-digit hex is read alpha first, so this stroke has alpha DC and is
                         // partly transparent, unlike the opaque six-digit colors above.
                         strokeColor = ColorStateList.valueOf(Color.parseColor("#DCE9A893"))        // 自定义描边颜色

@@ -93,16 +93,16 @@ class OnlineUserDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.memberList.observe(this){
-            if (binding.third.state == RefreshState.Refreshing) {
-                binding.third.finishRefresh(true)
+            if ((binding.third as SmartRefreshLayout).state == RefreshState.Refreshing) {
+                (binding.third as SmartRefreshLayout).finishRefresh(true)
             }
-            if (binding.third.state == RefreshState.Loading){
-                binding.third.finishLoadMore(true)
+            if ((binding.third as SmartRefreshLayout).state == RefreshState.Loading){
+                (binding.third as SmartRefreshLayout).finishLoadMore(true)
             }
             if (page  == INITIAL_PAGE) {
-                binding.third.finishRefresh( true)
+                (binding.third as SmartRefreshLayout).finishRefresh( true)
             }else{
-                binding.third.finishLoadMore( true)
+                (binding.third as SmartRefreshLayout).finishLoadMore( true)
             }
             if (it.isNullOrEmpty()){
                 ToastUtils2.postToast("发生错误，请稍后重试")
@@ -124,7 +124,7 @@ class OnlineUserDialog : DialogFragment() {
             }
         }
 
-        binding.third.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener {
+        (binding.third as SmartRefreshLayout).setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = INITIAL_PAGE + 1
                 loadUsers()
@@ -146,8 +146,8 @@ class OnlineUserDialog : DialogFragment() {
                 }
             })
         }
-        binding.second.adapter = adapter
-        binding.second.layoutManager = LinearLayoutManager(requireContext())
+        (binding.second as RecyclerView).adapter = adapter
+        (binding.second as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
         val emptyView = layoutInflater.inflate(com.daldevel.yangyang.R.layout.layout_empty,null)
         val tvnum = emptyView.findViewById<TextView>(com.daldevel.yangyang.R.id.tv_no)
         tvnum.text = "暂没有在线人数"
@@ -165,10 +165,9 @@ class OnlineUserDialog : DialogFragment() {
     private fun loadUsers() {
         val currentPage = page
 
-        viewModel.viewModelScope.launch(
-            Dispatchers.IO,
-            block = FetchRoomMembersTask(viewModel,currentPage)
-        )
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            FetchRoomMembersTask(viewModel, currentPage).run()
+        }
     }
 
 

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.daldevel.yangyang.R
 import com.daldevel.yangyang.bean.BannerInfo
 import com.daldevel.yangyang.widget.Banner
-import annotation.loader.DimenUtils
+import com.bumptech.glide.Glide
 
 class BannerAdapter(
     banners: List<BannerInfo>, banner: Banner, onItemClick: BannerClickHandler
@@ -31,7 +31,7 @@ class BannerAdapter(
 
         val bannerPic = banners[position].bannerPic
 
-        val imageLoader = DimenUtils.with(App.Session.getContext())
+        val imageLoader = Glide.with(App.Session.getContext())
 
         imageLoader.load(ImageLoader.resolveUrl(bannerPic)).into(itemView)
 

@@ -21,7 +21,7 @@ class GiftKingRankPopup(bottomSheet: GiftBottomSheet?, bean: GiftKingRankBean) :
     BasePopupWindow(
         bottomSheet
     ) {
-    private val rankBean: GiftKingRankBean
+    val rankBean: GiftKingRankBean
 
     init {
         this.rankBean = bean

@@ -13,10 +13,16 @@ class CusTabLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : TabLayout(context, attrs) {
 
+    private var titles: List<String> = emptyList()
+
     fun setupWithTitles(viewPager2: ViewPager2, titles: List<String>) {
-        TabLayoutMediator(this, viewPager2) { tab, position ->
-            tab.text = titles[position]
-        }.attach()
+        this.titles = titles
+        TabLayoutMediator(this, viewPager2) { tab, position -> inflateTabView(tab, position) }.attach()
+    }
+
+    /** Fills the tab at [position] with its title from the last setupWithTitles call. */
+    fun inflateTabView(tab: Tab, position: Int) {
+        tab.text = titles[position]
     }
 
     fun setupWithTextSizes(
