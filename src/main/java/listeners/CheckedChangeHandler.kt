@@ -32,7 +32,7 @@ class CheckedChangeHandler(val kind: Int, val target: Any) :
                 chip.i?.onCheckedChanged(button, isSelected)
             }
             1 -> { // login type screen: remember the checked state
-                (target as LoginTypeActivity).isChecked = isSelected
+                (target as LoginTypeActivity).protocolChecked = isSelected
             }
             else -> { // opens the time dialog from the fragment
                 val fragment = target as PkDialogFragment

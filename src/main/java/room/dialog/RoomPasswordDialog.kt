@@ -28,7 +28,11 @@ class RoomPasswordDialog(
         savedInstanceState: Bundle?
     ): View {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_room_pw, container, false)
-        binding = InfoPanelBinding.bind(view)
+        binding = InfoPanelBinding(
+            view as ViewGroup, view.findViewById(R.id.et_password), view.findViewById(R.id.tv_title),
+            view.findViewById(R.id.tv_cancel), view.findViewById(R.id.tv_confirm),
+            view.findViewById(R.id.tv_error), view.findViewById(R.id.ll_buttons), 1
+        )
         return binding.rootLayout
     }
 
@@ -65,7 +69,7 @@ class RoomPasswordDialog(
             if (clickTime - view.getClickTime() > 800L || view is Checkable) {
                 view.setClickTime(clickTime);
                 val tv = view as TextView
-                if (dialog.password == dialog.binding.contentView.text.toString()) {
+                if (dialog.password == (dialog.binding.contentView as TextView).text.toString()) {
                     dialog.onConfirm()
                     dialog.dismiss()
                 } else {

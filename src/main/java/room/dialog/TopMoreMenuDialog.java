@@ -101,7 +101,7 @@ public final class TopMoreMenuDialog extends Dialog {
         window.setWindowAnimations(R.style.TopMoreWindowAnimationStyle);
         WindowManager.LayoutParams attributes = window.getAttributes();
         if (Build.VERSION.SDK_INT >= 28) {
-            androidx.emoji2.text.s_2.v(attributes);
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         window.setAttributes(attributes);
         setCanceledOnTouchOutside(true);

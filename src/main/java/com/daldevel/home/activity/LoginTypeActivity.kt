@@ -47,7 +47,7 @@ class LoginTypeActivity : LoginBaseVBActivity<LoginTypeBinding>() {
     private lateinit var wxProvider: IWXProvider
     private var qqListener: QqLoginListener? = null
 
-    private var protocolChecked = false
+    var protocolChecked = false
 
     override fun createVB(): LoginTypeBinding {
         val view = layoutInflater.inflate(R.layout.login_type_activity, null, false)

@@ -35,7 +35,7 @@ class h_2(
     @JvmField val a: Int
 ) : MultiViewUpdateListener.Listener, com.netease.nimlib.p.f_2.a_2, com.netease.nimlib.p.a_2.a_3, IViewHolderFactory,
     TabLayoutMediator.TabConfigurationStrategy, CommentListener,
-    ActivityResultCallback<Any>, CallBack, AppToolBar.OnRightClickListener {
+    ActivityResultCallback<Any?>, CallBack, AppToolBar.OnRightClickListener {
 
     override fun onAction() {
     }
@@ -148,7 +148,7 @@ class h_2(
         roomBean?.let {
             IMRoomNoticeManager.upQueue(
                 postion,
-                roomBean.getRoomId().toString(),
+                roomBean.roomId.toString(),
                 param!!.toLong())
         }
     }
