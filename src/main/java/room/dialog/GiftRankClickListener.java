@@ -35,6 +35,6 @@ public final class GiftRankClickListener implements View.OnClickListener {
         ARouter.getInstance();
         // The gift ID is appended after the fragment marker as a giftId query. popup.rankBean must
         // be set, or this throws.
-        ARouter.getInstance().build("/me/web").withString("url", "https://m.host.example#/GiftRankList?giftId=" + this.popup.rankBean.getGiftId()).navigation();
+        ARouter.getInstance().build("/me/web").withString("url", "https://m.host.example#/GiftRankList?giftId=" + this.popup.getRankBean().getGiftId()).navigation();
     }
 }

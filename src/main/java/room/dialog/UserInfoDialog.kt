@@ -31,7 +31,7 @@ import ui.binding.BannerBinding
 import app.core.App
 import com.alibaba.android.arouter.launcher.ARouter
 import svga.unLoad
-import util.displayMetrics
+import utils.ScreenUtils
 import ext.toDp
 
 /**
@@ -246,7 +246,7 @@ class UserInfoDialog(
             window.setBackgroundDrawable(ColorDrawable(0x00000000))
             // setLayout takes pixels. The width is the full display width and the height is
             // 315.toDp.
-            window.setLayout(displayMetrics().widthPixels, 315.toDp)
+            window.setLayout(ScreenUtils.getDisplayMetrics().widthPixels, 315.toDp)
             window.setGravity(Gravity.BOTTOM)
         }
     }
