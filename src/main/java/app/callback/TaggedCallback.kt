@@ -218,7 +218,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
         when (tag) {
             12 -> {
                 val chooseAccountActivity: ChooseAccountActivity = target as ChooseAccountActivity
-                val size: Int = chooseAccountActivity.adapter!!.data.size
+                val size: Int = chooseAccountActivity.adapter!!.items.size
                 // Five accounts per phone is the limit. For example, 3 existing accounts gives the
                 // prompt "created 3, can create 2 more".
                 if (size == 5) {
@@ -290,7 +290,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
             }
             2 -> {
                 val kpkSearchActivity: KPKSearchActivity = target as KPKSearchActivity
-                val bean = kpkSearchActivity.adapter!!.data[position] as HomeRoomBean
+                val bean = kpkSearchActivity.adapter!!.items[position] as HomeRoomBean
                 val intent = Intent(kpkSearchActivity, KPKCreateActivity::class.java)
                 // These keys must match what KPKCreateActivity's tag-14 result handler reads.
                 // erbanNo and uid are sent as strings because that handler uses getStringExtra.
@@ -307,13 +307,13 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 if (bgAdapter != null) {
                     // The adapter's selectedId is updated to draw the highlight before the
                     // activity finishes. The chosen id is returned under "backPicId".
-                    bgAdapter.selectedId = bgAdapter.data[position].id
+                    bgAdapter.selectedId = bgAdapter.items[position].id
                     bgAdapter.notifyDataSetChanged()
                 }
                 val intent = Intent()
                 intent.putExtra(
                     "backPicId",
-                    (roomSelectBgActivity.adapter?.data!![position] as RoomBgBean).id
+                    (roomSelectBgActivity.adapter?.items!![position] as RoomBgBean).id
                 )
                 roomSelectBgActivity.setResult(AppCompatActivity.RESULT_OK, intent)
                 roomSelectBgActivity.finish()
@@ -368,7 +368,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                         giftAdapter.selectedPosition = position
                     }
                 }
-                val gift = giftBottomSheet.giftAdapter?.data!![position] as GiftBean?
+                val gift = giftBottomSheet.giftAdapter?.items!![position] as GiftBean?
                 giftBottomSheet.selectedGift = gift
                 giftBottomSheet.selectedView = view
                 // Gifts of type 10 skip the rank query. Every other type loads it on the IO
@@ -385,7 +385,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 val chargeActivity: ChargeActivity = target as ChargeActivity
                 val chargeList = adapter.items
                 if (!chargeList.isNullOrEmpty()) {
-                    chargeActivity.selectedCharge = chargeList[position] as ChargeBean
+                    chargeActivity.selectedBean = chargeList[position] as ChargeBean
                     // This is single selection: only the tapped charge is flagged, and every other
                     // item is cleared. An empty or null list is ignored.
                     for (i in 0 until chargeList.size) {

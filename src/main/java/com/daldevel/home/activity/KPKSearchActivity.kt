@@ -46,7 +46,7 @@ class KPKSearchActivity : KpkSearchBaseActivity<KpkSearchBinding>() {
         { defaultViewModelCreationExtras }
     )
 
-    private var adapter: UserSearchAdapter? = null
+    var adapter: UserSearchAdapter? = null
 
     /**
      * Created lazily on the first text change. It runs on the main looper so handleMessage can

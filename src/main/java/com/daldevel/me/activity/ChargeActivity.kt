@@ -55,7 +55,7 @@ class ChargeActivity : BaseVbActivity() {
     lateinit var mProAdapter: RechargeAdapter
     lateinit var mPayAdapter: PayChannelAdapter
 
-    private var selectedBean: ChargeBean? = null
+    var selectedBean: ChargeBean? = null
     private var erbanNo: String? = null
     private var phone: String? = null
 
