@@ -1,5 +1,6 @@
 package app.home.coroutines
 
+import com.daldevel.home.bean.GiftKingRankBean
 import com.daldevel.home.vm.MicroRoomVM
 import kotlinx.coroutines.flow.catch
 
@@ -12,7 +13,7 @@ suspend fun GiftKingRankContinuation(vm: MicroRoomVM, giftId: Int, pos: Int) {
             }
             .collect {
                 // Tag the result with the request's giftId and pos.
-                it.giftId = giftId
+                (it as GiftKingRankBean).giftId = giftId
                 it.pos = pos
                 vm.inviteListLiveData.postValue(it)
             }
