@@ -264,14 +264,14 @@ class TaggedCallback(val tag: Int, val target: Any) :
                     if (adapter.items.size == 10) {
                         ToastUtils2.postToast("最多只能上传9张")
                     } else {
-                        if (publicDynamicActivity.photoDialog == null) {
+                        if (publicDynamicActivity.presenter == null) {
                             val actions = LinkedHashSet<DialogAction>()
                             actions.add(DialogAction("拍照", OpenPickerAction(publicDynamicActivity)))
                             actions.add(DialogAction("相册", ShowPhotoPickerAction(publicDynamicActivity)))
-                            publicDynamicActivity.photoDialog =
+                            publicDynamicActivity.presenter =
                                 BottomListDialog(publicDynamicActivity, actions.toList())
                         }
-                        publicDynamicActivity.photoDialog?.show()
+                        publicDynamicActivity.presenter?.show()
                     }
                 }
             }
@@ -305,9 +305,9 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 val roomSelectBgActivity: RoomSelectBgActivity = target as RoomSelectBgActivity
                 val bgAdapter = roomSelectBgActivity.adapter
                 if (bgAdapter != null) {
-                    // The adapter's selectedId is updated to draw the highlight before the
+                    // The adapter's id is updated to draw the highlight before the
                     // activity finishes. The chosen id is returned under "backPicId".
-                    bgAdapter.selectedId = bgAdapter.items[position].id
+                    bgAdapter.id = bgAdapter.items[position].id
                     bgAdapter.notifyDataSetChanged()
                 }
                 val intent = Intent()
@@ -348,8 +348,8 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 // The room is started from the fragment's activity with the tapped room's uid and
                 // a false flag.
                 val homeFragment: HomeFragment = target as HomeFragment
-                MicroRoomActivity.start(
-                    homeFragment.activity,
+                MicroRoomActivity.launch(
+                    homeFragment.requireActivity(),
                     (adapter.items[position] as HomeRoomBean).uid,
                     false
                 )
@@ -408,7 +408,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
             }
             9 -> {
                 val familyMemberActivity: FamilyMemberActivity = target as FamilyMemberActivity
-                val manageType = familyMemberActivity.manageType
+                val manageType = familyMemberActivity.editMode
                 // Manage type 1 asks for confirmation before removing the tapped member. Type 2
                 // opens the manager popup, shifted by half the screen width. Any other value
                 // ignores the tap.
@@ -456,7 +456,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
             }
             11 -> {
                 val attentionFragment: AttentionFragment = target as AttentionFragment
-                val observer = attentionFragment.userOperateObserver
+                val observer = attentionFragment.imObserver
                 val isFriend = observer != null &&
                     observer.isMyFriend((adapter.items[position] as AttentionBean).uid.toString())
                 val context = attentionFragment.context
@@ -464,7 +464,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 // nothing happens. A null observer counts as not a friend.
                 if (isFriend) {
                     if (context != null) {
-                        attentionFragment.userOperateObserver!!.startP2P(
+                        attentionFragment.imObserver!!.startP2P(
                             context,
                             (adapter.items[position] as AttentionBean).uid.toString()
                         )
