@@ -16,8 +16,8 @@ import eltafen.FamilyMemberOperation
 import eltafen.RemoveMemberAction
 import eltafen.UnionAvatarUploadCallback
 import eltafen.WebImageUploadListener
-import app.coroutine.JoinFamilyInfoLambda
-import app.coroutine.SwitchAccountSuspend
+import app.coroutine.joinFamilyInfoLambda
+import app.coroutine.switchMultipleAccount
 import app.core.App
 import app.dialog.BottomListDialog
 import app.dialog.DialogAction
@@ -38,7 +38,7 @@ import app.ui.base.showLoading
 import app.util.click.ImageLoader
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.netease.nimlib.network.NetworkBroadcastReceiver
@@ -88,13 +88,13 @@ import com.daldevel.yybase.ktx.visible
 import com.daldevel.yybase.utils.MmkvUtils
 import com.daldevel.yybase.utils.ToastUtils2
 import com.tencent.mmkv.MMKV
-import display.DisplayHelper
+import utils.ScreenUtils
 import family.ui.AttentionFragment
 import family.ui.FamilyPartyFragment
 import family.ui.FriendsFragment
 import family.ui.MeFragment
 import family.ui.UnionSortFragment
-import gson.getSingletonGson
+import json.GsonHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listener.TaggedListener
@@ -122,10 +122,10 @@ class TaggedCallback(val tag: Int, val target: Any) :
     OnPhotoSelectedListener,
     AppToolBar.OnRightClickListener,
     ActivityResultCallback<Any?>,
-    BaseQuickAdapter.OnItemClickListener,
+    BaseQuickAdapter.OnItemClickListener<Any>,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener,
     TabLayoutMediator.TabConfigurationStrategy,
-    BaseQuickAdapter.OnItemChildClickListener {
+    BaseQuickAdapter.OnItemChildClickListener<Any> {
 
     override fun onItemSelected(index: Int) {
         // `index` must fall within bankItems. The selected bank is stored first because the label
@@ -161,7 +161,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 val mainActivity : MainActivity =target as MainActivity
                 val showSettings : Boolean =result as Boolean
                 if (!showSettings) {
-                    val context = App.getAppContext()
+                    val context = App.Session.getContext()
                     if(!NotificationManagerCompat.from(context).areNotificationsEnabled())
                     {
                         val kv = MMKV.defaultMMKV()
@@ -218,7 +218,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
         when (tag) {
             12 -> {
                 val chooseAccountActivity: ChooseAccountActivity = target as ChooseAccountActivity
-                val size: Int = chooseAccountActivity.adapter!!.data.size
+                val size: Int = chooseAccountActivity.adapter!!.items.size
                 // Five accounts per phone is the limit. For example, 3 existing accounts gives the
                 // prompt "created 3, can create 2 more".
                 if (size == 5) {
@@ -228,9 +228,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                         val addUserInfoDialog: SingleConfirmDialog = SingleConfirmDialog(
                             chooseAccountActivity,
                             "当前已创建" + size + "个账号，还可以创建" + (5 - size) + "个，是否继续？",
-                            null,
-                            AddUserInfoNavigator(chooseAccountActivity),
-                            12
+                            listener = AddUserInfoNavigator(chooseAccountActivity)
                         )
                         addUserInfoDialog.show()
                     }
@@ -243,7 +241,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 if (photoAdapter != null) {
                     // Each right click flips edit mode and then redraws all items. With no
                     // adapter, the click does nothing.
-                    photoAdapter.isEditMode = !photoAdapter.isEditMode
+                    photoAdapter.editable = !photoAdapter.editable
                 }
                 photoAdapter?.notifyDataSetChanged()
             }
@@ -253,27 +251,27 @@ class TaggedCallback(val tag: Int, val target: Any) :
     /**
      * Child-view clicks go through the same tag dispatch as whole-item clicks.
      */
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        onItemClick(adapter, view, position)
+    override fun onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
+        onClick(adapter, view, position)
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
         when (tag) {
             0 -> {
                 val publicDynamicActivity: PublicDynamicActivity = target as PublicDynamicActivity
                 // 最后一项是添加图片的按钮
-                if (position + 1 == adapter.data.size) {
-                    if (adapter.data.size == 10) {
+                if (position + 1 == adapter.items.size) {
+                    if (adapter.items.size == 10) {
                         ToastUtils2.postToast("最多只能上传9张")
                     } else {
-                        if (publicDynamicActivity.photoDialog == null) {
+                        if (publicDynamicActivity.presenter == null) {
                             val actions = LinkedHashSet<DialogAction>()
                             actions.add(DialogAction("拍照", OpenPickerAction(publicDynamicActivity)))
                             actions.add(DialogAction("相册", ShowPhotoPickerAction(publicDynamicActivity)))
-                            publicDynamicActivity.photoDialog =
+                            publicDynamicActivity.presenter =
                                 BottomListDialog(publicDynamicActivity, actions.toList())
                         }
-                        publicDynamicActivity.photoDialog?.show()
+                        publicDynamicActivity.presenter?.show()
                     }
                 }
             }
@@ -292,7 +290,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
             }
             2 -> {
                 val kpkSearchActivity: KPKSearchActivity = target as KPKSearchActivity
-                val bean = kpkSearchActivity.adapter!!.data[position] as HomeRoomBean
+                val bean = kpkSearchActivity.adapter!!.items[position] as HomeRoomBean
                 val intent = Intent(kpkSearchActivity, KPKCreateActivity::class.java)
                 // These keys must match what KPKCreateActivity's tag-14 result handler reads.
                 // erbanNo and uid are sent as strings because that handler uses getStringExtra.
@@ -307,15 +305,15 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 val roomSelectBgActivity: RoomSelectBgActivity = target as RoomSelectBgActivity
                 val bgAdapter = roomSelectBgActivity.adapter
                 if (bgAdapter != null) {
-                    // The adapter's selectedId is updated to draw the highlight before the
+                    // The adapter's id is updated to draw the highlight before the
                     // activity finishes. The chosen id is returned under "backPicId".
-                    bgAdapter.selectedId = bgAdapter.data[position].id
+                    bgAdapter.id = bgAdapter.items[position].id
                     bgAdapter.notifyDataSetChanged()
                 }
                 val intent = Intent()
                 intent.putExtra(
                     "backPicId",
-                    (roomSelectBgActivity.adapter?.data!![position] as RoomBgBean).id
+                    (roomSelectBgActivity.adapter?.items!![position] as RoomBgBean).id
                 )
                 roomSelectBgActivity.setResult(AppCompatActivity.RESULT_OK, intent)
                 roomSelectBgActivity.finish()
@@ -325,7 +323,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 // affect that navigation.
                 val searchActivity: SearchActivity = target as SearchActivity
                 val intent = Intent(searchActivity, UserInfoActivity::class.java)
-                intent.putExtra("UserId", (adapter.data[position] as SearchRoomBean).uid)
+                intent.putExtra("UserId", (adapter.items[position] as SearchRoomBean).uid)
                 searchActivity.startActivity(intent)
                 val kv = MMKV.defaultMMKV()
                 if (kv?.decodeString("search_history", "") != null) {
@@ -339,7 +337,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                         listHistory.remove(savedHistory[savedHistory.size - 1])
                     }
                     listHistory.add(0, searchActivity.keyword)
-                    val json = getSingletonGson().toJson(listHistory)
+                    val json = GsonHolder.gson.toJson(listHistory)
                     MmkvUtils.putString("search_history", json)
                     searchActivity.historyAdapter?.setNewData(listHistory)
                     searchActivity.mBinding.tvNoSearchHistory.gone()
@@ -350,9 +348,9 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 // The room is started from the fragment's activity with the tapped room's uid and
                 // a false flag.
                 val homeFragment: HomeFragment = target as HomeFragment
-                MicroRoomActivity.start(
-                    homeFragment.activity,
-                    (adapter.data[position] as HomeRoomBean).uid,
+                MicroRoomActivity.launch(
+                    homeFragment.requireActivity(),
+                    (adapter.items[position] as HomeRoomBean).uid,
                     false
                 )
             }
@@ -370,7 +368,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                         giftAdapter.selectedPosition = position
                     }
                 }
-                val gift = giftBottomSheet.giftAdapter?.data!![position] as GiftBean?
+                val gift = giftBottomSheet.giftAdapter?.items!![position] as GiftBean?
                 giftBottomSheet.selectedGift = gift
                 giftBottomSheet.selectedView = view
                 // Gifts of type 10 skip the rank query. Every other type loads it on the IO
@@ -378,17 +376,16 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 if (gift!!.giftType != 10) {
                     val vm = giftBottomSheet.viewModel
                     val giftId = giftBottomSheet.selectedGift!!.giftId
-                    vm.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = GiftKingRankContinuation(vm, giftId, position)
-                    )
+                    vm.viewModelScope.launch(Dispatchers.IO) {
+                        GiftKingRankContinuation(vm, giftId, position)
+                    }
                 }
             }
             7 -> {
                 val chargeActivity: ChargeActivity = target as ChargeActivity
-                val chargeList = adapter.data
+                val chargeList = adapter.items
                 if (!chargeList.isNullOrEmpty()) {
-                    chargeActivity.selectedCharge = chargeList[position] as ChargeBean
+                    chargeActivity.selectedBean = chargeList[position] as ChargeBean
                     // This is single selection: only the tapped charge is flagged, and every other
                     // item is cleared. An empty or null list is ignored.
                     for (i in 0 until chargeList.size) {
@@ -402,7 +399,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 val familyId = familyInviteRecordActivity.familyId
                 // The family and invite ids come from the record list. ISSENDER is always true
                 // from this screen.
-                val inviteId = (adapter.data[position] as FamilyIntiveInfoBean).inviteId
+                val inviteId = (adapter.items[position] as FamilyIntiveInfoBean).inviteId
                 val intent = Intent(familyInviteRecordActivity, IntiveAnchorDetailsActivity::class.java)
                 intent.putExtra("FAMILY_ID", familyId)
                 intent.putExtra("INVITE_ID", inviteId)
@@ -411,7 +408,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
             }
             9 -> {
                 val familyMemberActivity: FamilyMemberActivity = target as FamilyMemberActivity
-                val manageType = familyMemberActivity.manageType
+                val manageType = familyMemberActivity.editMode
                 // Manage type 1 asks for confirmation before removing the tapped member. Type 2
                 // opens the manager popup, shifted by half the screen width. Any other value
                 // ignores the tap.
@@ -419,20 +416,18 @@ class TaggedCallback(val tag: Int, val target: Any) :
                     if (manageType == 2) {
                         FamilyManagerPopup(
                             familyMemberActivity,
-                            FamilyMemberOperation(adapter, position, familyMemberActivity)
+                            FamilyMemberOperation(adapter as BaseQuickAdapter<MemberBean, *>, position, familyMemberActivity)
                         )
                             .setPopupGravity(Gravity.BOTTOM)
-                            .setOffsetX(DisplayHelper.getDisplayMetrics().widthPixels / 2)
+                            .setOffsetX(ScreenUtils.getDisplayMetrics().widthPixels / 2)
                             .showPopupWindow(view)
                     }
                 } else {
-                    val bean = adapter.data[position] as MemberBean
+                    val bean = adapter.items[position] as MemberBean
                     SingleConfirmDialog(
                         familyMemberActivity,
                         "确认移除${bean.nick}?",
-                        null,
-                        RemoveMemberAction(familyMemberActivity, bean),
-                        12
+                        listener = RemoveMemberAction(familyMemberActivity, bean)
                     ).show()
                 }
             }
@@ -441,38 +436,37 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 // Tapping the already-selected row, or the account that is logged in now, does
                 // nothing. A blocked account only shows a toast.
                 if (multipleAccountActivity.adapter!!.selectedPosition != position) {
-                    val bean = adapter.data[position] as MultipleAccountBean
-                    if (bean.uid != App.getUid()) {
+                    val bean = adapter.items[position] as MultipleAccountBean
+                    if (bean.uid != App.Session.getUserUid()) {
                         if (bean.accountBlock) {
                             ToastUtils2.postToast("账号被封禁，请联系官方客服")
                         } else {
                             // The loading indicator is shown before the switch starts on IO.
-                            // SwitchAccountSuspend receives the phone as a string and the uid.
+                            // switchMultipleAccount receives the phone as a string and the uid.
                             multipleAccountActivity.showLoading()
                             val vm = multipleAccountActivity.viewModel
                             val phone = bean.phone.toString()
                             val uid = bean.uid
-                            vm.viewModelScope.launch(
-                                Dispatchers.IO,
-                                block = SwitchAccountSuspend(vm, phone, uid)
-                            )
+                            vm.viewModelScope.launch(Dispatchers.IO) {
+                                switchMultipleAccount(vm, phone, uid)
+                            }
                         }
                     }
                 }
             }
             11 -> {
                 val attentionFragment: AttentionFragment = target as AttentionFragment
-                val observer = attentionFragment.userOperateObserver
+                val observer = attentionFragment.imObserver
                 val isFriend = observer != null &&
-                    observer.isMyFriend((adapter.data[position] as AttentionBean).uid.toString())
+                    observer.isMyFriend((adapter.items[position] as AttentionBean).uid.toString())
                 val context = attentionFragment.context
                 // Friends open a P2P chat and non-friends get the follow dialog. Without a context
                 // nothing happens. A null observer counts as not a friend.
                 if (isFriend) {
                     if (context != null) {
-                        attentionFragment.userOperateObserver!!.startP2P(
+                        attentionFragment.imObserver!!.startP2P(
                             context,
-                            (adapter.data[position] as AttentionBean).uid.toString()
+                            (adapter.items[position] as AttentionBean).uid.toString()
                         )
                     }
                 } else if (context != null) {
@@ -482,13 +476,13 @@ class TaggedCallback(val tag: Int, val target: Any) :
             12 -> {
                 val friendsFragment: FriendsFragment = target as FriendsFragment
                 if (friendsFragment.userOperateObserver!!.isMyFriend(
-                        (adapter.data[position] as FriendListBean.FirendBean).uid.toString()
+                        (adapter.items[position] as FriendListBean.FirendBean).uid.toString()
                     )
                 ) {
                     friendsFragment.context?.let {
                         friendsFragment.userOperateObserver!!.startP2P(
                             it,
-                            (adapter.data[position] as FriendListBean.FirendBean).uid.toString()
+                            (adapter.items[position] as FriendListBean.FirendBean).uid.toString()
                         )
                     }
                 } else {
@@ -503,10 +497,10 @@ class TaggedCallback(val tag: Int, val target: Any) :
             13 -> {
                 val meFragment: MeFragment = target as MeFragment
                 val postcard: Postcard
-                // This dispatches on the enum ordinal, so reordering or inserting ToolItem
-                // constants silently remaps every entry. Ordinal 4 and any ordinal above 9 do
+                // This dispatches on the tool's enum number (toolEnum), so renumbering ToolItem
+                // entries silently remaps them. Ordinal 4 and any ordinal above 9 do
                 // nothing.
-                when ((adapter.data[position] as ToolListAdapter.ToolItem).type.ordinal) {
+                when ((adapter.items[position] as ToolListAdapter.ToolItem).toolEnum) {
                     0 -> postcard = ARouter.getInstance().build("/me/web")
                         .withString("url", "https://m.app.example/#/NewWealthAndGlamour")
                     1 -> postcard = ARouter.getInstance().build("/me/web")
@@ -542,7 +536,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                     8 -> {
                         meFragment.showLoadDialog()
                         val vm = meFragment.mViewModel
-                        vm.viewModelScope.launch(Dispatchers.IO, block = JoinFamilyInfoLambda(vm))
+                        vm.viewModelScope.launch(Dispatchers.IO) { joinFamilyInfoLambda(vm) }
                         return
                     }
                     // Only this web entry also sets isInVite true.
@@ -562,7 +556,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                     // UnionInfoActivity.
                     val selfFamilyId = unionSortFragment.familyId
                     val dstFamilyId =
-                        (adapter.data[position] as UnionSortBean.FamilyListBean).familyId.toString()
+                        (adapter.items[position] as UnionSortBean.FamilyListBean).familyId.toString()
                     val contextWrapper = context as ContextWrapper
                     val intent = Intent(contextWrapper, UnionInfoActivity::class.java)
                     intent.putExtra("self_family_id", selfFamilyId)

@@ -23,12 +23,13 @@ import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.home.R
 import com.daldevel.home.socket.IMChatRoomMember
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.home.vm.MicroRoomVM
 import com.daldevel.yybase.utils.ToastUtils2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import app.ui.refresh.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.ScreenUtils
@@ -92,24 +93,24 @@ class OnlineUserDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.memberList.observe(this){
-            if (binding.third.state == RefreshState.Refreshing) {
-                binding.third.finishRefresh(true)
+            if ((binding.third as SmartRefreshLayout).state == RefreshState.Refreshing) {
+                (binding.third as SmartRefreshLayout).finishRefresh(true)
             }
-            if (binding.third.state == RefreshState.Loading){
-                binding.third.finishLoadMore(true)
+            if ((binding.third as SmartRefreshLayout).state == RefreshState.Loading){
+                (binding.third as SmartRefreshLayout).finishLoadMore(true)
             }
             if (page  == INITIAL_PAGE) {
-                binding.third.finishRefresh( true)
+                (binding.third as SmartRefreshLayout).finishRefresh( true)
             }else{
-                binding.third.finishLoadMore( true)
+                (binding.third as SmartRefreshLayout).finishLoadMore( true)
             }
             if (it.isNullOrEmpty()){
                 ToastUtils2.postToast("发生错误，请稍后重试")
             }else{
                 if (page == INITIAL_PAGE) {
-                    adapter?.q(it)
+                    adapter?.submitList(it)
                 }else {
-                    adapter?.a(it)
+                    adapter?.addAll(it)
                 }
             }
         }
@@ -123,7 +124,7 @@ class OnlineUserDialog : DialogFragment() {
             }
         }
 
-        binding.third.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener {
+        (binding.third as SmartRefreshLayout).setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = INITIAL_PAGE + 1
                 loadUsers()
@@ -138,20 +139,20 @@ class OnlineUserDialog : DialogFragment() {
 
 
         adapter = OnlineUserAdapter().apply {
-            b = object : g3.c_2.c_3<IMChatRoomMember> {
-                override fun f(adapter: g3.c_2<IMChatRoomMember, *>, view: View, position: Int) {
-                    val user = adapter.g()[position]
+            setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<IMChatRoomMember> {
+                override fun onClick(adapter: BaseQuickAdapter<IMChatRoomMember, *>, view: View, position: Int) {
+                    val user = adapter.items[position]
                     memberClickListener?.invoke(user)
                 }
-            }
+            })
         }
-        binding.second.adapter = adapter
-        binding.second.layoutManager = LinearLayoutManager(requireContext())
+        (binding.second as RecyclerView).adapter = adapter
+        (binding.second as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
         val emptyView = layoutInflater.inflate(com.daldevel.yangyang.R.layout.layout_empty,null)
         val tvnum = emptyView.findViewById<TextView>(com.daldevel.yangyang.R.id.tv_no)
         tvnum.text = "暂没有在线人数"
-        adapter?.n(emptyView)
-        adapter?.o()
+        adapter?.stateView = emptyView
+        adapter?.isStateViewEnable = true
 
 
 
@@ -164,10 +165,9 @@ class OnlineUserDialog : DialogFragment() {
     private fun loadUsers() {
         val currentPage = page
 
-        viewModel.viewModelScope.launch(
-            Dispatchers.IO,
-            block = FetchRoomMembersTask(viewModel,currentPage)
-        )
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            FetchRoomMembersTask(viewModel, currentPage).run()
+        }
     }
 
 

@@ -55,7 +55,7 @@ class ChargeActivity : BaseVbActivity() {
     lateinit var mProAdapter: RechargeAdapter
     lateinit var mPayAdapter: PayChannelAdapter
 
-    private var selectedBean: ChargeBean? = null
+    var selectedBean: ChargeBean? = null
     private var erbanNo: String? = null
     private var phone: String? = null
 
@@ -64,7 +64,7 @@ class ChargeActivity : BaseVbActivity() {
     /**
      * Only messages with this `what` are handled by payHandler. Any other value is ignored.
      */
-    private val messageWhat = 1
+    val messageWhat = 1
 
     override fun createVB(): ViewBinding {
         // Binds the layout's views, failing on the first required view that is missing
@@ -233,7 +233,7 @@ class ChargeActivity : BaseVbActivity() {
         CoroutineLauncher.launch(ViewUtils.getViewModelScope(vm), IoDispatchers.io, WalletInfoFlow(vm, true, null), 2)
     }
 
-    private val payHandler = object : Handler() {
+    val payHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
             if (msg.what == messageWhat) {
                 @Suppress("UNCHECKED_CAST")

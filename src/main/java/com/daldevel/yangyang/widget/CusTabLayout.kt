@@ -33,11 +33,16 @@ class CusTabLayout @JvmOverloads constructor(
     /** Color and size (sp) of a tab title that is not selected, for custom tab views. */
     var normalTextColor: Int = android.graphics.Color.parseColor("#999999")
     var normalTextSize: Float = 14f
+    private var titles: List<String> = emptyList()
 
     fun setupWithTitles(viewPager2: ViewPager2, titles: List<String>) {
-        TabLayoutMediator(this, viewPager2) { tab, position ->
-            tab.text = titles[position]
-        }.attach()
+        this.titles = titles
+        TabLayoutMediator(this, viewPager2) { tab, position -> inflateTabView(tab, position) }.attach()
+    }
+
+    /** Fills the tab at [position] with its title from the last setupWithTitles call. */
+    fun inflateTabView(tab: Tab, position: Int) {
+        tab.text = titles[position]
     }
 
     fun setupWithTextSizes(
