@@ -4,8 +4,8 @@ import com.daldevel.home.vm.GroupHistoryVM
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
-private suspend fun GroupHistoryVM.getGroupHistoryList(offset: Int, groupId: Long){
-    repository.request(GroupHistoryLoader(offset, groupId, repository, null))
+suspend fun GroupHistoryVM.getGroupHistoryList(offset: Int, groupId: Long){
+    repository.request { GroupHistoryLoader(offset, groupId, repository).load(this) }
         .catch {
             // Failure posts null so observers can tell it apart from a loaded result.
             groupHistory.postValue(null)

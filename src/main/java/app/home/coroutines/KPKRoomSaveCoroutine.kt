@@ -11,7 +11,7 @@ suspend fun kpkRoomSave(
 ) {
     val repository = viewModel.repository
     repository.request {
-        saveKpkRoom(repository, this, coverUrl, roomName)
+        roomKPKSave(repository, coverUrl, roomName)
     }.catch {
         viewModel.createResult.postValue(null)
     }.collect {

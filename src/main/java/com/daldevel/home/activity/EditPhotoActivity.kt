@@ -8,7 +8,10 @@ import app.home.callback.HiltEditPhotoBase
 import app.home.callback.ItemClickListener
 import app.home.callback.PhotoPickLambda
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
-import com.google.android.material.datepicker.p_2
+import androidx.lifecycle.viewModelScope
+import app.home.coroutines.userInfoFetch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.daldevel.home.R
 import com.daldevel.home.vm.EditPhotoVM
 import com.daldevel.yangyang.bean.UserPhoto
@@ -16,11 +19,11 @@ import app.dynamic.comment.CommentChildClickListener
 import app.core.App
 import app.dialog.BottomListDialog
 import app.dialog.DialogAction
-import listeners.RightTitleClickListener
-import sd.c_2
+import app.callback.TaggedCallback
+import org.greenrobot.eventbus.EventBus
 
-class EditPhotoActivity : HiltEditPhotoBase<ActivityEditPhotoBinding>() {
-    private var adapter: EditPhotoAdapter? = null
+class EditPhotoActivity : HiltEditPhotoBase<ActivityEditPhotoBinding, EditPhotoVM>() {
+    var adapter: EditPhotoAdapter? = null
     private var photos: ArrayList<UserPhoto> = arrayListOf()
     val viewModel: EditPhotoVM by viewModels()
     override fun createVB(): ActivityEditPhotoBinding = ActivityEditPhotoBinding.inflate(layoutInflater)
@@ -29,12 +32,12 @@ class EditPhotoActivity : HiltEditPhotoBase<ActivityEditPhotoBinding>() {
         // Only a non-empty photo URL triggers a reload of the current user's info.
         viewModel.photoUrl.observe(this) { str ->
             if (str.isNotEmpty()) {
-                viewModel.requestData(App.Session.getUserUid())
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.userInfoFetch(App.Session.getUserUid()) }
             }
         }
         viewModel.userInfo.observe(this) { user ->
             user?.let {
-                c_2.b().e(it)
+                EventBus.getDefault().post(it)
                 // The list is rebuilt from scratch each time, so repeated emissions never
                 // duplicate photos.
                 photos.clear()
@@ -44,8 +47,8 @@ class EditPhotoActivity : HiltEditPhotoBase<ActivityEditPhotoBinding>() {
                 photos.add(UserPhoto())
                 adapter?.run {
                     // Each refresh switches the adapter back to non-editable.
-                    isEditable = false
-                    q(photos)
+                    editable = false
+                    submitList(photos)
                 }
             }
         }
@@ -65,7 +68,7 @@ class EditPhotoActivity : HiltEditPhotoBase<ActivityEditPhotoBinding>() {
         photos = intent.getParcelableArrayListExtra<UserPhoto>("PhotoData")!!
         // toMutableList hands the adapter a new list, so later changes to photos don't reach it by
         // themselves.
-        adapter = EditPhotoAdapter(photos.toMutableList())
+        adapter = EditPhotoAdapter().apply { submitList(photos.toMutableList()) }
         mBinding.rvPhoto.layoutManager = QuickGridLayoutManager(this@EditPhotoActivity, 3)
         mBinding.rvPhoto.adapter = adapter
         // mutableSetOf keeps insertion order, so "拍照" is listed above "相册".
@@ -76,12 +79,12 @@ class EditPhotoActivity : HiltEditPhotoBase<ActivityEditPhotoBinding>() {
                     DialogAction("相册", PhotoPickLambda(this@EditPhotoActivity))
                 ).toMutableList()
             )
-        adapter?.b(
+        adapter?.addOnItemChildClickListener(
             R.id.iv_delete,
             CommentChildClickListener(this@EditPhotoActivity, 1)
         )
-        adapter?.b = ItemClickListener(dialog, 1)
-        mBinding.toolbar.setOnBackBtnListener(p_2(20, this@EditPhotoActivity))
-        mBinding.toolbar.setOnRightTitleClickListener(RightTitleClickListener(13, this@EditPhotoActivity))
+        adapter?.setOnItemClickListener(ItemClickListener(dialog, 1))
+        mBinding.toolbar.setOnBackBtnListener { finish() }
+        mBinding.toolbar.setOnRightTitleClickListener(TaggedCallback(13, this@EditPhotoActivity))
     }
 }

@@ -12,10 +12,14 @@ import com.daldevel.yangyang.widget.AppToolBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import ui.binding.ActivityGroupHistoryBinding
-import paging.setListData
+import app.home.coroutines.getGroupHistoryList
+import androidx.lifecycle.viewModelScope
+import com.daldevel.home.bean.GroupDetailsBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import room.features.RoomState
 
-class GroupHistoryActivity: HiltGroupHistoryBase<ActivityGroupHistoryBinding>() {
+class GroupHistoryActivity: HiltGroupHistoryBase<ActivityGroupHistoryBinding, GroupHistoryVM, GroupDetailsBean>() {
 
     private val viewModel:GroupHistoryVM by viewModels()
 
@@ -46,7 +50,7 @@ class GroupHistoryActivity: HiltGroupHistoryBase<ActivityGroupHistoryBinding>() 
 
     override fun initObserve() {
         viewModel.groupHistory.observe(this) {
-            setListData(it)
+            finishLoadData(list = it)
         }
     }
 
@@ -57,7 +61,8 @@ class GroupHistoryActivity: HiltGroupHistoryBase<ActivityGroupHistoryBinding>() 
         if (null == RoomState.currentRoom) return
 
         val houseUser = RoomState.currentRoom!!.uid
-        viewModel.groupHistoryList(houseUser, page)
+        val pageNum = page
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getGroupHistoryList(pageNum, houseUser) }
 
     }
 
@@ -81,8 +86,8 @@ class GroupHistoryActivity: HiltGroupHistoryBase<ActivityGroupHistoryBinding>() 
         initRequestData()
     }
 
-    override fun getRefreshLayout():SmartRefreshLayout{
-        mBinding.smartRefresh.z(this)
+    override fun createRefreshLayout():SmartRefreshLayout{
+        mBinding.smartRefresh.setOnRefreshLoadMoreListener(this)
         return mBinding.smartRefresh
     }
 

@@ -14,18 +14,21 @@ import com.daldevel.home.socket.IMRoomNoticeManager
 import com.daldevel.home.vm.KPKCreateVM
 import com.daldevel.yangyang.bean.RoomBean
 import com.daldevel.yangyang.bean.UserBean
-import com.daldevel.yybase.utils.BarUtils
+import com.daldevel.yybase.utils.StatusBarUtils
+import androidx.lifecycle.viewModelScope
+import app.home.coroutines.kpkRoomSave
+import kotlinx.coroutines.Dispatchers
 import com.daldevel.yybase.utils.MmkvUtils
 import com.daldevel.yybase.utils.ToastUtils2
 import pk.peldetra.PkTimeDialog
-import ext.countDown
+import app.util.countdown.countDown
 import kotlinx.coroutines.launch
 import room.features.RoomState
-import util.ImageLoader
-import util.clickWithTrigger
+import app.util.click.ImageLoader
+import app.util.click.setOnSingleClickListener
 
 //发起跨房pk
-class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding>() {
+class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding, KPKCreateVM>() {
 
     override fun createVB(): ActivityKpkCreateBinding {
         return ActivityKpkCreateBinding.inflate(layoutInflater)
@@ -48,8 +51,8 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding>() {
 
     override fun initParams() {
         // 状态栏设置
-        BarUtils.setTransparent(this@KPKCreateActivity)
-        BarUtils.setLightMode(this@KPKCreateActivity, false)
+        StatusBarUtils.setTransparent(this@KPKCreateActivity)
+        StatusBarUtils.setDarkMode(this@KPKCreateActivity, false)
     }
 
     override fun initObserve() {
@@ -80,16 +83,16 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding>() {
             roomSelectLauncher.launch(Intent(this@KPKCreateActivity, KPKSearchActivity::class.java))
         }
         //房间列表
-        mBinding.ivAddPk.clickWithTrigger {
+        mBinding.ivAddPk.setOnSingleClickListener {
             roomSelectLauncher.launch(Intent(this@KPKCreateActivity, KPKSearchActivity::class.java))
         }
         //发起跨房pk
-        mBinding.btnPk.clickWithTrigger {
+        mBinding.btnPk.setOnSingleClickListener {
             // A room must be chosen before the duration is checked. pkDuration starts at "10", so
             // it is normally non-empty.
             if (selectedRoomId.isNullOrEmpty()) ToastUtils2.showToast("请选择要pk的房间")
             else if (pkDuration.isNotEmpty()) {
-                viewModel.sendSaveCrossRoomPk(selectedRoomId.toString(), pkDuration)
+                viewModel.viewModelScope.launch(Dispatchers.IO) { kpkRoomSave(viewModel, selectedRoomId.toString(), pkDuration) }
             } else ToastUtils2.showToast("请选择pk时长")
         }
         //时长选择监听
@@ -116,9 +119,9 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding>() {
                     if (timePicker == null) {
                         // The dialog is built once and reused on later custom selections. The
                         // callback holds this activity.
-                        timePicker = PkTimeDialog(this@KPKCreateActivity, TimePickerCallback(this@KPKCreateActivity))
+                        timePicker = PkTimeDialog(TimePickerCallback(this@KPKCreateActivity))
                     }
-                    timePicker?.show()
+                    timePicker?.show(supportFragmentManager, null)
                 }
             }
         }
@@ -153,7 +156,7 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding>() {
 
     override fun ActivityKpkCreateBinding.initView() {
         //初始化自己房间的信息
-        RoomState.getCurrentRoom()?.run {
+        RoomState.currentRoom?.run {
             mBinding.tvLeftName.text = title
             mBinding.tvLeftId.text = "ID: $erbanNo"
             // 加载自己的头像

@@ -21,13 +21,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.home.coroutines.KPKHistoryLoadJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import paging.loadPageData
+import com.daldevel.home.bean.KPKHistoryBean
 
 /**
  * Paged hall PK history. The first page loads through initRequestData; load-more moves to the next
  * page before requesting.
  */
-class KPKHistoryActivity : KpkHistoryBaseActivity<KpkHistoryBinding>() {
+class KPKHistoryActivity : KpkHistoryBaseActivity<KpkHistoryBinding, KPKHistoryVM, KPKHistoryBean>() {
 
     /**
      * Scoped to this activity's ViewModelStore, so it survives configuration changes; created on
@@ -49,8 +49,8 @@ class KPKHistoryActivity : KpkHistoryBaseActivity<KpkHistoryBinding>() {
     }
 
     override fun initParams() {
-        StatusBarUtils.setTransparentStatusBar(this)
-        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setDarkMode(this, false)
     }
 
     override fun createVB(): KpkHistoryBinding {
@@ -77,12 +77,12 @@ class KPKHistoryActivity : KpkHistoryBaseActivity<KpkHistoryBinding>() {
     }
 
     override fun createRefreshLayout(): SmartRefreshLayout {
-        return mBinding.swipeRefresh.apply { z(this@KPKHistoryActivity) }
+        return mBinding.swipeRefresh.apply { setOnRefreshLoadMoreListener(this@KPKHistoryActivity) }
     }
 
     override fun initObserve() {
         viewModelDelegate.value.historyList.observe(this, Observer { list ->
-            loadPageData(this, list)
+            finishLoadData(list = list)
         })
     }
 
@@ -97,10 +97,11 @@ class KPKHistoryActivity : KpkHistoryBaseActivity<KpkHistoryBinding>() {
         val viewModel = viewModelDelegate.value
         // page is read now and passed by value, so a later page++ does not change a job already
         // launched.
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = KPKHistoryLoadJob(viewModel, page))
+        val pageNum = page
+        viewModel.viewModelScope.launch(Dispatchers.IO) { KPKHistoryLoadJob.load(viewModel, pageNum) }
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         initRequestData()
     }
 

@@ -29,7 +29,7 @@ import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.invisible
 import com.daldevel.yybase.ktx.visible
 import com.daldevel.yybase.utils.StatusBarUtils
-import app.home.coroutines.SearchRoomContinuation
+import app.home.coroutines.searchRoom
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -37,7 +37,7 @@ import java.lang.ref.WeakReference
 /**
  * Search screen. Results arrive only from typing; there is no initial request.
  */
-class KPKSearchActivity : KpkSearchBaseActivity<KpkSearchBinding>() {
+class KPKSearchActivity : KpkSearchBaseActivity<KpkSearchBinding, KPKSearchVM>() {
 
     private val viewModelDelegate = ViewModelLazy(
         KPKSearchVM::class,
@@ -56,8 +56,8 @@ class KPKSearchActivity : KpkSearchBaseActivity<KpkSearchBinding>() {
 
 
     override fun initParams() {
-        StatusBarUtils.setTransparentStatusBar(this)
-        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setDarkMode(this, false)
     }
 
     override fun createVB(): KpkSearchBinding {
@@ -142,7 +142,7 @@ class KPKSearchActivity : KpkSearchBaseActivity<KpkSearchBinding>() {
                 mBinding.llNoData.gone()
                 mBinding.rvData.visible()
                 // adapter is set in initView; before that this call is skipped.
-                adapter?.q(list)
+                adapter?.submitList(list)
             }
         })
     }
@@ -168,7 +168,7 @@ class KPKSearchActivity : KpkSearchBaseActivity<KpkSearchBinding>() {
                 val s = msg.obj as String
                 val viewModel = activity.viewModelDelegate.value
                 // Searches the text as it was when the message was posted, 800 ms earlier.
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = SearchRoomContinuation(viewModel, s))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.searchRoom(s) }
             }
         }
     }

@@ -3,7 +3,7 @@ package com.daldevel.home.activity
 import androidx.viewbinding.ViewBindings
 import android.view.View
 
-import android.os.Parcelable
+import com.daldevel.yangyang.bean.UserPhoto
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -47,7 +47,7 @@ class ShowPhotoActivity : CrateListRequest<PhotoPagerBinding>() {
 
     override fun PhotoPagerBinding.initView() {
         var position = intent.getIntExtra("position", 0)
-        val dataList: ArrayList<Parcelable>? =
+        val dataList: ArrayList<UserPhoto>? =
             intent.getParcelableArrayListExtra("photoData")
 
         // Drops the last entry from the list. Throws if the extra is absent, and the removal fails
