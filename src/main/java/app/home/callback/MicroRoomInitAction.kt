@@ -12,12 +12,12 @@ class MicroRoomInitAction(
     override fun invoke() {
         // Stays 0 unless a reload started; 0 closes the page.
         var joinNewRoom = 0
-        if (activity.roomCallback) {
+        if (activity.fromRoom) {
             // The page stays open only when roomCallback is set and a current room exists.
             if (null != RoomState.currentRoom) {
                 val roomInfo = RoomState.currentRoom
                 activity.roomUid = roomInfo!!.uid
-                activity.loadRoom(false)
+                activity.updateRoomViews(false)
                 joinNewRoom = 1
             }
         }

@@ -12,7 +12,7 @@ import com.daldevel.yangyang.bean.RoomBean
  */
 class SwitchRoomExitCallback(
     private val viewModel: MicroRoomVM,
-    private val extraData: ClientCustomData,
+    private val extraData: ClientCustomData?,
     private val roomBean: RoomBean
 ) : IMProCallBack() {
     override fun onSuccessPro(reportResult: IMReportBean?) {

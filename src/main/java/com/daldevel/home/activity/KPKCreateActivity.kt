@@ -12,7 +12,6 @@ import com.daldevel.home.R
 import com.daldevel.home.databinding.ActivityKpkCreateBinding
 import com.daldevel.home.socket.IMRoomNoticeManager
 import com.daldevel.home.vm.KPKCreateVM
-import com.daldevel.yangyang.bean.RoomBean
 import com.daldevel.yangyang.bean.UserBean
 import com.daldevel.yybase.utils.StatusBarUtils
 import androidx.lifecycle.viewModelScope
@@ -47,7 +46,7 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding, KPKCre
     private var pkDuration = "10"
 
     /** 选中的房间ID */
-    private var selectedRoomId: String? = ""
+    var selectedRoomId: String? = ""
 
     override fun initParams() {
         // 状态栏设置
@@ -78,7 +77,7 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding, KPKCre
         //返回
         mBinding.appToolBar.setOnBackBtnListener { finish() }
         //房间列表
-        mBinding.appToolBar.setOnRightBtnClickListener {
+        mBinding.appToolBar.setOnRightImgBtnClickListener {
             // The toolbar button and the add icon open the same room search.
             roomSelectLauncher.launch(Intent(this@KPKCreateActivity, KPKSearchActivity::class.java))
         }
@@ -176,15 +175,15 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding, KPKCre
         if (it.resultCode == Activity.RESULT_OK) { // 检查结果代码是否为 RESULT_OK
             val data: Intent? = it.data // 获取返回的 Intent
 
-            // KPKSearchActivity returns the chosen room under the "roomBean" extra.
-            val roomBean = data?.getSerializableExtra("roomBean") as RoomBean?
+            // KPKSearchActivity's item click (TaggedCallback tag 2) returns the chosen room as the
+            // "name", "id" (erbanNo), "Uid" and "avatar" extras.
 
             // 设置选中的房间信息
-            mBinding.tvRightName.text = roomBean?.title // 更新房间名称
-            mBinding.tvRightId.text = "ID: ${roomBean?.erbanNo}" // 更新房间 ID
-            // The room's erbanNo is both the displayed ID and the ID sent with the PK request.
-            selectedRoomId = roomBean?.erbanNo.toString()
-            ImageLoader.loadAvatar(mBinding.ivAddPk, roomBean?.avatar)
+            mBinding.tvRightName.text = data?.getStringExtra("name") // 更新房间名称
+            mBinding.tvRightId.text = "ID: ${data?.getStringExtra("id")}" // 更新房间 ID
+            // The room owner's uid is the pkUid sent with the PK request.
+            selectedRoomId = data?.getStringExtra("Uid")
+            ImageLoader.loadAvatar(mBinding.ivAddPk, data?.getStringExtra("avatar"))
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.home.callback.KpkSearchBaseActivity
+import app.callback.TaggedCallback
 import binding.KpkSearchBinding
 import app.util.click.getClickTime
 import app.util.click.setClickTime
@@ -46,7 +47,7 @@ class KPKSearchActivity : KpkSearchBaseActivity<KpkSearchBinding, KPKSearchVM>()
         { defaultViewModelCreationExtras }
     )
 
-    private var adapter: UserSearchAdapter? = null
+    var adapter: UserSearchAdapter? = null
 
     /**
      * Created lazily on the first text change. It runs on the main looper so handleMessage can
@@ -149,8 +150,8 @@ class KPKSearchActivity : KpkSearchBaseActivity<KpkSearchBinding, KPKSearchVM>()
 
     override fun KpkSearchBinding.initView() {
         adapter = UserSearchAdapter()
-        adapter?.onItemClickListener = {
-            KPKRouter.openKPKRoomActivity(this@KPKSearchActivity, it.accountId)
+        adapter?.setOnItemClickListener { a, v, position ->
+            TaggedCallback(2, this@KPKSearchActivity).onItemClick(a, v, position)
         }
         mBinding.rvData.layoutManager = LinearLayoutManager(this@KPKSearchActivity)
         mBinding.rvData.adapter = adapter

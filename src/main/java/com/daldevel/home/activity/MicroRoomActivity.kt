@@ -35,7 +35,7 @@ import com.daldevel.yangyang.manager.YYService
 import com.daldevel.yangyang.widget.MarqueeTextView
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
-import com.daldevel.yybase.utils.BindEventBus
+import com.daldevel.yybase.utils.EventBusEnabled
 import com.daldevel.yybase.utils.StatusBarUtils
 import com.daldevel.yybase.utils.ToastUtils2
 import com.tencent.mmkv.MMKV
@@ -47,7 +47,7 @@ import dialog.RoomTipsDialog
 import room.dialog.TopMoreMenuDialog
 import annotation.loader.ViewUtils
 import app.home.ui.PartyRoomFragment
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 import notice.CheckAlertDialog
 import org.greenrobot.eventbus.Subscribe
@@ -60,14 +60,14 @@ import app.home.callback.MicroRoomDialogClickListener
 import app.home.callback.MicroRoomFollowClickListener
 import app.home.callback.OnlineUserClickListener
 import app.home.callback.OpenMicroRoomOnGrant
-import roomui.PasswordCancelListener
-import roomui.PasswordConfirmListener
+import app.home.callback.MicroRoomInitAction
+import app.home.callback.MicroRoomJoinAction
 import app.home.callback.RoomRankClickListener
 import util.setPrettyErbanNo
 
-@BindEventBus
+@EventBusEnabled
 @Route(path = "/home/micro_room")
-class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding>(), MicroRoomCallback {
+class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding, MicroRoomVM>(), MicroRoomCallback {
     companion object Launcher {
         fun launch(context: Context, roomUid: Long, isFromRoom: Boolean) {
             PermissionHelper.requestMicrophone(
@@ -77,11 +77,11 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding>(), MicroRoomC
         }
     }
 
-    private var roomUid: Long = 0L
+    var roomUid: Long = 0L
     private var binding2: PartyRoomFragment? = null
     private var moreMenuDialog: TopMoreMenuDialog? = null
-    private var fromRoom: Boolean = false
-    private val viewModel by viewModels<MicroRoomVM>()
+    var fromRoom: Boolean = false
+    val viewModel by viewModels<MicroRoomVM>()
 
     fun loadMembers() {
         getVm().getRoomInfo(roomUid.toString())
@@ -143,11 +143,11 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding>(), MicroRoomC
         getVm().roomLiveData.observe(this) { bean ->
             if (bean != null && bean.roomId != 0L) {
                 val roomPwd = bean.roomPwd
-                if (!roomPwd.isNullOrEmpty() && bean.uid != App.getUid()) {
+                if (!roomPwd.isNullOrEmpty() && bean.uid != App.Session.getUserUid()) {
                     RoomPasswordDialog(
-                        bean.roomPwd,
-                        PasswordCancelListener(this),
-                        PasswordConfirmListener(this, bean)
+                        roomPwd,
+                        MicroRoomInitAction(this),
+                        MicroRoomJoinAction(this, bean)
                     ).show(supportFragmentManager, "InputPwdDialog")
                     return@observe
                 }
@@ -172,7 +172,7 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding>(), MicroRoomC
 
         getVm().messageLiveData.observe(this) { token ->
             ZegoAudioRoomManager.startRtcEngine(
-                App.getUid(),
+                App.Session.getUserUid(),
                 RoomState.currentRoom?.roomId ?: 0L,
                 token
             )
@@ -181,12 +181,12 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding>(), MicroRoomC
 
         getVm().toastLiveData.observe(this) {
             RoomState.reset()
-            ToastUtils2.show("您已被管理员加入黑名单")
+            ToastUtils2.showToast("您已被管理员加入黑名单")
             finish()
         }
 
         getVm().errorMessage.observe(this) { str ->
-            ToastUtils2.show(str.toString())
+            ToastUtils2.showToast(str.toString())
             exitRoom()
         }
 
@@ -195,11 +195,11 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding>(), MicroRoomC
                 val roomBean = RoomState.currentRoom
                 if (roomBean != null && roomBean.uid == praiseBean.uid) {
                     if (praiseBean.isPraise) {
-                        ToastUtils2.show("关注成功")
+                        ToastUtils2.showToast("关注成功")
                         mBinding.tvPraise.text = "已关注"
                         IMRoomNoticeManager.sendAPraiseRoom(praiseBean.uid)
                     } else {
-                        ToastUtils2.show("取消关注成功")
+                        ToastUtils2.showToast("取消关注成功")
                         mBinding.tvPraise.text = "关注"
                     }
                 }
@@ -260,14 +260,14 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding>(), MicroRoomC
                                 }
                             }
                             getVm().loadCharmAvatarHead()
-                            RoomState.isOpen = true
+                            RoomState.active = true
                             mBinding.mainContainer.visible()
                         }
                         2 -> {
-                            ToastUtils2.show(roomEvent.reason_msg ?: "您被踢出房间")
+                            ToastUtils2.showToast(roomEvent.reason_msg ?: "您被踢出房间")
                             finish()
                         }
-                        4 -> ToastUtils2.show("您已被房主或管理员踢下麦")
+                        4 -> ToastUtils2.showToast("您已被房主或管理员踢下麦")
                         5 -> RoomTipsDialog(activity).show()
                         10 -> loadBackground(roomEvent.roomBean)
                         301 -> {
@@ -294,7 +294,7 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding>(), MicroRoomC
                                 } else {
                                     roomEvent.kPkreceiveBean?.nick + "拒绝跨厅pk"
                                 }
-                                ToastUtils2.show(message)
+                                ToastUtils2.showToast(message)
                             }
                         }
                     }
@@ -312,7 +312,7 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding>(), MicroRoomC
             loadMembers()
             return
         }
-        RoomState.isOpen = true
+        RoomState.active = true
         mBinding.mainContainer.visible()
         if (!RoomState.isRoomOwner()) {
             getVm().checkPraise(roomUid)
@@ -362,9 +362,9 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding>(), MicroRoomC
         }
     }
 
-    override fun initStatusBar() {
+    override fun initParams() {
         StatusBarUtils.setTransparent(this)
-        StatusBarUtils.setLightMode(this, false)
+        StatusBarUtils.setDarkMode(this, false)
     }
 
     fun updateRoomViews(z: Boolean) {
@@ -413,11 +413,10 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding>(), MicroRoomC
     }
 
     fun loadBackground(roomBean: RoomBean?) {
-        ImageLoader.loadResource(
-            mBinding.ivRoomBack,
-            roomBean?.backPicUrl,
-            R.mipmap.sy_ic_room_act_bg_enter_room
-        )
+        Glide.with(this).load(roomBean?.backPicUrl)
+            .placeholder(R.mipmap.sy_ic_room_act_bg_enter_room)
+            .error(R.mipmap.sy_ic_room_act_bg_enter_room)
+            .into(mBinding.ivRoomBack)
     }
 
     fun exitRoom() {

@@ -87,7 +87,7 @@ class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
      * Otherwise the current room is exited first, and the target room goes along with the exit
      * callback.
      */
-    fun switchRoom(roomBean: RoomBean, extraData: ClientCustomData) {
+    fun switchRoom(roomBean: RoomBean, extraData: ClientCustomData?) {
         val currentRoom = RoomState.currentRoom
         if (currentRoom == null) {
             enterRoom(roomBean, extraData)
@@ -100,7 +100,7 @@ class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
         }
     }
 
-    fun enterRoom(roomBean: RoomBean, extraData: ClientCustomData) {
+    fun enterRoom(roomBean: RoomBean, extraData: ClientCustomData?) {
         // 进房前清空缓存
         GlobalStrings.recentItems.clear()
         GlobalStrings.lastValue = ""
