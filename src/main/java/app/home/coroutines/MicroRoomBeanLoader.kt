@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.catch
 
 class MicroRoomBeanLoader(private val viewModel: MicroRoomVM, private val roomId: String?) {
     suspend fun load() {
-        val flow = viewModel.mRepository.request(EquityRequest(viewModel.mRepository, roomId))
+        val flow = RoomFetchFlow.fetch(viewModel.repository, roomId.orEmpty())
         // Any upstream failure posts null, so observers must read null as a failed load.
         flow.catch {
-            viewModel.mROOMBeanLiveData.postValue(null)
+            viewModel.roomLiveData.postValue(null)
         }.collect {
-            viewModel.mROOMBeanLiveData.postValue(it)
+            viewModel.roomLiveData.postValue(it)
         }
     }
 }

@@ -5,9 +5,9 @@ import com.daldevel.yangyang.bean.PraiseBean
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
-private suspend fun MicroRoomVM.isPraiseRoomLike(roomId: Long) {
+suspend fun MicroRoomVM.isPraiseRoomLike(roomId: Long) {
     val remoteRoomId = roomId.toString()
-    this.repository.request(PraiseRoomLikeContinuation(this.repository, remoteRoomId, null))
+    this.repository.request<Boolean?> { isPraiseRoomLike(this@isPraiseRoomLike.repository, remoteRoomId) }
         .catch { exception ->
             praiseLiveData.postValue(PraiseBean(-1L, false))
         }

@@ -2,6 +2,7 @@ package app.home.coroutines
 
 import com.daldevel.home.vm.MicroRoomVM
 import com.daldevel.yybase.utils.ToastUtils2
+import app.util.click.JsonWrapper
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -15,13 +16,9 @@ internal class RoomKpkAcceptRefuseLambda(
     suspend operator fun invoke(){
         // Errors are dropped silently, and the toast below shows on every emission, whatever
         // status was sent.
-        viewModel.repository.request(
-            RoomKpkAcceptRefuseCoroutine(
-                roomId,
-                status,
-                viewModel.repository
-            )
-        ).catch {  }.collect {
+        viewModel.repository.request<JsonWrapper> {
+            viewModel.repository.RoomKpkAcceptRefuseCoroutine(roomId, status, this)
+        }.catch {  }.collect {
             ToastUtils2.postToast("同意厅pk成功")
         }
     }

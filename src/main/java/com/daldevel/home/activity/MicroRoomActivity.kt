@@ -191,7 +191,7 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding, MicroRoomVM>(
         }
 
         getVm().eventBus.observe(this) { praiseBean ->
-            if (praiseBean != null) {
+            if (praiseBean is PraiseBean) {
                 val roomBean = RoomState.currentRoom
                 if (roomBean != null && roomBean.uid == praiseBean.uid) {
                     if (praiseBean.isPraise) {
@@ -368,7 +368,7 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding, MicroRoomVM>(
     }
 
     fun updateRoomViews(z: Boolean) {
-        getVm().loadGiftList()
+        getVm().getGiftList()
         val roomBean = RoomState.currentRoom
         if (roomBean != null) {
             mBinding.tvRoomTitle.text = roomBean.title
@@ -437,7 +437,7 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding, MicroRoomVM>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun praise(praiseBean: PraiseBean) {
         if (praiseBean.uid > 0L) {
-            getVm().praiseRoom(praiseBean.uid, "1")
+            getVm().sendRoomMessage(praiseBean.uid, "1")
         }
     }
 

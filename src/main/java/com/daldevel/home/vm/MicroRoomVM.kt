@@ -3,6 +3,7 @@ package com.daldevel.home.vm
 import android.os.Handler
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.daldevel.home.bean.ExitRoomBean
 import com.daldevel.home.bean.GiftBean
 import com.daldevel.home.bean.GiftListBean
 import com.daldevel.home.bean.RoomThreeRankBean
@@ -32,6 +33,9 @@ import app.home.coroutines.PraiseLikeCoroutine2
 import app.home.coroutines.RankFlowCollector
 import app.home.coroutines.RankFlowPoller
 import app.home.coroutines.getRoomManager
+import app.home.coroutines.MicroRoomBeanLoader
+import app.home.coroutines.isPraiseRoomLike
+import app.home.coroutines.RoomKpkAcceptRefuseLambda
 import app.home.coroutines.SendGiftRequest
 import app.home.coroutines.SwitchRoomExitCallback
 import room.dialog.GlobalStrings
@@ -157,6 +161,27 @@ class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
                     giftListLiveData.postValue(allGifts)
                 }
         }
+    }
+
+    /** Loads the room of the owner uid into roomLiveData (null on failure). */
+    fun getRoomInfo(uid: String) {
+        viewModelScope.launch(Dispatchers.IO) { MicroRoomBeanLoader(this@MicroRoomVM, uid).load() }
+    }
+
+    /** Leaves the room on the server and clears the local room state. */
+    fun exitRoom(bean: ExitRoomBean) {
+        SocketMessageManager.exitRoom(bean.roomId, 0, ExitCallback())
+        viewModelScope.launch(Dispatchers.IO, block = MicroRoomClearContinuation(this))
+    }
+
+    /** Whether the user follows the room's owner; posts to praiseLiveData. */
+    fun checkPraise(roomUid: Long) {
+        viewModelScope.launch(Dispatchers.IO) { isPraiseRoomLike(roomUid) }
+    }
+
+    /** Accepts (1) or refuses (3) a cross-room PK invitation. */
+    fun sendKPKAcceptRefuse(pkId: Int, status: Int) {
+        viewModelScope.launch(Dispatchers.IO) { RoomKpkAcceptRefuseLambda(this@MicroRoomVM, pkId, status)() }
     }
 
     fun getMemberList(): BusMutableLiveData<MutableList<IMChatRoomMember>> = memberListBus
