@@ -12,7 +12,7 @@ suspend fun MicroRoomVM.CharmAvatarHeadCoroutine() {
         // The request has no fields of its own; the empty map is still signed.
         val map = HashMap<String, String>()
         val params = ParamSigner.sign(map)
-        val result = repository.api.charmAvatarHead(params)
+        val result = repository.api.getCharmAvatarHead(params)
         ResultHandler.handle(result.code, result.message) {
             emit(result.data)
         }

@@ -14,6 +14,6 @@ suspend fun MicroRoomVM.isPraiseRoomLike(roomId: Long) {
         .collect {
             // Posts the caller's Long roomId, not the string sent; failures post -1L with false
             // instead.
-            praiseLiveData.postValue(PraiseBean(roomId, it))
+            praiseLiveData.postValue(PraiseBean(roomId, it == true))
         }
 }

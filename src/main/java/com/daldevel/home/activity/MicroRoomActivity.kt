@@ -179,7 +179,7 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding, MicroRoomVM>(
             updateRoomViews(false)
         }
 
-        getVm().toastLiveData.observe(this) {
+        getVm().clearTextLiveData.observe(this) {
             RoomState.reset()
             ToastUtils2.showToast("您已被管理员加入黑名单")
             finish()

@@ -33,6 +33,7 @@ import app.home.coroutines.PraiseLikeCoroutine2
 import app.home.coroutines.RankFlowCollector
 import app.home.coroutines.RankFlowPoller
 import app.home.coroutines.getRoomManager
+import app.home.coroutines.CharmAvatarHeadCoroutine
 import app.home.coroutines.MicroRoomBeanLoader
 import app.home.coroutines.isPraiseRoomLike
 import app.home.coroutines.RoomKpkAcceptRefuseLambda
@@ -166,6 +167,11 @@ class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
     /** Loads the room of the owner uid into roomLiveData (null on failure). */
     fun getRoomInfo(uid: String) {
         viewModelScope.launch(Dispatchers.IO) { MicroRoomBeanLoader(this@MicroRoomVM, uid).load() }
+    }
+
+    /** Loads the charm avatar frame (hat) shown on the seats into RoomState.hatMicro. */
+    fun loadCharmAvatarHead() {
+        viewModelScope.launch(Dispatchers.IO) { CharmAvatarHeadCoroutine() }
     }
 
     /** Leaves the room on the server and clears the local room state. */
