@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 
 class UserRoomInTask(private val viewModel: MicroRoomVM) {
     suspend fun run() {
-        viewModel.repository.request(RoomInRequest(viewModel.repository)).catch {
+        viewModel.repository.request<String?> { RoomInRequest(viewModel.repository) }.catch {
             // errors are ignored
         }.collect(UserRoomInCollector)
     }

@@ -33,6 +33,8 @@ import app.home.coroutines.PraiseLikeCoroutine2
 import app.home.coroutines.RankFlowCollector
 import app.home.coroutines.RankFlowPoller
 import app.home.coroutines.getRoomManager
+import app.home.coroutines.UserRoomInTask
+import app.home.coroutines.rankThreeQuery
 import app.home.coroutines.CharmAvatarHeadCoroutine
 import app.home.coroutines.MicroRoomBeanLoader
 import app.home.coroutines.isPraiseRoomLike
@@ -172,6 +174,15 @@ class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
     /** Loads the charm avatar frame (hat) shown on the seats into RoomState.hatMicro. */
     fun loadCharmAvatarHead() {
         viewModelScope.launch(Dispatchers.IO) { CharmAvatarHeadCoroutine() }
+    }
+
+    /**
+     * Reports the user in the room (/userroom/in) and loads its top three, which also starts the
+     * 20-second top-three poll once.
+     */
+    fun getAllInfo(room: RoomBean) {
+        viewModelScope.launch(Dispatchers.IO) { UserRoomInTask(this@MicroRoomVM).run() }
+        viewModelScope.launch(Dispatchers.IO) { rankThreeQuery(this@MicroRoomVM, room) }
     }
 
     /** Leaves the room on the server and clears the local room state. */
