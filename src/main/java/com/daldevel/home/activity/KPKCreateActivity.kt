@@ -12,20 +12,22 @@ import com.daldevel.home.R
 import com.daldevel.home.databinding.ActivityKpkCreateBinding
 import com.daldevel.home.socket.IMRoomNoticeManager
 import com.daldevel.home.vm.KPKCreateVM
-import com.daldevel.yangyang.bean.RoomBean
 import com.daldevel.yangyang.bean.UserBean
-import com.daldevel.yybase.utils.BarUtils
+import com.daldevel.yybase.utils.StatusBarUtils
+import androidx.lifecycle.viewModelScope
+import app.home.coroutines.kpkRoomSave
+import kotlinx.coroutines.Dispatchers
 import com.daldevel.yybase.utils.MmkvUtils
 import com.daldevel.yybase.utils.ToastUtils2
 import pk.peldetra.PkTimeDialog
-import ext.countDown
+import app.util.countdown.countDown
 import kotlinx.coroutines.launch
 import room.features.RoomState
-import util.ImageLoader
-import util.clickWithTrigger
+import app.util.click.ImageLoader
+import app.util.click.setOnSingleClickListener
 
 //发起跨房pk
-class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding>() {
+class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding, KPKCreateVM>() {
 
     override fun createVB(): ActivityKpkCreateBinding {
         return ActivityKpkCreateBinding.inflate(layoutInflater)
@@ -48,8 +50,8 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding>() {
 
     override fun initParams() {
         // 状态栏设置
-        BarUtils.setTransparent(this@KPKCreateActivity)
-        BarUtils.setLightMode(this@KPKCreateActivity, false)
+        StatusBarUtils.setTransparent(this@KPKCreateActivity)
+        StatusBarUtils.setDarkMode(this@KPKCreateActivity, false)
     }
 
     override fun initObserve() {
@@ -75,21 +77,21 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding>() {
         //返回
         mBinding.appToolBar.setOnBackBtnListener { finish() }
         //房间列表
-        mBinding.appToolBar.setOnRightBtnClickListener {
+        mBinding.appToolBar.setOnRightImgBtnClickListener {
             // The toolbar button and the add icon open the same room search.
             roomSelectLauncher.launch(Intent(this@KPKCreateActivity, KPKSearchActivity::class.java))
         }
         //房间列表
-        mBinding.ivAddPk.clickWithTrigger {
+        mBinding.ivAddPk.setOnSingleClickListener {
             roomSelectLauncher.launch(Intent(this@KPKCreateActivity, KPKSearchActivity::class.java))
         }
         //发起跨房pk
-        mBinding.btnPk.clickWithTrigger {
+        mBinding.btnPk.setOnSingleClickListener {
             // A room must be chosen before the duration is checked. pkDuration starts at "10", so
             // it is normally non-empty.
             if (selectedRoomId.isNullOrEmpty()) ToastUtils2.showToast("请选择要pk的房间")
             else if (pkDuration.isNotEmpty()) {
-                viewModel.sendSaveCrossRoomPk(selectedRoomId.toString(), pkDuration)
+                viewModel.viewModelScope.launch(Dispatchers.IO) { kpkRoomSave(viewModel, selectedRoomId.toString(), pkDuration) }
             } else ToastUtils2.showToast("请选择pk时长")
         }
         //时长选择监听
@@ -116,9 +118,9 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding>() {
                     if (timePicker == null) {
                         // The dialog is built once and reused on later custom selections. The
                         // callback holds this activity.
-                        timePicker = PkTimeDialog(this@KPKCreateActivity, TimePickerCallback(this@KPKCreateActivity))
+                        timePicker = PkTimeDialog(TimePickerCallback(this@KPKCreateActivity))
                     }
-                    timePicker?.show()
+                    timePicker?.show(supportFragmentManager, null)
                 }
             }
         }
@@ -153,7 +155,7 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding>() {
 
     override fun ActivityKpkCreateBinding.initView() {
         //初始化自己房间的信息
-        RoomState.getCurrentRoom()?.run {
+        RoomState.currentRoom?.run {
             mBinding.tvLeftName.text = title
             mBinding.tvLeftId.text = "ID: $erbanNo"
             // 加载自己的头像
@@ -173,15 +175,15 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding>() {
         if (it.resultCode == Activity.RESULT_OK) { // 检查结果代码是否为 RESULT_OK
             val data: Intent? = it.data // 获取返回的 Intent
 
-            // KPKSearchActivity returns the chosen room under the "roomBean" extra.
-            val roomBean = data?.getSerializableExtra("roomBean") as RoomBean?
+            // KPKSearchActivity's item click (TaggedCallback tag 2) returns the chosen room as the
+            // "name", "id" (erbanNo), "Uid" and "avatar" extras.
 
             // 设置选中的房间信息
-            mBinding.tvRightName.text = roomBean?.title // 更新房间名称
-            mBinding.tvRightId.text = "ID: ${roomBean?.erbanNo}" // 更新房间 ID
-            // The room's erbanNo is both the displayed ID and the ID sent with the PK request.
-            selectedRoomId = roomBean?.erbanNo.toString()
-            ImageLoader.loadAvatar(mBinding.ivAddPk, roomBean?.avatar)
+            mBinding.tvRightName.text = data?.getStringExtra("name") // 更新房间名称
+            mBinding.tvRightId.text = "ID: ${data?.getStringExtra("id")}" // 更新房间 ID
+            // The room owner's uid is the pkUid sent with the PK request.
+            selectedRoomId = data?.getStringExtra("Uid")
+            ImageLoader.loadAvatar(mBinding.ivAddPk, data?.getStringExtra("avatar"))
         }
     }
 

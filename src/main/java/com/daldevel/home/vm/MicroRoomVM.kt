@@ -3,6 +3,7 @@ package com.daldevel.home.vm
 import android.os.Handler
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.daldevel.home.bean.ExitRoomBean
 import com.daldevel.home.bean.GiftBean
 import com.daldevel.home.bean.GiftListBean
 import com.daldevel.home.bean.RoomThreeRankBean
@@ -32,6 +33,12 @@ import app.home.coroutines.PraiseLikeCoroutine2
 import app.home.coroutines.RankFlowCollector
 import app.home.coroutines.RankFlowPoller
 import app.home.coroutines.getRoomManager
+import app.home.coroutines.UserRoomInTask
+import app.home.coroutines.rankThreeQuery
+import app.home.coroutines.CharmAvatarHeadCoroutine
+import app.home.coroutines.MicroRoomBeanLoader
+import app.home.coroutines.isPraiseRoomLike
+import app.home.coroutines.RoomKpkAcceptRefuseLambda
 import app.home.coroutines.SendGiftRequest
 import app.home.coroutines.SwitchRoomExitCallback
 import room.dialog.GlobalStrings
@@ -87,7 +94,7 @@ class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
      * Otherwise the current room is exited first, and the target room goes along with the exit
      * callback.
      */
-    fun switchRoom(roomBean: RoomBean, extraData: ClientCustomData) {
+    fun switchRoom(roomBean: RoomBean, extraData: ClientCustomData?) {
         val currentRoom = RoomState.currentRoom
         if (currentRoom == null) {
             enterRoom(roomBean, extraData)
@@ -100,7 +107,7 @@ class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
         }
     }
 
-    fun enterRoom(roomBean: RoomBean, extraData: ClientCustomData) {
+    fun enterRoom(roomBean: RoomBean, extraData: ClientCustomData?) {
         // 进房前清空缓存
         GlobalStrings.recentItems.clear()
         GlobalStrings.lastValue = ""
@@ -157,6 +164,41 @@ class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
                     giftListLiveData.postValue(allGifts)
                 }
         }
+    }
+
+    /** Loads the room of the owner uid into roomLiveData (null on failure). */
+    fun getRoomInfo(uid: String) {
+        viewModelScope.launch(Dispatchers.IO) { MicroRoomBeanLoader(this@MicroRoomVM, uid).load() }
+    }
+
+    /** Loads the charm avatar frame (hat) shown on the seats into RoomState.hatMicro. */
+    fun loadCharmAvatarHead() {
+        viewModelScope.launch(Dispatchers.IO) { CharmAvatarHeadCoroutine() }
+    }
+
+    /**
+     * Reports the user in the room (/userroom/in) and loads its top three, which also starts the
+     * 20-second top-three poll once.
+     */
+    fun getAllInfo(room: RoomBean) {
+        viewModelScope.launch(Dispatchers.IO) { UserRoomInTask(this@MicroRoomVM).run() }
+        viewModelScope.launch(Dispatchers.IO) { rankThreeQuery(this@MicroRoomVM, room) }
+    }
+
+    /** Leaves the room on the server and clears the local room state. */
+    fun exitRoom(bean: ExitRoomBean) {
+        SocketMessageManager.exitRoom(bean.roomId, 0, ExitCallback())
+        viewModelScope.launch(Dispatchers.IO, block = MicroRoomClearContinuation(this))
+    }
+
+    /** Whether the user follows the room's owner; posts to praiseLiveData. */
+    fun checkPraise(roomUid: Long) {
+        viewModelScope.launch(Dispatchers.IO) { isPraiseRoomLike(roomUid) }
+    }
+
+    /** Accepts (1) or refuses (3) a cross-room PK invitation. */
+    fun sendKPKAcceptRefuse(pkId: Int, status: Int) {
+        viewModelScope.launch(Dispatchers.IO) { RoomKpkAcceptRefuseLambda(this@MicroRoomVM, pkId, status)() }
     }
 
     fun getMemberList(): BusMutableLiveData<MutableList<IMChatRoomMember>> = memberListBus
