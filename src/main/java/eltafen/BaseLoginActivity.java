@@ -1,7 +1,7 @@
 package eltafen;
 
 import androidx.viewbinding.ViewBinding;
-import databinding.BinderEmailBinding;
+import com.daldevel.me.databinding.BinderEmailBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseActivity;

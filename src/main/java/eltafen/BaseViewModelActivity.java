@@ -1,7 +1,7 @@
 package eltafen;
 
 import androidx.viewbinding.ViewBinding;
-import bindings.WalletBinding;
+import com.daldevel.me.databinding.WalletBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseActivity;

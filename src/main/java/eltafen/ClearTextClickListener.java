@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageView;
 
-import bindings.NickSignBinding;
+import com.daldevel.me.databinding.NickSignBinding;
 import app.util.click.ViewClickKt;
 
 // Ignores repeat clicks within 800 ms, except on checkable views.

@@ -1,7 +1,7 @@
 package eltafen;
 
 import androidx.viewbinding.ViewBinding;
-import bindings.VerifyPhoneBinding;
+import com.daldevel.me.databinding.VerifyPhoneBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

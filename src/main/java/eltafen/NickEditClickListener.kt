@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import com.daldevel.me.activity.NickSignActivity
 import com.daldevel.me.activity.UserInfoModifyActivity
-import databinding.ActivityUserInfoBinding
+import com.daldevel.me.databinding.ActivityUserInfoBinding
 
 /**
  * 昵称编辑点击监听器

@@ -3,11 +3,19 @@ package app.coroutine
 import com.daldevel.me.vm.BinderEmailVM
 import kotlinx.coroutines.flow.catch
 
-suspend fun BinderEmailVM.binderGoogleEmail(google: String, email: String) {
-    // bindLiveData carries both outcomes, so observers read false as failure and true as success.
-    repository.request { GoogleEmailBinder(this, google, email, repository).bind() }.catch {
-        bindLiveData.postValue(false)
-    }.collect {
-        bindLiveData.postValue(true)
+/**
+ * Binds a new e-mail (/user/new/bindEmail): failure is posted to bindLiveData as false, each
+ * successful emission as true.
+ */
+class BinderGoogleEmailCoroutine(private val vm: BinderEmailVM, private val newEmail: String, private val emailCode: String) {
+
+    suspend fun bind() {
+        vm.repository.request {
+            GoogleEmailBinder(this, newEmail, emailCode, vm.repository).bind()
+        }.catch {
+            vm.bindLiveData.postValue(false)
+        }.collect {
+            vm.bindLiveData.postValue(true)
+        }
     }
 }

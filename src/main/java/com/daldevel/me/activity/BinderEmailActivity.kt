@@ -13,7 +13,7 @@ import app.util.click.getClickTime
 import app.util.click.setClickTime
 import eltafen.BinderEmailCountdownFunction
 import eltafen.BinderEmailResetAction
-import eltafen.NoOpIntConsumer
+import eltafen.NoOpIntConsumer2
 import app.coroutine.BinderGoogleEmailCoroutine
 import app.coroutine.GoogleEmailCodeLoader
 import app.coroutine.GoogleEmailUpdater
@@ -21,13 +21,12 @@ import com.daldevel.me.R
 import com.daldevel.me.vm.BinderEmailVM
 import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yybase.utils.ToastUtils2
-import annotation.loader.showLoadDialog
-import countdown.createCountDownTimer
+import app.util.countdown.countDown
 import com.daldevel.me.databinding.BinderEmailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import regex.RegexPatterns
+import android.util.Patterns
 import eltafen.BaseLoginActivity
 
 /**
@@ -88,36 +87,36 @@ class BinderEmailActivity : BaseLoginActivity() {
     }
 
     override fun initObserve() {
-        vb.toolbar.setOnBackBtnListener { onBackPressed() }
-        val tvEmailCode = vb.tvEmailCode
+        binding.toolbar.setOnBackBtnListener { onBackPressed() }
+        val tvEmailCode = binding.tvEmailCode
         tvEmailCode.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // 800ms 内的重复点击不处理
             if (currentTimeMillis - getClickTime(tvEmailCode) > 800L || tvEmailCode is Checkable) {
                 setClickTime(currentTimeMillis, tvEmailCode)
-                if (!RegexPatterns.EMAIL.matcher(vb.etEmail.text.toString()).matches()) {
+                if (!Patterns.EMAIL_ADDRESS.matcher(binding.etEmail.text.toString()).matches()) {
                     ToastUtils2.postToast("请输入合格邮箱")
                     return@setOnClickListener
                 }
                 showLoadDialog()
                 // The button stays disabled while the code request runs. verifyLiveData re-enables
                 // it only on failure, and on success the countdown takes over.
-                vb.tvEmailCode.isEnabled = false
+                binding.tvEmailCode.isEnabled = false
                 val vm = viewModel
-                val email = vb.etEmail.text.toString()
-                vm.viewModelScope.launch(Dispatchers.IO, block = GoogleEmailCodeLoader(vm, email, null))
+                val email = binding.etEmail.text.toString()
+                vm.viewModelScope.launch(Dispatchers.IO) { GoogleEmailCodeLoader(vm, email).load() }
             }
         }
 
-        val tvNext = vb.tvNext
+        val tvNext = binding.tvNext
         tvNext.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // 800ms 内的重复点击不处理
             if (currentTimeMillis - getClickTime(tvNext) > 800L || tvNext is Checkable) {
                 setClickTime(currentTimeMillis, tvNext)
-                val email = vb.etEmail.text.toString()
-                val code = vb.etEmailCode.text.toString()
-                if (!RegexPatterns.EMAIL.matcher(email).matches()) {
+                val email = binding.etEmail.text.toString()
+                val code = binding.etEmailCode.text.toString()
+                if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     ToastUtils2.postToast("请输入合格邮箱")
                     return@setOnClickListener
                 }
@@ -130,9 +129,9 @@ class BinderEmailActivity : BaseLoginActivity() {
 
                 val vm = viewModel
                 if (type == 0) {
-                    vm.viewModelScope.launch(Dispatchers.IO, block = GoogleEmailUpdater(vm, email, code, null))
+                    vm.viewModelScope.launch(Dispatchers.IO) { GoogleEmailUpdater(vm, email, code).update() }
                 } else {
-                    vm.viewModelScope.launch(Dispatchers.IO, block = BinderGoogleEmailCoroutine(vm, email, code, null))
+                    vm.viewModelScope.launch(Dispatchers.IO) { BinderGoogleEmailCoroutine(vm, email, code).bind() }
                 }
             }
         }
@@ -168,11 +167,11 @@ class BinderEmailActivity : BaseLoginActivity() {
                 // The countdown Job is built on the first successful request only. Later successes
                 // call start on that same Job.
                 if (countDownTimer == null) {
-                    countDownTimer = createCountDownTimer(
+                    countDownTimer = countDown(
                         60,
                         lifecycleScope,
                         BinderEmailCountdownFunction(this),
-                        NoOpIntConsumer.INSTANCE,
+                        NoOpIntConsumer2.INSTANCE,
                         BinderEmailResetAction(this)
                     )
                 }
@@ -181,7 +180,7 @@ class BinderEmailActivity : BaseLoginActivity() {
             } else {
                 // Failure undoes the disable done when the code was requested, so the user can
                 // retry.
-                vb.tvEmailCode.isEnabled = true
+                binding.tvEmailCode.isEnabled = true
             }
         }
     }

@@ -19,7 +19,7 @@ import com.daldevel.yangyang.bean.UserBean
 import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yybase.utils.MmkvUtils
 import com.daldevel.yybase.utils.ToastUtils2
-import countdown.createCountDownTimer
+import app.util.countdown.countDown
 import com.daldevel.me.databinding.BinderPhoneBinding
 import org.greenrobot.eventbus.EventBus
 
@@ -95,13 +95,13 @@ class BinderPhoneActivity : BaseBindingActivity() {
             }
         }
 
-        vb.toolbar.setOnBackBtnListener {
+        binding.toolbar.setOnBackBtnListener {
             onBackPressed()
         }
 
-        vb.tvSmsGetCode.setOnClickListener(SendSmsCodeClick(vb.tvSmsGetCode, this@BinderPhoneActivity))
+        binding.tvSmsGetCode.setOnClickListener(SendSmsCodeClick(binding.tvSmsGetCode, this@BinderPhoneActivity))
 
-        vb.tvNext.setOnClickListener(BindPhoneSubmitClick(vb.tvNext, this@BinderPhoneActivity))
+        binding.tvNext.setOnClickListener(BindPhoneSubmitClick(binding.tvNext, this@BinderPhoneActivity))
     }
 
     override fun initObserve() {
@@ -109,7 +109,7 @@ class BinderPhoneActivity : BaseBindingActivity() {
         viewModel.codeLiveData.observe(this) {
             if (!it.isNullOrEmpty()) {
                 // The timer is not kept. Each non-empty code result starts its own countdown.
-                createCountDownTimer(
+                countDown(
                     60,
                     lifecycleScope,
                     BinderPhoneCountdownFunction(this),
@@ -159,9 +159,9 @@ class BinderPhoneActivity : BaseBindingActivity() {
             // A null or empty result means the request failed, so the send button is re-enabled
             // instead of starting a countdown.
             if (it.isNullOrEmpty()) {
-                vb.tvSmsGetCode.isEnabled = true
+                binding.tvSmsGetCode.isEnabled = true
             } else {
-                createCountDownTimer(
+                countDown(
                     60,
                     lifecycleScope,
                     BinderPhoneCountdownFunction(this),

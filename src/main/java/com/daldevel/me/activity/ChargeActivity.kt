@@ -14,7 +14,9 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import annotation.loader.ViewUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.internal.h_2
 import com.daldevel.me.R
@@ -26,12 +28,11 @@ import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yangyang.widget.DrawableTextView
 import com.daldevel.yybase.ktx.FunctionObserver
 import com.daldevel.yybase.utils.MmkvUtils
-import com.daldevel.yybase.utils.ToastHelper
+import com.daldevel.yybase.utils.ToastUtils2
 import com.brivivan.qzf.paytypesdk.base.PayTypeSdk
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import wechat.WxApiHolder
-import strings.StringMatchUtils
 import app.dispatch.ActionRunnable
 import app.home.callback.ItemClickListener
 import app.callback.TaggedCallback
@@ -41,8 +42,6 @@ import app.coroutine.ChargePayTypeTask
 import app.coroutine.ChargeProdLoader
 import app.coroutine.WalletInfoFlow
 import androidx.viewbinding.ViewBinding
-import launcher.CoroutineLauncher
-import dispatchers.IoDispatchers
 import com.daldevel.me.databinding.ChargeBinding
 
 /**
@@ -55,12 +54,12 @@ class ChargeActivity : BaseVbActivity() {
     lateinit var mProAdapter: RechargeAdapter
     lateinit var mPayAdapter: PayChannelAdapter
 
-    private var selectedBean: ChargeBean? = null
+    var selectedBean: ChargeBean? = null
     private var erbanNo: String? = null
-    private var phone: String? = null
+    var phone: String? = null
 
-    private val chargeVM: ChargeVM by viewModels()
-    private var pendingFlag = NO_ID
+    val chargeVM: ChargeVM by viewModels()
+    var pendingFlag = NO_ID
     /**
      * Only messages with this `what` are handled by payHandler. Any other value is ignored.
      */
@@ -115,12 +114,12 @@ class ChargeActivity : BaseVbActivity() {
                     }
                 }
                 // A null or empty list leaves the adapter showing its previous products.
-                mProAdapter.setList(list)
+                mProAdapter.submitList(list)
             }
         })
         chargeVM.payListLiveData.observe(this, FunctionObserver { list ->
             if (list == null || list.isNotEmpty()) {
-                mPayAdapter.setList(list)
+                mPayAdapter.submitList(list)
             }
         })
         chargeVM.walletLiveData.observe(this, FunctionObserver { walletBean ->
@@ -183,12 +182,11 @@ class ChargeActivity : BaseVbActivity() {
         // Requires initView to have set erbanNo. If the stored user was missing, initView returned
         // early and this throws.
         val userNo = erbanNo!!
-        val io = IoDispatchers.io
         // The two loads are launched independently on the view-model scope, so they may finish in
         // either order.
-        CoroutineLauncher.launch(ViewUtils.getViewModelScope(vm), io, ChargeProdLoader(vm, userNo, null), 2)
+        vm.viewModelScope.launch(Dispatchers.IO) { ChargeProdLoader(vm, userNo).load() }
         val vm1 = chargeVM
-        CoroutineLauncher.launch(ViewUtils.getViewModelScope(vm1), io, ChargePayTypeTask(vm1, null), 2)
+        vm1.viewModelScope.launch(Dispatchers.IO) { ChargePayTypeTask(vm1).run() }
     }
 
     override fun ViewBinding.initView() {
@@ -197,7 +195,7 @@ class ChargeActivity : BaseVbActivity() {
         // listeners are set up.
         val userBean = MmkvUtils.getObject(UserBean::class.java)
         if (userBean == null) {
-            ToastHelper.showToast("获取用户信息错误，请退出app重试")
+            ToastUtils2.showToast("获取用户信息错误，请退出app重试")
             return
         }
 
@@ -212,17 +210,17 @@ class ChargeActivity : BaseVbActivity() {
 
         val rcv_product = binding.recyclerView
         // Products are laid out two per row.
-        rcv_product.layoutManager = GridLayoutManager(this, 2)
+        rcv_product.layoutManager = GridLayoutManager(this@ChargeActivity, 2)
         rcv_product.adapter = mProAdapter
 
         val rcv = binding.rcvPay
-        rcv.layoutManager = LinearLayoutManager(this)
+        rcv.layoutManager = LinearLayoutManager(this@ChargeActivity)
         rcv.adapter = mPayAdapter
 
-        binding.toolbar.setOnBackBtnListener(CloseClickListener(2, this))
-        mProAdapter.onItemClickListener = TaggedCallback(7, this)
-        mPayAdapter.onItemClickListener = ItemClickListener(this, 11)
-        binding.tvCharge.setOnClickListener(ChargePayClick(binding.tvCharge, this))
+        binding.toolbar.setOnBackBtnListener(CloseClickListener(2, this@ChargeActivity))
+        mProAdapter.setOnItemClickListener(TaggedCallback(7, this@ChargeActivity))
+        mPayAdapter.setOnItemClickListener(ItemClickListener(this@ChargeActivity, 11))
+        binding.tvCharge.setOnClickListener(ChargePayClick(binding.tvCharge, this@ChargeActivity))
     }
 
     override fun onResume() {
@@ -230,7 +228,7 @@ class ChargeActivity : BaseVbActivity() {
         val vm = chargeVM
         // The wallet is reloaded on every resume, including a return from a payment screen, so the
         // gold count is refreshed.
-        CoroutineLauncher.launch(ViewUtils.getViewModelScope(vm), IoDispatchers.io, WalletInfoFlow(vm, true, null), 2)
+        vm.viewModelScope.launch(Dispatchers.IO) { WalletInfoFlow(vm, true)() }
     }
 
     private val payHandler = object : Handler() {
@@ -253,7 +251,7 @@ class ChargeActivity : BaseVbActivity() {
                 if (!TextUtils.equals(resultStatus, "9000")) {
                     // Any status other than 9000 shows the failure toast, including a missing
                     // resultStatus key. Success shows nothing.
-                    ToastHelper.showToast("支付失败！")
+                    ToastUtils2.showToast("支付失败！")
                 }
             }
         }
@@ -268,7 +266,7 @@ class ChargeActivity : BaseVbActivity() {
             if (null != s && s.isNotEmpty()) {
                 // Removes backslash characters from the string before handing it to the cashier.
                 // For example, `{\"a\":1}` becomes `{"a":1}`.
-                val j = StringMatchUtils.replace(s, "\\", "")
+                val j = s.replace("\\", "")
                 PayTypeSdk.getInstance().cashierPay(
                     activity, j, h_2(18)
                 )

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.callback.TaggedCallback
 import com.daldevel.me.vm.MemberVM
 import com.daldevel.yybase.utils.ToastUtils2
@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.coroutine.MemberFetch
 import com.daldevel.me.databinding.ActivityFamilyMemberBinding
-import jd.h0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FamilyMemberActivity  : BaseAdapterActivity() {
@@ -26,7 +26,7 @@ class FamilyMemberActivity  : BaseAdapterActivity() {
          * isEditMode picks the toolbar title in initView: 0 members, 1 kick out, 2 set admin. Any
          * other value leaves the title unset.
          */
-        fun launch(context: BaseActivity, isEditMode:Int, familyId:String) {
+        fun launch(context: BaseActivity<*, *>, isEditMode:Int, familyId:String) {
             val intent = Intent(context, FamilyMemberActivity::class.java).apply {
                 putExtra("FAMILY_ID",familyId)
                 putExtra("IS_EDIT", isEditMode)
@@ -35,7 +35,7 @@ class FamilyMemberActivity  : BaseAdapterActivity() {
         }
         private const val DEFAULT_INDEX = 0
     }
-    private val viewModel by viewModels<MemberVM>()
+    val viewModel by viewModels<MemberVM>()
     var editMode = 0
     var familyId=""
 
@@ -47,9 +47,9 @@ class FamilyMemberActivity  : BaseAdapterActivity() {
     }
 
     override fun initObserve() {
-        (binding as ActivityFamilyMemberBinding).toolbar.setOnBackBtnListener(CloseClickListener(action = 5, context = this@FamilyMemberActivity))
+        (binding as ActivityFamilyMemberBinding).toolbar.setOnBackBtnListener(CloseClickListener(kind = 5, target = this@FamilyMemberActivity))
         viewModel.members.observe(this@FamilyMemberActivity){
-            loadPageData(this@FamilyMemberActivity, it)
+            finishLoadData(list = it)
         }
         // The emitted value is the uid of the kicked member, and only a value above 0 counts as
         // success. The first row with that uid is removed. A member not in the loaded pages
@@ -59,7 +59,7 @@ class FamilyMemberActivity  : BaseAdapterActivity() {
             if(uid>0){
                 ToastUtils2.postToast("踢出成员成功")
                 var index = -1 // 目标数据的索引
-                adapter?.data?.let { data ->
+                adapter?.items?.let { data ->
                     for ((i, item) in data.withIndex()) {
                         if(item.uid==uid){
                             index=i
@@ -68,7 +68,7 @@ class FamilyMemberActivity  : BaseAdapterActivity() {
                     }
                 }
                 if(index>=0){
-                    adapter?.remove(index)
+                    adapter?.removeAt(index)
                 }
             }
         }
@@ -79,7 +79,7 @@ class FamilyMemberActivity  : BaseAdapterActivity() {
             if(uid>0){
                 ToastUtils2.postToast("设置成功")
                 var index = -1 // 目标数据的索引
-                adapter?.data?.let { data ->
+                adapter?.items?.let { data ->
                     for ((i, item) in data.withIndex()) {
                         if(item.uid==uid){
                             index=i
@@ -90,7 +90,7 @@ class FamilyMemberActivity  : BaseAdapterActivity() {
                 if(index>=0){
                     // index came from a search of this same list just above, so the row exists at
                     // that position.
-                    adapter!!.data[index]!!.roleStatus=2
+                    adapter!!.items[index].roleStatus=2
                     adapter?.notifyItemChanged(index)
                 }
             }
@@ -102,7 +102,7 @@ class FamilyMemberActivity  : BaseAdapterActivity() {
             if(uid>0){
                 ToastUtils2.postToast("移除成功")
                 var index = -1 // 目标数据的索引
-                adapter?.data?.let { data ->
+                adapter?.items?.let { data ->
                     for ((i, item) in data.withIndex()) {
                         if(item.uid==uid){
                             index=i
@@ -111,7 +111,7 @@ class FamilyMemberActivity  : BaseAdapterActivity() {
                     }
                 }
                 if(index>=0){
-                    adapter!!.data[index]!!.roleStatus=3
+                    adapter!!.items[index].roleStatus=3
                     adapter?.notifyItemChanged(index)
                 }
             }
@@ -122,7 +122,7 @@ class FamilyMemberActivity  : BaseAdapterActivity() {
         val vm = viewModel
         // The page number is sent as a string, so page 0 is sent as "0".
         val current = this.page.toString()
-        vm.viewModelScope.launch(h0_2.b, block = MemberFetch(vm, familyId, current, null))
+        vm.viewModelScope.launch(Dispatchers.IO) { MemberFetch(vm, familyId, current).fetch() }
     }
 
     override fun ViewBinding.initView() {

@@ -1,13 +1,16 @@
 package com.daldevel.me.activity
 
 import androidx.viewbinding.ViewBindings
-import eltafen.BaseListActivity
+import eltafen.BaseAccountActivity
+import base.BaseViewModel
 import android.content.Intent
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import annotation.loader.ViewUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.callback.TaggedCallback
 import app.coroutine.PhoneBindAccountLoader
 import app.input.CallbackDispatcher
@@ -19,15 +22,13 @@ import com.daldevel.yybase.ktx.ObserverWrapper3
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
 import com.daldevel.yybase.utils.ToastUtils2
-import dispatcher.IoDispatchers
-import launcher.CoroutineLauncher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daldevel.me.databinding.ActivityMultipleAccountBinding
 
 /**
  * 切换账号
  */
-class MultipleAccountActivity : BaseListActivity<ActivityMultipleAccountBinding>() {
+class MultipleAccountActivity : BaseAccountActivity<ActivityMultipleAccountBinding, BaseViewModel>() {
     var adapter: AccountListAdapter? = null
     private val viewModel by viewModels<MAccountVM>()
 
@@ -55,13 +56,13 @@ class MultipleAccountActivity : BaseListActivity<ActivityMultipleAccountBinding>
         rvList.adapter = adapter
         // Item clicks and toolbar right-title clicks both call back into this activity, told apart
         // by the tags 10 and 20.
-        adapter?.onItemClickListener = TaggedCallback(10, this@MultipleAccountActivity)
+        adapter?.setOnItemClickListener(TaggedCallback(10, this@MultipleAccountActivity))
         toolbar.setOnRightTitleClickListener(CallbackDispatcher(20, this@MultipleAccountActivity))
     }
 
     override fun initRequestData() {
         val vm = viewModel
-        CoroutineLauncher.launch(ViewUtils.viewModelScope(vm), IoDispatchers.IO, PhoneBindAccountLoader(vm, null), 2)
+        vm.viewModelScope.launch(Dispatchers.IO) { PhoneBindAccountLoader(vm).load() }
     }
 
     override fun initObserve() {
@@ -73,17 +74,17 @@ class MultipleAccountActivity : BaseListActivity<ActivityMultipleAccountBinding>
                 finish()
             }
             mBinding.rvList.visible()
-            adapter?.setList(it)
+            adapter?.submitList(it)
         })
 
         viewModel.accountInfoLiveData.observe(this, ObserverWrapper3 {
             // Closes the dialog on both outcomes, success or failure.
-            dismissDialog()
+            dismissLoadDialog()
             if (it == null) {
                 ToastUtils2.postToast("切换账号错误")
             } else {
                 // The flag is set before the account is parcelled, so the main screen receives it.
-                it.isSwitchAccount = true
+                it.switchAccount = true
                 ARouter.getInstance()
                     .build("/main/main")
                     .withParcelable("ACCOUNT", it)

@@ -15,14 +15,15 @@ import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.me.R
 import com.daldevel.me.vm.VerifyPhotoVM
+import app.coroutine.PhoneSmsFlow2
+import app.coroutine.confirmPhone
 import com.daldevel.yangyang.bean.UserBean
 import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yybase.utils.MmkvUtils
 import com.daldevel.yybase.utils.ToastUtils2
-import helper.SessionAckHelper
+import app.util.countdown.countDown
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loading.showLoadDialog
 
 class VerifyPhoneActivity : HiltVerifyPhoneActivity() {
 
@@ -92,14 +93,14 @@ class VerifyPhoneActivity : HiltVerifyPhoneActivity() {
             messageData.observe(this@VerifyPhoneActivity) {
                 dismissLoadDialog()
                 if (!it.isNullOrEmpty()) {
-                    SessionAckHelper.startCountdown(
+                    countDown(
                         60,
                         lifecycleScope,   // 传入协程作用域
                         onTick = { sec ->
                             binding.tvSmsGetCode.text = "${sec}s"
                         },
                         onStart = {},
-                        onFinished = {
+                        onFinish = {
                             binding.tvSmsGetCode.text = "sms"
                             binding.tvSmsGetCode.isEnabled = true
                         }
@@ -149,7 +150,7 @@ class VerifyPhoneActivity : HiltVerifyPhoneActivity() {
                     viewModel.apply {
                         // Runs off the main thread; results return through the LiveData observers.
                         viewModelScope.launch(Dispatchers.IO) {
-                            verifyPhoto(phone, etSmsCode)
+                            confirmPhone(phone, etSmsCode)
                         }
                     }
                 }
@@ -167,7 +168,7 @@ class VerifyPhoneActivity : HiltVerifyPhoneActivity() {
                     // observer re-enables it.
                     binding.tvSmsGetCode.isEnabled = false
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        viewModel.getPhoneSms(phone)
+                        PhoneSmsFlow2(viewModel, phone)()
                     }
                 }
             }

@@ -23,13 +23,13 @@ import com.daldevel.me.vm.WebVM
 import com.daldevel.yangyang.bean.ReportBean
 import com.daldevel.yangyang.bean.TeenagerBean
 import com.daldevel.yangyang.widget.AppToolBar
-import com.daldevel.yybase.utils.ActivityUtils
+import com.daldevel.yybase.utils.EventBusUtils
 import eltafen.BaseFragmentActivity
 import eltafen.CloseClickListener
 import eltafen.WebToolbarVisibilityCallback
-import eltafen.WebBackIconCallback
-import bridge.JsBridge
-import events.EventHub
+import eltafen.WebToolbarVisibilityCallbackB
+import app.dialog.click.JsBridge
+import org.greenrobot.eventbus.EventBus
 import com.daldevel.me.databinding.ActivityWebBinding
 
 /**
@@ -38,7 +38,7 @@ import com.daldevel.me.databinding.ActivityWebBinding
 @Route(path = "/me/web")
 class WebActivity : BaseFragmentActivity<ActivityWebBinding>() {
 
-    private var agentWeb: AgentWeb? = null
+    var agentWeb: AgentWeb? = null
 
     private val viewModelDelegate by viewModels<WebVM>()
 
@@ -63,7 +63,7 @@ class WebActivity : BaseFragmentActivity<ActivityWebBinding>() {
             )
             agentWeb!!.jsAccessEntrace.quickCallJs(
                 "isShowBackIcon",
-                WebBackIconCallback(this@WebActivity)
+                WebToolbarVisibilityCallbackB(this@WebActivity)
             )
         }
 
@@ -91,7 +91,7 @@ class WebActivity : BaseFragmentActivity<ActivityWebBinding>() {
     }
 
     override fun initObserve() {
-        viewModelDelegate.urlLiveData.observe(this) {
+        viewModelDelegate.getUrlLiveData().observe(this) {
             agentWeb?.jsAccessEntrace?.quickCallJs("onHttpResponse", it)
         }
     }
@@ -155,14 +155,14 @@ class WebActivity : BaseFragmentActivity<ActivityWebBinding>() {
         val isTeenagerModel = intent.getBooleanExtra("isTeenagerModel",false)
         if (isTeenagerModel){
             val teenagerBean = TeenagerBean("")
-            EventHub.getInstance().post(teenagerBean)
+            EventBus.getDefault().post(teenagerBean)
         }
 
         super.onDestroy()
     }
 
     override fun initParams() {
-        ActivityUtils.prepare(this)
-        ActivityUtils.setEnabled(this, true)
+        EventBusUtils.register(this)
+        EventBusUtils.init(this, true)
     }
 }

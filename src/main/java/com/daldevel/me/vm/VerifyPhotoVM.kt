@@ -7,7 +7,7 @@ import app.coroutine.MeRepository
 /**
  * State and message text for photo verification; neither holds a value until one is posted.
  */
-class  VerifyPhotoVM(private val repository: MeRepository) : BaseViewModel() {
+class  VerifyPhotoVM(val repository: MeRepository) : BaseViewModel() {
     val stateData = MutableLiveData<String>()
     val messageData = MutableLiveData<String>()
 
