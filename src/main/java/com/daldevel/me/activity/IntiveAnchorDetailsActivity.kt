@@ -11,22 +11,19 @@ import eltafen.TextViewClickListener3
 import eltafen.TextViewClickListener4
 import eltafen.TextViewClickListener5
 import eltafen.TextViewClickListener6
-import annotation.loader.ViewUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.coroutine.FamilyInviteDetailContinuation
+import app.coroutine.getFamilyInviteDetail
 import app.util.click.ImageLoader
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.imageview.ShapeableImageView
 import com.daldevel.me.R
 import com.daldevel.me.vm.AnchorVM
 import com.daldevel.yangyang.widget.AppToolBar
-import com.daldevel.yybase.ktx.ObserverWrapper
+import com.daldevel.yybase.ktx.ObserverWrapper3
 import com.daldevel.yybase.utils.ToastUtils2
-import dispatcher.IoDispatchers
-import launcher.CoroutineLauncher
 import com.daldevel.me.databinding.ActivityIntiveAnchorDetailsBinding
 
 /**
@@ -113,12 +110,11 @@ class IntiveAnchorDetailsActivity : BaseMvpActivity<ActivityIntiveAnchorDetailsB
         // The request runs on the IO dispatcher inside the view model's scope, so it is cancelled
         // with the view model rather than with this activity. The invite id is sent as text, so -1
         // becomes "-1".
-        CoroutineLauncher.launch(ViewUtils.viewModelScope(vm), IoDispatchers.IO,
-                FamilyInviteDetailContinuation(vm, familyId, inviteId.toString(), null), 2)
+        vm.getFamilyInviteDetail(familyId, inviteId.toString())
     }
 
     override fun initObserve() {
-        viewModel.familyDetailLiveData.observe(this, ObserverWrapper {
+        viewModel.familyDetailLiveData.observe(this, ObserverWrapper3 {
             if (it != null) {
                 mBinding.apply {
                     //主播基本信息展示
@@ -206,7 +202,7 @@ class IntiveAnchorDetailsActivity : BaseMvpActivity<ActivityIntiveAnchorDetailsB
         })
         // Result of an agree, reject or withdraw action. "0" changes nothing. Each handled result
         // replaces the click listeners, so the earlier action handlers no longer fire.
-        viewModel.inviteMessageLiveData.observe(this, ObserverWrapper {
+        viewModel.inviteMessageLiveData.observe(this, ObserverWrapper3 {
             when (it) {
                 "0" -> {
                 }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.daldevel.me.databinding.SettingBinding
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import app.util.click.setOnSingleClickListener
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.daldevel.me.R
@@ -27,10 +27,9 @@ import com.daldevel.yybase.utils.CacheUtils
 import com.daldevel.yybase.utils.ToastUtils2
 import app.coroutine.IsBindEmailCoroutine
 import app.dialog.SingleConfirmDialog
-import dispatchers.IoDispatchers
-import annotation.loader.ViewUtils
-import launcher.CoroutineLauncher
-import loading.showLoadDialog
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.alibaba.android.arouter.launcher.ARouter
 
 class SettingAcivity : BaseSettingsActivity<SettingBinding>(),
@@ -227,7 +226,7 @@ class SettingAcivity : BaseSettingsActivity<SettingBinding>(),
                 val bean = BindEmailBean(0)
                 // Runs on the view model's scope with the IO dispatcher; the bindEmailData
                 // observer dismisses the loading dialog shown above.
-                CoroutineLauncher.launch(ViewUtils.viewModelScope(vm), IoDispatchers.IO, IsBindEmailCoroutine(vm, bean, null), 2)
+                vm.viewModelScope.launch(Dispatchers.IO) { IsBindEmailCoroutine(vm, bean).run() }
             }
             //登录密码
             R.id.tv_login_pw ->{
@@ -259,7 +258,7 @@ class SettingAcivity : BaseSettingsActivity<SettingBinding>(),
             }
             R.id.tv_quit ->{
                 //退出登录
-                MessageBus.getDefault().post(NeedLoginBean())
+                EventBus.getDefault().post(NeedLoginBean())
                 finish()
             }
             //权限管理
@@ -275,14 +274,14 @@ class SettingAcivity : BaseSettingsActivity<SettingBinding>(),
             R.id.rl_cache ->{
                 // Clearing runs only in the confirm callback. Afterwards the label is set to "0M"
                 // directly and is not measured again.
-                SingleConfirmDialog(this, "是否清除缓存？", null, {
+                SingleConfirmDialog(this, "是否清除缓存？", listener = {
                     //清空缓存
                     CacheUtils.clear(cacheDir)
                     if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                         CacheUtils.clear(externalCacheDir)
                     }
                     binding.tvCache.text = "0M"
-                }, 12).show()
+                }).show()
             }
             //建议反馈
             R.id.tv_feedback -> {

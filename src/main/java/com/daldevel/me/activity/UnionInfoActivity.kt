@@ -33,19 +33,19 @@ import com.daldevel.me.widget.FamilyRolePopup
 import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yangyang.widget.CusTabLayout
 import com.daldevel.yangyang.widget.DrawableTextView
-import com.daldevel.yybase.ktx.ObserverWrapper
+import com.daldevel.yybase.ktx.ObserverWrapper3
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
 import com.daldevel.yybase.utils.StatusBarUtils
 import com.daldevel.yybase.utils.ToastUtils2
 import family.ui.FamilyDeclareFragment
 import family.ui.FamilyEquityFragment
-import family.ui.FamilyPartyFragment
-import listener.LevelDisplay
+import family.ui.RoomFragment
+import callback.EquityCallback
 
 // 家族详情页面
 class UnionInfoActivity :
-    HiltUnionInfoActivity<UnionInfoBinding>(), LevelDisplay {
+    HiltUnionInfoActivity<UnionInfoBinding>(), EquityCallback {
 
     private var selectedFamily: UnionSortBean.FamilyListBean? = null
     private val viewModel: UnionInfoVM by viewModels()
@@ -107,10 +107,10 @@ class UnionInfoActivity :
     override fun initObserve() {
         // A null result or a family ID of 0 counts as not found: a toast is shown and the previous
         // display and state stay unchanged.
-        viewModel.familyInfo.observe(this, ObserverWrapper { familyInfo ->
+        viewModel.familyInfo.observe(this, ObserverWrapper3 { familyInfo ->
             if (familyInfo == null || familyInfo.familyId == 0L) {
                 ToastUtils2.postToast("很抱歉，暂没有查询到加载信息")
-                return@ObserverWrapper
+                return@ObserverWrapper3
             }
 
             // 基础信息绑定
@@ -146,12 +146,12 @@ class UnionInfoActivity :
                             putString("familyId", familyId)
                         }
                         // The activity is handed over as the LevelDisplay callback, so the equity
-                        // page shows its level image through showLevel.
+                        // page shows its level image through showLevelPic.
                         callback = this@UnionInfoActivity
                     }
 
                     val familyId1 = familyInfo.familyId.toString()
-                    val partyFragment = FamilyPartyFragment().apply {
+                    val partyFragment = RoomFragment().apply {
                         arguments = Bundle().apply {
                             putString("familyId", familyId1)
                         }
@@ -166,7 +166,7 @@ class UnionInfoActivity :
                     }
 
                     // 配置 ViewPager2 与标签
-                    val fragments = listOf<BaseFragment>(partyFragment, equiFragment, declarationFragment)
+                    val fragments = listOf<androidx.fragment.app.Fragment>(partyFragment, equiFragment, declarationFragment)
                     mBinding.vpUnion.adapter = DressPagerAdapter(this, fragments)
                     // Setting the offscreen limit to the page count creates all three pages up
                     // front, so the declaration page already exists when a later update looks it
@@ -185,8 +185,8 @@ class UnionInfoActivity :
             }
         })
 
-        viewModel.memberList.observe(this, ObserverWrapper { memberList->
-        if (memberList.isNullOrEmpty())return@ObserverWrapper
+        viewModel.memberList.observe(this, ObserverWrapper3 { memberList->
+        if (memberList.isNullOrEmpty())return@ObserverWrapper3
             memberAdapter?.submitList(memberList)
             var leader =
                 memberList.firstOrNull { it.roleStatus == 1 }
@@ -194,14 +194,14 @@ class UnionInfoActivity :
         })
 
 
-        viewModel.hasSignStatus.observe(this, ObserverWrapper { hasSign ->
+        viewModel.hasSignStatus.observe(this, ObserverWrapper3 { hasSign ->
             dismissLoadDialog()
             if (hasSign) {
                 ToastUtils2.postToast("退出申请已提交，等待族长审核即可退出家族")
             }
         })
 
-        viewModel.hasJoinLiveData.observe(this, ObserverWrapper { hasJoin ->
+        viewModel.hasJoinLiveData.observe(this, ObserverWrapper3 { hasJoin ->
             if (hasJoin) {
                 ToastUtils2.postToast("加入申请已提交，等待族长审核")
             }
@@ -313,7 +313,7 @@ class UnionInfoActivity :
 
     override fun initParams() {
         StatusBarUtils.setTransparent(this)
-        StatusBarUtils.setLightMode(this, false)
+        StatusBarUtils.setDarkMode(this, false)
 
     }
 
@@ -326,7 +326,7 @@ class UnionInfoActivity :
         }
     }
 
-    override fun showLevel(url: String?) {
+    override fun showLevelPic(url: String?) {
         // A null or empty URL hides the whole level frame.
         if (url.isNullOrEmpty()) {
             mBinding.flLevel.gone()
