@@ -1,5 +1,6 @@
 package eltafen
 
+import com.daldevel.me.databinding.SettingPassWordBinding
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
@@ -29,17 +30,17 @@ class PasswordSubmitClickListener(private val v: TextView, private val activity:
             val passwordVM = activity.viewModel
             when (mode) {
                 1 -> {
-                    val scope = activity.binding.etPw.text.toString()
+                    val scope = (activity.binding as SettingPassWordBinding).etPw.text.toString()
                     // isBlank treats whitespace-only input as empty. Only etPw is checked;
                     // an empty confirm field fails the equality test instead.
                     if (scope.isBlank()) {
                         entered = "请输入登陆密码"
                     } else {
-                        if (activity.binding.etPw.text.toString() == activity.binding.etConfirmPw.text.toString()) {
+                        if ((activity.binding as SettingPassWordBinding).etPw.text.toString() == (activity.binding as SettingPassWordBinding).etConfirmPw.text.toString()) {
                             activity.showLoadDialog()
                             val value = passwordVM
-                            val password = activity.binding.etPw.text.toString()
-                            val confirmPwd = activity.binding.etConfirmPw.text.toString()
+                            val password = (activity.binding as SettingPassWordBinding).etPw.text.toString()
+                            val confirmPwd = (activity.binding as SettingPassWordBinding).etConfirmPw.text.toString()
                             // Shows the loading dialog before launching. The early return skips
                             // the toast below on this path.
                             value.viewModelScope.launch(Dispatchers.IO) { setPassWord(value, password, confirmPwd) }
@@ -50,16 +51,16 @@ class PasswordSubmitClickListener(private val v: TextView, private val activity:
                     }
                 }
                 else -> {
-                    val scope = activity.binding.etPw.text.toString()
+                    val scope = (activity.binding as SettingPassWordBinding).etPw.text.toString()
                     if (scope.isBlank()) {
                         entered = "请输入二级密码"
                     } else {
                         // The fields are passed as typed, untrimmed, once both strings are equal.
-                        if (activity.binding.etPw.text.toString() == activity.binding.etConfirmPw.text.toString()) {
+                        if ((activity.binding as SettingPassWordBinding).etPw.text.toString() == (activity.binding as SettingPassWordBinding).etConfirmPw.text.toString()) {
                             activity.showLoadDialog()
                             val value = passwordVM
-                            val password = activity.binding.etPw.text.toString()
-                            val confirmPwd = activity.binding.etConfirmPw.text.toString()
+                            val password = (activity.binding as SettingPassWordBinding).etPw.text.toString()
+                            val confirmPwd = (activity.binding as SettingPassWordBinding).etConfirmPw.text.toString()
                             value.setTwoPassWord(password, confirmPwd)
                             return
                         } else {

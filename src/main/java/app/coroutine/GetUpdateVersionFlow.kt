@@ -1,6 +1,6 @@
 package app.coroutine
 
-import app.util.click.sign
+import app.util.click.ParamSigner
 import kotlinx.coroutines.flow.FlowCollector
 
 class GetUpdateVersionFlow(
@@ -9,7 +9,7 @@ class GetUpdateVersionFlow(
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val stringMap = HashMap<String, String>()
         // Emits only the data field; the response code is not checked here.
-        val result = repository.api.getNewAndroidVersion(stringMap.sign()).data
+        val result = repository.api.getNewAndroidVersion(ParamSigner.sign(stringMap)).data
         collector.emit(result)
     }
 }

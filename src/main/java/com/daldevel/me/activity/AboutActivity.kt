@@ -20,7 +20,7 @@ class AboutActivity :
     BaseSettingActivity<ActivityAboutBinding>() {
     private val aboutVmLazy by viewModels<AboutVM>()
 
-    private var updateBean: CheckUpdataBean? = null
+    var updateBean: CheckUpdataBean? = null
 
 
 

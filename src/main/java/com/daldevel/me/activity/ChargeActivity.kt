@@ -108,7 +108,7 @@ class ChargeActivity : BaseVbActivity() {
                 for (bean in list) {
                     // The 30 product is preselected. If several beans have money 30, the last one
                     // becomes selectedBean. If none does, selectedBean keeps its earlier value.
-                    bean.setSelected(bean.money == 30)
+                    bean.isSelected = bean.money == 30
                     if (30 == bean.money) {
                         selectedBean = bean
                     }

@@ -35,7 +35,7 @@ class FamilyApplyRecordActivity : HiltListActivityBase() {
     }
 
     override fun initObserve() {
-        observe(viewModel.recordsLiveData, ::loadPageData)
+        observe(viewModel.recordsLiveData) { finishLoadData(list = it) }
         observe(viewModel.statusLiveData){
             it?.let {
                 adapter?.let { recordAdapter ->
@@ -54,12 +54,12 @@ class FamilyApplyRecordActivity : HiltListActivityBase() {
         familyID=intent.getStringExtra("FAMILYID")?:""
         adapter= ApplyRecordAdapter()
 
-        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(this@FamilyApplyRecordActivity, RecyclerView.VERTICAL, false)
         vb.rvApply.layoutManager = layoutManager
         vb.rvApply.adapter = adapter
-        adapter?.addOnItemChildClickListener(R.id.tv_ignore,ItemListeners(2, this))
-        adapter?.addOnItemChildClickListener(R.id.tv_confirm,CommentChildClickListener(this, 6))
-        vb.toolbar.setOnBackBtnListener (CloseClickListener(3, this))
+        adapter?.addOnItemChildClickListener(R.id.tv_ignore,ItemListeners(2, this@FamilyApplyRecordActivity))
+        adapter?.addOnItemChildClickListener(R.id.tv_confirm,CommentChildClickListener(this@FamilyApplyRecordActivity, 6))
+        vb.toolbar.setOnBackBtnListener (CloseClickListener(3, this@FamilyApplyRecordActivity))
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

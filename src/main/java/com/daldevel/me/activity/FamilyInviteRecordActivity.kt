@@ -20,7 +20,7 @@ class FamilyInviteRecordActivity : HiltFamilyRecordListBase() {
     override fun createVB()= FamilyInviteRecordBinding.inflate(layoutInflater)
     override fun getEmptyText(): String = "暂没有邀请记录"
     override fun initObserve() {
-        observe(viewModel.recordsLiveData, ::loadPageData)
+        observe(viewModel.recordsLiveData) { finishLoadData(list = it) }
     }
 
     override fun initRequestData() {
@@ -35,11 +35,11 @@ class FamilyInviteRecordActivity : HiltFamilyRecordListBase() {
         familyId=intent.getStringExtra("FAMILY_ID")?:""
         page = INITIAL_PAGE
         adapter = FamilyInviteRecordAdapter()
-        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(this@FamilyInviteRecordActivity, RecyclerView.VERTICAL, false)
         binding.rvRecord.layoutManager = layoutManager
         binding.rvRecord.adapter = adapter
-        adapter?.b = TaggedCallback(8, this)
-        binding.toolbar.setOnBackBtnListener(CloseClickListener(4, this))
+        adapter?.setOnItemClickListener(TaggedCallback(8, this@FamilyInviteRecordActivity))
+        binding.toolbar.setOnBackBtnListener(CloseClickListener(4, this@FamilyInviteRecordActivity))
 
     }
 

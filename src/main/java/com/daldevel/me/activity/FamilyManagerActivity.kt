@@ -23,7 +23,7 @@ class FamilyManagerActivity : HiltFamilyManagerActivity() {
         private const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel by viewModels<FamilyManagerVM>()
+    val viewModel by viewModels<FamilyManagerVM>()
     var familyId = ""
 
 
@@ -51,12 +51,12 @@ class FamilyManagerActivity : HiltFamilyManagerActivity() {
         familyId = intent.getStringExtra("FAMILYID") ?: ""
 
         val mBinding = binding as ActivityFamilyManagerBinding
-        mBinding.toolbar.setOnBackBtnListener(NavClickListener(this, DEFAULT_INDEX))
-        mBinding.tvKickout.setOnClickListener(FamilyManagerMemberClickListener(mBinding.tvKickout,this))
-        mBinding.tvManager.setOnClickListener(FamilyMemberRoleClickListener(mBinding.tvManager,this))
-        mBinding.tvRecord.setOnClickListener(FamilyApplyRecordClickListener(mBinding.tvRecord,this))
-        mBinding.tvInvite.setOnClickListener(FamilyInviteClickListener2(mBinding.tvInvite,this))
-        mBinding.tvExit.setOnClickListener(FamilyManagerRequestClickListener(mBinding.tvExit,this))
+        mBinding.toolbar.setOnBackBtnListener(NavClickListener(this@FamilyManagerActivity, DEFAULT_INDEX))
+        mBinding.tvKickout.setOnClickListener(FamilyManagerMemberClickListener(mBinding.tvKickout,this@FamilyManagerActivity))
+        mBinding.tvManager.setOnClickListener(FamilyMemberRoleClickListener(mBinding.tvManager,this@FamilyManagerActivity))
+        mBinding.tvRecord.setOnClickListener(FamilyApplyRecordClickListener(mBinding.tvRecord,this@FamilyManagerActivity))
+        mBinding.tvInvite.setOnClickListener(FamilyInviteClickListener2(mBinding.tvInvite,this@FamilyManagerActivity))
+        mBinding.tvExit.setOnClickListener(FamilyManagerRequestClickListener(mBinding.tvExit,this@FamilyManagerActivity))
     }
 
 }

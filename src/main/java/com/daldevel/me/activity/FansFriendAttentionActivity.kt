@@ -52,14 +52,14 @@ class FansFriendAttentionActivity : BaseDialogActivity() {
         // choosePos is a tab index into that order. When the extra is absent it is 0, which opens
         // the attention tab.
         choosePos=intent.getIntExtra("choosePos",0)
-        val fragmentList = listOf<BaseListFragment<*, *, *>>(
+        val fragmentList = listOf<androidx.fragment.app.Fragment>(
             AttentionFragment(),
             FansFragment(),
             FriendsFragment(),
         )
-        val pagerAdapter = DressPagerAdapter(this, fragmentList)
+        val pagerAdapter = DressPagerAdapter(this@FansFriendAttentionActivity, fragmentList)
         binding.viewPage2.adapter=pagerAdapter //它用于管理多个 Fragment，并将它们作为可滑动的页面添加到 ViewPager 中。
-        val toolbarClose = CloseClickListener(action = 6, context = this)
+        val toolbarClose = CloseClickListener(kind = 6, target = this@FansFriendAttentionActivity)
         binding.toolbar.setOnBackBtnListener(toolbarClose)
         // 设置 TabLayout 的标题
         binding.tabLayout.setupWithTitles(binding.viewPage2, titles=tabTitles)

@@ -1,7 +1,6 @@
 package com.daldevel.me.activity
 
 import com.daldevel.yangyang.bean.UserBean
-import loading.showLoadDialog
 
 class GenderSelectAction(
     private val bean: UserBean,
@@ -13,7 +12,7 @@ class GenderSelectAction(
         var gender = if (type == 0) 2 else 1
         bean.gender = gender
         // The activity's observer dismisses this dialog when the update emits.
-        showLoadDialog(activity, "", 2)
+        activity.showLoadDialog("")
         activity.viewModel.updateUserInfo(bean)
     }
 

@@ -21,7 +21,7 @@ import com.daldevel.me.databinding.SettingPassWordBinding
  * second-level variant.
  */
 class SettingPassWordActivity : BaseVBActivity() {
-    private val viewModel by ViewModelLazy(
+    val viewModel by ViewModelLazy(
         SettingPassWordVM::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },

@@ -234,7 +234,7 @@ class UnionInfoActivity :
                 FamilyRolePopup(
                     this,
                     roleStatus,
-                    onManageClick = {
+                    managerAction = ShowManagerAction {
                         selectedFamily?.let { familyInfo ->
                             val intent = Intent(this, FamilyManagerActivity::class.java)
                             intent.putExtra("FAMILYID", familyInfo.familyId.toString())
@@ -242,7 +242,7 @@ class UnionInfoActivity :
 
                         } ?: ToastUtils2.postToast("抱歉，数据出现错误")
                     },
-                    onEditClick = {
+                    modifyAction = ShowModifyAction {
                         selectedFamily?.let { familyInfo ->
                             needRefresh = true
                             val intent = Intent(this, UnionModifyActivity::class.java)
@@ -253,7 +253,7 @@ class UnionInfoActivity :
                         } ?: ToastUtils2.postToast("抱歉，数据出现错误")
 
                     },
-                    onExitClick = {
+                    quitAction = QuitFamilyAction {
                         showLoadDialog()
                         viewModel.applyExitTeam(selfFamilyId)
                     }
@@ -334,6 +334,21 @@ class UnionInfoActivity :
             mBinding.flLevel.visible()
             ImageLoader.loadUrlPlain(mBinding.ivLevelImg, url)
         }
+    }
+
+    /** The role menu's manage entry (FamilyRolePopup tv_manage). */
+    class ShowManagerAction(private val block: () -> Unit) : () -> Unit {
+        override fun invoke() = block()
+    }
+
+    /** The role menu's edit entry (FamilyRolePopup tv_edit). */
+    class ShowModifyAction(private val block: () -> Unit) : () -> Unit {
+        override fun invoke() = block()
+    }
+
+    /** The role menu's leave-family entry (FamilyRolePopup tv_close). */
+    class QuitFamilyAction(private val block: () -> Unit) : () -> Unit {
+        override fun invoke() = block()
     }
 
     // 800 毫秒内的重复点击只响应一次，Checkable 控件不受限制

@@ -31,8 +31,8 @@ import com.daldevel.me.databinding.UnionModifyBinding
  */
 class UnionModifyActivity : HiltUnionModifyActivity<UnionModifyBinding>() {
     private val viewModel: UnionModifyVM by viewModels()
-    private var logoUrl = ""
-    private var isCreate = false
+    var logoUrl = ""
+    var isCreate = false
     private var family: UnionSortBean.FamilyListBean? = null
 
     override fun createVB(): UnionModifyBinding {
@@ -175,6 +175,13 @@ class UnionModifyActivity : HiltUnionModifyActivity<UnionModifyBinding>() {
     }
 
     override fun initRequestData() {
+    }
+
+    /** Leaving the unsaved create form: closes the screen. */
+    class FinishCallback(private val activity: UnionModifyActivity) : () -> Unit {
+        override fun invoke() {
+            activity.finish()
+        }
     }
 }
 

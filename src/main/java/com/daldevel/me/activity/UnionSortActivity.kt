@@ -22,9 +22,9 @@ import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yangyang.widget.CusTabLayout
 import com.daldevel.yangyang.widget.DrawableTextView
 import com.daldevel.yybase.ktx.gone
-import com.daldevel.yybase.utils.StatusBarUtil
+import com.daldevel.yybase.utils.StatusBarUtils
 import com.daldevel.yybase.utils.ToastUtils2
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import com.daldevel.me.databinding.UnionSortBinding
 import family.ui.UnionSortFragment
 import app.ui.banner.CusTabSelectListener
@@ -83,7 +83,7 @@ class UnionSortActivity : HiltUnionSortActivity<UnionSortBinding>() {
 
         binding.toolbar.setOnBackBtnListener(CloseClickListener(8, this))
 
-        binding.toolbar.setOnRightBtnClickListener(NavClickListener(this, 4))
+        binding.toolbar.setOnRightImgBtnClickListener(NavClickListener(this, 4))
         val tvSearch = binding.tvSearch
         tvSearch.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
@@ -122,8 +122,8 @@ class UnionSortActivity : HiltUnionSortActivity<UnionSortBinding>() {
         val tabList = listOf("总榜", "最新")
         // Both colors resolve to the same resource, so selected and unselected tab text look the
         // same.
-        val selectedColor = ColorResolver.ColorApi.getColor(this@UnionSortActivity, R.color.base_white)
-        val normalColor = ColorResolver.ColorApi.getColor(this@UnionSortActivity, R.color.base_white)
+        val selectedColor = ContextCompat.getColor(this@UnionSortActivity, R.color.base_white)
+        val normalColor = ContextCompat.getColor(this@UnionSortActivity, R.color.base_white)
         tabLayout.run {
             selectedTextColor = selectedColor
             normalTextColor = normalColor
@@ -140,8 +140,8 @@ class UnionSortActivity : HiltUnionSortActivity<UnionSortBinding>() {
     }
 
     override fun initParams() {
-        StatusBarUtil.setDarkMode(this)
-        StatusBarUtil.setLightMode(this, false)
+        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setDarkMode(this, false)
     }
 
     override fun initRequestData() {

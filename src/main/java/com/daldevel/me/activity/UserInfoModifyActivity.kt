@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.daldevel.me.vm.UserInfoModifyVM
 import com.daldevel.yangyang.bean.UserBean
-import com.daldevel.yybase.ktx.UserInfoModifyObserver
+import com.daldevel.yybase.ktx.FunctionObserver
 import com.daldevel.yybase.utils.ToastUtils2
 import app.util.click.ImageLoader
 import eltafen.DescResultCallback
@@ -19,10 +19,10 @@ import eltafen.UserInfoBirthdayClickListener
 import eltafen.AvatarPickClickListener
 import eltafen.GenderClickListener
 import eltafen.HeightClickListener
-import eltafen.WeightClickListener
+import eltafen.UserInfoOptionClickListener
 import eltafen.HiltUserInfoModifyActivity
-import wheeloptions.WheelPickerOptions
-import wheelpicker.RequestExecutor
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.OptionsPickerView
 import org.greenrobot.eventbus.EventBus
 import com.daldevel.me.databinding.ActivityUserInfoBinding
 import java.text.SimpleDateFormat
@@ -75,7 +75,7 @@ class UserInfoModifyActivity : HiltUserInfoModifyActivity<ActivityUserInfoBindin
             llHeight.setOnClickListener(HeightClickListener(llHeight, this@UserInfoModifyActivity))
 
             //体重
-            llWeight.setOnClickListener(WeightClickListener(llWeight, this@UserInfoModifyActivity))
+            llWeight.setOnClickListener(UserInfoOptionClickListener(llWeight, this@UserInfoModifyActivity))
 
             //生日
             layoutBirth.setOnClickListener(
@@ -134,28 +134,28 @@ class UserInfoModifyActivity : HiltUserInfoModifyActivity<ActivityUserInfoBindin
         // The listener gets the same list and type so it can map the chosen index back to a value.
         val listener = PickerOptionListener(dataList, type, this)
 
-        val options = WheelPickerOptions(1)
-        options.mOwner = this
-        options.mOnOptionsSelectListener = listener
+        val options = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
+        options.context = this
+        options.optionsSelectListener = listener
 
-        options.backgroundColor = Color.parseColor("#ffffff")
-        options.titleBackgroundColor = Color.parseColor("#ffffff")
+        options.bgColorWheel = Color.parseColor("#ffffff")
+        options.bgColorTitle = Color.parseColor("#ffffff")
         options.lineSpacingMultiplier = 2F
-        options.cyclic = true
-        options.contentTextSize = 15
-        options.centerTextColor = Color.parseColor("#333333")
-        options.visibleItemCount = 21
-        options.cancelColor = Color.parseColor("#7550FF")
-        options.submitColor = Color.parseColor("#7550FF")
+        options.cyclic1 = true
+        options.textSizeContent = 15
+        options.textColorCenter = Color.parseColor("#333333")
+        options.itemsVisibleCount = 21
+        options.textColorCancel = Color.parseColor("#7550FF")
+        options.textColorConfirm = Color.parseColor("#7550FF")
 
         // Empty for gender, so no unit label is shown.
         options.label1 = unit
         options.label2 = null
         options.label3 = null
-        options.selectedOption1 = cur
-        var executor = RequestExecutor<String>(options)
+        options.option1 = cur
+        var executor = OptionsPickerView<String>(options)
         // Passes the wheel a copy, so later changes to dataList don't reach it.
-        executor.setData(dataList.toList())
+        executor.setPicker(dataList.toList())
         executor.show();
     }
 
@@ -169,7 +169,7 @@ class UserInfoModifyActivity : HiltUserInfoModifyActivity<ActivityUserInfoBindin
      * for a non-null user.
      */
     override fun initObserve() {
-        viewModel.userData.observe(this, UserInfoModifyObserver { user ->
+        viewModel.userData.observe(this, FunctionObserver { user ->
             dismissLoadDialog()
             user?.let {
                 ToastUtils2.postToast("更新数据成功")

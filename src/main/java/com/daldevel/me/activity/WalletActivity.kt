@@ -120,7 +120,7 @@ class WalletActivity : BaseViewModelActivity() {
                     }
                     "error" -> {
                         SingleConfirmDialog(
-                            this@WalletActivity, "需要绑定银行卡才能操作", null, {}
+                            this@WalletActivity, "需要绑定银行卡才能操作", listener = {}
                         ).show()
                     }
                 }

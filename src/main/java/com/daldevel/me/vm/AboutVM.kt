@@ -8,7 +8,7 @@ import app.coroutine.MeRepository
 /**
  * Description: 关于yy
  */
-class AboutVM(private val repository: MeRepository) : BaseViewModel() {
+class AboutVM(val repository: MeRepository) : BaseViewModel() {
 
     /**
      * 检查版本liveData

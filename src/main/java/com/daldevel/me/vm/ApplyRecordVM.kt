@@ -1,5 +1,7 @@
 package com.daldevel.me.vm
 
+import app.util.click.ParamSigner
+import app.util.result.ResultHandler
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
@@ -19,6 +21,17 @@ class ApplyRecordVM(private val repository: MeRepository) : BaseViewModel() {
     val recordsLiveData = MutableLiveData<List<ApplyRecordBean>?>()
 
     val statusLiveData = MutableLiveData<ApplyRecordStatus?>()
+
+    /** /family/getFamilyApplyList, 20 a page, into recordsLiveData (null on failure). */
+    fun requestApplyRecordFamilyList(familyId: String, pageNo: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.request<List<ApplyRecordBean>?> {
+                val params = hashMapOf("familyId" to familyId, "current" to pageNo.toString(), "pageSize" to "20")
+                val result = repository.api.getFamilyApplyList(ParamSigner.sign(params))
+                ResultHandler.handle(result.code, result.message) { emit(result.data) }
+            }.catch { recordsLiveData.postValue(null) }.collect { recordsLiveData.postValue(it) }
+        }
+    }
 
     fun applyOperator(
         familyId: String,

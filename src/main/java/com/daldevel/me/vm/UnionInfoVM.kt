@@ -10,10 +10,14 @@ import com.daldevel.me.bean.UnionSortBean
 import kotlinx.coroutines.launch
 import app.coroutine.MeRepository
 import app.coroutine.getFamilyMember
+import app.util.click.ParamSigner
+import app.util.result.ResultHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 
 class UnionInfoVM(val repository: MeRepository) : BaseViewModel() {
 
-    val familyInfo = MutableLiveData<UnionSortBean.FamilyListBean>()
+    val familyInfo = MutableLiveData<UnionSortBean.FamilyListBean?>()
     val memberList = MutableLiveData<List<MemberBean>>()
     val equityData = MutableLiveData<EquityBean>()
     val roomList = MutableLiveData<List<FamilyRoomBean>>()
@@ -31,6 +35,53 @@ class UnionInfoVM(val repository: MeRepository) : BaseViewModel() {
     fun loadUnionInfo(familyId: String) {
         // The coroutine body is the fetch block itself, started with page "0"
         getFamilyMember(familyId, "0")
+    }
+
+    /** Exit request submitted (true) or failed (false). */
+    val hasSignStatus = MutableLiveData<Boolean>()
+
+    /** Join request submitted (true) or failed (false). */
+    val hasJoinLiveData = MutableLiveData<Boolean>()
+
+    /** Another family's page: /family/getFamilyInfo into familyInfo (null on failure). */
+    fun getUnionFamilyInfo(familyId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.request<UnionSortBean.FamilyListBean> {
+                val result = repository.api.getFamilyInfo(ParamSigner.sign(hashMapOf("familyId" to familyId)))
+                ResultHandler.handle(result.code, result.message) { emit(result.data ?: UnionSortBean.FamilyListBean()) }
+            }.catch { familyInfo.postValue(null) }.collect { familyInfo.postValue(it) }
+        }
+    }
+
+    /** The user's own family: /family/getJoinFamilyInfo; code 4201 (none) gives an empty bean. */
+    fun getJoinFamilyInfo() {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.request<UnionSortBean.FamilyListBean> {
+                val result = repository.api.getJoinFamilyInfo(ParamSigner.sign(HashMap()))
+                if (result.code == 4201) emit(UnionSortBean.FamilyListBean())
+                else ResultHandler.handle(result.code, result.message) { emit(result.data ?: UnionSortBean.FamilyListBean()) }
+            }.catch { familyInfo.postValue(null) }.collect { familyInfo.postValue(it) }
+        }
+    }
+
+    /** /family/applyExitTeam: the leader has to approve. */
+    fun applyExitTeam(familyId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.request<Boolean> {
+                val result = repository.api.applyExitTeam(ParamSigner.sign(hashMapOf("familyId" to familyId, "userId" to App.Session.getUserUid().toString())))
+                ResultHandler.handle(result.code, result.message) { emit(true) }
+            }.catch { hasSignStatus.postValue(false) }.collect { hasSignStatus.postValue(it) }
+        }
+    }
+
+    /** /family/applyJoinFamilyTeam: the leader has to approve. */
+    fun applyJoinFamilyTeam(familyId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.request<Boolean> {
+                val result = repository.api.applyJoinFamilyTeam(ParamSigner.sign(hashMapOf("familyId" to familyId)))
+                ResultHandler.handle(result.code, result.message) { emit(true) }
+            }.catch { hasJoinLiveData.postValue(false) }.collect { hasJoinLiveData.postValue(it) }
+        }
     }
 
 }

@@ -1,5 +1,11 @@
 package com.daldevel.me.vm
 
+import androidx.lifecycle.viewModelScope
+import app.util.click.ParamSigner
+import app.util.result.ResultHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.daldevel.me.bean.UnionSortBean
@@ -14,4 +20,14 @@ class UnionSortVM(val repository: MeRepository) : BaseViewModel() {
      */
     val sortedUnions = MutableLiveData<UnionSortBean>()
     val filteredUnions = MutableLiveData<UnionSortBean>()
+
+    /** Search by family id: /family/getFamilyInfo into familyInfo (null on failure). */
+    fun getFamilyInfo(familyId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.request<UnionSortBean.FamilyListBean> {
+                val result = repository.api.getFamilyInfo(ParamSigner.sign(hashMapOf("familyId" to familyId)))
+                ResultHandler.handle(result.code, result.message) { emit(result.data ?: UnionSortBean.FamilyListBean()) }
+            }.catch { familyInfo.postValue(null) }.collect { familyInfo.postValue(it) }
+        }
+    }
 }

@@ -4,8 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.daldevel.yangyang.bean.WalletBean
 import app.coroutine.MeRepository
+import app.coroutine.WalletInfoLoader
+import kotlinx.coroutines.flow.catch
 
-class WalletVM(private val repository: MeRepository) : BaseViewModel() {
+class WalletVM(val repository: MeRepository) : BaseViewModel() {
     init {
         val walletBean=MutableLiveData<Any?>()
 
@@ -17,5 +19,15 @@ class WalletVM(private val repository: MeRepository) : BaseViewModel() {
     val walletData   = MutableLiveData<WalletBean>()
     val tipData      = MutableLiveData<String>()
 
+    /** /purse/query into walletData (null on failure); isForce skips the cached wallet. */
+    suspend fun getWalletInfo(isForce: Boolean) {
+        repository.request {
+            WalletInfoLoader(this, isForce, repository).load()
+        }.catch {
+            walletData.postValue(null)
+        }.collect {
+            walletData.postValue(it)
+        }
+    }
 
 }
