@@ -8,14 +8,14 @@ import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.me.activity.FamilyInviteActivity
 import com.daldevel.me.vm.FamilyInviteVM
-import com.daldevel.yangyang.widget.DrawableTextView
+import android.widget.TextView
 import com.daldevel.yybase.utils.ToastUtils2
 import com.daldevel.me.databinding.InviteDialogData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FamilyInviteClickListener(
-    view: DrawableTextView,
+    view: TextView,
     private val activity: FamilyInviteActivity,
     private val inviteForm: InviteDialogData
 ) : View.OnClickListener {

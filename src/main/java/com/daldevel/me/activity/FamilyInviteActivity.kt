@@ -57,10 +57,10 @@ class FamilyInviteActivity : HiltFamilyListActivityBase() {
         val binding = this as InviteDialogData
         // A missing extra becomes an empty string rather than stopping the screen.
         familyId = intent.getStringExtra("FAMILYID")?:""
-        binding.tvThao.setOnClickListener(FamilyInvitePopupClickListener(binding.tvThao,this,binding)  )
-        binding.tvInvitation.setOnClickListener(FamilyInviteClickListener(binding.tvInvitation,this,binding))
-        binding.toolbar.setOnBackBtnListener(e_2(29, this))
-        binding.toolbar.setOnRightTitleClickListener(CallbackDispatcher(19, this))
+        binding.tvThao.setOnClickListener(FamilyInvitePopupClickListener(binding.tvThao,this@FamilyInviteActivity,binding)  )
+        binding.tvInvitation.setOnClickListener(FamilyInviteClickListener(binding.tvInvitation,this@FamilyInviteActivity,binding))
+        binding.toolbar.setOnBackBtnListener(e_2(29, this@FamilyInviteActivity))
+        binding.toolbar.setOnRightTitleClickListener(CallbackDispatcher(19, this@FamilyInviteActivity))
     }
     companion object{
         const val INITIAL_PAGE =0
