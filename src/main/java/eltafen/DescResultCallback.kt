@@ -3,15 +3,15 @@ package eltafen
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.picker.ValueTransformer
-import app.upload.SlimConfig
+import picker.OnPhotoSelectedListener
+import upload.SlimConfig
 import com.daldevel.me.activity.UserInfoModifyActivity
 import com.daldevel.yangyang.bean.UserBean
 import java.io.File
 
 class DescResultCallback(
     private val activity: UserInfoModifyActivity
-) : ActivityResultCallback<ActivityResult>, ValueTransformer {
+) : ActivityResultCallback<ActivityResult>, OnPhotoSelectedListener {
     /**
      * Only RESULT_OK saves anything. Only userDesc is set, and it is null when the "content" extra
      * is missing.
@@ -29,7 +29,7 @@ class DescResultCallback(
     /**
      * The dialog shown here is closed by AvatarUploadListener on both success and error.
      */
-    override fun uploadPickedImage(type: Int, imagePath: String) {
+    override fun onPhotoSelected(type: Int, imagePath: String) {
         activity.showLoadDialog()
         SlimConfig.upload(2, File(imagePath), AvatarUploadListener(activity))
     }

@@ -3,15 +3,15 @@ package eltafen
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.picker.ValueTransformer
-import app.upload.SlimConfig
+import picker.OnPhotoSelectedListener
+import upload.SlimConfig
 import com.daldevel.me.activity.UserInfoModifyActivity
 import com.daldevel.yangyang.bean.UserBean
 import java.io.File
 
 class NickResultCallback(
     private val activity: UserInfoModifyActivity
-) : ActivityResultCallback<ActivityResult>, ValueTransformer {
+) : ActivityResultCallback<ActivityResult>, OnPhotoSelectedListener {
     /**
      * Only RESULT_OK saves anything. The bean carries only nick, which is null when the
      * "contentNick" extra is missing.
@@ -29,7 +29,7 @@ class NickResultCallback(
     /**
      * The picked image is uploaded with AvatarUploadCallback, which saves it as the avatar.
      */
-    override fun uploadPickedImage(type: Int, imagePath: String) {
+    override fun onPhotoSelected(type: Int, imagePath: String) {
         SlimConfig.upload(2, File(imagePath), AvatarUploadCallback(activity))
     }
 }

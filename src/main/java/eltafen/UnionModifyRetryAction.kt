@@ -1,6 +1,6 @@
 package eltafen
 
-import app.handler.SelectorCallback
+import app.picker.ActivityTaskRunner
 import app.input.CallbackDispatcher
 import com.daldevel.me.activity.UnionModifyActivity
 
@@ -10,6 +10,6 @@ import com.daldevel.me.activity.UnionModifyActivity
 class UnionModifyRetryAction(private val activity: UnionModifyActivity) : Function0<Unit> {
     override fun invoke() {
         activity.showLoadDialog()
-        CallbackDispatcher.runTask(activity, SelectorCallback(21, activity))
+        ActivityTaskRunner.run(activity, CallbackDispatcher(21, activity))
     }
 }

@@ -1,7 +1,7 @@
 package eltafen
 
 import app.callback.TaggedCallback
-import app.input.ChoiceDialog
+import app.picker.ChoiceDialog
 import ui.permission.PermissionHelper
 import com.daldevel.me.activity.UnionModifyActivity
 

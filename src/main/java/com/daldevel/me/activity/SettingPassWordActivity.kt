@@ -85,7 +85,7 @@ class SettingPassWordActivity : BaseVBActivity() {
         // Loading is dismissed for every emitted result. The screen finishes only on a non-null,
         // non-empty value, so a null or empty result leaves it open for another try.
         viewModel.passwordResult.observe(this) { success ->
-            dismissLoading()
+            dismissLoadDialog()
             if (!success.isNullOrEmpty()) {
                 ToastUtils2.postToast("设置成功")
                 finish()

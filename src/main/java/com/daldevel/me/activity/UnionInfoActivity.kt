@@ -115,7 +115,7 @@ class UnionInfoActivity :
 
             // 基础信息绑定
             familyInfo.let { info ->
-                ImageLoader.loadLogoWithOptions(
+                ImageLoader.loadLogoBlur(
                     mBinding.ivGsAvatarBg,
                     info.familyLogo
                 )

@@ -83,7 +83,7 @@ class UnionSortActivity : HiltUnionSortActivity<UnionSortBinding>() {
 
         binding.toolbar.setOnBackBtnListener(CloseClickListener(8, this))
 
-        binding.toolbar.setOnRightImgBtnClickListener(NavClickListener(this, 4))
+        binding.toolbar.setOnRightBtnClickListener(NavClickListener(this, 4))
         val tvSearch = binding.tvSearch
         tvSearch.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()

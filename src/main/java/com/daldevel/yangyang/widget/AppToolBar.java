@@ -58,4 +58,15 @@ public class AppToolBar extends RelativeLayout {
     public void setOnRightImgBtnClickListener(View.OnClickListener listener) {
         rightImgView.setOnClickListener(listener);
     }
+
+    /** The right-hand button, whichever is shown: the right title or the right image. */
+    public void setOnRightBtnClickListener(View.OnClickListener listener) {
+        tvRightTitle.setOnClickListener(listener);
+        rightImgView.setOnClickListener(listener);
+    }
+
+    /** The right image button (a screen may hide it). */
+    public ImageView getIvRight() {
+        return rightImgView;
+    }
 }
