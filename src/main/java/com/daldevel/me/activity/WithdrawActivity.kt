@@ -20,7 +20,7 @@ import com.daldevel.yangyang.widget.DrawableTextView
 import com.daldevel.yangyang.widget.MarqueeTextView
 import com.daldevel.yybase.ktx.FunctionObserver
 import com.daldevel.yybase.ktx.visible
-import com.daldevel.yybase.utils.BindEventBus
+import com.daldevel.yybase.utils.EventBusEnabled
 import com.daldevel.yybase.utils.ToastUtils2
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
@@ -28,7 +28,7 @@ import eltafen.BaseAdapterFragmentActivity
 import com.daldevel.me.databinding.WithdrawBinding
 import java.lang.ref.WeakReference
 
-@BindEventBus
+@EventBusEnabled
 @Route(path = "/me/withdraw")
 class WithdrawActivity : BaseAdapterFragmentActivity<WithdrawBinding>() {
 

@@ -5,6 +5,6 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Untyped holder; any value can be posted, so readers must cast.
  */
-internal object BalanceLiveDataFactory : () -> MutableLiveData<Any?>{
-    override fun invoke() = MutableLiveData<Any?>()
+internal object BalanceLiveDataFactory : () -> MutableLiveData<String?>{
+    override fun invoke() = MutableLiveData<String?>()
 }

@@ -5,6 +5,6 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Untyped holder; observers cast the posted value to what they expect.
  */
-internal object ExchangeLiveDataFactory : () -> MutableLiveData<Any?>{
-    override fun invoke() = MutableLiveData<Any?>()
+internal object ExchangeLiveDataFactory : () -> MutableLiveData<Boolean>{
+    override fun invoke() = MutableLiveData<Boolean>()
 }
