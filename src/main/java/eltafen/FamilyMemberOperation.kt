@@ -2,6 +2,7 @@ package eltafen
 
 import androidx.lifecycle.viewModelScope
 import app.coroutine.RemoveAdminJob
+import app.union.ManagerChoiceCallback
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.me.activity.FamilyMemberActivity
 import com.daldevel.me.bean.MemberBean
@@ -18,7 +19,7 @@ class FamilyMemberOperation(
     private val adapter: BaseQuickAdapter<MemberBean, *>,
     private val position: Int,
     private val activity: FamilyMemberActivity
-) : (Int) -> Unit {
+) : (Int) -> Unit, ManagerChoiceCallback {
     /**
      * type 0 runs SetupAdminJob and every other value runs RemoveAdminJob, so an unknown type
      * removes rather than adds.

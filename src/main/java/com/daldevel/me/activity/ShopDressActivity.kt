@@ -77,7 +77,7 @@ class ShopDressActivity : BaseTabVBActivity() {
         val vp = vb.viewPager2
         // With only two pages, a limit of 2 keeps both fragments alive while switching.
         vp.offscreenPageLimit = 2
-        vp.adapter = DressPagerAdapter(this, fragmentList)
+        vp.adapter = DressPagerAdapter(this@ShopDressActivity, fragmentList)
 
         vb.tabLayout.setupWithTitles(vp, tabTitles)
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import app.coroutine.MeRepository
 import app.coroutine.getFamilyMember
 import app.util.click.ParamSigner
+import app.core.App
 import app.util.result.ResultHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch

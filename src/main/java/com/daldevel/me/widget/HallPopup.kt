@@ -13,7 +13,7 @@ import razerdp.basepopup.BasePopupWindow
 
 class HallPopup(
         context: FamilyInviteActivity,
-        hallList: List<*>,
+        hallList: List<Long>,
         listener: FamilyInviteHallListener
 ) :
         BasePopupWindow(context) {
@@ -27,10 +27,10 @@ class HallPopup(
         val rvHall = contentView.findViewById<RecyclerView>(R.id.rv_hall);
         // Vertical and not reversed, so halls appear top-down in list order.
         rvHall.layoutManager=LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false)
-        // Items are untyped, so HallAdapter must handle whatever element type is passed.
-        val adapter =HallAdapter(hallList);
+        // The adapter gets its own copy of the hall ids.
+        val adapter =HallAdapter(hallList.toMutableList());
         rvHall.adapter=adapter
         // The listener is built after the adapter and holds both it and this popup.
-        adapter.setOnClickListener(HallItemClickListener(listener, adapter, this));
+        adapter.setOnItemClickListener(HallItemClickListener(listener, adapter, this));
     }
 }
