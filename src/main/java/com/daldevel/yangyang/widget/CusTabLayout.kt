@@ -13,6 +13,28 @@ class CusTabLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : TabLayout(context, attrs) {
 
+    /** Text colour of the selected tab (applied with normalTextColor). */
+    var selectedTextColor: Int = 0
+        set(value) {
+            field = value
+            setTabTextColors(normalTextColor, value)
+        }
+
+    /** Text colour of the other tabs. */
+    var normalTextColor: Int = 0
+        set(value) {
+            field = value
+            setTabTextColors(value, selectedTextColor)
+        }
+
+    /** Titles used by inflateTabView, one a tab. */
+    var tabData: List<String> = emptyList()
+
+    /** Gives the tab at [position] its title from tabData (for a TabLayoutMediator strategy). */
+    fun inflateTabView(tab: Tab, position: Int) {
+        tab.text = tabData.getOrNull(position)
+    }
+
     fun setupWithTitles(viewPager2: ViewPager2, titles: List<String>) {
         TabLayoutMediator(this, viewPager2) { tab, position ->
             tab.text = titles[position]
