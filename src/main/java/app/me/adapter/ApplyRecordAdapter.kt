@@ -18,13 +18,13 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import app.util.click.ImageLoader
 import androidx.viewbinding.ViewBindings
 
-class ApplyRecordAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+class ApplyRecordAdapter : BaseQuickAdapter<ApplyRecordBean, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(context: Context, group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ApplyRecordViewHolder(group)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: ApplyRecordBean?) {
         val h = holder as ApplyRecordViewHolder
         (data as ApplyRecordBean?)?.let {
             val binding = h.binding

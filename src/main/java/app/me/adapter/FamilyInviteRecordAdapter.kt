@@ -12,7 +12,7 @@ import ui.holder.ViewCacheHolder
 import app.util.click.ImageLoader
 import com.chad.library.adapter4.BaseQuickAdapter
 
-class FamilyInviteRecordAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+class FamilyInviteRecordAdapter : BaseQuickAdapter<FamilyIntiveInfoBean, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
         context: Context, parent: ViewGroup, viewType: Int,
@@ -20,7 +20,7 @@ class FamilyInviteRecordAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>
         return ViewCacheHolder(parent, R.layout.adapter_family_intive_record)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: FamilyIntiveInfoBean?) {
         val holder = holder as ViewCacheHolder
         // A null item is skipped, leaving the recycled row unchanged. A non-null item of another
         // class throws ClassCastException.
