@@ -1,5 +1,7 @@
-// Stand-in for AgentWeb's DefaultWebClient (com.just.agentweb, not served): only the choice of
-// how links to other apps are opened, which the callers pass to the builder.
+/*
+ * Stand-in for AgentWeb's DefaultWebClient (com.just.agentweb, not served): only the
+ * OpenOtherPageWays choice the app passes to the builder.
+ */
 package com.just.agentweb;
 
 public class DefaultWebClient {

@@ -1,5 +1,7 @@
-// Stand-in for AgentWeb's WebViewClient (com.just.agentweb, not served): the page client that
-// callers subclass; here the platform client itself.
+/*
+ * Stand-in for AgentWeb's WebViewClient (com.just.agentweb, not served): the platform client the
+ * app subclasses.
+ */
 package com.just.agentweb;
 
 public class WebViewClient extends android.webkit.WebViewClient {

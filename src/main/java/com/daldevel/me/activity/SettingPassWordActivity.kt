@@ -21,7 +21,7 @@ import com.daldevel.me.databinding.SettingPassWordBinding
  * second-level variant.
  */
 class SettingPassWordActivity : BaseVBActivity() {
-    private val viewModel by ViewModelLazy(
+    val viewModel by ViewModelLazy(
         SettingPassWordVM::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
@@ -85,7 +85,7 @@ class SettingPassWordActivity : BaseVBActivity() {
         // Loading is dismissed for every emitted result. The screen finishes only on a non-null,
         // non-empty value, so a null or empty result leaves it open for another try.
         viewModel.passwordResult.observe(this) { success ->
-            dismissLoading()
+            dismissLoadDialog()
             if (!success.isNullOrEmpty()) {
                 ToastUtils2.postToast("设置成功")
                 finish()

@@ -30,19 +30,34 @@ class CusTabLayout @JvmOverloads constructor(
         })
     }
 
-    /** Color and size (sp) of a tab title that is not selected, for custom tab views. */
-    var normalTextColor: Int = android.graphics.Color.parseColor("#999999")
-    var normalTextSize: Float = 14f
-    private var titles: List<String> = emptyList()
+    /** Text colour of the selected tab (applied with normalTextColor). */
+    var selectedTextColor: Int = android.graphics.Color.BLACK
+        set(value) {
+            field = value
+            setTabTextColors(normalTextColor, value)
+        }
 
-    fun setupWithTitles(viewPager2: ViewPager2, titles: List<String>) {
-        this.titles = titles
-        TabLayoutMediator(this, viewPager2) { tab, position -> inflateTabView(tab, position) }.attach()
+    /** Text colour of the other tabs. */
+    var normalTextColor: Int = android.graphics.Color.parseColor("#999999")
+        set(value) {
+            field = value
+            setTabTextColors(value, selectedTextColor)
+        }
+
+    /** Size (sp) of a tab title that is not selected, for custom tab views. */
+    var normalTextSize: Float = 14f
+
+    /** Titles used by inflateTabView, one a tab. */
+    var tabData: List<String> = emptyList()
+
+    /** Gives the tab at [position] its title from tabData (for a TabLayoutMediator strategy). */
+    fun inflateTabView(tab: Tab, position: Int) {
+        tab.text = tabData.getOrNull(position)
     }
 
-    /** Fills the tab at [position] with its title from the last setupWithTitles call. */
-    fun inflateTabView(tab: Tab, position: Int) {
-        tab.text = titles[position]
+    fun setupWithTitles(viewPager2: ViewPager2, titles: List<String>) {
+        tabData = titles
+        TabLayoutMediator(this, viewPager2) { tab, position -> inflateTabView(tab, position) }.attach()
     }
 
     fun setupWithTextSizes(
