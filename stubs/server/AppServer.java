@@ -17,8 +17,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class AppServer {
@@ -48,6 +50,12 @@ public class AppServer {
     /** The splash image the server offers, with its type and link; none at first. */
     public final Map<String, Object> splash = new LinkedHashMap<>();
 
+    /** The newest app version offered (status, updateVersion, updateVersionDesc, downloadUrl); none at first. */
+    public final Map<String, Object> version = new LinkedHashMap<>();
+
+    /** The gift catalogue; empty at first. */
+    public final List<Map<String, Object>> gifts = new ArrayList<>();
+
     public final Accounts accounts;
 
     public AppServer() {
@@ -58,6 +66,8 @@ public class AppServer {
             return init;
         });
         endpoints.put("/launch/get", params -> splash);
+        endpoints.put("/version/getNewAndroidVersion", params -> version);
+        endpoints.put("/gift/listV3", params -> Map.of("gift", gifts));
         accounts = new Accounts(this);
     }
 

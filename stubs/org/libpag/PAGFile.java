@@ -17,6 +17,16 @@ public class PAGFile {
         return new PAGFile(path);
     }
 
+    /** A file among the app's assets; null when there is no such asset. */
+    public static PAGFile Load(android.content.res.AssetManager assets, String name) {
+        try {
+            assets.open(name).close();
+            return new PAGFile(name);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
     /** Body of an asynchronous load: loads the file and hands it to the listener. */
     public static void b(String path, LoadListener listener) {
         listener.onLoad(Load(path));

@@ -1,7 +1,7 @@
 package app.home.adapter
 
 import android.content.Context
-import android.graphics.Color
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -27,28 +27,31 @@ class MainTabAdapter : BaseQuickAdapter<MainTabAdapter.PagBean, MainTabAdapter.T
     override fun onBindViewHolder(holder: TabViewHolder, position: Int, item: PagBean?) {
         val bean = item ?: return
         val b = holder.binding
-        b.tvTab.text = bean.tabName
+        val tvTab = b.second as TextView
+        val pagView = b.first as PAGImageView
+        val msgNumber = b.third as TextView
+        tvTab.text = bean.tabName
 
         if (selectedPosition == holder.absoluteAdapterPosition) {
-            b.tvTab.setTextColor(Color.parseColor(""))
+            tvTab.setTextColor(ContextCompat.getColor(tvTab.context, R.color.main_tab_selected))
             val file = PAGFile.Load(BaseApplication.context.assets, bean.assetName)
             if (file == null) {
-                b.pagView.setBackgroundResource(bean.selectRes)
+                pagView.setBackgroundResource(bean.selectRes)
             } else {
-                b.pagView.setComposition(file)
-                b.pagView.setRepeatCount(1)
-                b.pagView.play()
+                pagView.setComposition(file)
+                pagView.setRepeatCount(1)
+                pagView.play()
             }
         } else {
-            b.pagView.setComposition(null)
-            b.pagView.setBackgroundResource(bean.res)
-            b.tvTab.setTextColor(Color.parseColor(""))
+            pagView.setComposition(null)
+            pagView.setBackgroundResource(bean.res)
+            tvTab.setTextColor(ContextCompat.getColor(tvTab.context, R.color.main_tab_normal))
         }
         if (position == 2 && badgeCount != "0") {
-            b.msgNumber.text = badgeCount
-            b.msgNumber.visible()
+            msgNumber.text = badgeCount
+            msgNumber.visible()
         } else {
-            b.msgNumber.gone()
+            msgNumber.gone()
         }
     }
 

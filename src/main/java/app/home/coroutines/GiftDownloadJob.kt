@@ -15,9 +15,9 @@ class GiftDownloadJob(
     private val viewModel: MainVM
 ) {
     suspend fun run() {
-        val request = viewModel.repository.request(
-            GiftListFetcher(viewModel.repository)
-        )
+        val request = viewModel.repository.request<GiftListBean> {
+            GiftListFetcher(viewModel.repository)(this)
+        }
 
         // Upstream errors are swallowed by the empty catch, so a failed gift list request
         // downloads nothing and reports nothing.

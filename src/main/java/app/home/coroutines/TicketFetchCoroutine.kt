@@ -3,6 +3,7 @@ package app.home.coroutines
 import app.core.App
 import com.daldevel.home.vm.MainVM
 import com.daldevel.yangyang.bean.AccountInfo
+import com.daldevel.yangyang.bean.TicketInfo
 import com.daldevel.yybase.utils.MmkvUtils
 import kotlinx.coroutines.flow.catch
 
@@ -18,7 +19,7 @@ class TicketFetchCoroutine(
      * Posts the first returned ticket to message; every failure posts an empty string instead.
      */
     suspend operator fun invoke() {
-        viewModel.repository.request(GetTicketCoroutine(viewModel.repository, info.access_token!!))
+        viewModel.repository.request<TicketInfo> { getTicketCoroutine(this, info.access_token!!, viewModel.repository) }
             .catch {
                 viewModel.message.postValue("")
             }
@@ -27,7 +28,7 @@ class TicketFetchCoroutine(
                 // A null or empty ticket list saves and posts nothing.
                 if (it.tickets.isNullOrEmpty().not()) {
                     val ticket = it.tickets[0].ticket
-                    MmkvUtils.putString("TICKET_DATA", ticket)
+                    App.Session.setUserTicket(ticket)
                     // Clearing the flag before saving the account keeps the uid switch from
                     // repeating on later fetches.
                     if (info.switchAccount) {

@@ -1,18 +1,44 @@
 package com.daldevel.home.activity
 
+import android.content.Intent
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import app.callback.TaggedCallback
+import app.core.App
+import app.dialog.UpdateDialog
+import app.home.adapter.MainTabAdapter
+import app.home.callback.ItemClickListener
+import app.home.coroutines.GiftDownloadJob
+import app.home.coroutines.LoginUserInfoLambda
+import app.home.coroutines.TicketFetchCoroutine
+import app.home.coroutines.UpdateVersionRequest
+import app.home.coroutines.getUsersTeensMode
 import app.ui.base.BaseActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daldevel.home.R
 import com.daldevel.home.vm.MainVM
+import com.daldevel.yangyang.bean.AccountInfo
+import com.daldevel.yangyang.bean.NeedLoginBean
+import com.daldevel.yybase.utils.MmkvUtils
+import com.daldevel.yybase.utils.PackageUtils
+import com.tencent.mmkv.MMKV
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /** The main screen: one fragment container over the tab bar (home, discover, messages, me). */
 @Route(path = "/main/main")
@@ -25,6 +51,10 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
     private val componentManager by lazy { ActivityComponentManager(this) }
     val viewModel by viewModels<MainVM>()
     var selectedTab = -1
+    private val tabAdapter = MainTabAdapter()
+
+    /** The notification permission's answer goes to the dispatcher, which explains a refusal. */
+    private val notificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission(), TaggedCallback(0, this))
 
     private val tabRoutes = arrayOf("/home/HomeFragment", "/dynamic/dynamic/item", "/im/ChatMediatorFragment", "/me/MeFragment")
 
@@ -36,7 +66,13 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
     override fun createVB() = Binding(LayoutInflater.from(this).inflate(R.layout.activity_main, null))
 
     override fun Binding.initView() {
+        val rvTab = root.findViewById<RecyclerView>(R.id.rv_tab)
+        rvTab.layoutManager = GridLayoutManager(this@MainActivity, tabAdapter.tabs.size)
+        rvTab.adapter = tabAdapter
+        @Suppress("UNCHECKED_CAST")
+        tabAdapter.setOnItemClickListener(ItemClickListener(this@MainActivity, 2) as BaseQuickAdapter.OnItemClickListener<MainTabAdapter.PagBean>)
         switchTab(0, true)
+        notificationPermission.launch("android.permission.POST_NOTIFICATIONS")
     }
 
     /** Shows the tab at [position]; [force] shows it even when it is already selected. */
@@ -44,10 +80,54 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
         if (position == selectedTab && !force) return
         val fragment = ARouter.getInstance().build(tabRoutes[position]).navigation() as? Fragment ?: return
         selectedTab = position
+        tabAdapter.selectedPosition = position
+        tabAdapter.notifyDataSetChanged()
         supportFragmentManager.beginTransaction().replace(R.id.fr_main, fragment).commitAllowingStateLoss()
     }
 
-    override fun initObserve() {}
+    override fun initObserve() {
+        // A ticket issued: the signed-in user's start-up requests
+        viewModel.message.observe(this) { ticket ->
+            if (ticket.isNullOrEmpty()) return@observe
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                LoginUserInfoLambda(viewModel)()
+                viewModel.getUsersTeensMode()
+                UpdateVersionRequest(viewModel)
+                GiftDownloadJob(viewModel).run()
+            }
+        }
+        // A newer version is offered, unless its dialog was closed today
+        viewModel.updateInfo.observe(this) { bean ->
+            val version = bean?.updateVersion?.replace(".", "")?.toLongOrNull() ?: return@observe
+            val dismissed = MMKV.defaultMMKV()?.decodeLong("UPDATA_DIALOG_DISSTIME", 0L) ?: 0L
+            if (version > PackageUtils.getVersionCode() && !DateUtils.isToday(dismissed)) {
+                UpdateDialog(this, bean).show()
+            }
+        }
+    }
 
-    override fun initRequestData() {}
+    override fun initRequestData() {
+        val account = MmkvUtils.getObject(AccountInfo::class.java) ?: return
+        fetchTicket(account)
+    }
+
+    private fun fetchTicket(account: AccountInfo) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) { TicketFetchCoroutine(viewModel, account)() }
+    }
+
+    /** An account switch (MultipleAccountActivity) arrives with the chosen account as "ACCOUNT". */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val account = intent.getParcelableExtra<AccountInfo>("ACCOUNT") ?: return
+        fetchTicket(account)
+    }
+
+    /** Forced logout: the stored account and ticket go, and the login screen comes back. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNeedLogin(event: NeedLoginBean) {
+        MMKV.defaultMMKV()?.removeValueForKey(AccountInfo::class.java.name)
+        App.Session.setUserTicket("")
+        startActivity(Intent(this, LoginTypeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        finish()
+    }
 }
