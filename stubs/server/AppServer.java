@@ -1,7 +1,7 @@
 /*
  * The app's backend replacement (the real server cannot be had): a small HTTP server on 127.0.0.1.
  * Every answer is the {code, message, data} envelope, code 200 meaning success; parameters come in
- * the query string, even on POST. Its state lives in memory and every answer is computed from the
+ * the query string, even on POST (only /file/upload also reads the body: the file). Its state lives in memory and every answer is computed from the
  * requests it has seen. Requests carrying a signature ("sn") must carry the right one.
  */
 package server;
@@ -50,6 +50,9 @@ public class AppServer {
 
     public final Accounts accounts;
 
+    /** Uploaded files by key; their bytes are served back under ossUrl + key. */
+    private final Map<String, byte[]> files = new HashMap<>();
+
     public AppServer() {
         endpoints.put("/client/init", params -> {
             Map<String, Object> init = new LinkedHashMap<>();
@@ -69,6 +72,7 @@ public class AppServer {
     public String start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        http.createContext("/file/", this::serveFile);
         http.start();
         String base = "http://127.0.0.1:" + http.getAddress().getPort();
         ossUrl = base + "/file/";
@@ -106,6 +110,51 @@ public class AppServer {
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /**
+     * POST /file/upload stores the request body (the one endpoint that reads the body) and answers
+     * {key}; GET /file/<key> gives the stored bytes back.
+     */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.equals("/file/upload")) {
+            Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
+            byte[] bytes = exchange.getRequestBody().readAllBytes();
+            String name = params.getOrDefault("name", "");
+            String key;
+            synchronized (this) {
+                key = "upload/" + params.getOrDefault("type", "0") + "/" + (files.size() + 1)
+                        + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+                files.put(key, bytes);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("key", key);
+            Map<String, Object> envelope = new LinkedHashMap<>();
+            envelope.put("code", 200);
+            envelope.put("message", "success");
+            envelope.put("data", data);
+            byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+            return;
+        }
+        byte[] bytes;
+        synchronized (this) {
+            bytes = files.get(path.substring("/file/".length()));
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 

@@ -2,7 +2,7 @@ package app.dynamic2
 
 import android.view.View
 import android.widget.Checkable
-import app.upload.SlimConfig
+import upload.SlimConfig
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.dynamic.activity.PublicDynamicActivity

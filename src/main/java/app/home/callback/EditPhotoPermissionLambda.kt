@@ -2,7 +2,7 @@ package app.home.callback
 
 import com.daldevel.home.activity.EditPhotoActivity
 import app.input.CallbackDispatcher
-import app.photo.ActivityTaskRunner
+import app.picker.ActivityTaskRunner
 
 class EditPhotoPermissionLambda(private val activity: EditPhotoActivity) : () -> Unit {
     /**

@@ -12,6 +12,6 @@ class PhotoPickLambda(private val activity: EditPhotoActivity) : () -> Unit {
         val maxSize = 10 - activity.photos.size
         val counter = Ref.IntRef()
         val callback = com.netease.nimlib.biz.c.i.s_2(3, counter, activity)
-        PermissionHelper.request(activity, PhotoPickTask(activity, maxSize, callback))
+        PermissionHelper.requestStorage(activity, PhotoPickTask(activity, maxSize, callback))
     }
 }

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 
 class EditPhotoActivity : HiltEditPhotoBase<ActivityEditPhotoBinding, EditPhotoVM>() {
     var adapter: EditPhotoAdapter? = null
-    private var photos: ArrayList<UserPhoto> = arrayListOf()
+    var photos: ArrayList<UserPhoto> = arrayListOf()
     val viewModel: EditPhotoVM by viewModels()
     override fun createVB(): ActivityEditPhotoBinding = ActivityEditPhotoBinding.inflate(layoutInflater)
 
