@@ -1,8 +1,9 @@
 /*
  * The app's backend replacement (the real server cannot be had): a small HTTP server on 127.0.0.1.
  * Every answer is the {code, message, data} envelope, code 200 meaning success; parameters come in
- * the query string, even on POST (only /file/upload also reads the body: the file). Its state lives in memory and every answer is computed from the
- * requests it has seen. Requests carrying a signature ("sn") must carry the right one.
+ * the query string, even on POST (only /file/upload also reads the body: the file). Its state
+ * lives in memory and every answer is computed from the requests it has seen. Requests carrying a
+ * signature ("sn") must carry the right one.
  */
 package server;
 

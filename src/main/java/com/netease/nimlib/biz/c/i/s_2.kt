@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
  * 综合回调
  */
 class s_2(val kind: Int, val delegate1: Any?, val delegate2: Any?) : com.netease.nimlib.p.f_2.a_2, com.netease.nimlib.push.net.lbs.a_2.a_3,
-    ValueTransformer, NestedScrollView.OnScrollChangeListener{
+    ValueTransformer, NestedScrollView.OnScrollChangeListener, app.photo.PhotoPickTask.FinishListener {
 
     /**
      * The meaning of delegate1 and delegate2 depends on which interface method is called. The
