@@ -4,9 +4,11 @@ import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.jude.rollviewpager.HintView;
 import com.jude.rollviewpager.RollPagerView;
 import com.daldevel.yangyang.widget.Banner;
 
@@ -16,7 +18,7 @@ import java.util.ArrayList;
 /**
  * 滚动图片基础类
  */
-public abstract class BannerPagerAdapter extends d1.a_2 {
+public abstract class BannerPagerAdapter extends PagerAdapter {
 
     public final ArrayList<View> views = new ArrayList<>();
 
@@ -36,7 +38,7 @@ public abstract class BannerPagerAdapter extends d1.a_2 {
             int first = Integer.MAX_VALUE / 2;
             first = first - first % this.getRealCount();
             try {
-                Field field = ViewPager.class.getDeclaredField("");
+                Field field = ViewPager.class.getDeclaredField("mCurItem");
                 field.setAccessible(true);
                 field.set(mRollPagerView.getViewPager(), first);
             } catch (NoSuchFieldException | IllegalAccessException e) {
@@ -108,19 +110,19 @@ public abstract class BannerPagerAdapter extends d1.a_2 {
 
     public abstract ShapeableImageView createView(ViewGroup container, final int realPosition);
 
-    public final class HintViewDelegate implements RollPagerView.d_2 {
+    public final class HintViewDelegate implements RollPagerView.HintViewDelegate {
 
         @Override
-        public final void a(int point, v4.a_2 hintView) {
+        public final void setCurrentPosition(int point, HintView hintView) {
             if (hintView != null && BannerPagerAdapter.this.getRealCount() > 0) {
                 hintView.setCurrent(point % BannerPagerAdapter.this.getRealCount());
             }
         }
 
         @Override
-        public final void b(int start, int now, v4.a_2 hintView) {
+        public final void initView(int start, int now, HintView hintView) {
             if (hintView != null) {
-                hintView.a(BannerPagerAdapter.this.getRealCount(), now);
+                hintView.initView(BannerPagerAdapter.this.getRealCount(), now);
             }
         }
     }

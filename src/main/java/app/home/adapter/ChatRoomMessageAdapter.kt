@@ -55,7 +55,7 @@ import app.recycler.animation.BaseListAdapter
 import app.util.click.ChatMessageBuilder
 import app.util.click.ImageLoader
 import annotation.loader.DimenUtils
-import annotation.loader.ViewUtils
+import annotation.loader.createNinePatchDrawable
 import com.bumptech.glide.Glide
 import ui.binding.EditItemBinding
 import json.GsonHolder
@@ -635,7 +635,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // If no nine-patch can be built from the bitmap, the current background stays.
-                    ViewUtils.createNinePatch(context, resource)?.let {
+                    createNinePatchDrawable(context, resource)?.let {
                         target.background = it
                     }
                 }

@@ -20,11 +20,11 @@ class BannerAdapter(
     val banners: List<BannerInfo> = banners
     val onItemClick: (BannerInfo, Int) -> Unit = onItemClick
 
-    override fun getItemCount(): Int {
+    override fun getRealCount(): Int {
         return banners.size
     }
 
-    override fun createItemView(parent: ViewGroup, position: Int): ShapeableImageView {
+    override fun createView(parent: ViewGroup, position: Int): ShapeableImageView {
         val itemView = LayoutInflater.from(App.Session.getContext())
 
             .inflate(R.layout.banner_page_item, parent, false) as ShapeableImageView

@@ -45,7 +45,7 @@ import databinding.ActivityAvRoomBinding
 import room.dialog.RoomPasswordDialog
 import dialog.RoomTipsDialog
 import room.dialog.TopMoreMenuDialog
-import annotation.loader.ViewUtils
+import annotation.loader.DimenUtils
 import app.home.ui.PartyRoomFragment
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
@@ -443,6 +443,6 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding, MicroRoomVM>(
 
     @Subscribe
     fun roomHotUpdate(bean: RoomHotAttachment.RoomHotBean) {
-        mBinding.tvOnlineNum.text = "热度：" + ViewUtils.formatCount(bean.hot.toString(), false)
+        mBinding.tvOnlineNum.text = "热度：" + DimenUtils.formatCount(bean.hot.toString(), false)
     }
 }
