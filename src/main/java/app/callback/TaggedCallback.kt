@@ -339,7 +339,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                     listHistory.add(0, searchActivity.keyword)
                     val json = GsonHolder.gson.toJson(listHistory)
                     MmkvUtils.putString("search_history", json)
-                    searchActivity.historyAdapter?.setNewData(listHistory)
+                    searchActivity.historyAdapter?.submitList(listHistory)
                     searchActivity.mBinding.tvNoSearchHistory.gone()
                     searchActivity.mBinding.rvHistory.visible()
                 }

@@ -3,22 +3,24 @@ package app.home.adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daldevel.home.R
 
-class HistoryAdapter() : g3.c_2<Any, RecyclerView.ViewHolder>() {
+class HistoryAdapter() : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
-    override fun i(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         (item as String?).let {
-            (holder as i3.a_2).d(R.id.tv_history, it)
+            (holder as QuickViewHolder).setText(R.id.tv_history, it)
         }
 
     }
 
-    override fun k(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return i3.a_2(parent, R.layout.adapter_shistory)
+        return QuickViewHolder(R.layout.adapter_shistory, parent)
     }
 }

@@ -3,7 +3,7 @@ package app.home.adapter
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import base.BaseApplication
+import app.core.App
 import app.util.click.ImageLoader
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
@@ -27,7 +27,7 @@ class SearchRoomAdapter : BaseQuickAdapter<SearchRoomBean, QuickViewHolder>() {
         }
         holder.setText(R.id.user_name, messageInfo.nick)
         holder.setText(R.id.erban_no, messageInfo.erbanNo.toString())
-        holder.setGone(R.id.tv_attention, messageInfo.uid == BaseApplication.userUid)
+        holder.setGone(R.id.tv_attention, messageInfo.uid == App.Session.getUserUid())
     }
 
     override fun onCreateViewHolder(
@@ -35,7 +35,7 @@ class SearchRoomAdapter : BaseQuickAdapter<SearchRoomBean, QuickViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): QuickViewHolder {
-        return QuickViewHolder(parent, R.layout.adapter_search_room)
+        return QuickViewHolder(R.layout.adapter_search_room, parent)
     }
 
 }

@@ -31,8 +31,8 @@ class SearchHistoryClearListener(
     override fun onClick(view: View?) {
         val currentTimeMillis = System.currentTimeMillis()
         // 800 毫秒内的重复点击被忽略
-        if (currentTimeMillis - getClickTime(this@SearchHistoryClearListener.view) > 800L || this@SearchHistoryClearListener.view is Checkable) {
-            setClickTime(currentTimeMillis, this@SearchHistoryClearListener.view)
+        if (currentTimeMillis - getClickTime(this@SearchHistoryClearListener.view!!) > 800L || this@SearchHistoryClearListener.view is Checkable) {
+            setClickTime(currentTimeMillis, this@SearchHistoryClearListener.view!!)
             // Stores an empty string instead of removing the key. With no default MMKV instance
             // nothing is stored, but the empty state still shows.
             MMKV.defaultMMKV()?.encode("search_history", "")

@@ -1,5 +1,6 @@
 package app.home.coroutines
 
+import com.daldevel.home.bean.SearchRoomBean
 import com.daldevel.home.vm.SearchViewModel
 import kotlinx.coroutines.flow.catch
 
@@ -12,12 +13,9 @@ class SearchRoomLambda(
 ){
     suspend operator fun invoke(){
         // A failed search posts null, so observers of searchResultLiveData must accept null.
-        viewModel.repository.request(
-            SearchRoomFetch(
-                viewModel.repository,
-                keyword
-            )
-        ).catch {  viewModel.searchResultLiveData.postValue(null) }.collect {
+        viewModel.repository.request<List<SearchRoomBean>> {
+            SearchRoomFetch(this, keyword, viewModel.repository)
+        }.catch {  viewModel.searchResultLiveData.postValue(null) }.collect {
             viewModel.searchResultLiveData.postValue(it)
         }
     }
