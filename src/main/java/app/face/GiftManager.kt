@@ -14,6 +14,9 @@ object GiftManager {
     /** Gifts kept on the device, added after the server's. */
     val localGifts: MutableList<GiftBean> = ArrayList()
 
+    /** The user's package (exchanged) gifts, as gifts of type 3. */
+    val packageGifts: MutableList<GiftBean> = ArrayList()
+
     fun findGiftById(giftId: Int): GiftBean? = allGifts.firstOrNull { it.giftId == giftId }
 
     fun getGiftInfo(giftId: Int): GiftBean? = findGiftById(giftId)

@@ -38,7 +38,7 @@ import ui.dynamic.VariantBinding
 class OnlineUserDialog : DialogFragment() {
     private var page = INITIAL_PAGE
 
-    private var adapter: OnlineUserAdapter? = null
+    var adapter: OnlineUserAdapter? = null
 
     private lateinit var binding: VariantBinding
 
@@ -92,7 +92,7 @@ class OnlineUserDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.memberList.observe(this){
+        viewModel.getMemberList().observe(this){
             if ((binding.third as SmartRefreshLayout).state == RefreshState.Refreshing) {
                 (binding.third as SmartRefreshLayout).finishRefresh(true)
             }

@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Checkable
+import androidx.recyclerview.widget.RecyclerView
 import annotation.loader.DimenUtils
 import app.home.adapter.RoomTagAdapter
 import app.util.click.getClickTime
@@ -17,6 +18,7 @@ import com.daldevel.home.R
 import com.daldevel.home.activity.RoomSettingActivity
 import com.daldevel.home.bean.RoomTagBean
 import com.daldevel.home.widget.pagergrid.PagerGridLayoutManager
+import com.daldevel.yangyang.widget.PageIndicatorView
 import com.daldevel.yybase.utils.ToastUtils2
 import ui.binding.PageBannerBinding
 
@@ -59,15 +61,15 @@ class RoomTagDialog(
         init()
         // The grid holds 2 rows by 4 columns, so there is one indicator page per 8 tags. For
         // example, 17 tags give 3 pages.
-        binding!!.indicatorView.createIndicators(tags.chunked(8).size)
+        (binding!!.indicatorView as PageIndicatorView).createIndicators(tags.chunked(8).size)
         val layoutManager = PagerGridLayoutManager(2, 4)
-        binding!!.countText.layoutManager = layoutManager
+        (binding!!.countText as RecyclerView).layoutManager = layoutManager
         layoutManager.pageChangeListener = object : PagerGridLayoutManager.PageChangeListener {
             override fun onPageReset() {}
-            override fun onPageSelected(page: Int) { binding!!.indicatorView.setSelectedPage(page) }
+            override fun onPageSelected(page: Int) { (binding!!.indicatorView as PageIndicatorView).setSelectedPage(page) }
         }
-        val adapter = RoomTagAdapter(tags)
-        binding!!.countText.adapter = adapter
+        val adapter = RoomTagAdapter(tags.toMutableList<Any>())
+        (binding!!.countText as RecyclerView).adapter = adapter
         // Type 0 makes the dispatcher write selectedTag on this dialog.
         adapter.setOnItemClickListener(ItemSelectDispatcher(this, adapter, 0))
         // 800ms 内的重复点击被忽略

@@ -39,8 +39,8 @@ import ext.toDp
  * decides whether fans-team info is requested for another user.
  */
 class UserInfoDialog(
-    val account: String,
-    val member: IMChatRoomMember? = null,
+    @JvmField val account: String,
+    @JvmField val member: IMChatRoomMember? = null,
     val concealedEntry: Boolean = true
 ) : DialogFragment() {
     var userOperateObserver: NIMUserOperateObserver? = null
@@ -51,11 +51,18 @@ class UserInfoDialog(
      */
     val binding: BannerBinding get() = _binding!!
     val viewModel: MicroRoomVM by activityViewModels()
-    var user: UserBean? = null
+    @JvmField var user: UserBean? = null
     var gift: GiftBean? = null
     var count: Int = 0
     var timestamp: Long = 0L
     var checked: Boolean = false
+    /** Whether the signed-in user follows [account]; FollowClickListener unfollows when set. */
+    @JvmField var flagged: Boolean = false
+    /** fansTeamShowStatus of the last fans-team info: 0 none, 1 can join with [gift], 2 member. */
+    var extraFlags: Int = 0
+    /** fansTeamUid of the fans team the user is in (status 2). */
+    var sinceTime: Long = 0L
+    val microRoomVM: MicroRoomVM get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,28 +81,28 @@ class UserInfoDialog(
         val tvReport = binding.tvReport
         tvReport.setOnClickListener(ReportClickListener(tvReport, this))
         val llMyHome = binding.llMyHome
-        llMyHome.setOnClickListener(MyHomeClickListener(llMyHome, this))
+        llMyHome.setOnClickListener(UserInfoFrameClickListener(llMyHome, this))
         val tvAite = binding.tvAite
-        tvAite.setOnClickListener(AiteClickListener(tvAite, this))
+        tvAite.setOnClickListener(MentionClickListener(tvAite, this))
         val llUserInfo = binding.llUserInfo
-        llUserInfo.setOnClickListener(UserInfoClickListener(llUserInfo, this))
+        llUserInfo.setOnClickListener(UserInfoTextClickListener(llUserInfo, this))
         val tvChat = binding.tvChat
-        tvChat.setOnClickListener(ChatClickListener(tvChat, this))
+        tvChat.setOnClickListener(ChatButtonClickListener(tvChat, this))
         val tvErban = binding.tvErban
-        tvErban.setOnClickListener(ErbanClickListener(tvErban, this))
+        tvErban.setOnClickListener(UserIdCopyClickListener(tvErban, this))
         val ivCopyId = binding.ivCopyId
-        ivCopyId.setOnClickListener(CopyIdClickListener(ivCopyId, this))
+        ivCopyId.setOnClickListener(ImageUserIdCopyClickListener(ivCopyId, this))
         val llFollow = binding.llFollow
-        llFollow.setOnClickListener(FollowClickListener(llFollow, this))
+        llFollow.setOnClickListener(MicroRoomTypeClickListener(llFollow, this))
         val llSendGift = binding.llSendGift
-        llSendGift.setOnClickListener(SendGiftClickListener(llSendGift, this))
+        llSendGift.setOnClickListener(GiftDialogClickListener(llSendGift, this))
         val llFansJoin = binding.llFansJoin
         llFansJoin.setOnClickListener(FansJoinClickListener(llFansJoin, this))
 
         // The view model is shared with the activity. Observers are attached before the requests
         // below are issued.
-        viewModel.rankLiveData.observe(this, FunctionObserver(RankCallback(this)))
-        viewModel.noticeBus.observe(this, FunctionObserver(NoticeCallback(this)))
+        viewModel.rankLiveData.observe(this, FunctionObserver(UserInfoBinder(this)))
+        viewModel.noticeBus.observe(this, FunctionObserver(FansGroupBinder(this)))
         viewModel.praiseLiveData.observe(this, FunctionObserver(PraiseCallback(this)))
         viewModel.eventBus.observe(this, FunctionObserver(EventCallback(this)))
         viewModel.attention_userinfo(account)
@@ -129,7 +136,7 @@ class UserInfoDialog(
             binding.llOther.gone()
         } else {
             // toLong throws NumberFormatException if the account is not numeric.
-            viewModel.praiseLike(account.toLong())
+            viewModel.checkPraise(account.toLong())
             // Fans-team info is fetched only when concealedEntry is true, which is the default.
             if (concealedEntry) viewModel.getShowFansTeamInfo(account.toLong())
         }

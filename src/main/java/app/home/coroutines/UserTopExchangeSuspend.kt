@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
  * 用户兑换列表
  */
 internal suspend fun MicroRoomVM.getUserTopExchange() {
-    val flow = repository.request(UserTopExchangeJob(repository))
+    val flow = repository.request<List<PackageGifBean>> { UserTopExchangeJob(repository).run(this) }
     flow
         .catch {
             val list: List<GiftBean> = GiftManager.gifts

@@ -6,6 +6,12 @@ import androidx.lifecycle.viewModelScope
 import com.daldevel.home.bean.ExitRoomBean
 import com.daldevel.home.bean.GiftBean
 import com.daldevel.home.bean.GiftListBean
+import com.daldevel.home.bean.GiftKingRankBean
+import com.daldevel.home.bean.FansGroupBean
+import com.daldevel.yangyang.bean.UserBean
+import app.home.coroutines.queryUserInfoCoroutine
+import app.home.coroutines.showFansTeamInfo
+import com.daldevel.yangyang.bean.WalletBean
 import com.daldevel.home.bean.RoomThreeRankBean
 import com.daldevel.home.socket.IMChatRoomMember
 import com.daldevel.home.socket.IMProCallBack
@@ -64,11 +70,11 @@ class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
 
     /** 三大榜单 */
     val threeRankLiveData = MutableLiveData<RoomThreeRankBean?>()
-    val rankLiveData by lazy { MutableLiveData<Any?>() }
+    val rankLiveData by lazy { MutableLiveData<UserBean?>() }
 
-    val noticeBus by lazy { BusMutableLiveData<Any?>() }
+    val noticeBus by lazy { BusMutableLiveData<FansGroupBean?>() }
 
-    val flowWaterLiveData by lazy { MutableLiveData<Any?>() }
+    val flowWaterLiveData by lazy { MutableLiveData<WalletBean?>() }
 
     /** 礼物列表 */
     val giftListLiveData by lazy { MutableLiveData<MutableList<GiftBean>>() }
@@ -77,7 +83,7 @@ class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
 
     val roomMessageBus by lazy { BusMutableLiveData<Any?>() }
 
-    val inviteListLiveData by lazy { MutableLiveData<Any?>() }
+    val inviteListLiveData by lazy { MutableLiveData<GiftKingRankBean?>() }
     private val extraBus by lazy { BusMutableLiveData<Any>() }
 
     val micBus by lazy { BusMutableLiveData<Any>() }
@@ -166,6 +172,14 @@ class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
         }
     }
 
+    /** Posts the gift list again with its package gifts (type 3) replaced by GiftManager.packageGifts. */
+    fun loadGiftList() {
+        val allGifts = GiftManager.allGifts
+        allGifts.removeAll { it.giftType == 3 }
+        allGifts.addAll(GiftManager.packageGifts)
+        giftListLiveData.postValue(allGifts)
+    }
+
     /** Loads the room of the owner uid into roomLiveData (null on failure). */
     fun getRoomInfo(uid: String) {
         viewModelScope.launch(Dispatchers.IO) { MicroRoomBeanLoader(this@MicroRoomVM, uid).load() }
@@ -202,6 +216,21 @@ class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
     }
 
     fun getMemberList(): BusMutableLiveData<MutableList<IMChatRoomMember>> = memberListBus
+
+    /** Loads the profile of [uid] into rankLiveData (null on failure). */
+    fun attention_userinfo(uid: String) {
+        viewModelScope.launch(Dispatchers.IO) { queryUserInfoCoroutine(this@MicroRoomVM, uid) }
+    }
+
+    /** Loads the fans-team info shown on [uid]'s card into noticeBus (null on failure). */
+    fun getShowFansTeamInfo(uid: Long) {
+        viewModelScope.launch(Dispatchers.IO) { showFansTeamInfo(this@MicroRoomVM, uid) }
+    }
+
+    /** Drops the public-screen messages kept from the room left before. */
+    fun clearRoomMessage() {
+        IMRoomNoticeManager.messages?.clear()
+    }
 
     /** 刷新一次 */
     fun refreshOnlineMembers() {

@@ -1,6 +1,6 @@
 package com.daldevel.home.widget
 
-import a2.b_2
+import com.chad.library.adapter4.animation.ScaleInAnimation
 import android.graphics.Color
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -43,7 +43,7 @@ class GiftKingRankPopup(bottomSheet: GiftBottomSheet?, bean: GiftKingRankBean) :
 
         kingRankRecyclerView.layoutManager = GridLayoutManager(context, 3)
         val adapter = GiftKingRankAdapter(this)
-        adapter.b = b_2()
+        adapter.itemAnimation = ScaleInAnimation()
         kingRankRecyclerView.adapter = adapter
 
         // Taps on the own-rank row go to GiftRankClickListener, which receives this popup.
