@@ -24,10 +24,10 @@ class FansGroupBinder(private val owner: UserInfoDialog) : (FansGroupBean?) -> U
                     owner.gift = bean.joinFansTeamGift
                     if (owner.gift != null) {
                         // The box is given a fixed width of 72dp before llFansJoin is shown.
-                        owner.binding.fansJoinBox.layoutParams.apply {
+                        owner.binding.llFansJoin.layoutParams.apply {
                             width = DimenUtils.dp2px(72)
                         }.also { layout ->
-                            owner.binding.fansJoinBox.layoutParams = layout
+                            owner.binding.llFansJoin.layoutParams = layout
                         }
                         owner.binding.llFansJoin.visible()
                         return
@@ -40,16 +40,16 @@ class FansGroupBinder(private val owner: UserInfoDialog) : (FansGroupBean?) -> U
                     // shown in bean.color.
                     owner.binding.tvJoinFans.gone()
                     owner.binding.ivJoinFans.gone()
-                    owner.binding.fansJoinBox.layoutParams.apply {
+                    owner.binding.llFansJoin.layoutParams.apply {
                         width = DimenUtils.dp2px(72)
                     }.also { layout ->
-                        owner.binding.fansJoinBox.layoutParams = layout
+                        owner.binding.llFansJoin.layoutParams = layout
                     }
                     owner.binding.llFansJoin.visible()
-                    owner.binding.tvFansNameInfo.text = bean.fansTeamNick
-                    owner.binding.tvFansLevelIcon.text = "${bean.levelIcon}"
-                    owner.binding.tvFansLevelIcon.setTextColor(Color.parseColor(bean.color))
-                    owner.binding.tvFansNameInfo.setTextColor(Color.parseColor(bean.color))
+                    owner.binding.tvFansInfoName.text = bean.fansTeamNick
+                    owner.binding.tvFansInfoLevel.text = "${bean.levelIcon}"
+                    owner.binding.tvFansInfoLevel.setTextColor(Color.parseColor(bean.color))
+                    owner.binding.tvFansInfoName.setTextColor(Color.parseColor(bean.color))
                     owner.binding.flFansInfo.visible()
                     ImageLoader.loadUrlPlain(owner.binding.ivFansInfo, bean.levelIcon)
                     return

@@ -6,7 +6,6 @@ import android.widget.TextView
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.yybase.utils.ToastUtils2
-import text.StringFormatUtils
 import room.features.RoomState
 
 class MentionClickListener(target: TextView, private val dialog: UserInfoDialog) : View.OnClickListener {
@@ -24,11 +23,11 @@ class MentionClickListener(target: TextView, private val dialog: UserInfoDialog)
                     val entry = dialog.member?.concealed_entry == 1
 
                         val nick = if (entry) {
-                            StringFormatUtils.format("", dialog.member!!.concealed_rank_index)
+                            String.format("", dialog.member!!.concealed_rank_index)
                         } else {
                             dialog.user?.let { "${it.nick}" } ?: return
                         }
-                        recentItems.add(nick)
+                        GlobalStrings.recentItems.add(nick)
                     val sendTextDialog = SendSpeakDialog.Factory.newInstance(nick)
                         sendTextDialog.onCloseListener = HeadlinesDialogOpener(dialog)
                         sendTextDialog.show(dialog.requireActivity().supportFragmentManager, "SendTextDialog")

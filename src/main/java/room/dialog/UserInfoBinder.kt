@@ -10,7 +10,9 @@ import com.daldevel.yangyang.bean.UserBean
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
 import com.daldevel.yybase.utils.ToastUtils2
-import common.TextHelper
+import com.opensource.svgaplayer.SVGAParser
+import common.isNotEmpty
+import util.setPrettyErbanNo
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -33,16 +35,16 @@ class UserInfoBinder(private val owner: UserInfoDialog) : (UserBean?) -> Unit {
         owner.user = bean
         // A missing member counts as 0, meaning not concealed.
         val concealedEntry = owner.member?.concealed_entry ?: 0
-        owner.binding.avatarLayout.setAvatar(concealedEntry, bean.avatar)
-        if (TextHelper.hasText(bean.userBg?.bgLogo)) {
+        owner.binding.ivAvatar.loadAvatar(concealedEntry, bean.avatar)
+        if (isNotEmpty(bean.userBg?.bgLogo)) {
             Glide.with(owner.requireContext()).asBitmap()
-                .load(ImageLoader.img(bean.userBg?.bgLogo))
+                .load(ImageLoader.resolveUrl(bean.userBg?.bgLogo))
                 .into(BitmapTarget(owner))
         }
         if (bean.dynamicHeader) {
             try {
                 val svgaImageView = owner.binding.svgaHead
-                val svgaUrl = ImageLoader.img(bean.headwearUrl)
+                val svgaUrl = ImageLoader.resolveUrl(bean.headwearUrl)
                 // If the view or URL is missing, no load starts, but ivHead is still hidden and
                 // svgaHead shown.
                 if (svgaImageView != null && !svgaUrl.isNullOrEmpty()) {
@@ -50,7 +52,7 @@ class UserInfoBinder(private val owner: UserInfoDialog) : (UserBean?) -> Unit {
                     // loops = 0 keeps the SVGA animation repeating.
                     svgaImageView.loops = 0
                     try {
-                        com.opensource.svgaplayer.c.d.d(URL(svgaUrl), SvgaLoadCallback(svgaImageView, svgaUrl, false))
+                        SVGAParser.shareParser().decodeFromURL(URL(svgaUrl), SvgaLoadCallback(svgaImageView, svgaUrl, false))
                     } catch (e: MalformedURLException) {
                         e.printStackTrace()
                     }
@@ -69,11 +71,11 @@ class UserInfoBinder(private val owner: UserInfoDialog) : (UserBean?) -> Unit {
             return
         }
         owner.binding.tvNick.text = bean.nick
-        owner.binding.ivGender.setImageResource(
+        owner.binding.ivSex.setImageResource(
             if (bean.gender == 1) R.mipmap.sy_ic_common_boy else R.mipmap.sy_ic_common_girl
         )
-        TextHelper.showPrettyId("${bean.erbanNo}", bean.prettyErbanNoLevel, owner.binding.tvErbanNo)
-        owner.binding.tvFans.text = "${bean.fansNum} 粉丝"
+        setPrettyErbanNo("${bean.erbanNo}", bean.prettyErbanNoLevel, owner.binding.tvErban)
+        owner.binding.tvFansNumber.text = "${bean.fansNum} 粉丝"
         // 0 shows both the levelExper and levelCharm logos, 1 only levelExper, 2 only levelCharm,
         // and any other value shows neither. These views are only made visible here, never hidden.
         when (bean.levelWearType) {
@@ -111,11 +113,11 @@ class UserInfoBinder(private val owner: UserInfoDialog) : (UserBean?) -> Unit {
                 } else {
                     ""
                 }
-                owner.binding.tvNameplate.text = text
+                owner.binding.tvMpContent.text = text
                 owner.binding.ivMp.visible()
                 ImageLoader.loadUrlPlain(owner.binding.ivMp, nameplate.picUrl)
             } else {
-                owner.binding.tvNameplate.text = ""
+                owner.binding.tvMpContent.text = ""
                 owner.binding.ivMp.gone()
             }
         } else {
@@ -125,10 +127,10 @@ class UserInfoBinder(private val owner: UserInfoDialog) : (UserBean?) -> Unit {
         if (fansInfo != null) {
             owner.binding.flFansHz.visible()
             ImageLoader.loadUrlPlain(owner.binding.ivFansHz, fansInfo.fansTeamLevelIcon)
-            owner.binding.tvFansLevel.text = "${fansInfo.fansTeamLevel}"
-            owner.binding.tvFansNick.text = fansInfo.fansTeamNick
-            owner.binding.tvFansLevel.setTextColor(Color.parseColor(fansInfo.fansTeamColor))
-            owner.binding.tvFansNick.setTextColor(Color.parseColor(fansInfo.fansTeamColor))
+            owner.binding.tvFansHzLevel.text = "${fansInfo.fansTeamLevel}"
+            owner.binding.tvFansHzName.text = fansInfo.fansTeamNick
+            owner.binding.tvFansHzLevel.setTextColor(Color.parseColor(fansInfo.fansTeamColor))
+            owner.binding.tvFansHzName.setTextColor(Color.parseColor(fansInfo.fansTeamColor))
         } else {
             owner.binding.flFansInfo.gone()
         }

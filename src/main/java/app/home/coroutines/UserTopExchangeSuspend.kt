@@ -14,7 +14,7 @@ internal suspend fun MicroRoomVM.getUserTopExchange() {
     val flow = repository.request<List<PackageGifBean>> { UserTopExchangeJob(repository).run(this) }
     flow
         .catch {
-            val list: List<GiftBean> = GiftManager.gifts
+            val list: List<GiftBean> = GiftManager.allGifts
             val listBeans: List<GiftBean> = ArrayList()
             // On failure packageGifts is cleared, so the gift list reloads with no package
             // entries.
@@ -32,12 +32,12 @@ internal suspend fun MicroRoomVM.getUserTopExchange() {
                     // Each package item becomes a GiftBean of type 3 with its owned count and gold
                     // price.
                     val giftBean = GiftBean()
-                    giftBean.setGiftId(item.dataToInt(item.getId()))
-                    giftBean.setGiftName(item.getName())
-                    giftBean.setGiftType(3)
-                    giftBean.setGiftUrl(item.getPic())
-                    giftBean.setUserGiftPurseNum(item.getNum())
-                    giftBean.setGoldPrice(item.getGold())
+                    giftBean.giftId = item.dataToInt(item.id)
+                    giftBean.giftName = item.name
+                    giftBean.giftType = 3
+                    giftBean.giftUrl = item.pic
+                    giftBean.userGiftPurseNum = item.num
+                    giftBean.goldPrice = item.gold
                     packageList.add(giftBean)
                 }
             }
