@@ -16,6 +16,12 @@ class ConcealTextView @JvmOverloads constructor(
     fun setConcealText(nick: String?, concealedEntry: Int, concealedRankIndex: String?, activityName: String = "") =
         setConcealText(this, nick, concealedEntry, concealedRankIndex, activityName)
 
+    /** Shows [prefix], the nick as [setConcealText] gives it, then [suffix]. */
+    fun applyConceal(concealedEntry: Int, nick: String?, concealedRankIndex: String?, prefix: String, suffix: String) {
+        setConcealText(nick, concealedEntry, concealedRankIndex)
+        text = prefix + text + suffix
+    }
+
     companion object {
         /**
          * Shows [nick], or "神秘人[index]" when [conceatEntry] is 1; a [maxLength] above 0 cuts a
