@@ -15,11 +15,7 @@ suspend fun goRoomLambda(
 
     params["uid"] = uid
 
-    // The return value is ignored, so the request depends on addSign changing params in place;
-    // keep it after the last key.
-    ParamSigner.addSign(params)
-
-    val result = repository.api.getUserRoom(params)
+    val result = repository.api.getUserRoom(ParamSigner.sign(params))
 
     ResultHandler.handle(result.code, result.message) {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 // com.daldevel.me.vm.WithdrawVM.withdrawSms 被 viewModelScope.launch 包裹的协程表达式。
 fun WithdrawVM.withdrawSms(phone:String) = viewModelScope.launch{
-    repository.request(WithdrawSmsFlow(phone,repository,null)).catch{
+    repository.request<String> { WithdrawSmsFlow(phone, repository)(this) }.catch{
         // On upstream error, null is posted to the toast. Exceptions thrown in collect escape this
         // catch.
         toastMessage.postValue(null)

@@ -64,7 +64,7 @@ class ItemListeners<T : Any>(val type: Int, val target: Any?) : BaseQuickAdapter
                 // string.
                 mViewModel.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = FriendRequestBlock(mViewModel, uid, null)
+                    block = FriendRequestBlock(mViewModel, uid)
                 )
             }
         }

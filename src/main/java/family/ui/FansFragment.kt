@@ -93,7 +93,7 @@ class FansFragment : BaseListFragment<FansBinding, MeAFFModel, FansListBean.Fans
         }
         // Avatar taps and follow-button taps go to separate handlers. Whole-row taps use tag 13.
         adapter?.addOnItemChildClickListener(R.id.imageView, ChildClickAction(2))
-        adapter?.addOnItemChildClickListener(R.id.attention_img, CommentChildClickListener(this@FansFragment, 7) as BaseQuickAdapter.OnItemChildClickListener<FansListBean.FansInfo>)
+        adapter?.addOnItemChildClickListener(R.id.attention_img, CommentChildClickListener<FansListBean.FansInfo>(this@FansFragment, 7) as BaseQuickAdapter.OnItemChildClickListener<FansListBean.FansInfo>)
         adapter?.setOnItemClickListener(ItemClickListener(this@FansFragment, 13))
     }
 

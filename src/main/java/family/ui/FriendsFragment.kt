@@ -91,7 +91,7 @@ class FriendsFragment : BaseListFragment<FriendsBinding, MeAFFModel, FriendListB
             R.id.imageView,
             FriendClickListener()
         )
-        adapter?.addOnItemChildClickListener(R.id.iv_go_room, ItemListeners(4, this@FriendsFragment) as BaseQuickAdapter.OnItemChildClickListener<FriendListBean.FirendBean>)
+        adapter?.addOnItemChildClickListener(R.id.iv_go_room, ItemListeners<FriendListBean.FirendBean>(4, this@FriendsFragment) as BaseQuickAdapter.OnItemChildClickListener<FriendListBean.FirendBean>)
         adapter?.setOnItemClickListener(TaggedCallback(12, this@FriendsFragment) as BaseQuickAdapter.OnItemClickListener<FriendListBean.FirendBean>)
     }
 

@@ -151,7 +151,7 @@ class MallItemFragment : BaseVbFragment<FragmentDressUpBinding, MallVM>() {
         adapter?.setOnItemClickListener(DressUpItemClickListener(this@MallItemFragment, this))
         //试驾
         @Suppress("UNCHECKED_CAST")
-        adapter?.addOnItemChildClickListener(R.id.iv_car_try, ItemListeners(3, this@MallItemFragment) as BaseQuickAdapter.OnItemChildClickListener<DressUpBean>)
+        adapter?.addOnItemChildClickListener(R.id.iv_car_try, ItemListeners<DressUpBean>(3, this@MallItemFragment) as BaseQuickAdapter.OnItemChildClickListener<DressUpBean>)
         tvBuy.setOnClickListener(DressUpClickHandler(tvBuy, this@MallItemFragment))
         tvSongOrDress.setOnClickListener(DressUpClickListener(tvSongOrDress, this@MallItemFragment, this))
         smartRefresh.setOnRefreshListener(DressUpRefreshListener(this@MallItemFragment))

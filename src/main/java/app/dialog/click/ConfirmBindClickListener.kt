@@ -3,6 +3,7 @@ package app.dialog.click
 import android.view.View
 import android.widget.Checkable
 import androidx.lifecycle.viewModelScope
+import app.coroutine.BindBankCardCall
 import app.dialog.ProgressDialog
 import app.util.click.getClickTime
 import app.util.click.setClickTime
@@ -74,14 +75,15 @@ class ConfirmBindClickListener(view: DrawableTextView, private val dialog: BindB
                     // This runs in viewModelScope, so the request keeps going even if the dialog
                     // is closed first.
                     value.viewModelScope.launch(Dispatchers.IO) {
-                        value.bindBankCard(
+                        BindBankCardCall(
+                            value,
                             bankId,
                             bankCard,
                             name,
                             phoneCode,
                             sfzStr,
                             ylPhoneStr
-                        )
+                        ).call()
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
+import app.coroutine.withdrawSms
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.yybase.utils.ToastUtils2
@@ -30,7 +31,7 @@ class GetCodeClickListener(view: TextView, private val dialog: BindBankCardDialo
                     val value = dialog.viewModel
                     val phone = dialog.binding!!.etYlPhone.text.toString()
                     value.viewModelScope.launch(Dispatchers.IO) {
-                        value.sendSms(phone)
+                        value.withdrawSms(phone)
                     }
                 }
             }

@@ -32,7 +32,7 @@ import app.home.callback.LoginBaseActivity
 @Route(path = "/home/LoginActivity")
 class LoginActivity : LoginBaseActivity<ViewBinding, LoginViewModel>() {
 
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     /**
      * The inflated root must be a RelativeLayout, because it is cast to one when the binding is

@@ -179,7 +179,7 @@ class UnionInfoActivity :
                 } else {
                     // 更新已创建的家族宣言页
                     (supportFragmentManager.findFragmentByTag("f2") as? FamilyDeclareFragment)?.let { fragment ->
-                        fragment.mBinding.declareText.text = familyInfo.familyNotice ?: ""
+                        fragment.mBinding.tvDecl.text = familyInfo.familyNotice ?: ""
                     }
                 }
             }

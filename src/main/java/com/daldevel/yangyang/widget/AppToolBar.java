@@ -55,10 +55,6 @@ public class AppToolBar extends RelativeLayout {
         tvRightTitle.setOnClickListener(v -> listener.onRightClick());
     }
 
-    public void setOnRightBtnClickListener(View.OnClickListener listener) {
-        tvRightTitle.setOnClickListener(listener);
-    }
-
     public void setOnRightImgBtnClickListener(View.OnClickListener listener) {
         rightImgView.setOnClickListener(listener);
     }

@@ -4,6 +4,9 @@
 package com.netease.yunxin.kit.chatkit.ui.page.adapter;
 
 public class AitContactAdapter {
+    public static void onContactClick(AitContactAdapter self, com.netease.yunxin.kit.chatkit.model.UserInfoWithTeam user, android.view.View view) {
+    }
+
     /** Told which member was picked for an @-mention. */
     public interface OnItemSelectListener {
         void onSelect(com.netease.yunxin.kit.chatkit.model.UserInfoWithTeam user);

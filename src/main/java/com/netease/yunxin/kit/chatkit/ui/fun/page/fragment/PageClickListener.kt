@@ -1,10 +1,9 @@
 package com.netease.yunxin.kit.chatkit.ui.`fun`.page.fragment
 
-import annotation.loader.j_2
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import base.BaseActivity
+import app.ui.base.showLoading
 import ui.binding.ActivityForgetPwdBinding
 import ui.binding.ActivityLoginBinding
 import ui.binding.ActivityLoginSmsBinding
@@ -23,12 +22,8 @@ import com.daldevel.home.activity.ForgetPwdActivity
 import com.daldevel.home.activity.LoginActivity
 import com.daldevel.home.activity.LoginSmsActivity
 import com.daldevel.yybase.utils.ToastUtils2
-import app.home.coroutines.GetSmsCodeCoroutine
-import app.home.coroutines.LoginPwCoroutine
 import app.dialog.SingleConfirmDialog
 import ui.dynamic.PublicDynamicBinding
-import jd.h0_2
-import p5.b_2
 import app.dynamic2.FinishActivityAction
 
 /**
@@ -41,7 +36,7 @@ class PageClickListener(val id: Int, val self: Any, val data: Any?) : View.OnCli
         when (id) {
             // Ids 0 to 5 forward to static handlers on the owning class, passing the clicked view
             // along.
-            0 -> FunChatTeamFragment.onDialogClick(self as FunChatTeamFragment, data as androidx.appcompat.app.d_2, v)
+            0 -> FunChatTeamFragment.I(self as FunChatTeamFragment, data as androidx.appcompat.app.AlertDialog, v)
             1 -> ChatAudioMessageViewHolder.onAudioClick(self as ChatAudioMessageViewHolder, data as ChatMessageBean, v)
             2 -> FunChatBaseMessageViewHolder.onStatusClick(self as FunChatBaseMessageViewHolder, data as MessageStatusUIOption, v)
             3 -> LocationPageActivity.onLocationClick(self as LocationPageActivity, data as LocationAttachment, v)
@@ -51,15 +46,15 @@ class PageClickListener(val id: Int, val self: Any, val data: Any?) : View.OnCli
                 val binding = self as PublicDynamicBinding
                 val activity = data as PublicDynamicActivity
                 // The draft counts as empty only when the text has zero length and itemList holds
-                // at most one entry. In that case the page closes without asking.
-                val isEmpty = binding.contentEdit.getText().toString().isEmpty() && activity.itemList.size <= 1
+                // at most one entry (the add-photo item). In that case the page closes without asking.
+                val isEmpty = binding.etContent.getText().toString().isEmpty() && activity.imagePaths.size <= 1
                 if (isEmpty) {
                     activity.finish()
                 } else {
                     val hint = "确认放弃发布动态吗"
                     // Otherwise a confirmation dialog is shown, with a FinishActivityAction bound
                     // to this activity, so the page stays open until that action runs.
-                    SingleConfirmDialog(activity, hint, null, FinishActivityAction(activity), 12).show()
+                    SingleConfirmDialog(activity, hint, listener = FinishActivityAction(activity)).show()
                 }
             }
             7 -> {
@@ -69,42 +64,39 @@ class PageClickListener(val id: Int, val self: Any, val data: Any?) : View.OnCli
                 // change with it.
                 if (activity.showPwd) {
                     activity.showPwd = false
-                    binding.pwdToggle.setImageResource(R.mipmap.sy_ic_login_act_pwd_show)
-                    binding.pwdEdit.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                    binding.ivIsShow.setImageResource(R.mipmap.sy_ic_login_act_pwd_show)
+                    binding.etPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 } else {
                     activity.showPwd = true
-                    binding.pwdToggle.setImageResource(R.mipmap.sy_ic_login_act_pwd_hide)
-                    binding.pwdEdit.transformationMethod = PasswordTransformationMethod.getInstance()
+                    binding.ivIsShow.setImageResource(R.mipmap.sy_ic_login_act_pwd_hide)
+                    binding.etPwd.transformationMethod = PasswordTransformationMethod.getInstance()
                 }
                 // Puts the cursor back after the last character, since swapping the transformation
                 // method can move it.
-                binding.pwdEdit.setSelection(binding.pwdEdit.length())
+                binding.etPwd.setSelection(binding.etPwd.length())
             }
             8 -> {
                 val activity = self as LoginActivity
                 val binding = data as ActivityLoginBinding
                 // Both values are trimmed and stored on the activity first. The login coroutine
                 // receives these stored copies.
-                activity.account = binding.accountEdit.getText().toString().trim()
-                activity.pwd = binding.pwdEdit.getText().toString().trim()
+                activity.account = binding.etPhone.getText().toString().trim()
+                activity.pwd = binding.etPw.getText().toString().trim()
                 if (activity.checkInput() && activity.checkInput()) {
                     // The loading indicator is shown before the login coroutine is launched.
-                    BaseActivity.showLoading(activity, "登录中...", 2)
-                    val vm = activity.viewModelLazy.value
-                    b_2.u(j_2.v1(vm), h0_2.b, LoginPwCoroutine(vm, activity.account, activity.pwd, null), 2)
+                    activity.showLoading("登录中...")
+                    activity.viewModel.bindAccount(activity.account, activity.pwd)
                 }
             }
             else -> {
                 // This branch catches every id other than 0 to 8 and sends the SMS code request.
                 val binding = self as ActivityLoginSmsBinding
                 val activity = data as LoginSmsActivity
-                val phoneNumber = binding.phoneEdit.getText().toString().trim()
+                val phoneNumber = binding.etUserPhone.getText().toString().trim()
                 // Only exactly 11 characters after trimming passes. Anything else shows a toast
                 // and sends no request.
                 if (phoneNumber.length == 11) {
-                    val vm = activity.getViewModel()
-                    val text = binding.phoneEdit.getText().toString()
-                    b_2.u(j_2.v1(vm), h0_2.b, GetSmsCodeCoroutine(vm, text, null), 2)
+                    activity.viewModel.sendSms(binding.etUserPhone.getText().toString())
                 } else {
                     ToastUtils2.postToast("请输入正确的手机号码")
                 }

@@ -1,0 +1,9 @@
+/* Stand-in for a class of the NetEase chat UI kit (not served), named as the app's dispatchers name
+ * it; it replaces the kit's own class and holds only the members they use (its click handlers are
+ * plain: the kit's screens are not part of this build). */
+package com.netease.yunxin.kit.chatkit.ui.page;
+
+public class LocationPageActivity extends android.app.Activity {
+    public static void onLocationClick(LocationPageActivity self, com.netease.nimlib.sdk.msg.attachment.LocationAttachment location, android.view.View view) {
+    }
+}
