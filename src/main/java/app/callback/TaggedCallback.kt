@@ -90,7 +90,7 @@ import com.daldevel.yybase.utils.ToastUtils2
 import com.tencent.mmkv.MMKV
 import utils.ScreenUtils
 import family.ui.AttentionFragment
-import family.ui.FamilyPartyFragment
+import family.ui.RoomFragment
 import family.ui.FriendsFragment
 import family.ui.MeFragment
 import family.ui.UnionSortFragment
@@ -132,7 +132,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
         // reads its name back from selectedBank.
         val bindBankCardDialog: BindBankCardDialog = target as BindBankCardDialog
         bindBankCardDialog.selectedBank = bindBankCardDialog.bankItems[index]
-        bindBankCardDialog.binding!!.tvBank.setText(bindBankCardDialog.selectedBank!!.bankName)
+        bindBankCardDialog.binding!!.tvBankName.setText(bindBankCardDialog.selectedBank!!.bankName)
     }
 
     override fun onActivityResult(result: Any?) {
@@ -144,8 +144,8 @@ class TaggedCallback(val tag: Int, val target: Any) :
                     // This reads the extras that KPKSearchActivity's tag-2 click sets: "name",
                     // "id", "Uid" and "avatar". A missing key yields null text.
                     activityResult.data?.also {
-                        kpkCreateActivity.mBinding.tvRoomName.setText(it.getStringExtra("name"))
-                        kpkCreateActivity.mBinding.tvRoomId.setText("ID:${it.getStringExtra("id")}")
+                        kpkCreateActivity.mBinding.tvRightName.setText(it.getStringExtra("name"))
+                        kpkCreateActivity.mBinding.tvRightId.setText("ID:${it.getStringExtra("id")}")
                         kpkCreateActivity.selectedRoomId = it.getStringExtra("Uid")
                         ImageLoader.loadAvatar(
                             kpkCreateActivity.mBinding.ivAddPk,
@@ -264,14 +264,14 @@ class TaggedCallback(val tag: Int, val target: Any) :
                     if (adapter.items.size == 10) {
                         ToastUtils2.postToast("最多只能上传9张")
                     } else {
-                        if (publicDynamicActivity.presenter == null) {
+                        if (publicDynamicActivity.photoDialog == null) {
                             val actions = LinkedHashSet<DialogAction>()
                             actions.add(DialogAction("拍照", OpenPickerAction(publicDynamicActivity)))
                             actions.add(DialogAction("相册", ShowPhotoPickerAction(publicDynamicActivity)))
-                            publicDynamicActivity.presenter =
+                            publicDynamicActivity.photoDialog =
                                 BottomListDialog(publicDynamicActivity, actions.toList())
                         }
-                        publicDynamicActivity.presenter?.show()
+                        publicDynamicActivity.photoDialog?.show()
                     }
                 }
             }
@@ -456,7 +456,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
             }
             11 -> {
                 val attentionFragment: AttentionFragment = target as AttentionFragment
-                val observer = attentionFragment.imObserver
+                val observer = attentionFragment.userOperateObserver
                 val isFriend = observer != null &&
                     observer.isMyFriend((adapter.items[position] as AttentionBean).uid.toString())
                 val context = attentionFragment.context
@@ -464,7 +464,7 @@ class TaggedCallback(val tag: Int, val target: Any) :
                 // nothing happens. A null observer counts as not a friend.
                 if (isFriend) {
                     if (context != null) {
-                        attentionFragment.imObserver!!.startP2P(
+                        attentionFragment.userOperateObserver!!.startP2P(
                             context,
                             (adapter.items[position] as AttentionBean).uid.toString()
                         )
@@ -589,9 +589,9 @@ class TaggedCallback(val tag: Int, val target: Any) :
                     .navigation()
             }
             else -> {
-                val familyPartyFragment: FamilyPartyFragment = target as FamilyPartyFragment
+                val familyPartyFragment: RoomFragment = target as RoomFragment
                 ARouter.getInstance().build("/home/micro_room")
-                    .withLong("ROOM_UID", familyPartyFragment.roomInfoObserver!!.getRoomUid())
+                    .withLong("ROOM_UID", familyPartyFragment.roomInfoObserver!!.getCurrentRoomUid())
                     .withBoolean("ROOM_IS_FROM_ROOM", false)
                     .navigation()
             }

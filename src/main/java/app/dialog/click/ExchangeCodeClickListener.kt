@@ -2,7 +2,8 @@ package app.dialog.click
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import callback.ExchangeDialogCallback
+import app.coroutine.exChangeCode
+import listener.TaggedListener
 import com.daldevel.yybase.utils.ToastUtils2
 import family.ui.MeFragment
 import kotlin.jvm.internal.Ref
@@ -12,11 +13,11 @@ import kotlinx.coroutines.launch
 class ExchangeCodeClickListener(private val holder: EditCodeDialog) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Nothing happens when no callback is set. The callback must be an ExchangeDialogCallback
+        // Nothing happens when no callback is set. The callback must be a TaggedListener
         // holding a MeFragment and a Ref.ObjectRef, or the casts below throw.
         holder.listener?.let {
             val input = holder.editText.text.toString()
-            val callback = it as ExchangeDialogCallback
+            val callback = it as TaggedListener
             val fragment = callback.fragment as MeFragment
             val dialogRef = callback.dialog as Ref.ObjectRef<*>
             if (input.isEmpty()) {
@@ -24,7 +25,7 @@ class ExchangeCodeClickListener(private val holder: EditCodeDialog) : View.OnCli
             } else {
                 val viewModel = fragment.mViewModel
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.exchangeCode(input)
+                    viewModel.exChangeCode(input)
                 }
                 (dialogRef.element as EditCodeDialog).editText.setText("")
             }

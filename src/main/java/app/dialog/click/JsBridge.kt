@@ -88,7 +88,7 @@ class JsBridge(private val activity: WebActivity, private val reportBean: Report
             object : TypeToken<Map<String, String>>() {}.type
         )
         val params = ParamSigner.sign(map.toMutableMap())
-        with(activity.webVM) {
+        with(activity.viewModelDelegate) {
             if (method == 1) {
                 viewModelScope.launch(Dispatchers.IO) { WebJsPostFetch(this@with, urlController, params).fetch() }
             } else {

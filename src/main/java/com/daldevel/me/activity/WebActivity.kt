@@ -40,7 +40,10 @@ class WebActivity : BaseFragmentActivity<ActivityWebBinding>() {
 
     var agentWeb: AgentWeb? = null
 
-    private val viewModelDelegate by viewModels<WebVM>()
+    val viewModelDelegate by viewModels<WebVM>()
+
+    /** Called by the page (JsBridge.requestImageChooser): storage permission, then the photo choice dialog. */
+    fun openImageChooser() = eltafen.WebAction(this).invoke()
 
     //加载H5的地址
     private var url: String? = null

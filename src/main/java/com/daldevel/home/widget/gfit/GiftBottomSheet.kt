@@ -92,6 +92,7 @@ class GiftBottomSheet(
     var binding: GiftDialogBinding? = null
     var micMemberAdapter: MicMemberAdapter? = null
     var selectedGift: GiftBean? = null
+    var selectedView: View? = null
     var giftAdapter: GiftAdapter? = null
     /**
      * The tab lists below are filled lazily by loadGiftList, one per gift type, and then reused
