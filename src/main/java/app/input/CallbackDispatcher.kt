@@ -47,7 +47,7 @@ import com.daldevel.yangyang.bean.RoomBean
 import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yybase.utils.ToastUtils2
 
-import bindings.RoomWelcomeTipBinding
+import databinding.ActivityRoomWelcomeTipBinding
 
 import java.io.File
 
@@ -175,13 +175,13 @@ class CallbackDispatcher(val kind: Int, val target: Any) :
         when (kind) {
             ROOM_WELCOME_TIP_ON_CLICK -> {
                 with(target as RoomWelcomeTipActivity) {
-                    val text = (binding as RoomWelcomeTipBinding).etContent.text.toString()
+                    val text = (binding as ActivityRoomWelcomeTipBinding).etContent.text.toString()
                     val tip = if (text.isNullOrEmpty()) "" else text
                     // With no current room, nothing is sent and no loading indicator is shown. The
                     // tip goes in the sixth argument and the other fields are empty strings.
                     if (RoomState.currentRoom != null) {
                         showLoading()
-                        viewModel.updateRoomInfo("", "", "", "", "", tip)
+                        viewModel.saveRoomInfo("", "", "", "", "", tip)
                     }
                 }
             }

@@ -38,7 +38,7 @@ import ui.dynamic.VariantBinding
 class OnlineUserDialog : DialogFragment() {
     private var page = INITIAL_PAGE
 
-    private var adapter: OnlineUserAdapter? = null
+    var adapter: OnlineUserAdapter? = null
 
     private lateinit var binding: VariantBinding
 

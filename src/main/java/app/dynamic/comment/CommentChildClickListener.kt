@@ -21,7 +21,7 @@ import com.daldevel.me.vm.MeAFFModel
 import com.daldevel.yangyang.bean.UserPhoto
 import app.dynamic.SonCommentFetch
 import app.home.callback.RemoveManagerAction
-import app.home.coroutines.DelPhotoSuspend
+import app.home.coroutines.delPhoto
 import app.home.coroutines.PraiseLikeCoroutine3
 import eltafen.ApplyRecordAcceptAction
 import app.core.App
@@ -54,9 +54,9 @@ class CommentChildClickListener<T : Any>(private val host: LifecycleOwner, priva
 
             1 -> {
                 val activity = host as EditPhotoActivity
-                val vm = activity.vm
+                val vm = activity.viewModel
                 val pid = (adapter.items[position] as UserPhoto).pid
-                vm.viewModelScope.launch(Dispatchers.IO, block = DelPhotoSuspend(vm, pid, null))
+                vm.viewModelScope.launch(Dispatchers.IO) { vm.delPhoto(pid) }
             }
 
             2 -> {

@@ -503,8 +503,8 @@ class ItemClickListener<T : Any>(val host: LifecycleOwner, val type: Int) : Base
                 // The choice is kept on the activity as well as the adapter. A full refresh clears
                 // the old highlight.
                 host.pendingFlag=position
-                host.payAdapter.selectedPosition=position
-                host.payAdapter.notifyDataSetChanged()
+                host.mPayAdapter.selectedPosition=position
+                host.mPayAdapter.notifyDataSetChanged()
             }
             12->{//家族派对中房间列表点击
                 host as RoomFragment

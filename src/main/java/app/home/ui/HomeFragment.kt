@@ -90,7 +90,7 @@ class HomeFragment : HiltAdapterFragment<FragmentHomeBinding, HomeViewModel, Hom
             binding.rvRoomList.layoutManager = QuickGridLayoutManager(
                 requireContext(), 1
             )
-            adapter?.setOnItemClickListener(TaggedCallback(5, this@HomeFragment))
+            adapter?.setOnItemClickListener(TaggedCallback(5, this@HomeFragment) as com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<HomeRoomBean>)
         }
     }
 

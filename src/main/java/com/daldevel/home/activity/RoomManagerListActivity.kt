@@ -22,7 +22,7 @@ import com.daldevel.home.vm.RoomManagerOrBlackVM
 import databinding.ActivityRoomManagerListBinding
 
 class RoomManagerListActivity : RoomManagerBaseActivity<ActivityRoomManagerListBinding, RoomManagerOrBlackVM>() {
-    private val viewModel:RoomManagerOrBlackVM by viewModels()
+    val viewModel:RoomManagerOrBlackVM by viewModels()
     var adapter: RoomManagerAdapter? = null
     var members: List<IMChatRoomMember>? = null
     override fun createVB(): ActivityRoomManagerListBinding = ActivityRoomManagerListBinding.inflate(layoutInflater)

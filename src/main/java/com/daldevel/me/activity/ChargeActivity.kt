@@ -218,7 +218,7 @@ class ChargeActivity : BaseVbActivity() {
         rcv.adapter = mPayAdapter
 
         binding.toolbar.setOnBackBtnListener(CloseClickListener(2, this@ChargeActivity))
-        mProAdapter.setOnItemClickListener(TaggedCallback(7, this@ChargeActivity))
+        mProAdapter.setOnItemClickListener(TaggedCallback(7, this@ChargeActivity) as com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<ChargeBean>)
         mPayAdapter.setOnItemClickListener(ItemClickListener(this@ChargeActivity, 11))
         binding.tvCharge.setOnClickListener(ChargePayClick(binding.tvCharge, this@ChargeActivity))
     }

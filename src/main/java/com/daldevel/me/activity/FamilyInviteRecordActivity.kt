@@ -38,7 +38,7 @@ class FamilyInviteRecordActivity : HiltFamilyRecordListBase() {
         val layoutManager = LinearLayoutManager(this@FamilyInviteRecordActivity, RecyclerView.VERTICAL, false)
         binding.rvRecord.layoutManager = layoutManager
         binding.rvRecord.adapter = adapter
-        adapter?.setOnItemClickListener(TaggedCallback(8, this@FamilyInviteRecordActivity))
+        adapter?.setOnItemClickListener(TaggedCallback(8, this@FamilyInviteRecordActivity) as com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<com.daldevel.me.bean.FamilyIntiveInfoBean>)
         binding.toolbar.setOnBackBtnListener(CloseClickListener(4, this@FamilyInviteRecordActivity))
 
     }

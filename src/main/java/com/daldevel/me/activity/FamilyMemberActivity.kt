@@ -140,7 +140,7 @@ class FamilyMemberActivity  : BaseAdapterActivity() {
         val linearLayoutManager = LinearLayoutManager(this@FamilyMemberActivity)
         binding.rvMember.layoutManager = linearLayoutManager // 设置布局管理器
         adapter = FamilyMemberAdapter().apply {
-            setOnItemClickListener(TaggedCallback(9,this@FamilyMemberActivity))
+            setOnItemClickListener(TaggedCallback(9,this@FamilyMemberActivity) as com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<com.daldevel.me.bean.MemberBean>)
         }
         binding.rvMember.adapter = adapter
     }

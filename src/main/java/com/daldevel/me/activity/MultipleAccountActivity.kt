@@ -56,7 +56,7 @@ class MultipleAccountActivity : BaseAccountActivity<ActivityMultipleAccountBindi
         rvList.adapter = adapter
         // Item clicks and toolbar right-title clicks both call back into this activity, told apart
         // by the tags 10 and 20.
-        adapter?.setOnItemClickListener(TaggedCallback(10, this@MultipleAccountActivity))
+        adapter?.setOnItemClickListener(TaggedCallback(10, this@MultipleAccountActivity) as com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<com.daldevel.yangyang.bean.MultipleAccountBean>)
         toolbar.setOnRightTitleClickListener(CallbackDispatcher(20, this@MultipleAccountActivity))
     }
 
