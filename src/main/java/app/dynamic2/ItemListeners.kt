@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import family.ui.FriendsFragment
 import family.ui.MallItemFragment
-import family.vm.FriendRequestBlock
+import app.coroutine.getGoRoom
 
 /**
  * type picks the screen. target must be the matching activity or fragment, and adapter.items must
@@ -62,10 +62,7 @@ class ItemListeners<T : Any>(val type: Int, val target: Any?) : BaseQuickAdapter
                 val uid = (adapter.items[position] as FriendListBean.FirendBean).uid.toString()
                 // The request runs in the view model's scope on the IO dispatcher, with uid as a
                 // string.
-                mViewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = FriendRequestBlock(mViewModel, uid, null)
-                )
+                mViewModel.viewModelScope.launch(Dispatchers.IO) { mViewModel.getGoRoom(uid) }
             }
         }
 
