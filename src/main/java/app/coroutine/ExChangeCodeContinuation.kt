@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 
 suspend fun MeViewModel.exChangeCode(code: String) {
     // Errors are caught with no action, so textData keeps its previous value.
-    repository.request(ExChangeCodeLambda(code,repository))
+    repository.request<String> { exChangeCodeLambda(this, code, repository) }
         .catch {
         }
         .collect {

@@ -15,9 +15,9 @@ suspend fun goRoomLambda(
 
     params["uid"] = uid
 
-    // The return value is ignored, so the request depends on addSign changing params in place;
+    // The return value is ignored, so the request depends on sign changing params in place;
     // keep it after the last key.
-    ParamSigner.addSign(params)
+    ParamSigner.sign(params)
 
     val result = repository.api.getUserRoom(params)
 
