@@ -2,7 +2,7 @@ package listeners
 
 import android.widget.CompoundButton
 import com.google.android.material.chip.Chip
-import com.google.android.material.internal.a_2
+import com.google.android.material.internal.MaterialCheckable
 import com.daldevel.home.activity.LoginTypeActivity
 import pk.peldetra.PkDialogFragment
 import pk.peldetra.PkOptionController
@@ -19,17 +19,14 @@ class CheckedChangeHandler(val kind: Int, val target: Any) :
         when (kind) {
             0 -> { // chip: update its checkable group, then forward to the chip's own listener
                 val chip = target as Chip
-                val checkedListener = chip.j
-                if (checkedListener != null) {
-                    val deleg = checkedListener as Any as a_2
-                    val group = deleg.a
-                    // The group is refreshed only when the check or uncheck call returns true, but
-                    // the chip's own listener below runs either way.
-                    if (if (isSelected) group.a(chip) else group.e(chip, group.e)) {
-                        group.d()
-                    }
-                }
-                chip.i?.onCheckedChanged(button, isSelected)
+                // Chip keeps both listeners private. The internal one is set by the chip's checkable
+                // group: it checks or unchecks the chip there and refreshes the group when that
+                // changed something. The chip's own listener runs either way.
+                val checkedListener = Chip::class.java.getDeclaredField("onCheckedChangeListenerInternal")
+                    .apply { isAccessible = true }.get(chip) as MaterialCheckable.OnCheckedChangeListener<Chip>?
+                checkedListener?.onCheckedChanged(chip, isSelected)
+                (Chip::class.java.getDeclaredField("onCheckedChangeListener").apply { isAccessible = true }
+                    .get(chip) as CompoundButton.OnCheckedChangeListener?)?.onCheckedChanged(button, isSelected)
             }
             1 -> { // login type screen: remember the checked state
                 (target as LoginTypeActivity).protocolChecked = isSelected
