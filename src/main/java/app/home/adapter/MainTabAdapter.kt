@@ -115,7 +115,7 @@ class MainTabAdapter : BaseQuickAdapter<MainTabAdapter.PagBean, MainTabAdapter.T
     class TabViewHolder private constructor(val binding: VariantBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        constructor(parent: ViewGroup) : this(run {
+        constructor(parent: ViewGroup) : this(kotlin.run {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.main_tab_pag_item, parent, false)
             // Every child view of the layout is required; a missing one fails with its resource name

@@ -1,5 +1,6 @@
 package com.daldevel.home.activity
 
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.home.adapter.UserSearchAdapter
 import android.os.Handler
 import android.os.Looper
@@ -151,7 +152,7 @@ class KPKSearchActivity : KpkSearchBaseActivity<KpkSearchBinding, KPKSearchVM>()
     override fun KpkSearchBinding.initView() {
         adapter = UserSearchAdapter()
         adapter?.setOnItemClickListener { a, v, position ->
-            TaggedCallback(2, this@KPKSearchActivity).onItemClick(a, v, position)
+            TaggedCallback(2, this@KPKSearchActivity).onItemClick(a as BaseQuickAdapter<Any, *>, v, position)
         }
         mBinding.rvData.layoutManager = LinearLayoutManager(this@KPKSearchActivity)
         mBinding.rvData.adapter = adapter

@@ -21,8 +21,8 @@ import app.home.coroutines.TicketFetchCoroutine
 import app.home.coroutines.UpdateVersionRequest
 import app.home.coroutines.getUsersTeensMode
 import app.ui.base.BaseActivity
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import com.chad.library.adapter4.BaseQuickAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daldevel.home.R
@@ -54,7 +54,7 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
     private val tabAdapter = MainTabAdapter()
 
     /** The notification permission's answer goes to the dispatcher, which explains a refusal. */
-    private val notificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission(), TaggedCallback(0, this))
+    private val notificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission(), TaggedCallback(0, this) as ActivityResultCallback<Boolean>)
 
     private val tabRoutes = arrayOf("/home/HomeFragment", "/dynamic/dynamic/item", "/im/ChatMediatorFragment", "/me/MeFragment")
 
@@ -69,8 +69,7 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
         val rvTab = root.findViewById<RecyclerView>(R.id.rv_tab)
         rvTab.layoutManager = GridLayoutManager(this@MainActivity, tabAdapter.tabs.size)
         rvTab.adapter = tabAdapter
-        @Suppress("UNCHECKED_CAST")
-        tabAdapter.setOnItemClickListener(ItemClickListener(this@MainActivity, 2) as BaseQuickAdapter.OnItemClickListener<MainTabAdapter.PagBean>)
+        tabAdapter.setOnItemClickListener(ItemClickListener<MainTabAdapter.PagBean>(this@MainActivity, 2))
         switchTab(0, true)
         notificationPermission.launch("android.permission.POST_NOTIFICATIONS")
     }

@@ -299,7 +299,7 @@ class RoomBigRankActivity : HiltRoomBigRankBase<RoomBigRankBinding, BigRankVM>()
         toolbar.setOnBackBtnListener { finish() }
 
         rankAdapter!!.setOnItemClickListener { _, _, position ->
-            val item = rankAdapter!!.getItem(position)
+            val item = rankAdapter!!.getItem(position) as BigRanKBean
             UserInfoDialog(item.ctrbUid.toString())
                 .show(supportFragmentManager, "UserInfoDialog")
         }

@@ -125,7 +125,7 @@ class RoomDetailsActivity : HiltRoomDetailsBase<ActivityRoomDetailsBinding, Room
         // at emission time.
         viewModel.messageLiveData.observe(this) {
             val linearLayoutManager =  FlexboxLayoutManager(this)
-            linearLayoutManager.h=true
+            linearLayoutManager.recycleChildrenOnDetach=true
             mBinding.rvManagr.layoutManager=linearLayoutManager
             mBinding.rvManagr.adapter = RoomManagerAdapter2(RoomState.onlineMembers)
         }

@@ -1,5 +1,6 @@
 package com.daldevel.home.activity
 
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.home.adapter.InviteMemberAdapter
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -49,7 +50,8 @@ class RoomInviteActivity : RoomInviteBaseActivity<ActivityRoomInviteBinding, Roo
             adapter = InviteMemberAdapter().apply {
                 // Also stores the adapter on the activity, so the click listener below and
                 // initRequestData can reach it.
-                this@RoomInviteActivity.adapter = this
+                @Suppress("UNCHECKED_CAST")
+                this@RoomInviteActivity.adapter = this as BaseQuickAdapter<IMChatRoomMember, *>
             }
         }
         adapter?.addOnItemChildClickListener(R.id.tv_bao, CommentChildClickListener(this@RoomInviteActivity, 2))

@@ -45,7 +45,7 @@ class RoomManagerListActivity : RoomManagerBaseActivity<ActivityRoomManagerListB
                 // This filters from the adapter's current items, not from members, so what is on
                 // screen only loses the removed account.
                 val filtered = adapter?.items!!.filter { iMChatRoomMember ->
-                    iMChatRoomMember.account != it
+                    (iMChatRoomMember as IMChatRoomMember).account != it
                 }
                 adapter?.submitList(filtered)
             }
