@@ -7,7 +7,7 @@ class AiteNickHandler(private val messageView: MessageView) : (Any?) -> Unit {
         val rawNick = result as String
         GlobalStrings.recentItems.add(rawNick)
         messageView.viewModel?.fragmentManager?.let {
-            val dialog = SendTextDialog.newInstance("" + rawNick + "")
+            val dialog = SendSpeakDialog.newInstance("" + rawNick + "")
             dialog.onCloseListener = HeadlinesDialogOpener2(it)
             dialog.show(it, "SendTextDialog")
         }

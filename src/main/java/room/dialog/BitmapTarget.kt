@@ -2,20 +2,17 @@ package room.dialog
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import annotation.loader.createNinePatchDrawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class BitmapTarget(private val host: BannerView) : b3.c_2<Bitmap>() {
-    override fun c(resource: Bitmap?) {
-        val bind = host.binding!!
-        val drawable = x8.a_2(host.context!!).apply {
-            this.c = resource
-            i = x8.b_2(246, 248)
-            d = 375
-            e = 315
-            b = false
-            q = true
-        }.b()
-        bind.bgView.background = drawable
+class BitmapTarget(private val host: UserInfoDialog) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        val bind = host.binding
+        // A bitmap that cannot form a nine-patch leaves the card background unchanged.
+        val drawable = createNinePatchDrawable(host.context, resource) ?: return
+        bind.ivCardBg.background = drawable
     }
 
-    override fun j(errorDrawable: Drawable?) {}
+    override fun onLoadCleared(errorDrawable: Drawable?) {}
 }

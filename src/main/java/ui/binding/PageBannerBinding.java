@@ -13,6 +13,9 @@ import com.daldevel.yangyang.widget.ConcealAvatarView;
 import com.daldevel.yangyang.widget.PageIndicatorView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.daldevel.home.R;
 
 /**
  * Three constructors fix variants 0, 1 and 2. Field names do not always match the stored widget;
@@ -33,6 +36,32 @@ public final class PageBannerBinding implements ViewBinding {
         this.avatarImage = avatarImage;
         this.countText = countText;
         this.titleText = titleText;
+    }
+
+    /** Binds variant 0, the room tag dialog; a missing view fails with its resource name. */
+    public static PageBannerBinding bind(View rootView) {
+        int id = R.id.indicator_view;
+        PageIndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
+        if (indicatorView != null) {
+            id = R.id.iv_back;
+            ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
+            if (bannerImage != null) {
+                id = R.id.rl_top;
+                RelativeLayout avatarImage = ViewBindings.findChildViewById(rootView, id);
+                if (avatarImage != null) {
+                    id = R.id.recyclerView;
+                    RecyclerView countText = ViewBindings.findChildViewById(rootView, id);
+                    if (countText != null) {
+                        id = R.id.tv_confirm;
+                        TextView titleText = ViewBindings.findChildViewById(rootView, id);
+                        if (titleText != null) {
+                            return new PageBannerBinding((RelativeLayout) rootView, indicatorView, bannerImage, avatarImage, countText, titleText);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     @Override

@@ -50,6 +50,9 @@ import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 import app.core.App
+import app.home.callback.Tag
+import app.home.callback.TaggedCallback
+import com.daldevel.home.widget.MessageView
 import app.face.GiftManager
 import app.recycler.animation.BaseListAdapter
 import app.util.click.ChatMessageBuilder
@@ -77,6 +80,8 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
     val nameplateMargin: Int = DimenUtils.toPx(3)
     val giftIconSize: Int = DimenUtils.toPx(16)
     val levelIconSize: Int = DimenUtils.toPx(30)
+    /** Told of row actions, such as a long press to @-mention the sender (Tag.ROOM_AT_MEMBER). */
+    var taggedCallback: TaggedCallback<Any>? = null
 
     override fun createViewHolder(context: Context, viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ChatMessageViewHolder(viewGroup)
@@ -102,6 +107,12 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
         tvContent.setTextColor(ContextCompat.getColor(context, R.color.base_white))
         // Ties the row's root view to the message it currently shows.
         binding.root.tag = roomMsg
+        // A long press @-mentions the message's sender through taggedCallback.
+        binding.root.setOnLongClickListener {
+            val nick = roomMsg?.let { MessageView.getSenderInfo(it, false).second }
+            if (!nick.isNullOrEmpty()) taggedCallback?.call(Tag.ROOM_AT_MEMBER, nick)
+            true
+        }
         val llContainer = binding.etContent as LinearLayout
         llContainer.removeAllViews()
         llContainer.gone()

@@ -47,6 +47,10 @@ class HomePartyRoomVM(
         MutableLiveData<Any>()
     }
     val banners = MutableLiveData<List<BannerInfo>>()
+    /** One-off room events (such as [RoomAtMember]) for the room screen to act on. */
+    val roomEvents = MutableLiveData<Any>()
+
+    fun triggerEvent(event: Any) = roomEvents.postValue(event)
     var carAnimating = false
 
     fun operateSeat(seatIndex: Int) {

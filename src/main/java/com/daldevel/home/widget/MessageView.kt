@@ -7,7 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.TaggedCallback
+import app.home.callback.Tag
+import app.home.callback.TaggedCallback
 import app.home.callback.ItemClickListener
 import app.home.adapter.ChatRoomMessageAdapter
 import com.daldevel.home.message.EmperorAttchment
@@ -18,6 +19,8 @@ import com.daldevel.home.socket.ChatRoomMessage
 import com.daldevel.home.socket.IMChatRoomMember
 import com.daldevel.home.socket.IMRoomNoticeManager
 import com.daldevel.home.vm.HomePartyRoomVM
+import com.daldevel.home.vm.RoomAtMember
+import room.dialog.AiteNickHandler
 import com.tencent.mmkv.MMKV
 import json.GsonHolder
 import kotlinx.coroutines.launch
@@ -67,6 +70,11 @@ class MessageView @JvmOverloads constructor(
         }
     private val layoutManager = ScrollSpeedLinearLayoutManger()
     var viewModel: HomePartyRoomVM? = null
+        set(value) {
+            field = value
+            // An @-member event opens the speak dialog with the nick while this view is attached.
+            value?.roomEvents?.observe(this) { if (it is RoomAtMember) AiteNickHandler(this).invoke(it.data) }
+        }
     /** Actions for a tapped message's sender, filled by ItemClickListener (type 8). */
     var messageAuthorityList: MutableList<app.dialog.DialogAction> = arrayListOf()
     private var messages: ArrayList<ChatRoomMessage?>? = null
