@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
-import annotation.loader.dp
+import ext.dp
 import app.home.coroutines.SendAiMessageCoroutine
 import app.util.click.getClickTime
 import app.util.click.setClickTime
@@ -31,7 +31,7 @@ import com.daldevel.home.vm.MicroRoomVM
 import com.daldevel.yangyang.bean.RoomBean
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.utils.ToastUtils2
-import common.CoroutineLauncher
+import common.isNotEmpty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import room.features.RoomState
@@ -56,7 +56,7 @@ class SendSpeakDialog : DialogFragment() {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // The event is not checked, so this runs on the first back key event received.
                 // Returning true consumes the key.
-                binding!!.rlRoot.gone()
+                binding!!.thirdView.gone()
                 super.dismiss()
                 true
             } else {
@@ -91,7 +91,7 @@ class SendSpeakDialog : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         // 保存未发送的文字
-        GlobalStrings.lastValue = binding!!.firstView.getText().toString().trim()
+        GlobalStrings.lastValue = (binding!!.firstView as EditText).getText().toString().trim()
         super.onDismiss(dialog)
     }
 
@@ -116,7 +116,7 @@ class SendSpeakDialog : DialogFragment() {
         // Draft then nick, e.g. "hi " + "@A" gives "hi @A"; with both empty the layout's own text
         // is kept.
         if (GlobalStrings.lastValue.length > 0 || nick.length > 0) {
-            binding!!.firstView.setText(GlobalStrings.lastValue + nick)
+            (binding!!.firstView as EditText).setText(GlobalStrings.lastValue + nick)
         }
 
         // 800ms 内的重复点击不处理
@@ -127,7 +127,7 @@ class SendSpeakDialog : DialogFragment() {
                 setClickTime(currentTimeMillis, sendView)
 
                 // 点击“发送”后恢复原样
-                val text: String = binding!!.firstView.getText().toString().trim()
+                val text: String = (binding!!.firstView as EditText).getText().toString().trim()
                 // Returns true when the text was handed off, or when there is no room (then
                 // nothing is sent and no tip shows); false sends it as a plain message.
                 fun processNames(names: List<String>): Boolean {
@@ -147,13 +147,12 @@ class SendSpeakDialog : DialogFragment() {
                             }
                             if (builder.length > 0) builder.deleteCharAt(0)
                             val nameText = builder.toString()
-                            val currentRoom: RoomBean = RoomState.getCurrentRoom() ?: return true
+                            val currentRoom: RoomBean = RoomState.currentRoom ?: return true
                             // Runs on IO in the view model's scope, so it keeps going after
                             // dismiss.
-                            viewModel.viewModelScope.launch(
-                                Dispatchers.IO,
-                                block = SendAiMessageCoroutine(viewModel, currentRoom, text, nameText, null)
-                            )
+                            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                                SendAiMessageCoroutine(viewModel, currentRoom, text, nameText)()
+                            }
                             return true
                         }
                     }
@@ -167,7 +166,7 @@ class SendSpeakDialog : DialogFragment() {
                 // Cleared after every attempt, including an empty text that only showed a tip.
                 GlobalStrings.recentItems.clear()
                 GlobalStrings.lastValue = ""
-                binding!!.firstView.setText("")
+                (binding!!.firstView as EditText).setText("")
 
                 dismiss()
             }
@@ -199,14 +198,14 @@ class SendSpeakDialog : DialogFragment() {
         if (text.length == 0) {
             tip = "请输入内容"
         } else {
-            val room: RoomBean? = RoomState.getCurrentRoom()
+            val room: RoomBean? = RoomState.currentRoom
             if (room != null) {
                 IMRoomNoticeManager.sendTextMsg(room.roomId, text)
                 return
             }
             tip = "房间信息出错，请重新进房再试吧！"
         }
-        ToastUtils2.show(tip)
+        ToastUtils2.showToast(tip)
     }
 
      interface OnCloseListener {
@@ -227,7 +226,7 @@ class SendSpeakDialog : DialogFragment() {
             // NICK is set only when hasText accepts it; otherwise there are no arguments and
             // onViewCreated uses "".
             val dialog = SendSpeakDialog()
-            if (CoroutineLauncher.hasText(nick)) {
+            if (isNotEmpty(nick)) {
                 val data = Bundle()
                 data.putString("NICK", nick)
                 dialog.arguments = data

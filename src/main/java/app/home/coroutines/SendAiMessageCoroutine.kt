@@ -8,12 +8,12 @@ class SendAiMessageCoroutine(private val viewModel: MicroRoomVM, private val bea
     suspend operator fun invoke() {
         // Failures and responses are both dropped, so callers cannot tell whether the message was
         // sent.
-        viewModel.repository.request(
-            SendAiTeMsgCoroutine(
+        viewModel.repository.request<Unit> {
+            sendAiTeMsg(
                 viewModel.repository,
                 bean.roomId.toString(), msgText, msgType
             )
-        ).catch {
+        }.catch {
         }.collect {
         }
     }

@@ -15,9 +15,9 @@ suspend fun sendAiTeMsg(
     params["roomId"] = roomId
     params["msg"] = msg
     params["names"] = names
-    val currentChatMember = IMRoomNoticeManager.getCurrentChatMember()
+    val currentChatMember = IMRoomNoticeManager.currentChatMember
     // The member object is serialised to a JSON string so every param stays a String.
-    params["member"] = GsonHolder.gson().toJson(currentChatMember)
+    params["member"] = GsonHolder.gson.toJson(currentChatMember)
     val response = repository.api.sendTargetMessage(ParamSigner.sign(params))
     // The empty block means a successful response produces nothing to emit.
     ResultHandler.handle(response.code, response.message) { }
