@@ -6,7 +6,6 @@ import android.widget.TextView
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.home.activity.MicroRoomActivity
-import ui.binding.RoomContributionBinding
 
 /**
  * 关注点击回调
@@ -27,9 +26,9 @@ class MicroRoomFollowClickListener(
         if (currentTimeMillis - getClickTime(this@MicroRoomFollowClickListener.view) > 800L || this@MicroRoomFollowClickListener.view is Checkable) {
             // Checkable views skip the throttle but still record the click time.
             setClickTime(currentTimeMillis, this@MicroRoomFollowClickListener.view)
-            // A nick label of "已关注" sends status "2"; any other text sends "1".
+            // A follow label (tvPraise) of "已关注" sends status "2"; any other text sends "1".
             val status =
-                if ("已关注" == (activity.mBinding as RoomContributionBinding).nick.text) "2" else "1"
+                if ("已关注" == activity.mBinding.tvPraise.text) "2" else "1"
             activity.viewModel.sendRoomMessage(activity.roomUid, status)
         }
     }

@@ -103,7 +103,7 @@ internal class RankingFragment : BaseFragment<ViewBinding, BaseViewModel>() {
         val layoutManager = LinearLayoutManager(context)
         binding.rvList.layoutManager = layoutManager
         adapter = RankingAdapter(data).apply {
-            init()
+            isStateViewEnable = true
             setEmptyViewLayout(App.Session.getContext(), R.layout.no_data_layout)
             setOnItemClickListener(ItemClickListener(this@RankingFragment, 7))
         }
