@@ -80,7 +80,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
     val nameplateMargin: Int = DimenUtils.toPx(3)
     val giftIconSize: Int = DimenUtils.toPx(16)
     val levelIconSize: Int = DimenUtils.toPx(30)
-    /** Told of row actions, such as a long press to @-mention the sender (Tag.ROOM_AT_MEMBER). */
+    /** Told of row actions (Tag.ROOM_AT_MEMBER: @-mention a member). */
     var taggedCallback: TaggedCallback<Any>? = null
 
     override fun createViewHolder(context: Context, viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -107,12 +107,6 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
         tvContent.setTextColor(ContextCompat.getColor(context, R.color.base_white))
         // Ties the row's root view to the message it currently shows.
         binding.root.tag = roomMsg
-        // A long press @-mentions the message's sender through taggedCallback.
-        binding.root.setOnLongClickListener {
-            val nick = roomMsg?.let { MessageView.getSenderInfo(it, false).second }
-            if (!nick.isNullOrEmpty()) taggedCallback?.call(Tag.ROOM_AT_MEMBER, nick)
-            true
-        }
         val llContainer = binding.etContent as LinearLayout
         llContainer.removeAllViews()
         llContainer.gone()
