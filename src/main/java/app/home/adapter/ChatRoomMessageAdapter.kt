@@ -50,7 +50,6 @@ import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 import app.core.App
-import app.home.callback.Tag
 import app.home.callback.TaggedCallback
 import com.daldevel.home.widget.MessageView
 import app.face.GiftManager
