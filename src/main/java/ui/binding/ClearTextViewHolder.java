@@ -10,6 +10,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import com.daldevel.home.R;
 
 /** The search screen's views (activity_search): the input, its history and its results. */
@@ -23,6 +25,12 @@ public final class ClearTextViewHolder implements ViewBinding {
     public final TextView tvNoSearchHistory;
     public final RecyclerView rvHistory;
     public final RecyclerView rvSearchList;
+    /** The header, tab bar (with its background) and pager that s_2's scroll listener switches;
+     * activity_search has none of them, so they stay null here. */
+    public View headerLayout;
+    public TabLayout tabLayout;
+    public View viewTabBg;
+    public ViewPager2 viewPager2;
 
     public ClearTextViewHolder(LinearLayout rootView, EditText mSearch, ImageView ivClear, TextView tvCancel,
             NestedScrollView nestScroll, ImageView ivDeleteHistory, TextView tvNoSearchHistory,

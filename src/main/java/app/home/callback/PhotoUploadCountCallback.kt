@@ -2,7 +2,10 @@ package app.home.callback
 
 import com.daldevel.home.activity.EditPhotoActivity
 import com.daldevel.yybase.utils.ToastUtils2
-import app.home.coroutines.AddPhotoContinuation
+import androidx.lifecycle.viewModelScope
+import app.home.coroutines.addPhoto
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.upload.SlimListener
 import kotlin.jvm.internal.Ref
 
@@ -17,7 +20,7 @@ class PhotoUploadCountCallback(
 ) : SlimListener {
     override fun onSuccess(path: String) {
         val vm = activity.viewModel
-        p5.b_2.u(ac.j_2.v1(vm), jd.h0_2.b, AddPhotoContinuation(vm, path, null), 2)
+        vm.viewModelScope.launch(Dispatchers.IO) { addPhoto(vm, path) }
         // Example: with total 3, the third result closes the dialog, whatever the mix. Since == is
         // used, counter must start below total.
         if (++counter.element == total) {

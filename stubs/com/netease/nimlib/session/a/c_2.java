@@ -14,4 +14,13 @@ public class c_2 {
     public static Object c(String text) {
         return text;
     }
+
+    /** Adds message to messages unless its uuid is already in keys; returns the message. */
+    public static Object p(java.util.Set<String> keys, java.util.ArrayList<com.netease.nimlib.sdk.msg.model.IMMessage> messages,
+            com.netease.nimlib.sdk.msg.model.IMMessage message) {
+        if (message != null && keys.add(message.getUuid())) {
+            messages.add(message);
+        }
+        return message;
+    }
 }

@@ -87,6 +87,9 @@ class SearchActivity : KpkSearchBaseActivity<ClearTextViewHolder, SearchViewMode
     var searchAdapter: SearchRoomAdapter? = null
 
     val msgSearch = 1
+    /** Scroll past which s_2's listener shows the tab bar; 0 until first measured. */
+    var scrollThreshold = 0
+    lateinit var itemDecoration: androidx.recyclerview.widget.RecyclerView.ItemDecoration
     val searchHandler = lazy(SearchViewModelProvider(this))
 
     fun requireBinding(): ClearTextViewHolder = mBinding

@@ -11,8 +11,7 @@ import com.daldevel.home.activity.EditPhotoActivity
 import com.daldevel.home.activity.SearchActivity
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
-import listener.ValueTransformer
-import loading.showLoading
+import app.ui.base.showLoading
 import upload.SlimConfig
 import annotation.loader.DimenUtils
 import java.io.File
@@ -23,13 +22,13 @@ import kotlin.jvm.internal.Ref
  * 综合回调
  */
 class s_2(val kind: Int, val delegate1: Any?, val delegate2: Any?) : com.netease.nimlib.p.f_2.a_2, com.netease.nimlib.push.net.lbs.a_2.a_3,
-    ValueTransformer, NestedScrollView.OnScrollChangeListener, app.photo.PhotoPickTask.FinishListener {
+    app.photo.PhotoPickTask.FinishListener, NestedScrollView.OnScrollChangeListener {
 
     /**
      * The meaning of delegate1 and delegate2 depends on which interface method is called. The
      * casts throw ClassCastException if this object was built for a different callback.
      */
-    override fun a(view: NestedScrollView, scrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
 
         var activity=delegate1 as SearchActivity
         var holder= delegate2 as ClearTextViewHolder
