@@ -19,8 +19,8 @@ import utils.ScreenUtils
  */
 class PrivacyNoticeDialog(
   activity: BaseActivity<*, *>?,
-  val cancelListener: () -> Unit,
-  val confirmListener: (() -> Unit)?
+  @JvmField val cancelListener: () -> Unit,
+  @JvmField val confirmListener: (() -> Unit)?
 ) : Dialog(activity, R.style.common_dialog) {
 
   /**

@@ -160,7 +160,7 @@ class OnlineUserDialog : DialogFragment() {
     }
 
 
-    var memberClickListener :((IMChatRoomMember)->Unit)? = null
+    @JvmField var memberClickListener :((IMChatRoomMember)->Unit)? = null
 
     private fun loadUsers() {
         val currentPage = page

@@ -50,7 +50,7 @@ object RoomState {
 
     var roomTimestamp = 0L
 
-    var muted = false
+    @JvmField var muted = false
 
     var recording = false
 

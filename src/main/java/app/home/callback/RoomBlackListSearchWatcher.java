@@ -1,5 +1,6 @@
 package app.home.callback;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -24,11 +25,11 @@ public final class RoomBlackListSearchWatcher implements TextWatcher {
         // String.valueOf turns a null Editable into "null", so null never counts as empty here.
         if (isEmpty) {
             RoomBlackListActivity activity = this.activity;
-            g3.c_2 adapter = activity.adapter;
+            BaseQuickAdapter adapter = activity.adapter;
             // Without an adapter the reset is skipped.
             if (adapter != null) {
                 List list = activity.members;
-                adapter.q(list);
+                adapter.submitList(list);
             }
         }
     }

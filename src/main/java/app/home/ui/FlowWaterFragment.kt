@@ -33,7 +33,7 @@ class FlowWaterFragment : HiltDetailFragment<FlowWaterBinding, RoomFlowWaterVM>(
 
     private val viewModel: RoomFlowWaterVM by viewModels<RoomFlowWaterVM>()
     private var flowType = 1
-    private var startTime = 0L
+    @JvmField var startTime = 0L
     private var adapter: FlowWaterAdapter? = null
     private val calendar = Calendar.getInstance()
 

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel, VA : BaseAdapterBean> :
     BaseActivity<VB, VM>(), OnRefreshLoadMoreListener {
 
-    var adapter: BaseQuickAdapter<VA, *>? = null
+    @JvmField var adapter: BaseQuickAdapter<VA, *>? = null
     var page: Int = 1
 
     /**

@@ -78,8 +78,8 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding, MicroRoomVM>(
     }
 
     var roomUid: Long = 0L
-    private var binding2: PartyRoomFragment? = null
-    private var moreMenuDialog: TopMoreMenuDialog? = null
+    @JvmField var partyRoomFragment: PartyRoomFragment? = null
+    @JvmField var moreMenuDialog: TopMoreMenuDialog? = null
     var fromRoom: Boolean = false
     val viewModel by viewModels<MicroRoomVM>()
 
@@ -348,13 +348,13 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding, MicroRoomVM>(
             return
         }
         this.roomUid = longExtra
-        val partyRoomFragment = this.binding2
+        val partyRoomFragment = this.partyRoomFragment
         if (partyRoomFragment != null) {
             val beginTransaction = supportFragmentManager.beginTransaction()
             beginTransaction.remove(partyRoomFragment)
             beginTransaction.commit()
         }
-        this.binding2 = null
+        this.partyRoomFragment = null
         val currentRoom = RoomState.currentRoom
         if (!(currentRoom != null && currentRoom.uid == this.roomUid)) {
             mBinding.mainContainer.gone()
@@ -396,7 +396,7 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding, MicroRoomVM>(
             val bundle = Bundle()
             bundle.putLong("ROOM_UID", this@MicroRoomActivity.roomUid)
             partyRoomFragment.arguments = bundle
-            this@MicroRoomActivity.binding2 = partyRoomFragment
+            this@MicroRoomActivity.partyRoomFragment = partyRoomFragment
             beginTransaction.replace(mBinding.mainContainer.id, partyRoomFragment)
             if (z) {
                 beginTransaction.commitAllowingStateLoss()

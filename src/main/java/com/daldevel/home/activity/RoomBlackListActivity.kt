@@ -33,7 +33,7 @@ import room.features.RoomState
  */
 class RoomBlackListActivity : HiltRoomBlackListBase<ActivityRoomBlackListBinding, RoomManagerOrBlackVM, IMChatRoomMember>() {
     val viewModel by viewModels<RoomManagerOrBlackVM>()
-    var members:List<IMChatRoomMember>?=null
+    @JvmField var members:List<IMChatRoomMember>?=null
     private var pageNum = 0
 
     companion object {

@@ -50,7 +50,7 @@ import java.util.HashMap
 class SplashActivity : CarListJob() {
 
     private val viewModel by viewModels<SplashViewModel>()
-    var splashBean: SplashBean? = null
+    @JvmField var splashBean: SplashBean? = null
 
 
     override fun onAgreementChecked(b: Boolean) {

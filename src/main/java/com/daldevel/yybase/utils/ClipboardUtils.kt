@@ -6,6 +6,7 @@ import android.content.Context
 import base.BaseApplication
 
 object ClipboardUtils {
+    @JvmStatic
     fun copyToClipboard(text: String?) {
         // Null or empty text is ignored and leaves the clipboard unchanged.
         if (!text.isNullOrEmpty()) {

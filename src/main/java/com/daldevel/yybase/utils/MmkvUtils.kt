@@ -15,6 +15,7 @@ object MmkvUtils {
     }
 
     //-----------------------------------------------------存对象
+    @JvmStatic
     fun putObject(ob: Any) {
         // An empty root dir is treated as MMKV not initialized, so nothing is stored.
         if (MMKV.getRootDir().isNullOrEmpty()) return

@@ -10,6 +10,7 @@ object ToastUtils2 {
     var toast: Toast? = null
     private val handler by lazy { Handler(Looper.getMainLooper()) }
 
+    @JvmStatic
     fun showToast(text: String) {
         postToast(text)
     }
@@ -20,6 +21,7 @@ object ToastUtils2 {
      * @param text 要显示的文本
      */
     @SuppressLint("ShowToast")
+    @JvmStatic
     fun postToast(text: String) {
         // Posting to the main looper lets this be called from any thread.
         val task = UiRunnable(0, 2, text)
