@@ -23,9 +23,9 @@ public class AliPayActivity extends Activity {
             ErrorEnum errorEnum = ErrorEnum.ERR_DATA;
             String code = errorEnum.getCode();
             String msg = errorEnum.getMsg();
-            PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+            PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
             if (listener != null) {
-                listener.this$0.onReturnError(code, msg, "");
+                listener.sdk.onReturnError(code, msg, "");
             }
             finish();
             return;
@@ -50,9 +50,9 @@ public class AliPayActivity extends Activity {
                     String code = errorEnum.getCode();
                     String msg = errorEnum.getMsg();
                     String message = e.getMessage();
-                    PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+                    PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
                     if (listener != null) {
-                        listener.this$0.onReturnError(code, msg, message);
+                        listener.sdk.onReturnError(code, msg, message);
                     }
                 } finally {
                     finish();

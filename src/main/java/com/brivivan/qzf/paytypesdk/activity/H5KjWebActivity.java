@@ -32,9 +32,9 @@ public class H5KjWebActivity extends Activity {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+                PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
                 if (listener != null) {
-                    listener.this$0.onReturnFinish("06030001");
+                    listener.sdk.onReturnFinish("06030001");
                 }
                 finish();
             }
@@ -70,9 +70,9 @@ public class H5KjWebActivity extends Activity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("sandh5payres://")) {
-                    PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+                    PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
                     if (listener != null) {
-                        listener.this$0.onReturnFinish("06030001");
+                        listener.sdk.onReturnFinish("06030001");
                     }
                     finish();
                     return true;
@@ -85,9 +85,9 @@ public class H5KjWebActivity extends Activity {
 
     @Override
     public final void onBackPressed() {
-        PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+        PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
         if (listener != null) {
-            listener.this$0.onReturnFinish("06030001");
+            listener.sdk.onReturnFinish("06030001");
         }
         super.onBackPressed();
     }

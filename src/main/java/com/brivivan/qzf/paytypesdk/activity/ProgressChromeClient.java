@@ -17,7 +17,7 @@ public final class ProgressChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         if (newProgress > 70) {
             if (spinKitView.getVisibility() == View.VISIBLE) {
-                spinKitView.getIndeterminateDrawable().stop();
+                ((android.graphics.drawable.Animatable) spinKitView.getIndeterminateDrawable()).stop();
                 spinKitView.setVisibility(View.GONE);
             }
         }

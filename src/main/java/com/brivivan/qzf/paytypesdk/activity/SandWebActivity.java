@@ -68,7 +68,7 @@ public class SandWebActivity extends Activity {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress >= 70) {
                     if (spinKitView.getVisibility() == View.VISIBLE) {
-                        spinKitView.getIndeterminateDrawable().stop();
+                        ((android.graphics.drawable.Animatable) spinKitView.getIndeterminateDrawable()).stop();
                         spinKitView.setVisibility(View.GONE);
                     }
                 }
@@ -98,25 +98,25 @@ public class SandWebActivity extends Activity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("sandh5payres://")) {
-                    PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+                    PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
                     if (listener != null) {
-                        listener.this$0.onReturnFinish("");
+                        listener.sdk.onReturnFinish("");
                     }
                     finish();
                     return true;
                 }
                 else if (url.startsWith("sandcashiers://")) {
-                    PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+                    PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
                     if (listener != null) {
-                        listener.this$0.onReturnFinish("");
+                        listener.sdk.onReturnFinish("");
                     }
                     finish();
                     return true;
                 }
                 else if(url.contains("about:blank")){
-                    PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+                    PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
                     if (listener != null) {
-                        listener.this$0.onReturnFinish("");
+                        listener.sdk.onReturnFinish("");
                     }
                     finish();
                     return true;
@@ -153,9 +153,9 @@ public class SandWebActivity extends Activity {
 
     @Override
     public final void onBackPressed() {
-        PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+        PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
         if (listener != null) {
-            listener.this$0.onReturnFinish("");
+            listener.sdk.onReturnFinish("");
         }
         super.onBackPressed();
     }
@@ -182,14 +182,14 @@ public class SandWebActivity extends Activity {
                         resultMsg = "用户取消支付";
                     }
                     if (result.equalsIgnoreCase("success")) {
-                        PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+                        PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
                         if (listener != null) {
-                            listener.this$0.onReturnSuccess("02030001");
+                            listener.sdk.onReturnSuccess("02030001");
                         }
                     } else {
-                        PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+                        PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
                         if (listener != null) {
-                            listener.this$0.onReturnError(result, resultMsg, "");
+                            listener.sdk.onReturnError(result, resultMsg, "");
                         }
                     }
                     finish();
@@ -277,9 +277,9 @@ public class SandWebActivity extends Activity {
             ErrorEnum errorEnum = ErrorEnum.ERR_USER_BACK;
             String code = errorEnum.getCode();
             String msg = errorEnum.getMsg();
-            PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+            PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
             if (listener != null) {
-                listener.this$0.onReturnError(code, msg, "");
+                listener.sdk.onReturnError(code, msg, "");
             }
             finish();
         }

@@ -38,9 +38,9 @@ public class UrlWebActivity extends Activity {
             ErrorEnum errorEnum = ErrorEnum.ERR_FAIL;
             String code = errorEnum.getCode();
             String msg = errorEnum.getMsg();
-            PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+            PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
             if (listener != null) {
-                listener.this$0.onReturnError(code, msg, "URL为空");
+                listener.sdk.onReturnError(code, msg, "URL为空");
             }
             finish();
             return;
@@ -49,9 +49,9 @@ public class UrlWebActivity extends Activity {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+                PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
                 if (listener != null) {
-                    listener.this$0.onReturnFinish("05030001");
+                    listener.sdk.onReturnFinish("05030001");
                 }
                 finish();
             }
@@ -83,25 +83,25 @@ public class UrlWebActivity extends Activity {
 
                 Uri uri = Uri.parse(url);
                 if ("sandh5payres".equals(uri.getScheme())) {
-                    PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+                    PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
                     if (listener != null) {
-                        listener.this$0.onReturnFinish("05030001");
+                        listener.sdk.onReturnFinish("05030001");
                     }
                     finish();
                     return true;
                 }
                 else if ("sandcashiers".equals(uri.getScheme())) {
-                    PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+                    PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
                     if (listener != null) {
-                        listener.this$0.onReturnFinish("05030001");
+                        listener.sdk.onReturnFinish("05030001");
                     }
                     finish();
                     return true;
                 }
                 else if(url.contains("about:blank")){
-                    PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+                    PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
                     if (listener != null) {
-                        listener.this$0.onReturnFinish("05030001");
+                        listener.sdk.onReturnFinish("05030001");
                     }
                     finish();
                     return true;
@@ -138,9 +138,9 @@ public class UrlWebActivity extends Activity {
 
     @Override
     public final void onBackPressed() {
-        PayTypeSdk.OrderPayCallback listener = orderPayHolder.orderPayListener;
+        PayTypeSdk.OrderPayListener listener = orderPayHolder.orderPayListener;
         if (listener != null) {
-            listener.this$0.onReturnFinish("05030001");
+            listener.sdk.onReturnFinish("05030001");
         }
         super.onBackPressed();
     }

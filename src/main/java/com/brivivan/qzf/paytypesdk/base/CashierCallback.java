@@ -1,6 +1,6 @@
 package com.brivivan.qzf.paytypesdk.base;
 
-import annotation.loader.DimenUtils;
+import com.brivivan.qzf.paytypesdk.utils.EncryptUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -74,15 +74,15 @@ public final class CashierCallback implements HttpCallback {
                         HashMap<String, Object> param = new HashMap<String, Object>();
                         param.put("tokenId", tokenId);
                         param.put("funcCode", payType);
-                        String aesKey = DimenUtils.generateKey();
-                        String aesData = DimenUtils.encryptData(aesKey, param);
+                        String aesKey = EncryptUtils.generateKey();
+                        String aesData = EncryptUtils.encryptData(aesKey, param);
                         if (aesKey == null || aesData == null) {
                             sdk.onReturnError(ErrorEnum.ERR_DATA_ENCRYPT.getCode(), ErrorEnum.ERR_DATA_ENCRYPT.getMsg());
                             return;
                         }
                         JSONObject json1 = new JSONObject();
                         json1.put("data", aesData);
-                        json1.put("key", DimenUtils.encryptKey(aesKey));
+                        json1.put("key", EncryptUtils.encryptKey(aesKey));
                         String postData1 = json1.toString();
 
                         PayFuncCallback payFuncCallback = new PayFuncCallback(this, payType);

@@ -1,6 +1,6 @@
 package com.brivivan.qzf.paytypesdk.base;
 
-import annotation.loader.DimenUtils;
+import com.brivivan.qzf.paytypesdk.utils.EncryptUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -86,8 +86,8 @@ public class PayTypeSdk {
             param.put("tokenId", tokenId);
             // A new key is made for each request. The payload is encrypted with it, and the key
             // itself is sent encrypted under "key".
-            String aesKey = DimenUtils.generateKey();
-            String aesData = DimenUtils.encryptData(aesKey, param);
+            String aesKey = EncryptUtils.generateKey();
+            String aesData = EncryptUtils.encryptData(aesKey, param);
 
             // If either value is null, the call ends with ERR_DATA_ENCRYPT before any network
             // request.
@@ -98,7 +98,7 @@ public class PayTypeSdk {
 
             JSONObject json = new JSONObject();
             json.put("data", aesData);
-            json.put("key", DimenUtils.encryptKey(aesKey));
+            json.put("key", EncryptUtils.encryptKey(aesKey));
             String postData = json.toString();
 
             // The callback keeps activity, url and tokenId because the reply may open the web page
@@ -271,7 +271,7 @@ public class PayTypeSdk {
 
     public final class OrderPayListener{
         // 供分发与回调访问外部 SDK 实例
-        final PayTypeSdk sdk = PayTypeSdk.this;
+        public final PayTypeSdk sdk = PayTypeSdk.this;
 
         public OrderPayListener() {
         }
