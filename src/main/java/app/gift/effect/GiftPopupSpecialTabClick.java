@@ -12,7 +12,7 @@ import com.daldevel.home.widget.gfit.GiftPopup;
  * Sends -1 as the selected number instead of a fixed count.
  */
 public final class GiftPopupSpecialTabClick implements View.OnClickListener {
-    public final GiftPopup.NumberListener callback;
+    public final GiftPopup.OnNumberSelectedListener callback;
     public final View view;
     public final GiftPopup popup;
 

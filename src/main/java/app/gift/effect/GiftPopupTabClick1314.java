@@ -9,7 +9,7 @@ import com.daldevel.home.widget.gfit.GiftNumberHandler;
 import com.daldevel.home.widget.gfit.GiftPopup;
 
 public final class GiftPopupTabClick1314 implements View.OnClickListener {
-    public final GiftPopup.NumberListener callback;
+    public final GiftPopup.OnNumberSelectedListener callback;
     public final View view;
     public final GiftPopup popup;
 

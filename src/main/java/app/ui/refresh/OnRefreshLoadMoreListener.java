@@ -1,6 +1,6 @@
 package app.ui.refresh;
 
-import refresh.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * (刷新/加载)监听
