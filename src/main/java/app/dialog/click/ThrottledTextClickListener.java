@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import app.callback.TaggedCallback;
 import app.util.click.ViewClickKt;
-import c2.a_2;
-import f2.d_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Opens the bank picker when the bank text is clicked. Taps are throttled by the same per-view 800
@@ -42,16 +42,16 @@ public final class ThrottledTextClickListener implements View.OnClickListener {
     private void showPicker() {
         Context context = this.dialog.getContext();
         TaggedCallback callback = new TaggedCallback(22, this.dialog);
-        a_2 options = new a_2(1);
-        options.m = context;
-        options.a = callback;
-        options.c = null;
-        options.d = null;
-        options.e = null;
-        options.f = 0;
-        options.v = true;
-        d_2 picker = new d_2<>(options);
-        picker.f(this.dialog.getBankItems());
-        picker.e();
+        PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
+        options.context = context;
+        options.optionsSelectListener = (options1, options2, options3, v) -> callback.onItemSelected(options1);
+        options.label1 = null;
+        options.label2 = null;
+        options.label3 = null;
+        options.option1 = 0;
+        options.cyclic1 = true;
+        OptionsPickerView picker = new OptionsPickerView<>(options);
+        picker.setPicker(this.dialog.getBankItems());
+        picker.show();
     }
 }
