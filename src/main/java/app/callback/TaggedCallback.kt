@@ -5,6 +5,11 @@ import android.content.Intent
 import android.util.Pair
 import android.view.Gravity
 import android.view.View
+import app.home.ui.FlowWaterFragment
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatActivity
@@ -125,7 +130,16 @@ class TaggedCallback(val tag: Int, val target: Any) :
     BaseQuickAdapter.OnItemClickListener<Any>,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener,
     TabLayoutMediator.TabConfigurationStrategy,
-    BaseQuickAdapter.OnItemChildClickListener<Any> {
+    BaseQuickAdapter.OnItemChildClickListener<Any>,
+    OnTimeSelectListener {
+
+    override fun onTimeSelect(date: Date, v: View?) {
+        // The flow-water list's day: shown, then loaded
+        val flowWaterFragment = target as FlowWaterFragment
+        flowWaterFragment.startTime = date.time
+        flowWaterFragment.mBinding.tvPromotionItemTime.text = SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format(date)
+        flowWaterFragment.initRequestData()
+    }
 
     override fun onItemSelected(index: Int) {
         // `index` must fall within bankItems. The selected bank is stored first because the label

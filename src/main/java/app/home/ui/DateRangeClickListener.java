@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Checkable;
@@ -78,24 +80,24 @@ public final class DateRangeClickListener implements View.OnClickListener {
             // handed to the picker options.
             FragmentActivity activity = dateFragment.getActivity();
             TaggedCallback callback = new TaggedCallback(16, dateFragment);
-            c2.a_2 options = new c2.a_2(2);
-            options.m = activity;
-            options.b = callback;
-            options.r = 15;
-            options.t = Color.parseColor("#333333");
-            options.s = 21;
-            options.q = Color.parseColor("#ffffff");
-            options.p = Color.parseColor("#ffffff");
-            options.u = 2.0F;
-            options.z = true;
-            options.r = 15;
-            options.o = Color.parseColor("#7550FF");
-            options.n = Color.parseColor("#7550FF");
-            options.h = selectDate;
-            options.i = startDate;
-            options.j = endDate;
-            f2.e_2 pvTime = new f2.e_2(options);
-            pvTime.e();
+            PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
+            options.context = activity;
+            options.timeSelectListener = callback;
+            options.textSizeSubmitCancel = 15;
+            options.textColorTitle = Color.parseColor("#333333");
+            options.textSizeTitle = 21;
+            options.bgColorTitle = Color.parseColor("#ffffff");
+            options.bgColorWheel = Color.parseColor("#ffffff");
+            options.lineSpacingMultiplier = 2.0F;
+            options.isCenterLabel = true;
+            options.textSizeSubmitCancel = 15;
+            options.textColorCancel = Color.parseColor("#7550FF");
+            options.textColorConfirm = Color.parseColor("#7550FF");
+            options.date = selectDate;
+            options.startDate = startDate;
+            options.endDate = endDate;
+            TimePickerView pvTime = new TimePickerView(options);
+            pvTime.show();
         }
     }
 }
