@@ -1,6 +1,7 @@
 package room.dialog
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -13,11 +14,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import annotation.loader.DimenUtils
-import app.display.ScreenUtils
+import utils.ScreenUtils
 import app.util.click.onDebouncedListener
 import com.daldevel.home.bean.HeadConfigBean
 import com.daldevel.home.bean.HeadGoldBean
 import com.daldevel.home.vm.MicroRoomVM
+import com.daldevel.me.activity.ChargeActivity
 import ui.binding.FragmentMicroRoomBinding
 
 /**
@@ -51,7 +53,7 @@ class HeadlinesDialog: DialogFragment(){
         super.onStart()
         val win = dialog!!.window
         win?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        win?.setLayout(ScreenUtils.getScreenMetrics().widthPixels - DimenUtils.dp2px(60), DimenUtils.dp2px(375))
+        win?.setLayout(ScreenUtils.getDisplayMetrics().widthPixels - DimenUtils.dp2px(60), DimenUtils.dp2px(375))
         win?.setGravity(Gravity.CENTER)
     }
 
@@ -68,7 +70,7 @@ class HeadlinesDialog: DialogFragment(){
                 rlExplain.visibility = if (rlExplain.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
             tvCancel.onDebouncedListener { dismiss() }
-            tvCharge.onDebouncedListener { ChargeGoldDialog(it.context).show() }
+            tvCharge.onDebouncedListener { it.context.startActivity(Intent(it.context, ChargeActivity::class.java)) }
             tvAdd.onDebouncedListener {
                 // Clicks within 500ms of the last accepted add are dropped, on top of the
                 // debounce.
@@ -188,7 +190,7 @@ class HeadlinesDialog: DialogFragment(){
             viewModel.speakerBus.observe(this@HeadlinesDialog) {
                 // Each new head state resets the price to 1. The 1 skips the price watcher's clamp
                 // because the field is not focused.
-                headGold = (it ?: return@observe)
+                headGold = (it ?: return@observe) as HeadGoldBean
                 tvBalance.text = headGold?.userGold
                 etPrice.setText("1")
                 tvCurrentTopPrice.text = headGold?.maxGoldNum

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.catch
 
 internal suspend fun TopMessageConfigJob(vm: MicroRoomVM) {
 	// On failure observers get null instead of a stale config.
-	vm.repository.request(TopMessageConfigLambda(repository = vm.repository)).catch {
-		vm.speakerBus.value.postValue(null)
+	vm.repository.request<com.daldevel.home.bean.HeadConfigBean> { topMessageConfig(vm.repository, this) }.catch {
+		vm.speakerBus.postValue(null)
 	}.collect {
-		vm.speakerBus.value.postValue(it)
+		vm.speakerBus.postValue(it)
 	}
 }

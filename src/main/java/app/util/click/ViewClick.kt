@@ -32,3 +32,6 @@ fun View.setOnSingleClickListener(onClickListener: View.OnClickListener) {
     // Clicks less than 800 ms after the last accepted one are dropped; Checkable views never are.
     setOnClickListener(SingleClickListener(800, onClickListener, this))
 }
+
+/** 防多击点击: the block gets the clicked view. */
+fun View.onDebouncedListener(block: (View) -> Unit) = setOnSingleClickListener(block)

@@ -3,7 +3,7 @@ package com.daldevel.home.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-data class HeadConfigBean(val minGold: Int, val maxGold: Long, val increaseGold: Long) :
+data class HeadConfigBean(val minGold: Int, val maxGold: Long, val increaseGold: Long, val headContent: String? = null) :
         Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

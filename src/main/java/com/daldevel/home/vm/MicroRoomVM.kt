@@ -26,6 +26,8 @@ import com.daldevel.yybase.utils.ToastUtils2
 import room.features.RoomState
 import app.face.GiftManager
 import kotlinx.coroutines.Dispatchers
+import app.home.coroutines.TopMessageConfigJob
+import app.home.coroutines.TopMessageUpCoroutine
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -322,5 +324,17 @@ class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
     suspend fun collectRoomFlow() {
         flow<Int> { RankFlowPoller(this) }
             .collect(RankFlowCollector(this))
+    }
+
+    /** 头条配置, posted on speakerBus */
+    fun topMessageConfig() {
+        viewModelScope.launch(Dispatchers.IO) { TopMessageConfigJob(this@MicroRoomVM) }
+    }
+
+    /** 发布头条 */
+    fun publishHead(context: android.content.Context, gold: String, topMessage: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.request<String> { TopMessageUpCoroutine(gold, topMessage, false, 0, 0, 0, repository)(this) }.catch { }.collect { }
+        }
     }
 }
