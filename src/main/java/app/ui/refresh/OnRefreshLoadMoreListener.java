@@ -1,6 +1,6 @@
 package app.ui.refresh;
 
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import refresh.OnLoadMoreListener;
 
 /**
  * (刷新/加载)监听
