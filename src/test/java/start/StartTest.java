@@ -27,7 +27,7 @@ import java.util.List;
 
 import server.AppServer;
 
-/** S1: the program starts from the manifest's Application and the launcher SplashActivity. */
+/** S1, S2: the program starts from the manifest's Application and the launcher SplashActivity; the agreement decides the way on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final AppServer server = new AppServer();
@@ -54,6 +54,9 @@ public class StartTest {
         String agreement = texts.get(0);
         assertTrue(agreement.contains("《用户协议》") && agreement.contains("《隐私政策》"));
         assertTrue(texts.contains("不同意") && texts.contains("同意"));
+
+        binding.tvCancel.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -65,18 +68,8 @@ public class StartTest {
         SplashActivityBinding binding = (SplashActivityBinding) activity.getMBinding();
         assertEquals(View.GONE, binding.llProtocol.getVisibility());
 
-        Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
+        Screen.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginTypeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

@@ -1,0 +1,141 @@
+package signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldevel.home.R;
+import com.daldevel.home.activity.ChooseAccountActivity;
+import com.daldevel.home.activity.LoginActivity;
+import com.daldevel.home.activity.LoginSmsActivity;
+import com.daldevel.home.activity.LoginTypeActivity;
+import com.daldevel.home.activity.MainActivity;
+import com.daldevel.yangyang.bean.AccountInfo;
+import com.daldevel.yybase.utils.MmkvUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.AppServer;
+import ui.binding.ToolbarBinding;
+import server.Accounts;
+import start.Screen;
+
+/** S3-S5: signing in through the real screens against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private static final String PHONE = "13800000001";
+    private final AppServer server = new AppServer();
+
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty("service.url", server.start());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        Screen.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private Accounts.Account account(long uid, String password) {
+        Accounts.Account account = new Accounts.Account();
+        account.uid = uid;
+        account.phone = PHONE;
+        account.password = password;
+        server.accounts.accounts.add(account);
+        return account;
+    }
+
+    @Test
+    public void smsLoginNeedsTheAgreementAndTheIssuedCode() throws Exception {
+        LoginTypeActivity type = Robolectric.buildActivity(LoginTypeActivity.class).setup().get();
+        type.findViewById(R.id.tv_phone_login).performClick();
+        Screen.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请查看并同意《用户协议》和《隐私协议》", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(type).getNextStartedActivity());
+        ((CheckBox) type.findViewById(R.id.cb_protocol_confirm)).setChecked(true);
+        Thread.sleep(850);
+        type.findViewById(R.id.tv_phone_login).performClick();
+        assertEquals(LoginSmsActivity.class.getName(), nextStarted(type).getComponent().getClassName());
+
+        LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class).setup().get();
+        type(sms, R.id.et_user_phone, PHONE);
+        sms.findViewById(R.id.tv_sms_get_code).performClick();
+        Screen.waitUntil(() -> server.accounts.codes.containsKey(PHONE));
+        String code = server.accounts.codes.get(PHONE);
+
+        type(sms, R.id.et_sms_code, code.equals("111111") ? "222222" : "111111");
+        sms.findViewById(R.id.tv_next).performClick();
+        Screen.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(sms).getNextStartedActivity());
+
+        type(sms, R.id.et_sms_code, code);
+        sms.findViewById(R.id.tv_next).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(sms).getComponent().getClassName());
+        AccountInfo stored = MmkvUtils.getObject(AccountInfo.class);
+        assertEquals(server.accounts.accounts.get(0).uid, stored.getUid());
+        assertNotNull(stored.getAccess_token());
+    }
+
+    @Test
+    public void passwordLoginOpensTheMainScreen() {
+        account(10001, "secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_phone, PHONE);
+        type(login, R.id.et_pw, "wrong");
+        login.findViewById(R.id.tv_login).performClick();
+        Screen.waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        type(login, R.id.et_pw, "secret1");
+        login.findViewById(R.id.tv_login).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertEquals(10001, MmkvUtils.getObject(AccountInfo.class).getUid());
+    }
+
+    @Test
+    public void aPhoneWithTwoAccountsChoosesOne() {
+        account(10001, null);
+        account(10002, null);
+        LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class).setup().get();
+        type(sms, R.id.et_user_phone, PHONE);
+        sms.findViewById(R.id.tv_sms_get_code).performClick();
+        Screen.waitUntil(() -> server.accounts.codes.containsKey(PHONE));
+        type(sms, R.id.et_sms_code, server.accounts.codes.get(PHONE));
+        sms.findViewById(R.id.tv_next).performClick();
+        Intent choose = nextStarted(sms);
+        assertEquals(ChooseAccountActivity.class.getName(), choose.getComponent().getClassName());
+
+        ChooseAccountActivity chooser = Robolectric.buildActivity(ChooseAccountActivity.class, choose).setup().get();
+        RecyclerView list = ((ToolbarBinding) chooser.getMBinding()).list;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        chooser.findViewById(R.id.action).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(chooser).getComponent().getClassName());
+        assertEquals(10002, MmkvUtils.getObject(AccountInfo.class).getUid());
+    }
+}
