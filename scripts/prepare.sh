@@ -20,7 +20,7 @@ for aar in $(tr ':' '\n' < $T/aars.txt | grep '\.aar$'); do
   dir=$T/aar/$name
   if [ ! -d "$dir" ]; then
     unzip -q -o "$aar" -d "$dir"
-    case "$name" in refresh-*) python3 scripts/relocate_classes.py jetify "$dir/classes.jar" ;; esac
+    case "$name" in refresh-*|arouter-api-*) python3 scripts/relocate_classes.py jetify "$dir/classes.jar" ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -q -n "$jar" -d $T/classes; fi
     done

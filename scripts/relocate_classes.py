@@ -2,7 +2,7 @@
 """Rewrites class names inside a jar's class files, in place (what Jetifier and a shading plugin do):
   relocate_classes.py unshade JAR  - kotlin-maven-plugin runs the unshaded Kotlin compiler, but the served
       kotlin-parcelize-compiler is built for the shaded one: org.jetbrains.kotlin.com.intellij -> com.intellij
-  relocate_classes.py jetify JAR   - SmartRefreshLayout's jars still name the old support library: each
+  relocate_classes.py jetify JAR   - SmartRefreshLayout's and arouter-api's jars still name the old support library: each
       support class it uses -> its AndroidX class."""
 import struct, sys, zipfile
 
@@ -16,6 +16,7 @@ JETIFY = [
     ("android/support/v4/view/", "androidx/core/view/"),
     ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
     ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+    ("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
     ("android/support/v4/app/", "androidx/fragment/app/"),
 ]
 

@@ -120,7 +120,8 @@ public class Accounts {
             info.put("tickets", List.of(one));
             return info;
         });
-        server.on("/user/v3/get", p -> user(byUid(p.getOrDefault("queryUid", p.get("uid")))));
+        // queryUid 0 (a session whose uid is not known yet): the ticket's own account
+        server.on("/user/v3/get", p -> user("0".equals(p.get("queryUid")) ? signedIn(p) : byUid(p.getOrDefault("queryUid", p.get("uid")))));
         server.on("/user/update", p -> {
             Account account = signedIn(p);
             update(account, p);
@@ -132,10 +133,10 @@ public class Accounts {
         });
     }
 
-    /** The account of a request's uid, when its ticket is one issued to that account. */
+    /** The account a request's ticket was issued to; a uid sent with it must be that account's. */
     public Account signedIn(Map<String, String> p) {
         Account account = tickets.get(p.get("ticket"));
-        if (account == null || !String.valueOf(account.uid).equals(p.get("uid"))) {
+        if (account == null || p.containsKey("uid") && !String.valueOf(account.uid).equals(p.get("uid"))) {
             throw new AppServer.Refusal(401, "请先登录");
         }
         return account;

@@ -3,6 +3,7 @@ package signin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,19 +15,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldevel.home.R;
 import com.daldevel.home.activity.ChooseAccountActivity;
+import com.daldevel.home.activity.ForgetPwdActivity;
 import com.daldevel.home.activity.LoginActivity;
 import com.daldevel.home.activity.LoginSmsActivity;
 import com.daldevel.home.activity.LoginTypeActivity;
 import com.daldevel.home.activity.MainActivity;
+import com.daldevel.me.activity.WebActivity;
+import com.daldevel.yangyang.bean.NeedLoginBean;
+import com.daldevel.yangyang.bean.UserBean;
+import com.daldevel.yyapp.AppApplication;
 import com.daldevel.yangyang.bean.AccountInfo;
 import com.daldevel.yybase.utils.MmkvUtils;
 
+import app.core.App;
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.jvm.functions.Function0;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
@@ -34,7 +46,7 @@ import ui.binding.ToolbarBinding;
 import server.Accounts;
 import start.Screen;
 
-/** S3-S5: signing in through the real screens against the server replacement. */
+/** S3-S10: signing in and the main screen, through the real screens against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private static final String PHONE = "13800000001";
@@ -43,6 +55,18 @@ public class SignInTest {
     @Before
     public void startServer() throws Exception {
         System.setProperty("service.url", server.start());
+        // ARouter's statics outlive each test's Application: it starts afresh with this one
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notStartedYet) {
+            // first test in this process
+        }
+        // the agreement accepted: the Application's start-up steps (ARouter ...) have run
+        AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
+        for (Function0<String> step : app.getService().getValue().initByFrontDesk()) {
+            step.invoke();
+        }
     }
 
     @After
@@ -72,8 +96,8 @@ public class SignInTest {
     public void smsLoginNeedsTheAgreementAndTheIssuedCode() throws Exception {
         LoginTypeActivity type = Robolectric.buildActivity(LoginTypeActivity.class).setup().get();
         type.findViewById(R.id.tv_phone_login).performClick();
-        Screen.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("请查看并同意《用户协议》和《隐私协议》", ShadowToast.getTextOfLatestToast());
+        Screen.waitUntil(() -> ShadowToast.showedToast("请查看并同意《用户协议》和《隐私协议》"));
+        assertTrue(ShadowToast.showedToast("请查看并同意《用户协议》和《隐私协议》"));
         assertNull(shadowOf(type).getNextStartedActivity());
         ((CheckBox) type.findViewById(R.id.cb_protocol_confirm)).setChecked(true);
         Thread.sleep(850);
@@ -88,8 +112,8 @@ public class SignInTest {
 
         type(sms, R.id.et_sms_code, code.equals("111111") ? "222222" : "111111");
         sms.findViewById(R.id.tv_next).performClick();
-        Screen.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        Screen.waitUntil(() -> ShadowToast.showedToast("验证码错误"));
+        assertTrue(ShadowToast.showedToast("验证码错误"));
         assertNull(shadowOf(sms).getNextStartedActivity());
 
         type(sms, R.id.et_sms_code, code);
@@ -105,9 +129,10 @@ public class SignInTest {
         account(10001, "secret1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_phone, PHONE);
-        type(login, R.id.et_pw, "wrong");
+        type(login, R.id.et_pw, "wrong-pw");
         login.findViewById(R.id.tv_login).performClick();
-        Screen.waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitUntil(() -> ShadowToast.showedToast("账号或密码错误"));
+        assertTrue(ShadowToast.showedToast("账号或密码错误"));
         assertNull(shadowOf(login).getNextStartedActivity());
 
         type(login, R.id.et_pw, "secret1");
@@ -137,5 +162,62 @@ public class SignInTest {
         chooser.findViewById(R.id.action).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(chooser).getComponent().getClassName());
         assertEquals(10002, MmkvUtils.getObject(AccountInfo.class).getUid());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithTheIssuedCode() throws Exception {
+        Accounts.Account account = account(10001, "secret1");
+        ForgetPwdActivity reset = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        type(reset, R.id.et_phone, PHONE);
+        reset.findViewById(R.id.tv_get_code).performClick();
+        Screen.waitUntil(() -> server.accounts.codes.containsKey(PHONE));
+        type(reset, R.id.et_sms_code, server.accounts.codes.get(PHONE));
+        type(reset, R.id.et_pwd, "newpass1");
+        type(reset, R.id.et_repeat_pwd, "newpass2");
+        reset.findViewById(R.id.tv_confirm).performClick();
+        Screen.waitUntil(() -> ShadowToast.showedToast("密码不一致，请重新输入"));
+        assertTrue(ShadowToast.showedToast("密码不一致，请重新输入"));
+
+        type(reset, R.id.et_repeat_pwd, "newpass1");
+        reset.findViewById(R.id.tv_confirm).performClick();
+        Screen.waitUntil(reset::isFinishing);
+        assertTrue(ShadowToast.showedToast("重置密码成功"));
+        assertEquals("newpass1", account.password);
+    }
+
+    @Test
+    public void theAgreementLinksOpenTheWebScreen() {
+        LoginTypeActivity type = Robolectric.buildActivity(LoginTypeActivity.class).setup().get();
+        type.findViewById(R.id.tv_user_policy).performClick();
+        Screen.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("UserAgreement"));
+    }
+
+    @Test
+    public void theMainScreenStartsTheSessionSwitchesTabsAndLogsOut() {
+        account(10001, "secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_phone, PHONE);
+        type(login, R.id.et_pw, "secret1");
+        login.findViewById(R.id.tv_login).performClick();
+        nextStarted(login);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.waitUntil(() -> MmkvUtils.getObject(UserBean.class) != null);
+        assertTrue(App.Session.INSTANCE.getUserTicket().length() > 0);
+        assertEquals(10001, MmkvUtils.getObject(UserBean.class).getUid());
+        assertEquals(0, main.getSelectedTab());
+
+        RecyclerView tabs = main.findViewById(R.id.rv_tab);
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 1080, 168);
+        tabs.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(3, main.getSelectedTab());
+
+        EventBus.getDefault().post(new NeedLoginBean());
+        assertEquals(LoginTypeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(MmkvUtils.getObject(AccountInfo.class));
     }
 }
