@@ -14,9 +14,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldevel.home.R;
+import com.daldevel.home.activity.AddUserInfoActivity;
 import com.daldevel.home.activity.ChooseAccountActivity;
 import com.daldevel.home.activity.ForgetPwdActivity;
 import com.daldevel.home.activity.LoginActivity;
+import com.daldevel.home.activity.LoginEmailActivity;
 import com.daldevel.home.activity.LoginSmsActivity;
 import com.daldevel.home.activity.LoginTypeActivity;
 import com.daldevel.home.activity.MainActivity;
@@ -197,7 +199,7 @@ public class SignInTest {
 
     @Test
     public void theMainScreenStartsTheSessionSwitchesTabsAndLogsOut() {
-        account(10001, "secret1");
+        account(10001, "secret1").nick = "小洋";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_phone, PHONE);
         type(login, R.id.et_pw, "secret1");
@@ -219,5 +221,39 @@ public class SignInTest {
         EventBus.getDefault().post(new NeedLoginBean());
         assertEquals(LoginTypeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(MmkvUtils.getObject(AccountInfo.class));
+    }
+
+    @Test
+    public void aNewAccountCompletesItsProfileFirst() {
+        Accounts.Account account = account(10001, "secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_phone, PHONE);
+        type(login, R.id.et_pw, "secret1");
+        login.findViewById(R.id.tv_login).performClick();
+        nextStarted(login);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent profile = nextStarted(main);
+        assertEquals(AddUserInfoActivity.class.getName(), profile.getComponent().getClassName());
+        AddUserInfoActivity info = Robolectric.buildActivity(AddUserInfoActivity.class, profile).setup().get();
+        type(info, R.id.et_nick, "小洋");
+        info.findViewById(R.id.tv_girl).performClick();
+        info.findViewById(R.id.tv_submit).performClick();
+        Screen.waitUntil(info::isFinishing);
+        assertEquals("小洋", account.nick);
+        assertEquals(2, account.gender);
+    }
+
+    @Test
+    public void emailLoginWithTheIssuedCode() {
+        String address = "xiaoyang@mail.example";
+        LoginEmailActivity email = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
+        type(email, R.id.et_email, address);
+        email.findViewById(R.id.tv_code_down).performClick();
+        Screen.waitUntil(() -> server.accounts.codes.containsKey(address));
+        type(email, R.id.et_code, server.accounts.codes.get(address));
+        email.findViewById(R.id.tv_login).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(email).getComponent().getClassName());
+        assertEquals(address, server.accounts.accounts.get(0).email);
     }
 }

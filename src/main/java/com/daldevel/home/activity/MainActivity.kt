@@ -95,6 +95,10 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
                 GiftDownloadJob(viewModel).run()
             }
         }
+        // A new account has no profile yet: it is completed first (going back there logs out)
+        viewModel.userInfo.observe(this) { user ->
+            if (user != null && user.nick.isNullOrEmpty()) ARouter.getInstance().build("/main/adduserinfo").navigation(this)
+        }
         // A newer version is offered, unless its dialog was closed today
         viewModel.updateInfo.observe(this) { bean ->
             val version = bean?.updateVersion?.replace(".", "")?.toLongOrNull() ?: return@observe
