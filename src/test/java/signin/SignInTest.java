@@ -256,4 +256,18 @@ public class SignInTest {
         assertEquals(MainActivity.class.getName(), nextStarted(email).getComponent().getClassName());
         assertEquals(address, server.accounts.accounts.get(0).email);
     }
+
+    @Test
+    public void oneClickQqAndWeChatHandTheSignInToTheirServices() {
+        LoginTypeActivity type = Robolectric.buildActivity(LoginTypeActivity.class).setup().get();
+        ((CheckBox) type.findViewById(R.id.cb_protocol_confirm)).setChecked(true);
+        type.findViewById(R.id.tv_one_login).performClick();
+        type.findViewById(R.id.iv_qq).performClick();
+        type.findViewById(R.id.iv_wechat).performClick();
+        Screen.waitUntil(() -> false);
+        // the one-tap and QQ services refuse; the WeChat authorisation goes to the WeChat app
+        assertEquals("com.tencent.mm", shadowOf(type).getNextStartedActivity().getComponent().getPackageName());
+        assertNull(shadowOf(type).getNextStartedActivity());
+        assertNull(MmkvUtils.getObject(AccountInfo.class));
+    }
 }
