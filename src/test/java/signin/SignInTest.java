@@ -215,6 +215,9 @@ public class SignInTest {
         RecyclerView tabs = main.findViewById(R.id.rv_tab);
         tabs.measure(0, 0);
         tabs.layout(0, 0, 1080, 168);
+        tabs.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(2, main.getSelectedTab());
+        Screen.waitUntil(() -> tabs.findViewHolderForAdapterPosition(3) != null);
         tabs.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals(3, main.getSelectedTab());
 

@@ -77,11 +77,18 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
     /** Shows the tab at [position]; [force] shows it even when it is already selected. */
     fun switchTab(position: Int, force: Boolean) {
         if (position == selectedTab && !force) return
-        val fragment = ARouter.getInstance().build(tabRoutes[position]).navigation() as? Fragment ?: return
         selectedTab = position
         tabAdapter.selectedPosition = position
         tabAdapter.notifyDataSetChanged()
-        supportFragmentManager.beginTransaction().replace(R.id.fr_main, fragment).commitAllowingStateLoss()
+        // A tab whose page is not in the app leaves the container empty
+        val fragment = ARouter.getInstance().build(tabRoutes[position]).navigation() as? Fragment
+        val transaction = supportFragmentManager.beginTransaction()
+        if (fragment != null) {
+            transaction.replace(R.id.fr_main, fragment)
+        } else {
+            supportFragmentManager.findFragmentById(R.id.fr_main)?.let { transaction.remove(it) }
+        }
+        transaction.commitAllowingStateLoss()
     }
 
     override fun initObserve() {
