@@ -85,6 +85,22 @@ public class SignInTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Signs in on the password screen, as far as the main screen being started. */
+    private static void signInWithPassword(String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_phone, PHONE);
+        type(login, R.id.et_pw, password);
+        login.findViewById(R.id.tv_login).performClick();
+        nextStarted(login);
+    }
+
+    /** Asks for a code with the screen's button and returns the one the server issued for PHONE. */
+    private String issuedCode(Activity activity, int button) {
+        activity.findViewById(button).performClick();
+        Screen.waitUntil(() -> server.accounts.codes.containsKey(PHONE));
+        return server.accounts.codes.get(PHONE);
+    }
+
     private Accounts.Account account(long uid, String password) {
         Accounts.Account account = new Accounts.Account();
         account.uid = uid;
@@ -108,9 +124,7 @@ public class SignInTest {
 
         LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class).setup().get();
         type(sms, R.id.et_user_phone, PHONE);
-        sms.findViewById(R.id.tv_sms_get_code).performClick();
-        Screen.waitUntil(() -> server.accounts.codes.containsKey(PHONE));
-        String code = server.accounts.codes.get(PHONE);
+        String code = issuedCode(sms, R.id.tv_sms_get_code);
 
         type(sms, R.id.et_sms_code, code.equals("111111") ? "222222" : "111111");
         sms.findViewById(R.id.tv_next).performClick();
@@ -149,9 +163,7 @@ public class SignInTest {
         account(10002, null);
         LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class).setup().get();
         type(sms, R.id.et_user_phone, PHONE);
-        sms.findViewById(R.id.tv_sms_get_code).performClick();
-        Screen.waitUntil(() -> server.accounts.codes.containsKey(PHONE));
-        type(sms, R.id.et_sms_code, server.accounts.codes.get(PHONE));
+        type(sms, R.id.et_sms_code, issuedCode(sms, R.id.tv_sms_get_code));
         sms.findViewById(R.id.tv_next).performClick();
         Intent choose = nextStarted(sms);
         assertEquals(ChooseAccountActivity.class.getName(), choose.getComponent().getClassName());
@@ -171,9 +183,7 @@ public class SignInTest {
         Accounts.Account account = account(10001, "secret1");
         ForgetPwdActivity reset = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         type(reset, R.id.et_phone, PHONE);
-        reset.findViewById(R.id.tv_get_code).performClick();
-        Screen.waitUntil(() -> server.accounts.codes.containsKey(PHONE));
-        type(reset, R.id.et_sms_code, server.accounts.codes.get(PHONE));
+        type(reset, R.id.et_sms_code, issuedCode(reset, R.id.tv_get_code));
         type(reset, R.id.et_pwd, "newpass1");
         type(reset, R.id.et_repeat_pwd, "newpass2");
         reset.findViewById(R.id.tv_confirm).performClick();
@@ -200,11 +210,7 @@ public class SignInTest {
     @Test
     public void theMainScreenStartsTheSessionSwitchesTabsAndLogsOut() {
         account(10001, "secret1").nick = "小洋";
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, PHONE);
-        type(login, R.id.et_pw, "secret1");
-        login.findViewById(R.id.tv_login).performClick();
-        nextStarted(login);
+        signInWithPassword("secret1");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.waitUntil(() -> MmkvUtils.getObject(UserBean.class) != null);
@@ -229,11 +235,7 @@ public class SignInTest {
     @Test
     public void aNewAccountCompletesItsProfileFirst() {
         Accounts.Account account = account(10001, "secret1");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, PHONE);
-        type(login, R.id.et_pw, "secret1");
-        login.findViewById(R.id.tv_login).performClick();
-        nextStarted(login);
+        signInWithPassword("secret1");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent profile = nextStarted(main);
