@@ -1,14 +1,17 @@
 /*
  * The server replacement's accounts (part of AppServer): SMS and e-mail codes it issues, accounts
- * created or found by phone, access tokens and tickets, profiles and passwords, all in memory.
+ * created or found by phone, access tokens and tickets, profiles, photos, follows, remarks and
+ * passwords, all in memory.
  */
 package server;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 public class Accounts {
 
@@ -24,6 +27,15 @@ public class Accounts {
         public int gender;
         public String password;
         public String beInvitationCode;
+        /** 1 once the real name is verified. */
+        public int nameAuth;
+        /** 1: others may not follow this user into a room. */
+        public int followEnterRoomStatus;
+        /** The photo wall: pid, photoUrl. */
+        public final List<Map<String, Object>> photos = new ArrayList<>();
+        public final Set<Long> following = new LinkedHashSet<>();
+        /** The remarks this user gave others, by their uid. */
+        public final Map<Long, String> remarks = new LinkedHashMap<>();
     }
 
     /** The codes issued, by phone number or e-mail address: what the user would receive. */
@@ -33,6 +45,7 @@ public class Accounts {
     private final Map<String, Account> tickets = new LinkedHashMap<>();
     private final Random random = new Random();
     private long nextUid = 10001;
+    private long nextPid = 1;
 
     Accounts(AppServer server) {
         server.on("/acc/sms", p -> issueCode(need(p, "phone")));
@@ -121,7 +134,45 @@ public class Accounts {
             return info;
         });
         // queryUid 0 (a session whose uid is not known yet): the ticket's own account
-        server.on("/user/v3/get", p -> user("0".equals(p.get("queryUid")) ? signedIn(p) : byUid(p.getOrDefault("queryUid", p.get("uid")))));
+        server.on("/user/v3/get", p -> {
+            Account account = "0".equals(p.get("queryUid")) ? signedIn(p) : byUid(p.getOrDefault("queryUid", p.get("uid")));
+            Map<String, Object> user = user(account);
+            user.put("fansNum", fans(account).size());
+            user.put("followNum", account.following.size());
+            user.put("privatePhoto", account.photos);
+            Account viewer = tickets.get(p.get("ticket"));
+            user.put("userLikeRemark", viewer == null ? null : viewer.remarks.get(account.uid));
+            return user;
+        });
+        server.on("/fans/like", p -> {
+            Account me = signedIn(p);
+            long liked = byUid(need(p, "likedUid")).uid;
+            if ("1".equals(p.get("type"))) {
+                me.following.add(liked);
+            } else {
+                me.following.remove(liked);
+            }
+            return liked;
+        });
+        server.on("/fans/islike", p -> signedIn(p).following.contains(byUid(need(p, "isLikeUid")).uid));
+        server.on("/remark/v1/remark", p -> {
+            signedIn(p).remarks.put(byUid(need(p, "remarkUid")).uid, need(p, "remark"));
+            return "备注成功";
+        });
+        server.on("/photo/upload", p -> {
+            Map<String, Object> photo = new LinkedHashMap<>();
+            photo.put("pid", nextPid++);
+            photo.put("photoUrl", need(p, "photoStr"));
+            signedIn(p).photos.add(photo);
+            return "上传成功";
+        });
+        server.on("/photo/delPhoto", p -> {
+            String pid = need(p, "pid");
+            if (!signedIn(p).photos.removeIf(photo -> String.valueOf(photo.get("pid")).equals(pid))) {
+                throw new AppServer.Refusal(1006, "照片不存在");
+            }
+            return "删除成功";
+        });
         server.on("/user/update", p -> {
             Account account = signedIn(p);
             update(account, p);
@@ -200,7 +251,18 @@ public class Accounts {
         return found;
     }
 
-    private Account byUid(String uid) {
+    /** The accounts that follow this one. */
+    public List<Account> fans(Account account) {
+        List<Account> fans = new ArrayList<>();
+        for (Account other : accounts) {
+            if (other.following.contains(account.uid)) {
+                fans.add(other);
+            }
+        }
+        return fans;
+    }
+
+    Account byUid(String uid) {
         for (Account account : accounts) {
             if (String.valueOf(account.uid).equals(uid)) {
                 return account;
@@ -244,7 +306,7 @@ public class Accounts {
         return bean;
     }
 
-    private static Map<String, Object> user(Account account) {
+    static Map<String, Object> user(Account account) {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("uid", account.uid);
         user.put("erbanNo", account.erbanNo);
@@ -253,6 +315,8 @@ public class Accounts {
         user.put("avatar", account.avatar);
         user.put("gender", account.gender);
         user.put("beInvitationCode", account.beInvitationCode);
+        user.put("nameAuth", account.nameAuth);
+        user.put("followEnterRoomStatus", account.followEnterRoomStatus);
         return user;
     }
 }

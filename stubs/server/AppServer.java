@@ -1,9 +1,10 @@
 /*
  * The app's backend replacement (the real server cannot be had): a small HTTP server on 127.0.0.1.
  * Every answer is the {code, message, data} envelope, code 200 meaning success; parameters come in
- * the query string, even on POST (only /file/upload also reads the body: the file). Its state
- * lives in memory and every answer is computed from the requests it has seen. Requests carrying a
- * signature ("sn") must carry the right one.
+ * the query string, even on POST. Its state lives in memory and every answer is computed from the
+ * requests it has seen. Requests carrying a signature ("sn") must carry the right one.
+ * It also stands in for the object storage the app uploads files to (Qiniu's form upload: a
+ * multipart POST to / with the upload token, the key and the file), and serves the files back.
  */
 package server;
 
@@ -18,11 +19,14 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public class AppServer {
 
@@ -58,6 +62,11 @@ public class AppServer {
     public final List<Map<String, Object>> gifts = new ArrayList<>();
 
     public final Accounts accounts;
+    public final Rooms rooms;
+    public final Gifts giving;
+
+    /** The storage's bucket and keys: the app's uploads must be signed with them. */
+    static final String BUCKET = "yangyang", ACCESS_KEY = "local-ak", SECRET_KEY = "local-sk";
 
     /** Uploaded files by key; their bytes are served back under ossUrl + key. */
     private final Map<String, byte[]> files = new HashMap<>();
@@ -73,13 +82,15 @@ public class AppServer {
         endpoints.put("/version/getNewAndroidVersion", params -> version);
         endpoints.put("/gift/listV3", params -> Map.of("gift", gifts));
         accounts = new Accounts(this);
+        rooms = new Rooms(this, accounts);
+        giving = new Gifts(this, accounts);
     }
 
     void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
     }
 
-    /** Starts on a free port of 127.0.0.1 and returns the base URL. */
+    /** Starts on a free port of 127.0.0.1, points the app's upload settings here and returns the base URL. */
     public String start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
@@ -87,6 +98,10 @@ public class AppServer {
         http.start();
         String base = "http://127.0.0.1:" + http.getAddress().getPort();
         ossUrl = base + "/file/";
+        System.setProperty("upload.url", base);
+        System.setProperty("upload.bucket", BUCKET);
+        System.setProperty("upload.accessKey", ACCESS_KEY);
+        System.setProperty("upload.secretKey", SECRET_KEY);
         return base;
     }
 
@@ -95,6 +110,10 @@ public class AppServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().equals("/") && "POST".equals(exchange.getRequestMethod())) {
+            upload(exchange);
+            return;
+        }
         Map<String, Object> envelope = new LinkedHashMap<>();
         Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath());
         if (endpoint == null) {
@@ -124,36 +143,9 @@ public class AppServer {
         }
     }
 
-    /**
-     * POST /file/upload stores the request body (the one endpoint that reads the body) and answers
-     * {key}; GET /file/<key> gives the stored bytes back.
-     */
+    /** GET /file/<key> gives an uploaded file's bytes back. */
     private void serveFile(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        if (path.equals("/file/upload")) {
-            Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
-            byte[] bytes = exchange.getRequestBody().readAllBytes();
-            String name = params.getOrDefault("name", "");
-            String key;
-            synchronized (this) {
-                key = "upload/" + params.getOrDefault("type", "0") + "/" + (files.size() + 1)
-                        + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
-                files.put(key, bytes);
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("key", key);
-            Map<String, Object> envelope = new LinkedHashMap<>();
-            envelope.put("code", 200);
-            envelope.put("message", "success");
-            envelope.put("data", data);
-            byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-            return;
-        }
         byte[] bytes;
         synchronized (this) {
             bytes = files.get(path.substring("/file/".length()));
@@ -166,6 +158,66 @@ public class AppServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * The storage's form upload: the multipart fields token, key and file. A token signed with the
+     * bucket's keys and not expired stores the file under the key; the answer is {key, hash}.
+     */
+    private void upload(HttpExchange exchange) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        Map<String, byte[]> fields = new HashMap<>();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        for (String part : body.split(new String(boundary, StandardCharsets.ISO_8859_1))) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head > 0 && name > 0 && name < head) {
+                String field = part.substring(name + 6, part.indexOf('"', name + 6));
+                fields.put(field, part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        String key = fields.containsKey("key") ? new String(fields.get("key"), StandardCharsets.UTF_8) : null;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        int status = 200;
+        if (!validToken(fields.containsKey("token") ? new String(fields.get("token"), StandardCharsets.UTF_8) : "")) {
+            status = 401;
+            answer.put("error", "bad token");
+        } else if (key == null || !fields.containsKey("file")) {
+            status = 400;
+            answer.put("error", "no key or file");
+        } else {
+            synchronized (this) {
+                files.put(key, fields.get("file"));
+            }
+            answer.put("key", key);
+            answer.put("hash", Integer.toHexString(java.util.Arrays.hashCode(fields.get("file"))));
+        }
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.getResponseHeaders().set("X-Reqid", Long.toHexString(System.nanoTime()));
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    /** access key : HMAC-SHA1 of the policy : policy, the policy naming the bucket and a deadline to come. */
+    private static boolean validToken(String token) {
+        String[] parts = token.split(":");
+        if (parts.length != 3 || !parts[0].equals(ACCESS_KEY)) {
+            return false;
+        }
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(SECRET_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            String sign = Base64.getUrlEncoder().encodeToString(mac.doFinal(parts[2].getBytes(StandardCharsets.UTF_8)));
+            Map<?, ?> policy = new Gson().fromJson(new String(Base64.getUrlDecoder().decode(parts[2]), StandardCharsets.UTF_8), Map.class);
+            return sign.equals(parts[1]) && BUCKET.equals(policy.get("scope"))
+                    && ((Number) policy.get("deadline")).longValue() > System.currentTimeMillis() / 1000;
+        } catch (Exception e) {
+            return false;
         }
     }
 

@@ -4,27 +4,43 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
+import android.util.Base64
+import app.callback.TaggedCallback
+import app.ixlatro.IxlaTroCallbackTask
 import app.upload.SlimListener
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.asRequestBody
+import com.qiniu.android.common.FixedZone
+import com.qiniu.android.http.ResponseInfo
+import com.qiniu.android.storage.Configuration
+import com.qiniu.android.storage.UploadManager
 import org.json.JSONObject
 import java.io.File
+import java.net.URI
+import java.util.UUID
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 
 /**
- * Uploads picked images to the app's own server (POST /file/upload under the base URL the app's
- * Retrofit uses) on a background thread; the listener hears on the main thread. `type` says what
- * the image is for (1 photo/union avatar, 2 user avatar, 3 web page image).
+ * Uploads picked images to the object storage (Qiniu) one at a time on a background thread; the
+ * listener hears through IxlaTroCallbackTask on the main thread, with the stored key in the
+ * "key?ixlatro" form. `type` says what the image is for (1 photo/union avatar, 2 user avatar, 3 web
+ * page image) and is the key's folder. The storage's upload address, bucket and keys are settings
+ * (upload.url, upload.bucket, upload.accessKey, upload.secretKey).
  */
 object SlimConfig {
-    private val client = OkHttpClient()
     private val executor = Executors.newSingleThreadExecutor()
     private val main = Handler(Looper.getMainLooper())
 
-    /** Uploads the file as it is; onSuccess gets the stored key in the "key?ixlatro" form. */
+    private val manager by lazy {
+        val url = System.getProperty("upload.url")
+        UploadManager(
+            if (url == null) Configuration.Builder().build()
+            else URI(url).let { Configuration.Builder().zone(FixedZone(arrayOf(it.authority))).useHttps(it.scheme == "https").build() }
+        )
+    }
+
+    /** Uploads the file as it is. */
     fun upload(type: Int, file: File, listener: SlimListener) {
         executor.execute { send(type, file, listener) }
     }
@@ -48,24 +64,24 @@ object SlimConfig {
         }
     }
 
+    /** One upload; the next waits until the listener has heard of this one. */
     private fun send(type: Int, file: File, listener: SlimListener) {
-        try {
-            val url = System.getProperty("service.url", "https://www.service.example").toHttpUrl().newBuilder()
-                .addPathSegments("file/upload").addQueryParameter("type", type.toString())
-                .addQueryParameter("name", file.name).build()
-            val request = Request.Builder()
-                .url(url)
-                .post(file.asRequestBody("application/octet-stream".toMediaType()))
-                .build()
-            val json = client.newCall(request).execute().use { JSONObject(it.body!!.string()) }
-            if (json.optInt("code") != 200) {
-                main.post { listener.onError(json.optString("message")) }
-                return
-            }
-            val key = json.getJSONObject("data").getString("key")
-            main.post { listener.onSuccess("$key?ixlatro") }
-        } catch (e: Exception) {
-            main.post { listener.onError(e.message) }
-        }
+        val latch = CountDownLatch(1)
+        val key = "$type/${UUID.randomUUID()}" + if (file.extension.isEmpty()) "" else ".${file.extension}"
+        manager.put(file, key, token(), { id: String?, info: ResponseInfo, response: JSONObject? ->
+            main.post(IxlaTroCallbackTask(TaggedCallback(0, listener), id.orEmpty(), info, response ?: JSONObject(), latch))
+        }, null)
+        latch.await()
+    }
+
+    /** An upload token for the bucket, valid for an hour: access key, signature and put policy. */
+    private fun token(): String {
+        val policy = JSONObject().put("scope", System.getProperty("upload.bucket", ""))
+            .put("deadline", System.currentTimeMillis() / 1000 + 3600).toString()
+        val encoded = Base64.encodeToString(policy.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
+        val mac = Mac.getInstance("HmacSHA1")
+        mac.init(SecretKeySpec(System.getProperty("upload.secretKey", "").toByteArray(), "HmacSHA1"))
+        val sign = Base64.encodeToString(mac.doFinal(encoded.toByteArray()), Base64.URL_SAFE or Base64.NO_WRAP)
+        return "${System.getProperty("upload.accessKey", "")}:$sign:$encoded"
     }
 }

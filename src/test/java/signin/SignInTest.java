@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,14 +24,10 @@ import com.daldevel.home.activity.MainActivity;
 import com.daldevel.me.activity.WebActivity;
 import com.daldevel.yangyang.bean.NeedLoginBean;
 import com.daldevel.yangyang.bean.UserBean;
-import com.daldevel.yyapp.AppApplication;
 import com.daldevel.yangyang.bean.AccountInfo;
 import com.daldevel.yybase.utils.MmkvUtils;
 
 import app.core.App;
-import com.alibaba.android.arouter.exception.InitException;
-import com.alibaba.android.arouter.launcher.ARouter;
-import kotlin.jvm.functions.Function0;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +42,9 @@ import server.AppServer;
 import ui.binding.ToolbarBinding;
 import server.Accounts;
 import start.Screen;
+import start.Session;
+import static start.Session.nextStarted;
+import static start.Session.type;
 
 /** S3-S10: signing in and the main screen, through the real screens against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,42 +54,12 @@ public class SignInTest {
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty("service.url", server.start());
-        // ARouter's statics outlive each test's Application: it starts afresh with this one
-        ARouter.openDebug();
-        try {
-            ARouter.getInstance().destroy();
-        } catch (InitException notStartedYet) {
-            // first test in this process
-        }
-        // the agreement accepted: the Application's start-up steps (ARouter ...) have run
-        AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
-        for (Function0<String> step : app.getService().getValue().initByFrontDesk()) {
-            step.invoke();
-        }
+        Session.start(server);
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        Screen.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Signs in on the password screen, as far as the main screen being started. */
-    private static void signInWithPassword(String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, PHONE);
-        type(login, R.id.et_pw, password);
-        login.findViewById(R.id.tv_login).performClick();
-        nextStarted(login);
     }
 
     /** Asks for a code with the screen's button and returns the one the server issued for PHONE. */
@@ -102,12 +70,7 @@ public class SignInTest {
     }
 
     private Accounts.Account account(long uid, String password) {
-        Accounts.Account account = new Accounts.Account();
-        account.uid = uid;
-        account.phone = PHONE;
-        account.password = password;
-        server.accounts.accounts.add(account);
-        return account;
+        return Session.account(server, uid, PHONE, password, null);
     }
 
     @Test
@@ -210,7 +173,8 @@ public class SignInTest {
     @Test
     public void theMainScreenStartsTheSessionSwitchesTabsAndLogsOut() {
         account(10001, "secret1").nick = "小洋";
-        signInWithPassword("secret1");
+        Session.account(server, 10002, "13800000002", "secret2", "阿星");
+        Session.signIn(PHONE, "secret1");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.waitUntil(() -> MmkvUtils.getObject(UserBean.class) != null);
@@ -226,16 +190,27 @@ public class SignInTest {
         Screen.waitUntil(() -> tabs.findViewHolderForAdapterPosition(3) != null);
         tabs.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals(3, main.getSelectedTab());
+        // the me page shows the signed-in user
+        Screen.waitUntil(() -> Screen.texts(main).contains("小洋"));
+        assertTrue(Screen.texts(main).contains("小洋"));
 
         EventBus.getDefault().post(new NeedLoginBean());
         assertEquals(LoginTypeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(MmkvUtils.getObject(AccountInfo.class));
+        assertEquals(0, App.Session.INSTANCE.getUserUid());
+
+        // another account signs in: the session's uid and user are that account's
+        Session.signIn("13800000002", "secret2");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.waitUntil(() -> MmkvUtils.getObject(UserBean.class).getUid() == 10002);
+        assertEquals(10002, App.Session.INSTANCE.getUserUid());
+        assertEquals("阿星", MmkvUtils.getObject(UserBean.class).getNick());
     }
 
     @Test
     public void aNewAccountCompletesItsProfileFirst() {
         Accounts.Account account = account(10001, "secret1");
-        signInWithPassword("secret1");
+        Session.signIn(PHONE, "secret1");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent profile = nextStarted(main);

@@ -1,10 +1,9 @@
 package app.ixlatro
 
-import androidx.lifecycle.t_2
 import app.callback.TaggedCallback
-import listener.SlimListener
+import app.upload.SlimListener
+import com.qiniu.android.http.ResponseInfo
 import org.json.JSONObject
-import response.SlimResult
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -13,12 +12,12 @@ import java.util.concurrent.CountDownLatch
  */
 class IxlaTroCallbackTask(
     val callback: TaggedCallback, id: String,
-    val result: SlimResult,
+    val result: ResponseInfo,
     val json: JSONObject,
-    val latch: t_2) : Runnable {
+    val latch: CountDownLatch) : Runnable {
     override fun run() {
         val listener = callback.target as SlimListener
-        if (!result.isOk()) {
+        if (!result.isOK) {
             listener.onError(result.error)
         } else {
             // For key "a/b.jpg" the listener receives "a/b.jpg?ixlatro"; getString throws when
@@ -26,7 +25,7 @@ class IxlaTroCallbackTask(
             listener.onSuccess("${json.getString("key")}?ixlatro")
         }
         // 通知等待方结果已回调
-        (latch.b as CountDownLatch).countDown()
+        latch.countDown()
     }
 
 

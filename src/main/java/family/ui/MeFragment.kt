@@ -37,7 +37,8 @@ import util.setPrettyErbanNo
 import annotation.loader.DimenUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import app.callback.TaggedCallback
-import app.ui.base.BaseFragment
+import app.home.ui.HiltSettingsFragment
+import dagger.hilt.android.AndroidEntryPoint
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.me.activity.ShopDressActivity
 import app.me.adapter.ToolListAdapter
@@ -49,7 +50,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusEnabled
 @Route(path = "/me/MeFragment")
-class MeFragment : BaseFragment<MeFragmentMeBinding, MeViewModel>(){
+@AndroidEntryPoint
+class MeFragment : HiltSettingsFragment<MeFragmentMeBinding, MeViewModel>(){
     private var userOperateObserver: NIMUserOperateObserver? = null
     override val mViewModel: MeViewModel by viewModels()
     var user: UserBean? = null

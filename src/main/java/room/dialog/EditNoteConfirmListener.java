@@ -30,7 +30,7 @@ public final class EditNoteConfirmListener implements View.OnClickListener {
             ViewClickKt.setClickTime(currentTimeMillis, view);
             // The callback runs before dismiss and gets the current text. An empty field yields
             // "", because the hint is never returned as text.
-            this.this$0.confirmCallback.invoke(((EditText) this.$binding.header).getText().toString());
+            this.this$0.confirmCallback.invoke(((EditText) this.$binding.etContent).getText().toString());
             this.this$0.dismiss();
         }
     }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ui.binding.EditItemBinding;
-import util.ScreenUtils;
+import utils.ScreenUtils;
 
 /**
  * Centered note-entry dialog; the confirm button passes the entered text to the given callback.

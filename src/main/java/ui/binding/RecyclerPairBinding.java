@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerPairBinding implements a_2 {
+public final class RecyclerPairBinding implements ViewBinding {
     public RecyclerPairBinding(RecyclerView topList, RecyclerView bottomList) {
         this.topList = topList;
         this.bottomList = bottomList;

@@ -1,5 +1,6 @@
 package app.home.coroutines
 
+import com.daldevel.home.bean.GiftWallBean
 import com.daldevel.home.vm.UGiftVM
 import kotlinx.coroutines.flow.catch
 
@@ -12,7 +13,7 @@ class GiftWallJob(
 
 
     suspend fun run() {
-        vm.repository.request(GiftWallRequest(pageIndex, userId,vm.repository))
+        vm.repository.request<List<GiftWallBean>> { GiftWallLoader(pageIndex, userId, vm.repository).load(this) }
             .catch {
                 // On failure null is posted, so observers must treat null as a failed load.
                 vm.giftWallLiveData.postValue(null)

@@ -1,5 +1,6 @@
 package app.home.coroutines
 
+import com.daldevel.home.bean.HomeFamilyBean
 import com.daldevel.home.vm.DatumVM
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -8,9 +9,8 @@ import kotlinx.coroutines.flow.collect
  * 获取入族信息
  */
 suspend fun DatumVM.getJoinFamilyInfo() {
-    val request = JoinFamilyInfoContinuation(repository)
     // On failure familyInfo receives null, so observers must handle null.
-    repository.request(request).catch {
+    repository.request<HomeFamilyBean?> { getJoinFamilyInfo(repository) }.catch {
         //处理 异常或错误
         familyInfo.postValue(null)
     }.collect {

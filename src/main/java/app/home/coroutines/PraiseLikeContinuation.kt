@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 suspend fun UserMHVM.praiseLike(uid: Long, isLike: String) {
     // Only the exact string "1" counts as liked.
     val isLikedCheck = if (isLike == "1") true else false
-    repository.request(PraiseLikeRequest(repository, isLike, uid.toString()))
+    repository.request<Long> { PraiseLikeCoroutine(repository, isLike, uid.toString()).invoke(this) }
         .catch {
             // Failure posts null instead of a PraiseBean, so observers must handle null.
             lazyLiveDataA.value.postValue(null)

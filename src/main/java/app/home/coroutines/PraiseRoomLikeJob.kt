@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 
 internal suspend fun PraiseRoomLikeJob(vm: UserMHVM, userId: Long) {
 	val userId = userId.toString()
-	vm.repository.request(PraiseRoomLikeContinuation(repository = vm.repository, userId))
+	vm.repository.request<Boolean?> { isPraiseRoomLike(vm.repository, userId) }
 		.catch { vm.loadingLiveData.postValue(false) }.collect {
 			vm.loadingLiveData.postValue(it)
 		}

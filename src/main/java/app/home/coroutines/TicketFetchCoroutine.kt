@@ -29,12 +29,12 @@ class TicketFetchCoroutine(
                 if (it.tickets.isNullOrEmpty().not()) {
                     val ticket = it.tickets[0].ticket
                     App.Session.setUserTicket(ticket)
-                    // Clearing the flag before saving the account keeps the uid switch from
+                    App.Session.setUserUid(info.uid)
+                    // Clearing the flag before saving the account keeps the switch from
                     // repeating on later fetches.
                     if (info.switchAccount) {
                         info.switchAccount = false
                         MmkvUtils.putObject(info)
-                        App.Session.setUserUid(info.uid)
                     }
                     viewModel.message.postValue(ticket)
                 }

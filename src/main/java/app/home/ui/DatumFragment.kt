@@ -15,9 +15,13 @@ import com.daldevel.home.vm.DatumVM
 import com.daldevel.yangyang.bean.UserPhoto
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
+import androidx.lifecycle.viewModelScope
 import app.home.adapter.PhotoAdapter
+import app.home.coroutines.getJoinFamilyInfo
 import app.home.callback.ItemClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ui.binding.UserMhBannerBinding
 
 @AndroidEntryPoint
@@ -101,7 +105,10 @@ class DatumFragment : HiltContentFragment<UserMhBannerBinding, DatumVM>() {
         adapter?.setOnItemClickListener(ItemClickListener(this@DatumFragment, 5))
     }
 
+    /** The profile page's photo wall, and the guild. */
     override fun initRequestData() {
+        (parentFragment as? UserInfoFragment)?.showPhotos()
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getJoinFamilyInfo() }
     }
     /**
      * Sets the empty layout and clears the current items, so calling this wipes any photos already

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.util.click.ViewClickKt;
 
-import router.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class EditUserInfoClickListener implements View.OnClickListener {
     public final View view;
@@ -32,8 +32,7 @@ public final class EditUserInfoClickListener implements View.OnClickListener {
             // Nothing opens until userBean is loaded; the editor route receives that bean as the
             // parcelable extra "UserInfo".
             if (userInfoFragment.userBean != null) {
-                ServiceLocator.getInstance().getClass();
-                ServiceLocator.build("/me/edituserinfo").withParcelable("UserInfo", userInfoFragment.userBean).navigation();
+                ARouter.getInstance().build("/me/edituserinfo").withParcelable("UserInfo", userInfoFragment.userBean).navigation();
             }
         }
     }

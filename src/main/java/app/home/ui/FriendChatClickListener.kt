@@ -9,7 +9,7 @@ import app.dialog.FollowDialog
 
 class FriendChatClickListener(
     view: ImageView,
-    private val fragment: UserMhFragment,
+    private val fragment: UserInfoFragment,
 ) : View.OnClickListener {
     private val view: View = view
     override fun onClick(v: View?) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.home.adapter.GiftWallAdapter
+import app.home.adapter.GiftWallGridAdapter
 import app.home.coroutines.GiftWallJob
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.daldevel.home.R
@@ -15,7 +15,7 @@ import ui.binding.RecyclerPairBinding
 
 class GiftFragment : HiltListFragment<RecyclerPairBinding, UGiftVM>() {
 
-    private var adapter: GiftWallAdapter? = null
+    private var adapter: GiftWallGridAdapter? = null
 
     private val viewModel: UGiftVM by viewModels()
 
@@ -34,7 +34,7 @@ class GiftFragment : HiltListFragment<RecyclerPairBinding, UGiftVM>() {
     override fun initObserve() {
         // While the adapter is still null, incoming lists are ignored.
         viewModel.giftWallLiveData.observe(this) { list ->
-            adapter?.q(list)
+            adapter?.submitList(list)
         }
     }
 
@@ -42,12 +42,12 @@ class GiftFragment : HiltListFragment<RecyclerPairBinding, UGiftVM>() {
         // A missing UserId falls back to 0; requireArguments throws if the fragment has no
         // arguments at all.
         val userId = requireArguments().getLong("UserId", 0L)
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = GiftWallJob(this@GiftFragment.viewModel, userId, 2))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { GiftWallJob(this@GiftFragment.viewModel, userId, 2).run() }
     }
 
     override fun RecyclerPairBinding.initView() {
         mBinding.bottomList.layoutManager = QuickGridLayoutManager(requireContext(), 3)
-        adapter = GiftWallAdapter()
+        adapter = GiftWallGridAdapter(emptyList())
         mBinding.bottomList.adapter = adapter
     }
 
@@ -55,8 +55,8 @@ class GiftFragment : HiltListFragment<RecyclerPairBinding, UGiftVM>() {
         // Inflated without a parent, so the root layout params in the empty layout are not
         // applied.
         val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_empty, null)
-        adapter?.n(emptyView)
-        adapter?.o()
+        adapter?.stateView = emptyView
+        adapter?.isStateViewEnable = true
     }
 
 }

@@ -9,7 +9,7 @@ import room.dialog.EditNoteDialog
 
 class RemarkEditClickListener(
     view: ImageView,
-    private val fragment: UserMhFragment,
+    private val fragment: UserInfoFragment,
 ) : View.OnClickListener {
     private val view: View = view
 

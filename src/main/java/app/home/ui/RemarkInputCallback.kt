@@ -6,7 +6,7 @@ import com.daldevel.yybase.utils.toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class RemarkInputCallback(private val fragment: UserMhFragment) : Function1<String, Unit> {
+class RemarkInputCallback(private val fragment: UserInfoFragment) : Function1<String, Unit> {
 
     override fun invoke(remark: String) {
         // An empty remark only shows a toast and saves nothing.

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageView;
 
-import app.home.coroutines.PraiseLikeContinuation;
-import app.util.click.ViewClickKt;
+import androidx.lifecycle.ViewModelKt;
 
-import annotation.loader.ViewUtils;
+import app.home.coroutines.PraiseLikeContinuationKt;
+import app.util.click.ViewClickKt;
 
 import com.daldevel.home.vm.UserMHVM;
 
-import coroutines.IoDispatchers;
-
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class RequestClickListener implements View.OnClickListener {
     public final View view;
@@ -43,7 +43,8 @@ public final class RequestClickListener implements View.OnClickListener {
                 long userId = owner.userId;
 
                 // The work runs on the IO dispatcher in the scope obtained for mViewModel.
-                CoroutineLauncher.launch(ViewUtils.getViewModelScope(mViewModel), IoDispatchers.IO, new PraiseLikeContinuation(userId, mViewModel, type, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> PraiseLikeContinuationKt.praiseLike(mViewModel, userId, type, continuation));
             }
         }
     }

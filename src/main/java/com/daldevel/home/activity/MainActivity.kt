@@ -132,11 +132,12 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
         fetchTicket(account)
     }
 
-    /** Forced logout: the stored account and ticket go, and the login screen comes back. */
+    /** Forced logout: the stored account, ticket and uid go, and the login screen comes back. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNeedLogin(event: NeedLoginBean) {
         MMKV.defaultMMKV()?.removeValueForKey(AccountInfo::class.java.name)
         App.Session.setUserTicket("")
+        App.Session.setUserUid(0L)
         startActivity(Intent(this, LoginTypeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         finish()
     }

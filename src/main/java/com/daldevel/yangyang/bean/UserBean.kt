@@ -43,5 +43,9 @@ data class UserBean(
     var dynamicHeader: Boolean = false,
     var nobility: NobilityBean? = null,
     var userBg: UserBgBean? = null,
-    var privatePhoto: List<UserPhoto>? = null
+    var privatePhoto: List<UserPhoto>? = null,
+    /** 1: others may not follow this user into a room. */
+    var followEnterRoomStatus: Int = 0,
+    /** The remark the signed-in user gave this user. */
+    var userLikeRemark: String? = null
 ) : Parcelable

@@ -28,3 +28,8 @@ object ToastUtils2 {
         handler.post(task)
     }
 }
+
+/** Shows this text as a toast, from any thread. */
+fun String.toast() = ToastUtils2.postToast(this)
+
+fun postToast(text: String) = ToastUtils2.postToast(text)

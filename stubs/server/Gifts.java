@@ -1,0 +1,81 @@
+/*
+ * The server replacement's record of gifts given (part of AppServer), and what is read from it:
+ * a user's gift wall and the top three by charm and by wealth. All in memory.
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Gifts {
+
+    /** One gift given: count of gift giftId, worth gold in all. */
+    public static class Given {
+        public long sender;
+        public long receiver;
+        public long roomUid;
+        public int giftId;
+        public int count;
+        public long gold;
+    }
+
+    public final List<Given> given = new ArrayList<>();
+
+    Gifts(AppServer server, Accounts accounts) {
+        server.on("/giftwall/get", p -> {
+            long uid = Long.parseLong(p.get("uid"));
+            Map<Integer, Map<String, Object>> wall = new LinkedHashMap<>();
+            for (Given gift : given) {
+                if (gift.receiver == uid) {
+                    Map<String, Object> row = wall.computeIfAbsent(gift.giftId, id -> {
+                        Map<String, Object> item = new LinkedHashMap<>(catalogued(server, id));
+                        item.put("uid", uid);
+                        item.put("giftId", id);
+                        item.put("reciveCount", 0);
+                        return item;
+                    });
+                    row.put("reciveCount", (Integer) row.get("reciveCount") + gift.count);
+                }
+            }
+            List<Map<String, Object>> list = new ArrayList<>(wall.values());
+            list.sort(Comparator.comparingInt((Map<String, Object> row) -> (Integer) row.get("reciveCount")).reversed());
+            return list;
+        });
+        server.on("/allrank/getTop3", p -> {
+            Map<String, Object> top = new LinkedHashMap<>();
+            top.put("rankCharmVoList", top3(accounts, true));
+            top.put("rankGoldVoList", top3(accounts, false));
+            return top;
+        });
+    }
+
+    /** The catalogue's picUrl and giftName of a gift. */
+    private static Map<String, Object> catalogued(AppServer server, int giftId) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        for (Map<String, Object> gift : server.gifts) {
+            if (String.valueOf(giftId).equals(String.valueOf(gift.get("giftId")))) {
+                item.put("picUrl", gift.get("giftUrl"));
+                item.put("giftName", gift.get("giftName"));
+            }
+        }
+        return item;
+    }
+
+    /** The three who received (charm) or gave (wealth) the most gold. */
+    private List<Map<String, Object>> top3(Accounts accounts, boolean charm) {
+        Map<Long, Long> totals = new LinkedHashMap<>();
+        for (Given gift : given) {
+            totals.merge(charm ? gift.receiver : gift.sender, gift.gold, Long::sum);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        totals.entrySet().stream().sorted(Map.Entry.<Long, Long>comparingByValue().reversed()).limit(3).forEach(entry -> {
+            Map<String, Object> row = Accounts.user(accounts.byUid(String.valueOf(entry.getKey())));
+            row.put("totalNum", entry.getValue());
+            rows.add(row);
+        });
+        return rows;
+    }
+}

@@ -1,0 +1,161 @@
+/*
+ * The server replacement's rooms and home page (part of AppServer): a room exists once its owner
+ * opens it (/room/reopen) and holds who is in it (/userroom/in, /userroom/out); the home lists,
+ * the room lookups and the search read them, the banners are the ones it serves. All in memory.
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class Rooms {
+
+    /** The party tag: the home list asks for it, and a home-party room (type 2) carries it. */
+    public static final int PARTY_TAG = 21;
+    public static final int HOME_PARTY = 2;
+
+    /** One room, kept under its owner's uid. */
+    public static class Room {
+        public long uid;
+        public long roomId;
+        public int type;
+        public int tagId;
+        public String title;
+        public String roomPwd;
+        public String roomTag;
+        /** Who is in the room now. */
+        public final Set<Long> members = new LinkedHashSet<>();
+    }
+
+    public final Map<Long, Room> rooms = new LinkedHashMap<>();
+    /** The banners the home page shows: bannerPic, skipType, skipUri. */
+    public final List<Map<String, Object>> banners = new ArrayList<>();
+    private final Accounts accounts;
+    private long nextRoomId = 90001;
+
+    Rooms(AppServer server, Accounts accounts) {
+        this.accounts = accounts;
+        server.on("/home/getIndexTopBanner/v3", p -> banners);
+        server.on("/home/hotRoom", p -> page(byHot(new ArrayList<>(rooms.values())), p));
+        server.on("/home/indexRoom", p -> {
+            List<Room> tagged = new ArrayList<>();
+            for (Room room : rooms.values()) {
+                if (String.valueOf(room.tagId).equals(p.get("tagId"))) {
+                    tagged.add(room);
+                }
+            }
+            return page(byHot(tagged), p);
+        });
+        // the room the user is in now, or none
+        AppServer.Endpoint userRoom = p -> {
+            Room room = roomOf(Long.parseLong(p.get("uid")));
+            return room == null ? null : bean(room);
+        };
+        server.on("/userroom/get", userRoom);
+        server.on("/userroom/v2/get", userRoom);
+        server.on("/userroom/in", p -> {
+            long uid = accounts.signedIn(p).uid;
+            Room room = rooms.get(Long.parseLong(p.get("roomUid")));
+            if (room == null) {
+                throw new AppServer.Refusal(1102, "房间不存在");
+            }
+            leave(uid);
+            room.members.add(uid);
+            return "进入成功";
+        });
+        server.on("/userroom/out", p -> {
+            leave(accounts.signedIn(p).uid);
+            return "退出成功";
+        });
+        server.on("/room/reopen", p -> {
+            Accounts.Account owner = accounts.signedIn(p);
+            if (owner.nameAuth != 1) {
+                throw new AppServer.Refusal(1101, "请先完成实名认证");
+            }
+            Room room = rooms.get(owner.uid);
+            if (room == null) {
+                room = new Room();
+                room.uid = owner.uid;
+                room.roomId = nextRoomId++;
+                room.title = owner.nick + "的房间";
+                rooms.put(owner.uid, room);
+            }
+            room.type = Integer.parseInt(p.getOrDefault("tagType", String.valueOf(HOME_PARTY)));
+            room.tagId = room.type == HOME_PARTY ? PARTY_TAG : 0;
+            room.roomTag = room.type == HOME_PARTY ? "派对" : null;
+            room.roomPwd = p.getOrDefault("roomPwd", "");
+            return bean(room);
+        });
+        // users by nick or ID number, with their room and whether the asking user follows them
+        server.on("/search/room", p -> {
+            String key = p.getOrDefault("key", "").trim();
+            Accounts.Account me = accounts.signedIn(p);
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Accounts.Account account : accounts.accounts) {
+                if (!key.isEmpty() && (account.nick != null && account.nick.contains(key)
+                        || String.valueOf(account.erbanNo).equals(key))) {
+                    Room room = rooms.get(account.uid);
+                    Map<String, Object> bean = room == null ? new LinkedHashMap<>() : bean(room);
+                    bean.putAll(Accounts.user(account));
+                    bean.put("follow", me.following.contains(account.uid));
+                    found.add(bean);
+                }
+            }
+            return found;
+        });
+    }
+
+    public Room roomOf(long uid) {
+        for (Room room : rooms.values()) {
+            if (room.members.contains(uid)) {
+                return room;
+            }
+        }
+        return null;
+    }
+
+    private void leave(long uid) {
+        for (Room room : rooms.values()) {
+            room.members.remove(uid);
+        }
+    }
+
+    private static List<Room> byHot(List<Room> list) {
+        list.sort(Comparator.comparingInt((Room room) -> room.members.size()).reversed());
+        return list;
+    }
+
+    /** Page pageNum (from 1) of pageSize rooms. */
+    private List<Map<String, Object>> page(List<Room> list, Map<String, String> p) {
+        int size = Integer.parseInt(p.getOrDefault("pageSize", "20"));
+        int from = (Math.max(Integer.parseInt(p.getOrDefault("pageNum", "1")), 1) - 1) * size;
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (int i = from; i < Math.min(from + size, list.size()); i++) {
+            page.add(bean(list.get(i)));
+        }
+        return page;
+    }
+
+    Map<String, Object> bean(Room room) {
+        Accounts.Account owner = accounts.byUid(String.valueOf(room.uid));
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("uid", room.uid);
+        bean.put("roomId", room.roomId);
+        bean.put("type", room.type);
+        bean.put("tagId", room.tagId);
+        bean.put("title", room.title);
+        bean.put("roomPwd", room.roomPwd);
+        bean.put("roomTag", room.roomTag);
+        bean.put("erbanNo", owner.erbanNo);
+        bean.put("nick", owner.nick);
+        bean.put("avatar", owner.avatar);
+        bean.put("hot", room.members.size());
+        bean.put("onlineNum", room.members.size());
+        return bean;
+    }
+}
