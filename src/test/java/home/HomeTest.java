@@ -16,6 +16,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -25,8 +27,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldevel.home.R;
 import com.daldevel.home.activity.MainActivity;
+import com.daldevel.home.activity.EditPhotoActivity;
 import com.daldevel.home.activity.MicroRoomActivity;
 import com.daldevel.home.activity.SearchActivity;
+import com.daldevel.home.activity.ShowPhotoActivity;
 import com.daldevel.home.activity.UserInfoActivity;
 import com.daldevel.me.activity.WebActivity;
 import com.daldevel.yangyang.bean.UserBean;
@@ -47,8 +51,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -260,8 +269,9 @@ public class HomeTest {
         UserInfoActivity page = profile(10002);
         assertTrue(Screen.texts(page).contains("阿星"));
         assertTrue(Screen.texts(page).contains("粉丝 0  关注 0"));
-        Screen.waitUntil(() -> adapterOf(page, R.id.rv_photo) != null && adapterOf(page, R.id.rv_photo).getItemCount() == 1);
-        assertEquals(1, adapterOf(page, R.id.rv_photo).getItemCount());
+        // the photo and the wall's blank last entry
+        Screen.waitUntil(() -> adapterOf(page, R.id.rv_photo) != null && adapterOf(page, R.id.rv_photo).getItemCount() == 2);
+        assertEquals(2, adapterOf(page, R.id.rv_photo).getItemCount());
 
         ((com.google.android.material.tabs.TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).select();
         Screen.waitUntil(() -> Screen.texts(page).contains("x4"));
@@ -337,5 +347,51 @@ public class HomeTest {
         Intent edit = started();
         assertEquals("com.daldevel.me.activity.UserInfoModifyActivity", edit.getComponent().getClassName());
         assertEquals(10001, ((UserBean) edit.getParcelableExtra("UserInfo")).getUid());
+    }
+
+    @Test
+    public void photosOpenInTheViewerAndMyWallUploadsAndDeletes() throws Exception {
+        Map<String, Object> photo = new LinkedHashMap<>();
+        photo.put("pid", 7L);
+        photo.put("photoUrl", "photo/7.jpg");
+        star.photos.add(photo);
+        UserInfoActivity page = profile(10002);
+        Screen.waitUntil(() -> adapterOf(page, R.id.rv_photo) != null && adapterOf(page, R.id.rv_photo).getItemCount() == 2);
+        row(page.findViewById(R.id.rv_photo), 0).performClick();
+        Intent show = started();
+        assertEquals(ShowPhotoActivity.class.getName(), show.getComponent().getClassName());
+        ShowPhotoActivity viewer = Robolectric.buildActivity(ShowPhotoActivity.class, show).setup().get();
+        assertTrue(Screen.texts(viewer).contains("1/1"));
+
+        // my wall: its add slot opens the editor, where a picked picture is uploaded and kept
+        UserInfoActivity mine = profile(10001);
+        Screen.waitUntil(() -> adapterOf(mine, R.id.rv_photo) != null && adapterOf(mine, R.id.rv_photo).getItemCount() == 1);
+        row(mine.findViewById(R.id.rv_photo), 0).performClick();
+        EditPhotoActivity edit = Robolectric.buildActivity(EditPhotoActivity.class, started()).setup().get();
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        row(edit.findViewById(R.id.rv_photo), 0).performClick();
+        Dialog choose = ShadowDialog.getLatestDialog();
+        row(choose.findViewById(R.id.rv_d_list), 1).performClick();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Screen.waitUntil(() -> shadowOf(edit).peekNextStartedActivityForResult() != null);
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        Screen.waitUntil(() -> adapterOf(edit, R.id.rv_photo).getItemCount() == 2);
+        assertEquals(1, me.photos.size());
+        String key = ((String) me.photos.get(0).get("photoUrl")).replace("?ixlatro", "");
+        assertTrue(key.startsWith("1/"));
+        HttpURLConnection stored = (HttpURLConnection) new URL(server.ossUrl + key).openConnection();
+        assertEquals(200, stored.getResponseCode());
+
+        // in edit mode a photo's delete removes it from the wall
+        edit.findViewById(R.id.tv_toolbar_right_title).performClick();
+        row(edit.findViewById(R.id.rv_photo), 0).findViewById(R.id.iv_delete).performClick();
+        Screen.waitUntil(() -> me.photos.isEmpty() && adapterOf(edit, R.id.rv_photo).getItemCount() == 1);
+        assertTrue(me.photos.isEmpty());
+        assertEquals(1, adapterOf(edit, R.id.rv_photo).getItemCount());
     }
 }
