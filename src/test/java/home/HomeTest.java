@@ -214,6 +214,11 @@ public class HomeTest {
 
     @Test
     public void searchFindsUsersFollowsOpensAndKeepsTheHistory() {
+        List<String> earlier = new java.util.ArrayList<>();
+        for (int i = 1; i <= 9; i++) {
+            earlier.add("旧" + i);
+        }
+        MmkvUtils.INSTANCE.putString("search_history", new com.google.gson.Gson().toJson(earlier));
         main.findViewById(R.id.iv_search).performClick();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, nextStarted(main)).setup().get();
         type(search, R.id.m_search, "阿星");
@@ -233,7 +238,11 @@ public class HomeTest {
         Intent profile = nextStarted(search);
         assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(10002, profile.getLongExtra("UserId", 0));
-        assertEquals(List.of("阿星"), MmkvUtils.INSTANCE.getList(String.class, "search_history"));
+        // the newest first, at most nine: the oldest goes
+        List<String> history = MmkvUtils.INSTANCE.getList(String.class, "search_history");
+        assertEquals(9, history.size());
+        assertEquals("阿星", history.get(0));
+        assertFalse(history.contains("旧9"));
 
         search.findViewById(R.id.iv_delete_history).performClick();
         assertTrue(MmkvUtils.INSTANCE.getList(String.class, "search_history").isEmpty());
