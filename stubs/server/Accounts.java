@@ -184,6 +184,11 @@ public class Accounts {
         });
     }
 
+    /** The account a ticket was issued to, or null. */
+    public Account ticketHolder(String ticket) {
+        return tickets.get(ticket);
+    }
+
     /** The account a request's ticket was issued to; a uid sent with it must be that account's. */
     public Account signedIn(Map<String, String> p) {
         Account account = tickets.get(p.get("ticket"));

@@ -64,6 +64,7 @@ public class AppServer {
     public final Accounts accounts;
     public final Rooms rooms;
     public final Gifts giving;
+    public final RoomSocket socket = new RoomSocket(this);
 
     /** The storage's bucket and keys: the app's uploads must be signed with them. */
     static final String BUCKET = "yangyang", ACCESS_KEY = "local-ak", SECRET_KEY = "local-sk";
@@ -90,7 +91,7 @@ public class AppServer {
         endpoints.put(path, endpoint);
     }
 
-    /** Starts on a free port of 127.0.0.1, points the app's upload settings here and returns the base URL. */
+    /** Starts on free ports of 127.0.0.1, points the app's upload and room socket settings here and returns the base URL. */
     public String start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
@@ -102,11 +103,21 @@ public class AppServer {
         System.setProperty("upload.bucket", BUCKET);
         System.setProperty("upload.accessKey", ACCESS_KEY);
         System.setProperty("upload.secretKey", SECRET_KEY);
+        try {
+            System.setProperty("socket.url", socket.open());
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         return base;
     }
 
     public void stop() {
         http.stop(0);
+        try {
+            socket.stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {

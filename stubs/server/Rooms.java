@@ -19,6 +19,14 @@ public class Rooms {
     public static final int PARTY_TAG = 21;
     public static final int HOME_PARTY = 2;
 
+    /** One seat: -1 is the host's, 0 to 7 the others; uid 0 when nobody sits there. */
+    public static class Seat {
+        public int position;
+        public boolean micMute;
+        public boolean micLock;
+        public long uid;
+    }
+
     /** One room, kept under its owner's uid. */
     public static class Room {
         public long uid;
@@ -28,8 +36,29 @@ public class Rooms {
         public String title;
         public String roomPwd;
         public String roomTag;
+        public String playInfo;
+        public String roomTips;
+        public String backPic;
+        public int publicChatSwitch;
+        public int charmOpen;
+        public int roomFixHolderSwitch;
         /** Who is in the room now. */
         public final Set<Long> members = new LinkedHashSet<>();
+        public final Set<Long> managers = new LinkedHashSet<>();
+        public final Map<Integer, Seat> seats = new LinkedHashMap<>();
+
+        public Room() {
+            for (int position = -1; position < 8; position++) {
+                Seat seat = new Seat();
+                seat.position = position;
+                seats.put(position, seat);
+            }
+        }
+
+        /** The owner and the room's managers. */
+        public boolean canManage(long uid) {
+            return uid == this.uid || managers.contains(uid);
+        }
     }
 
     public final Map<Long, Room> rooms = new LinkedHashMap<>();
@@ -110,6 +139,15 @@ public class Rooms {
         });
     }
 
+    public Room byRoomId(String roomId) {
+        for (Room room : rooms.values()) {
+            if (String.valueOf(room.roomId).equals(roomId)) {
+                return room;
+            }
+        }
+        throw new AppServer.Refusal(13002, "房间不存在");
+    }
+
     public Room roomOf(long uid) {
         for (Room room : rooms.values()) {
             if (room.members.contains(uid)) {
@@ -156,6 +194,14 @@ public class Rooms {
         bean.put("avatar", owner.avatar);
         bean.put("hot", room.members.size());
         bean.put("onlineNum", room.members.size());
+        bean.put("playInfo", room.playInfo);
+        bean.put("roomTips", room.roomTips);
+        bean.put("backPic", room.backPic);
+        bean.put("publicChatSwitch", room.publicChatSwitch);
+        bean.put("charmOpen", room.charmOpen);
+        bean.put("roomFixHolderSwitch", room.roomFixHolderSwitch);
+        // the rooms' audio runs on the one audio channel the server offers
+        bean.put("audioChannel", 1);
         return bean;
     }
 }

@@ -26,6 +26,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daldevel.home.R
+import com.daldevel.home.socket.SocketMessageManager
 import com.daldevel.home.vm.MainVM
 import com.daldevel.yangyang.bean.AccountInfo
 import com.daldevel.yangyang.bean.NeedLoginBean
@@ -92,9 +93,10 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
     }
 
     override fun initObserve() {
-        // A ticket issued: the signed-in user's start-up requests
+        // A ticket issued: the room socket signs in with it, and the signed-in user's start-up requests
         viewModel.message.observe(this) { ticket ->
             if (ticket.isNullOrEmpty()) return@observe
+            SocketMessageManager.initIM()
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 LoginUserInfoLambda(viewModel)()
                 viewModel.getUsersTeensMode()

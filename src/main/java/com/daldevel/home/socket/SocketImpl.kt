@@ -224,8 +224,9 @@ class SocketImpl {
     }
 
 
+    /** The room socket's address is a setting ("socket.url"), so a run can point it at a local server. */
     private fun imUrl(): String {
-       return  "wss://im.chatroom.example/"
+       return  System.getProperty("socket.url", "wss://im.chatroom.example/")
     }
 
     internal fun onConnectError(ex: Exception?) {
