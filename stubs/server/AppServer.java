@@ -139,6 +139,7 @@ public class AppServer {
                     data = endpoint.answer(params);
                 }
                 envelope.put("code", 200);
+                envelope.put("errno", 0);
                 envelope.put("message", "success");
                 envelope.put("data", data);
             } catch (Refusal refusal) {

@@ -1,6 +1,7 @@
 /*
  * The server replacement's record of gifts given (part of AppServer), and what is read from it:
- * a user's gift wall and the top three by charm and by wealth. All in memory.
+ * a user's gift wall, a room's top three givers and the top three by charm and by wealth. All in
+ * memory.
  */
 package server;
 
@@ -43,6 +44,24 @@ public class Gifts {
             List<Map<String, Object>> list = new ArrayList<>(wall.values());
             list.sort(Comparator.comparingInt((Map<String, Object> row) -> (Integer) row.get("reciveCount")).reversed());
             return list;
+        });
+        // the room's three biggest givers: their avatars
+        server.on("/roomctrb/queryTopThree", p -> {
+            long roomUid = Long.parseLong(p.get("uid"));
+            Map<Long, Long> totals = new LinkedHashMap<>();
+            for (Given gift : given) {
+                if (gift.roomUid == roomUid) {
+                    totals.merge(gift.sender, gift.gold, Long::sum);
+                }
+            }
+            String[] places = {"first", "second", "third"};
+            Map<String, Object> top = new LinkedHashMap<>();
+            List<Long> givers = new ArrayList<>(totals.keySet());
+            givers.sort(Comparator.comparing(totals::get).reversed());
+            for (int i = 0; i < Math.min(3, givers.size()); i++) {
+                top.put(places[i], accounts.byUid(String.valueOf(givers.get(i))).avatar);
+            }
+            return top;
         });
         server.on("/allrank/getTop3", p -> {
             Map<String, Object> top = new LinkedHashMap<>();

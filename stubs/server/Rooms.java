@@ -64,10 +64,15 @@ public class Rooms {
     public final Map<Long, Room> rooms = new LinkedHashMap<>();
     /** The banners the home page shows: bannerPic, skipType, skipUri. */
     public final List<Map<String, Object>> banners = new ArrayList<>();
+    /** The banners a room shows. */
+    public final List<Map<String, Object>> roomBanners = new ArrayList<>();
+    private final java.util.Random random = new java.util.Random();
     private final Accounts accounts;
+    private final AppServer server;
     private long nextRoomId = 90001;
 
     Rooms(AppServer server, Accounts accounts) {
+        this.server = server;
         this.accounts = accounts;
         server.on("/home/getIndexTopBanner/v3", p -> banners);
         server.on("/home/hotRoom", p -> page(byHot(new ArrayList<>(rooms.values())), p));
@@ -119,6 +124,57 @@ public class Rooms {
             room.roomTag = room.type == HOME_PARTY ? "派对" : null;
             room.roomPwd = p.getOrDefault("roomPwd", "");
             return bean(room);
+        });
+        server.on("/room/getByType", p -> {
+            Room room = rooms.get(Long.parseLong(p.get("uid")));
+            if (room == null) {
+                throw new AppServer.Refusal(13002, "房间不存在");
+            }
+            return bean(room);
+        });
+        // the room's audio: a token for the audio engine's room login
+        server.on("/zego/getRtcToken", p -> {
+            accounts.signedIn(p);
+            byRoomId(p.get("roomId"));
+            Map<String, Object> token = new LinkedHashMap<>();
+            token.put("rtcSDK", "zego");
+            token.put("token", Long.toHexString(random.nextLong()));
+            return Map.of("accessToken", token);
+        });
+        server.on("/imroom/v1/fetchRoomManagers", p -> {
+            Room room = byRoomId(p.get("room_id"));
+            List<Object> managers = new ArrayList<>();
+            for (long uid : room.managers) {
+                managers.add(server.socket.member(room, uid));
+            }
+            return managers;
+        });
+        server.on("/imroom/v1/fetchRoomMembers", p -> {
+            Room room = byRoomId(p.get("room_id"));
+            int start = Integer.parseInt(p.getOrDefault("start", "0"));
+            int limit = Integer.parseInt(p.getOrDefault("limit", "100"));
+            List<Object> members = new ArrayList<>();
+            for (long uid : room.members) {
+                members.add(server.socket.member(room, uid));
+            }
+            return members.subList(Math.min(start, members.size()), Math.min(start + limit, members.size()));
+        });
+        server.on("/level/getCharmAvatarHead", p -> Map.of("list_low", List.of(), "list", List.of()));
+        server.on("/home/getRoomInBanner/v2", p -> roomBanners);
+        // an @ message: the room hears it as custom message 168
+        server.on("/room/sendTargetMessageToUser", p -> {
+            accounts.signedIn(p);
+            Room room = byRoomId(p.get("roomId"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("msg", p.get("msg"));
+            data.put("names", p.get("names"));
+            data.put("member", p.get("member"));
+            Map<String, Object> custom = new LinkedHashMap<>();
+            custom.put("first", 168);
+            custom.put("second", 168);
+            custom.put("data", data);
+            server.socket.pushRoom(room, "sendMessageReport", Map.of("custom", new com.google.gson.Gson().toJson(custom)));
+            return "发送成功";
         });
         // users by nick or ID number, with their room and whether the asking user follows them
         server.on("/search/room", p -> {

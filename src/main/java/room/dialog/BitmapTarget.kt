@@ -9,8 +9,8 @@ import com.bumptech.glide.request.transition.Transition
 class BitmapTarget(private val host: UserInfoDialog) : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val bind = host.binding
-        // A bitmap that cannot form a nine-patch leaves the card background unchanged.
-        val drawable = createNinePatchDrawable(host.context, resource) ?: return
+        // The card stretches between columns 246 and 248 of its 375-wide design.
+        val drawable = createNinePatchDrawable(host.context, resource, 246..248, 375) ?: return
         bind.ivCardBg.background = drawable
     }
 

@@ -8,14 +8,14 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.daldevel.home.widget.gfit.GiftView;
 import com.daldevel.yangyang.widget.Banner;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 import ui.dynamic.VariantBinding;
 
 /**
  * panelView and tickerView hold other binding objects rather than views, so reach their widgets
  * through those bindings.
  */
-public final class GiftOverlayBinding implements a_2 {
+public final class GiftOverlayBinding implements ViewBinding {
     public GiftOverlayBinding(FrameLayout rootFrame, Banner bannerView, GiftView giftView, AvRoomBinding panelView, VariantBinding tickerView, LinearLayout bottomLayout, SVGAImageView svgaView) {
         this.rootFrame = rootFrame;
         this.bannerView = bannerView;

@@ -26,7 +26,7 @@ import room.features.RoomState
 /**
  * Routes the room screen's bottom bar clicks to dialogs and mic control.
  */
-class BottomMenuListener(private val fragment: RoomFragment) : BottomViewListener {
+class BottomMenuListener(private val fragment: PartyRoomFragment) : BottomViewListener {
     override fun onChatClick() {
         val shownDialog = fragment.roomHost
         val flag = shownDialog != null && shownDialog.isShowing

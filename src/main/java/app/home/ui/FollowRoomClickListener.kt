@@ -12,7 +12,7 @@ import room.features.RoomState
 /**
  * Clicks are judged on the view given to the constructor, not the one passed to onClick.
  */
-class FollowRoomClickListener(textView: TextView, private val fragment: RoomFragment) : View.OnClickListener {
+class FollowRoomClickListener(textView: TextView, private val fragment: PartyRoomFragment) : View.OnClickListener {
 
     private val view: View = textView
 

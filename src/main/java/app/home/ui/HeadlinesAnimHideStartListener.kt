@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
 
-class HeadlinesAnimHideStartListener(private val fragment: RoomFragment) : AnimatorListenerAdapter() {
+class HeadlinesAnimHideStartListener(private val fragment: PartyRoomFragment) : AnimatorListenerAdapter() {
 
     /**
      * A cancel hides both rows, so a hide that is cut short leaves neither row visible.

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import com.daldevel.yybase.ktx.gone
 
-class HeadlinesHideEndListener(private val fragment: RoomFragment) : AnimatorListenerAdapter() {
+class HeadlinesHideEndListener(private val fragment: PartyRoomFragment) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import com.daldevel.yybase.ktx.visible
 
-class HeadlinesShowStartListener(private val fragment: RoomFragment) : AnimatorListenerAdapter() {
+class HeadlinesShowStartListener(private val fragment: PartyRoomFragment) : AnimatorListenerAdapter() {
 
     /**
      * Adds nothing at the end. Visibility is only set when the animation starts.

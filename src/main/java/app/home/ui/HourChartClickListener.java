@@ -11,9 +11,9 @@ import room.dialog.HourChartDialog;
 
 public final class HourChartClickListener implements View.OnClickListener {
     public final View view;
-    public final RoomFragment fragment;
+    public final PartyRoomFragment fragment;
 
-    public HourChartClickListener(MaterialButton view, RoomFragment fragment) {
+    public HourChartClickListener(MaterialButton view, PartyRoomFragment fragment) {
         this.view = view;
         this.fragment = fragment;
     }

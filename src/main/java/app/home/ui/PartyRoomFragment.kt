@@ -1,16 +1,186 @@
 package app.home.ui
 
-import androidx.fragment.app.Fragment
+import android.content.ContextWrapper
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.core.App
+import app.face.FaceSelectDialog
+import app.home.adapter.MicroQueueAdapter
+import callback.MicroRoomCallback
+import com.daldevel.home.R
+import com.daldevel.home.bean.RoomFunctionBean
+import com.daldevel.home.manager.zego.ZegoAudioRoomManager
+import com.daldevel.home.message.HeadlinesAttachment
+import com.daldevel.home.socket.IMRoomNoticeManager
+import com.daldevel.home.vm.HomePartyRoomVM
+import com.daldevel.home.widget.BottomView
+import com.daldevel.home.widget.MessageView
+import com.daldevel.home.widget.gfit.GiftView
+import com.daldevel.home.widget.pk.pkview.GroupPKView
+import com.daldevel.home.widget.pk.pkview.KPKView
+import com.daldevel.home.widget.pk.pkview.PKView
+import com.daldevel.yangyang.widget.Banner
+import com.opensource.svgaplayer.SVGAImageView
+import com.tencent.mmkv.MMKV
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import room.dialog.RoomFunctionDialog
+import room.dialog.RoomPlayInfoDialog
+import room.features.RoomState
+import ui.binding.AvRoomBinding
+import ui.binding.GiftOverlayBinding
+import ui.dynamic.VariantBinding
 
 /**
  * The voice room's body, put by MicroRoomActivity into main_container; the room's uid comes in
- * the "ROOM_UID" argument. Its body comes in with the room screen's own files.
+ * the "ROOM_UID" argument. It holds the seats (MicroQueueAdapter over RoomState's queue), the
+ * public chat (MessageView), the bottom bar (BottomView through BottomMenuListener), the gift
+ * effects and the PK views; RoomEventCollector keeps them in step with the room socket's events.
  */
-class PartyRoomFragment : Fragment() {
+@AndroidEntryPoint
+class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>(),
+    RoomFunctionDialog.OnFunctionSelectedListener {
+
+    private val viewModel by viewModels<HomePartyRoomVM>()
+    override val mViewModel: HomePartyRoomVM get() = viewModel
+
+    /** The seats, chat and bottom bar; null once the view is gone. */
+    var avRoomBinding: AvRoomBinding? = null
+    /** The PK views: first the team PK, second the cross-room PK, third the mic PK. */
+    var pkBinding: VariantBinding? = null
+    /** The headline rows live in the panel. */
+    val binding: AvRoomBinding? get() = avRoomBinding
+    var roomCallback: MicroRoomCallback? = null
+    /** The function menu, made on first use and kept. */
+    var roomHost: RoomFunctionDialog? = null
+    val faceDialog by lazy { FaceSelectDialog(requireContext()) }
+    var headlinesBean: HeadlinesAttachment.HeadlinesBean? = null
+    var pendingHeadlines: HeadlinesAttachment.HeadlinesBean? = null
+    var roomPlayInfoDialog: RoomPlayInfoDialog? = null
+
+    override fun createVB(): GiftOverlayBinding {
+        val view = layoutInflater.inflate(R.layout.fragment_party_room, null, false)
+        fun <T : android.view.View> find(id: Int): T = ViewBindings.findChildViewById(view, id)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        val panel = AvRoomBinding(
+            find<LinearLayout>(R.id.layout_av_room), find<RecyclerView>(R.id.micro_view),
+            find<RelativeLayout>(R.id.rl_headlines_publich), find<RelativeLayout>(R.id.rl_headlines_content),
+            find<MessageView>(R.id.message_view), find<BottomView>(R.id.bottom_view), find(R.id.group_pk_bg)
+        )
+        val ticker = VariantBinding(
+            find<FrameLayout>(R.id.multiply_pk), find<GroupPKView>(R.id.group_pk),
+            find<KPKView>(R.id.kpk_view), find<PKView>(R.id.layout_pk), 3
+        )
+        return GiftOverlayBinding(
+            view as FrameLayout, find<Banner>(R.id.banner_room), find<GiftView>(R.id.gift_view), panel,
+            ticker, find<LinearLayout>(R.id.ll_come_msg), find<SVGAImageView>(R.id.svga_flow_light)
+        )
+    }
+
+    override fun GiftOverlayBinding.initView() {
+        avRoomBinding = panelView
+        pkBinding = tickerView
+        roomCallback = activity as? MicroRoomCallback
+        viewModel.fragmentManager = childFragmentManager
+        with(panelView) {
+            micList.layoutManager = GridLayoutManager(requireContext(), 4)
+            micList.adapter = MicroQueueAdapter().apply { listener = SeatActions() }
+            seatLayout.viewModel = viewModel
+            seatLayout.msgState = MMKV.defaultMMKV()?.decodeInt("message_check", 1) ?: 1
+            inputBar.setBottomViewListener(BottomMenuListener(this@PartyRoomFragment))
+        }
+        (tickerView.first as GroupPKView).setGroupPkListener(SendMessageHandler(this@PartyRoomFragment))
+        (tickerView.second as KPKView).setFragmentManager(childFragmentManager)
+        (tickerView.third as PKView).setOnCancelPKListener(PkActionHandler(this@PartyRoomFragment))
+        lifecycleScope.launch {
+            RoomEventCollector(
+                this@PartyRoomFragment, Lifecycle.State.CREATED,
+                IMRoomNoticeManager.mutableSharedFlow, this@PartyRoomFragment
+            ).collect()
+        }
+    }
+
+    override fun initObserve() {
+    }
+
+    override fun initRequestData() {
+        refreshMicList()
+        refreshMicState()
+    }
+
+    override fun onDestroyView() {
+        avRoomBinding = null
+        pkBinding = null
+        super.onDestroyView()
+    }
+
+    /** The seats as RoomState holds them. */
+    fun refreshMicList() {
+        avRoomBinding?.micList?.adapter?.notifyDataSetChanged()
+    }
+
+    /** Who is on the seats and online decides the bottom bar. */
+    fun refreshOnlineList() {
+        updateMicState()
+    }
+
+    /** The room's info changed (event 10): the chat switch follows it. */
+    fun refreshCurrentRoom() {
+        refreshMicState()
+    }
+
+    /** A member came or went: the next entrance animation plays. */
+    fun refreshRoomInfo() {
+        val overlay = mBinding
+        viewModel.playComeAnimation(overlay.giftView, overlay.bottomLayout, overlay.svgaView)
+    }
+
+    /** The charm marks and the bottom bar after a charm or room change. */
+    fun refreshMicState() {
+        avRoomBinding?.micList?.adapter?.notifyDataSetChanged()
+        updateMicState()
+    }
+
+    /** The bottom bar as the signed-in user's seat and the room allow. */
+    fun updateMicState() {
+        val bar = avRoomBinding?.inputBar ?: return
+        val seated = RoomState.isAccountInQueue(App.Session.getUserUid().toString())
+        bar.setShowMicBottom(seated)
+        bar.setMicBtnOpen(!ZegoAudioRoomManager.isMicBtnMute)
+        bar.setRemoteMuteOpen(!ZegoAudioRoomManager.isRemoteMute)
+        bar.setInputMsgBtnEnable(RoomState.currentRoom?.publicChatSwitch == 0)
+    }
+
+    override fun onFunctionSelected(bean: RoomFunctionBean?) {
+    }
 
     /** Opens the report page for the room's owner, as a user's report does. */
     fun reportRoom() {
         val roomUid = arguments?.getLong("ROOM_UID") ?: return
         UserOperationCallback.report(roomUid, null)
+    }
+
+    /** A seat tapped: the seat menu for the owner and online members, else a request to sit there. */
+    private inner class SeatActions : MicroQueueAdapter.MicroActionListener {
+        override fun onSeatUp(position: Int) {
+            val mine = RoomState.getQueueInfo(position)?.mChatRoomMember?.account == App.Session.getUserUid().toString()
+            viewModel.showMicMenu(position, mine, requireContext() as ContextWrapper) { }
+        }
+
+        override fun onSeatDown(position: Int) {
+        }
+
+        override fun onSeatLock(position: Int) {
+        }
+
+        override fun onDismiss() {
+        }
     }
 }

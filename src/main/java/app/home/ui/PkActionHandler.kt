@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pk.peldetra.PKCallback
 
-class PkActionHandler(val fragment : RoomFragment):PKCallback {
+class PkActionHandler(val fragment : PartyRoomFragment):PKCallback {
     override fun onCancel() {
         val viewModel = fragment.mViewModel
         // The PK id and options are cleared at once, but both counters keep running for another 2

@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.Flow
 import room.features.RoomState
 
 internal class RoomEventCollector(
-    private val owner: BaseFragment,
+    private val owner: BaseFragment<*, *>,
     private val state: Lifecycle.State,
     private val flow: Flow<RoomEvent>,
-    private val fragment: RoomFragment,
+    private val fragment: PartyRoomFragment,
 ) {
     /**
      * Read on every access, so a null avRoomBinding at the time an event arrives throws.
@@ -87,7 +87,7 @@ internal class RoomEventCollector(
                             // a late message cannot roll the online count back.
                             if (chatRoomMessage?.imChatRoomMember != null && event.chatRoomMessage!!.imChatRoomMember!!.timestamp >= RoomState.lastTime) {
                                 RoomState.lastTime = event.chatRoomMessage!!.imChatRoomMember!!.timestamp
-                                fragment.roomCallback?.updateOnlineCount(
+                                fragment.roomCallback?.onOnlineNumChange(
                                     event.chatRoomMessage!!.imChatRoomMember!!.online_num
                                 )
                             }
@@ -145,7 +145,7 @@ internal class RoomEventCollector(
                                     RoomState.roomTimestamp = it.timestamps
                                     if (isReset) {
                                         //清空数据
-                                        for (i in 0 until adp.a.size) {
+                                        for (i in 0 until adp.items.size) {
                                             // Clears every row the adapter holds, not only the
                                             // occupied seats.
                                             adp.notifyItemChanged(i, "clear_or_status_charm")
@@ -183,7 +183,7 @@ internal class RoomEventCollector(
                                         RoomState.currentRoom?.roomId
                                     )
                                 ) {
-                                    binding.seatLayout.seatAdapter?.q(null)
+                                    binding.seatLayout.adapter.submitList(null)
                                     IMRoomNoticeManager.messages?.clear()
                                 }
 
@@ -196,7 +196,7 @@ internal class RoomEventCollector(
                                 (fragment
                                     .pkBinding!!
                                     .third as PKView).setDisplayMode(1)
-                                fragment.mViewModel.reloadRoom(true)
+                                fragment.mViewModel.getPKInfo(true)
                             }
                             2 -> {
                                 (fragment
@@ -214,7 +214,7 @@ internal class RoomEventCollector(
                                     }
                             }
                             4 -> {
-                                fragment.mViewModel.reloadRoom(true)
+                                fragment.mViewModel.getPKInfo(true)
                             }
                         }
                     }

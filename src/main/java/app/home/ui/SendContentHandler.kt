@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import room.features.RoomState
 
-class SendContentHandler(private val fragment: RoomFragment) : (String) -> Unit {
+class SendContentHandler(private val fragment: PartyRoomFragment) : (String) -> Unit {
 
     override fun invoke(content: String) {
 

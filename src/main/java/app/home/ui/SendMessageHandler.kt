@@ -5,7 +5,7 @@ import app.home.coroutines.RookGroupPkDetailContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SendMessageHandler(private val fragment: RoomFragment): (String) -> Unit {
+class SendMessageHandler(private val fragment: PartyRoomFragment): (String) -> Unit {
     override fun invoke(message: String) {
         val viewModel = fragment.mViewModel
         // Runs on IO in viewModelScope, so the work is cancelled when the view model is cleared.
