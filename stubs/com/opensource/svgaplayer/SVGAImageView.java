@@ -10,9 +10,16 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
+    public enum FillMode {
+        Backward,
+        Forward,
+        Clear
+    }
+
     private int loops;
     private boolean clearsAfterDetached = true;
     private boolean clearsAfterStop = true;
+    private FillMode fillMode = FillMode.Forward;
     private SVGACallback callback;
     private boolean animating;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -63,6 +70,14 @@ public class SVGAImageView extends ImageView {
         this.clearsAfterStop = clearsAfterStop;
     }
 
+    public FillMode getFillMode() {
+        return fillMode;
+    }
+
+    public void setFillMode(FillMode fillMode) {
+        this.fillMode = fillMode;
+    }
+
     public boolean isAnimating() {
         return animating;
     }
@@ -86,6 +101,14 @@ public class SVGAImageView extends ImageView {
                 if (callback != null) callback.onFinished();
             });
         }
+    }
+
+    public void stopAnimation() {
+        stopAnimation(clearsAfterStop);
+    }
+
+    public void clear() {
+        setImageDrawable(null);
     }
 
     public void stopAnimation(boolean clear) {

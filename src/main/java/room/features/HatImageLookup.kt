@@ -15,22 +15,22 @@ class HatImageLookup(
 
     override fun invoke(account: String, charmInfo: RoomCharmInfo) {
         // Members without a hat leave result unchanged.
-        if (!charmInfo.getWithHat()) return
+        if (!charmInfo.withHat) return
 
         // A null hat config or list writes an empty string.
         val hatMicro = RoomState.hatMicro
 
-        val lowRank = hatMicro?.getList_low()
+        val lowRank = hatMicro?.list_low
 
         var matchedImage: String? = null
         if (lowRank != null) {
             for (item in lowRank) {
-                val min = item.getNeedMin()
-                val max = item.getNeedMax()
+                val min = item.needMin
+                val max = item.needMax
                 // The range is half-open and the first match wins. With min 100 and max 200, charm
                 // 100 to 199 matches and 200 does not.
                 if (charm >= min && charm < max) {
-                    matchedImage = item.getImage()
+                    matchedImage = item.image
                     break
                 }
             }

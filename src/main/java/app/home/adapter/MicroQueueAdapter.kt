@@ -12,15 +12,13 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.base.AppBaseQuickAdapter
-import app.util.check.TextChecks
 import app.util.click.ImageLoader
 import app.util.click.SvgaLoadCallback
-import app.util.text.StringUtils
-import app.util.view.ViewFinder
+import androidx.viewbinding.ViewBindings
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.android.material.imageview.ShapeableImageView
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.c_2
+import com.opensource.svgaplayer.SVGAParser
 import com.daldevel.home.R
 import com.daldevel.home.bean.RoomMicInfo
 import com.daldevel.home.widget.WaveView
@@ -30,16 +28,18 @@ import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.invisible
 import com.daldevel.yybase.ktx.setVisible
 import com.daldevel.yybase.ktx.visible
+import extensions.hasText
 import room.features.BiConsumerAdapter
 import room.features.HatImageLookup
 import room.features.RoomState
+import tools.StringUtils
 import ui.binding.MicroItemBinding
 import java.math.BigDecimal
 import java.net.MalformedURLException
 import java.net.URL
 import kotlin.jvm.internal.Ref
 
-class MicroQueueAdapter : AppBaseQuickAdapter<String>() {
+class MicroQueueAdapter : BaseQuickAdapter<String, RecyclerView.ViewHolder>() {
 
     var listener: MicroActionListener? = null
     var groupMode = false
@@ -49,16 +49,16 @@ class MicroQueueAdapter : AppBaseQuickAdapter<String>() {
     val bossSeatIndex = 7
 
     /**
-     * There is a single view type, and createViewHolder ignores it.
+     * There is a single view type, and onCreateViewHolder ignores it.
      */
-    override fun getItemViewType(items: List<String>): Int {
+    override fun getItemViewType(position: Int, items: List<String>): Int {
         return 9;
     }
 
     /**
      * Creates the holder for a seat item.
      */
-    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return MicroViewHolder(parent)
     }
 
@@ -73,9 +73,9 @@ class MicroQueueAdapter : AppBaseQuickAdapter<String>() {
 
             // 查找必需的子View，缺失时抛出异常
             fun requireView(id: Int): View =
-                ViewFinder.findChildViewById(view, id)
+                ViewBindings.findChildViewById(view, id)
                     ?: throw NullPointerException(
-                        "Missing required view with ID: ".concat(view.resources.getResourceName(id))
+                        "Missing required view with ID: " + view.resources.getResourceName(id)
                     )
 
             val flAvatarBg = requireView(R.id.fl_avatar_bg) as FrameLayout
@@ -153,7 +153,7 @@ class MicroQueueAdapter : AppBaseQuickAdapter<String>() {
          * the hat ends hidden.
          */
         fun bindUser(nickname: String, uid: String, listener: MicroActionListener?) {
-            if (RoomState.isCharmOpen) {
+            if (RoomState.isCharmOpen()) {
                 binding.llCharm.visible()
                 val charmMap = RoomState.charmInfos
                 val charmInfo = charmMap[uid]
@@ -190,7 +190,7 @@ class MicroQueueAdapter : AppBaseQuickAdapter<String>() {
                             val hatImage = Ref.ObjectRef<String>()
                             hatImage.element = ""
                             val lookup = HatImageLookup(hatImage, value)
-                            charmMap.forEach(BiConsumerAdapter(lookup, 0))
+                            charmMap.forEach(BiConsumerAdapter(lookup as (Any?, Any?) -> Unit, 0))
                             hatImage.element
                         } else ""
                         ImageLoader.loadUrlPlain(ivHat, imageUrl)
@@ -226,7 +226,7 @@ class MicroQueueAdapter : AppBaseQuickAdapter<String>() {
             svgaHeadwear.visible()
             val ivHeadwear = binding.ivHeadwear
             ivHeadwear.gone()
-            if (TextChecks.hasText(url)) {
+            if (url.hasText()) {
                 if (dynamic) {
                     // runCatching swallows any failure in the dynamic path. Because it is inline,
                     // the returns inside it leave bindHeadwear itself.
@@ -235,23 +235,23 @@ class MicroQueueAdapter : AppBaseQuickAdapter<String>() {
                         ivHeadwear.gone()
                         val tag = svgaHeadwear.getTag()
                         val tString = if (tag is String) tag else null
-                        // The tag already matches this URL, so the loaded animation is kept. e()
-                        // is called only when b is false, and nothing is reloaded.
-                        if (TextChecks.hasText(tString) && tString == url) {
-                            if (!svgaHeadwear.b) {
-                                svgaHeadwear.e()
+                        // The tag already matches this URL, so the loaded animation is kept. It
+                        // is started only when it is not animating, and nothing is reloaded.
+                        if (tString.hasText() && tString == url) {
+                            if (!svgaHeadwear.isAnimating) {
+                                svgaHeadwear.startAnimation()
                             }
                             return
                         }
-                        svgaHeadwear.f()
+                        svgaHeadwear.stopAnimation()
                         svgaHeadwear.clearAnimation()
-                        svgaHeadwear.d()
+                        svgaHeadwear.clear()
                         val svgaUrl = ImageLoader.resolveUrl(url)
                         if (!svgaUrl.isNullOrEmpty()) {
                             svgaHeadwear.clearsAfterDetached = true
                             svgaHeadwear.loops = 0
                             try {
-                                c_2.d.d(URL(svgaUrl), SvgaLoadCallback(svgaHeadwear, svgaUrl, true))
+                                SVGAParser.shareParser().decodeFromURL(URL(svgaUrl), SvgaLoadCallback(svgaHeadwear, svgaUrl, true))
                             } catch (e: MalformedURLException) {
                                 e.printStackTrace()
                             }
@@ -264,11 +264,11 @@ class MicroQueueAdapter : AppBaseQuickAdapter<String>() {
                 ImageLoader.loadUrlPlain(ivHeadwear, url)
                 ivHeadwear.visible()
                 svgaHeadwear.gone()
-                StringUtils.releaseSvga(holder.binding.svgaHeadwear)
+                StringUtils.release(holder.binding.svgaHeadwear)
             } else {
                 ivHeadwear.gone()
                 svgaHeadwear.gone()
-                StringUtils.releaseSvga(svgaHeadwear)
+                StringUtils.release(svgaHeadwear)
             }
         }
 
@@ -294,7 +294,7 @@ class MicroQueueAdapter : AppBaseQuickAdapter<String>() {
     /**
      * 重写bindViewHolder
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: String?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: String?) {
         // Adapter position 0 is queue index -1, the seat that spans the whole first row, so every
         // later position is shifted by one. Adapter position 8 is queue index 7, the boss seat.
         val pos = position - 1
@@ -461,17 +461,17 @@ class MicroQueueAdapter : AppBaseQuickAdapter<String>() {
                         waveview.visible()
                         svgaSoundwave.gone()
                         svgaSoundwave.tag = ""
-                        StringUtils.releaseSvga(svgaSoundwave)
+                        StringUtils.release(svgaSoundwave)
                     } else {
                         val tag = svgaSoundwave.getTag()
                         val tString = if (tag is String) tag else null
                         // A tag equal to the URL means this animation is already on the view, so
                         // it is only shown, not parsed again.
-                        if (TextChecks.hasText(tString) && tString == soundWaveVgg) {
+                        if (tString.hasText() && tString == soundWaveVgg) {
                             waveview.gone()
                             svgaSoundwave.visible()
                         } else {
-                            StringUtils.releaseSvga(svgaSoundwave)
+                            StringUtils.release(svgaSoundwave)
                             svgaSoundwave.visible()
                             waveview.gone()
                             // The completion callback and play settings are attached only the
@@ -483,7 +483,7 @@ class MicroQueueAdapter : AppBaseQuickAdapter<String>() {
                                 svgaSoundwave.callback = SoundwaveCallback(microHolder)
                             }
 
-                            c_2.d.d(URL(soundWaveVgg), SoundwaveParseCallback(microHolder, soundWaveVgg))
+                            SVGAParser.shareParser().decodeFromURL(URL(soundWaveVgg), SvgaLoadCallback(svgaSoundwave, soundWaveVgg, false))
                         }
                     }
 
@@ -520,7 +520,7 @@ class MicroQueueAdapter : AppBaseQuickAdapter<String>() {
     /**
      * 重写bindPartial
      */
-    override fun bindPartial(holder: RecyclerView.ViewHolder, position: Int, item: String?, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: String?, payloads: List<Any>) {
         // Payloads are handled one after another. Unknown payloads are ignored.
         val microHolder = holder as MicroViewHolder
         if (payloads.isNotEmpty()) {
@@ -563,7 +563,7 @@ class MicroQueueAdapter : AppBaseQuickAdapter<String>() {
             }
         } else {
             // No payloads means a full rebind through the base class.
-            super.bindPartial(microHolder, position, item, payloads)
+            super.onBindViewHolder(microHolder, position, item, payloads)
         }
     }
 
@@ -586,7 +586,7 @@ class MicroQueueAdapter : AppBaseQuickAdapter<String>() {
      * Sets the span lookup when attached to a RecyclerView.
      */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        this.recyclerView = recyclerView
+        super.onAttachedToRecyclerView(recyclerView)
         val layoutManager = recyclerView.getLayoutManager()
         // The span lookup is set only on a GridLayoutManager. Other layout managers are left as
         // they are.
@@ -605,11 +605,11 @@ class MicroQueueAdapter : AppBaseQuickAdapter<String>() {
         binding.ivAvatar.setImageDrawable(null)
         binding.waveview.reset()
         binding.svgaSoundwave?.let {
-            StringUtils.releaseSvga(it)
+            StringUtils.release(it)
         }
 
         binding.svgaHeadwear?.let {
-            StringUtils.releaseSvga(it)
+            StringUtils.release(it)
         }
     }
 

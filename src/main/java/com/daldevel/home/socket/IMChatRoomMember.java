@@ -33,6 +33,9 @@ public class IMChatRoomMember extends BaseAdapterBean implements Parcelable {
     public String car_url_v2;
     public String headwear_url;
     public boolean dynamic_header;
+    public String sound_wave_vgg;
+    public String nobility_mic_bg_color = "";
+    public int roomOwnerOnline;
     public String flow_light_pic;
     public String flow_light_logo;
     public String flow_light_prefix_icon;

@@ -25,7 +25,7 @@ class ConcealTextView @JvmOverloads constructor(
     companion object {
         /**
          * Shows [nick], or "神秘人[index]" when [conceatEntry] is 1; a [maxLength] above 0 cuts a
-         * longer nick to that many characters and "...". [activityName] is "" at every caller.
+         * longer nick to that many characters and "...". [activityName] is not shown.
          */
         @JvmStatic
         @JvmOverloads

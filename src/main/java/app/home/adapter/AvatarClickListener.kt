@@ -1,0 +1,27 @@
+package app.home.adapter
+
+import android.view.View
+import android.widget.Checkable
+import app.util.click.getClickTime
+import app.util.click.setClickTime
+
+/**
+ * A tap on a seated member's avatar: passes the seat key to the adapter's listener (onSeatDown).
+ * A click within 800 ms of the last one is ignored.
+ * The position is the seat key (row - 1), as MicroQueueAdapter.onBindViewHolder passes it.
+ */
+class AvatarClickListener(
+    val view: View,
+    val adapter: MicroQueueAdapter,
+    val position: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val currentTimeMillis = System.currentTimeMillis()
+        // Ignore repeated clicks within 800 ms; checkable views always pass
+        if (currentTimeMillis - getClickTime(view) > 800L || view is Checkable) {
+            setClickTime(currentTimeMillis, view)
+            adapter.listener?.onSeatDown(position)
+        }
+    }
+}
