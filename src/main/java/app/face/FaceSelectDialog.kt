@@ -14,10 +14,12 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import annotation.loader.DimenUtils
 import app.core.App
 import app.home.adapter.FaceAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.daldevel.home.R
@@ -27,7 +29,6 @@ import com.daldevel.home.message.FaceAttachment
 import com.daldevel.home.socket.ChatRoomMessage
 import com.daldevel.home.socket.SocketMessageManager
 import com.daldevel.yybase.utils.ToastUtils2
-import g3.c_2
 import room.features.FaceManager
 import room.features.FaceSendCallback
 import room.features.RoomState
@@ -36,7 +37,7 @@ import java.io.File
 import java.util.Random
 
 class FaceSelectDialog(context: Context) : BottomSheetDialog(context, R.style.sheetDialog),
-    c_2.c_3<FaceInfo> {
+    BaseQuickAdapter.OnItemClickListener<FaceInfo> {
 
     var selectedPage = -1
 
@@ -80,7 +81,7 @@ class FaceSelectDialog(context: Context) : BottomSheetDialog(context, R.style.sh
             }
 
             val allEffectiveFaceInfoList: List<FaceInfo> = FaceManager.pendingFaces!!.faces
-            val curRoom = RoomState.currentRoomRef
+            val curRoom = RoomState.currentRoom
             if (curRoom != null) {
                 val invalidFace = curRoom.hideFace
                 faceList = mutableListOf()
@@ -120,7 +121,7 @@ class FaceSelectDialog(context: Context) : BottomSheetDialog(context, R.style.sh
                 val itemView = LayoutInflater.from(context).inflate(R.layout.layout_face_grid_view, viewPager, false)
                 val recyclerView = itemView.findViewById<RecyclerView>(R.id.rv_grid)
                 val adapter = FaceAdapter(faceItems)
-                adapter.b = this
+                adapter.setOnItemClickListener(this)
                 val layoutManager = GridLayoutManager(context, 5)
                 recyclerView.layoutManager = layoutManager
                 recyclerView.adapter = adapter
@@ -149,14 +150,14 @@ class FaceSelectDialog(context: Context) : BottomSheetDialog(context, R.style.sh
                 faceBinding.rootLayout.getChildAt(index).isSelected = index == selectedPage
             }
             viewPager.setCurrentItem(selectedPage)
-            viewPager.b(FacePageChangeListener(this, faceBinding))
+            viewPager.addOnPageChangeListener(FacePageChangeListener(this, faceBinding))
         }
 
         // 设置高度
         val bottomSheet = findViewById<FrameLayout>(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
-            BottomSheetBehavior.C(bottomSheet).J = false
-            BottomSheetBehavior.C(bottomSheet).L(DimenUtils.dpToPx(300))
+            BottomSheetBehavior.from(bottomSheet).isHideable = false
+            BottomSheetBehavior.from(bottomSheet).setPeekHeight(DimenUtils.dpToPx(300))
         }
 
         val param = window!!.attributes
@@ -166,12 +167,12 @@ class FaceSelectDialog(context: Context) : BottomSheetDialog(context, R.style.sh
         window!!.setGravity(Gravity.BOTTOM)
     }
 
-    override fun f(adapter: c_2<FaceInfo, *>, view: View, position: Int) {
-        val faceInfo = adapter.g().getOrNull(
+    override fun onClick(adapter: BaseQuickAdapter<FaceInfo, *>, view: View, position: Int) {
+        val faceInfo = adapter.items.getOrNull(
             position
         )
         if (faceInfo != null) {
-            val room = RoomState.currentRoomRef
+            val room = RoomState.currentRoom
             if (room != null) {
                 val faceReceiveInfoList: MutableList<FaceReceiveInfo> = ArrayList()
                 val faceReceiveInfo = FaceReceiveInfo()
@@ -212,7 +213,7 @@ class FaceSelectDialog(context: Context) : BottomSheetDialog(context, R.style.sh
         dismiss()
     }
 
-    class FacePagerAdapter(pages: ArrayList<View>) : d1.a_2() {
+    class FacePagerAdapter(pages: ArrayList<View>) : PagerAdapter() {
         @JvmField
         val pages: List<View> = pages
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.home.R
 import com.daldevel.home.bean.RoomFunctionBean
 import com.daldevel.home.bean.RoomFunctionEnum
@@ -19,16 +20,16 @@ import ui.binding.EditItemBinding
 import app.home.adapter.RoomBottomFunctionAdapter
 
 class RoomFunctionDialog(wrapper: ContextWrapper) :
-    Dialog(wrapper, R.style.GiftBottomSheetDialog), g3.c_2.c_3<RoomFunctionBean> {
+    Dialog(wrapper, R.style.GiftBottomSheetDialog), BaseQuickAdapter.OnItemClickListener<RoomFunctionBean> {
 
 
-    private lateinit var binding: EditItemBinding
-    private var functionAdapter: RoomBottomFunctionAdapter? = null
-    private var moreAdapter: RoomBottomFunctionAdapter? = null
+    lateinit var binding: EditItemBinding
+    var functionAdapter: RoomBottomFunctionAdapter? = null
+    var moreAdapter: RoomBottomFunctionAdapter? = null
 
-    override fun f(adapter: g3.c_2<RoomFunctionBean, *>, view: View, position: Int) {
-        if (listener != null && !adapter.g().isEmpty()) {
-            listener!!.onFunctionSelected(adapter.g()[position])
+    override fun onClick(adapter: BaseQuickAdapter<RoomFunctionBean, *>, view: View, position: Int) {
+        if (listener != null && !adapter.items.isEmpty()) {
+            listener!!.onFunctionSelected(adapter.items[position])
         }
         dismiss()
     }
@@ -57,11 +58,11 @@ class RoomFunctionDialog(wrapper: ContextWrapper) :
                     setCanceledOnTouchOutside(true)
 
                     functionAdapter = RoomBottomFunctionAdapter()
-                    binding.footer.adapter = functionAdapter
-                    functionAdapter!!.b = this
+                    (binding.descText as RecyclerView).adapter = functionAdapter
+                    functionAdapter!!.setOnItemClickListener(this)
                     moreAdapter = RoomBottomFunctionAdapter()
-                    binding.extra.adapter = moreAdapter
-                    moreAdapter!!.b = this
+                    (binding.tvMax as RecyclerView).adapter = moreAdapter
+                    moreAdapter!!.setOnItemClickListener(this)
                     return
                 }
             }
@@ -73,7 +74,7 @@ class RoomFunctionDialog(wrapper: ContextWrapper) :
     var listener: OnFunctionSelectedListener? = null
     var functionModel: RoomFunctionModel? = null
 
-    var functions: Array<RoomFunctionEnum>? = null
+    var functions: Array<RoomFunctionEnum?>? = null
 
 
     interface OnFunctionSelectedListener {

@@ -57,6 +57,9 @@ object RoomState {
     /** Hat configuration. */
     var hatMicro: HatMicroBean? = null
 
+    /** Whether a mic PK is running in the room; the function menu's PK entry then offers to cancel it. */
+    var isPkOpen = false
+
     /**
      * -1 stands for no current index, and reset restores it.
      */
@@ -200,6 +203,7 @@ object RoomState {
         roomTimestamp = 0L
         currentRoom = null
         hatMicro = null
+        isPkOpen = false
         // Besides local fields, reset clears the notice manager and releases the audio room
         // manager.
         IMRoomNoticeManager.clear()

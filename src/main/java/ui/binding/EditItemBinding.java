@@ -35,6 +35,15 @@ public final class EditItemBinding implements ViewBinding {
         return (RelativeLayout) this.rootView;
     }
 
+    // RoomFunctionDialog's names (layoutType 3): header is its root, body the ll_more section.
+    public final View getHeader() {
+        return this.etContent;
+    }
+
+    public final View getBody() {
+        return this.tvTitle;
+    }
+
     @Override
     public final View getRoot() {
         switch (this.layoutType) {

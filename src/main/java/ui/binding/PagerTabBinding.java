@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variants 0 and 2 keep the root in rootLayout. Variant 1 keeps it in imageView.
  */
-public final class PagerTabBinding implements a_2 {
+public final class PagerTabBinding implements ViewBinding {
     // Which layout this binding was built for; several layouts share this class.
     public final int variant;
 

@@ -27,8 +27,8 @@ class FaceAdapter(faceBeans: List<FaceInfo>) :
     ) {
         val info = item ?: return
         holder.binding.apply {
-            titleText.text = info.name
-            Glide.with(BaseApplication.context).asDrawable().load(File(info.getFacePath(info.iconPos))).into(faceImage)
+            (titleText as TextView).text = info.name
+            Glide.with(BaseApplication.context).asDrawable().load(File(info.getFacePath(info.iconPos))).into(imageView as ImageView)
         }
     }
 
@@ -43,7 +43,7 @@ class FaceAdapter(faceBeans: List<FaceInfo>) :
     class FaceHolder private constructor(val binding: PagerTabBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        constructor(parent: ViewGroup) : this(run {
+        constructor(parent: ViewGroup) : this(kotlin.run {
             val view = LayoutInflater.from(parent.context).inflate(
                 R.layout.list_item_face,
                 parent, false

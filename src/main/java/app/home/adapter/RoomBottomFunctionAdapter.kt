@@ -2,31 +2,29 @@ package app.home.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.daldevel.home.R
 import com.daldevel.home.bean.RoomFunctionBean
 import com.daldevel.home.bean.RoomFunctionEnum
-import g3.c_2
-import ui.holder.a_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 class RoomBottomFunctionAdapter :
-  c_2<RoomFunctionBean, RecyclerView.ViewHolder>(0) {
+  BaseQuickAdapter<RoomFunctionBean, QuickViewHolder>() {
 
-  override fun k(
+  override fun onCreateViewHolder(
     context: Context,
     parent: ViewGroup,
     viewType: Int
-  ): RecyclerView.ViewHolder {
-    return a_2(parent, R.layout.item_room_bottom_function)
+  ): QuickViewHolder {
+    return QuickViewHolder(R.layout.item_room_bottom_function, parent)
   }
 
-  override fun i(holder: RecyclerView.ViewHolder, position: Int, data: RoomFunctionBean?) {
-    holder as a_2
+  override fun onBindViewHolder(holder: QuickViewHolder, position: Int, data: RoomFunctionBean?) {
     // A null item returns early, leaving a recycled row's previous content in place.
     if (null == data) return
-    holder.d(R.id.tv_bottom_function, data.title)
-    holder.c(R.id.iv_bottom_function, data.imgRes)
-    holder.e(
+    holder.setText(R.id.tv_bottom_function, data.title)
+    holder.setImageResource(R.id.iv_bottom_function, data.imgRes)
+    holder.setVisible(
       R.id.tv_open, when (data.functionType) {
         // Only these three types pass true for tv_open; every other type, including any new one,
         // passes false.

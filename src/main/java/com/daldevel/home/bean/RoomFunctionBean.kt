@@ -7,4 +7,5 @@ class RoomFunctionBean {
     var title: String? = null
     var functionType: RoomFunctionEnum? = null
     var imgRes: Int = 0
+    var publicChatSwitch: Int = 0
 }

@@ -23,12 +23,12 @@ class RoomFunctionModel {
                 // Mute and effect state are read from the audio manager when the array is built,
                 // so the array only reflects that moment. Build it again after a toggle.
                 this[1] =
-                    if (ZegoAudioRoomManager.isRemoteMute()) RoomFunctionEnum.ROOM_MUTE_NO else RoomFunctionEnum.ROOM_MUTE
+                    if (ZegoAudioRoomManager.isRemoteMute) RoomFunctionEnum.ROOM_MUTE_NO else RoomFunctionEnum.ROOM_MUTE
                 this[2] = RoomFunctionEnum.ROOM_TONE_TUNING
                 this[3] = RoomFunctionEnum.ROOM_CHARM_CLEAR
                 this[4] = RoomFunctionEnum.ROOM_REPORT
                 this[5] =
-                    if (!ZegoAudioRoomManager.isEffect()) RoomFunctionEnum.ROOM_GIFT_OPEN else RoomFunctionEnum.ROOM_GIFT_CLOSE
+                    if (!ZegoAudioRoomManager.isEffect) RoomFunctionEnum.ROOM_GIFT_OPEN else RoomFunctionEnum.ROOM_GIFT_CLOSE
                 // A public chat switch of 0 maps to PUBLIC_OPEN. Any other value, including an
                 // unexpected one, maps to PUBLIC_CLOSE.
                 this[6] =
@@ -41,12 +41,12 @@ class RoomFunctionModel {
             1 -> arrayOfNulls<RoomFunctionEnum>(8).apply {
                 this[0] = RoomFunctionEnum.ROOM_SETTING
                 this[1] =
-                    if (ZegoAudioRoomManager.isRemoteMute()) RoomFunctionEnum.ROOM_MUTE_NO else RoomFunctionEnum.ROOM_MUTE
+                    if (ZegoAudioRoomManager.isRemoteMute) RoomFunctionEnum.ROOM_MUTE_NO else RoomFunctionEnum.ROOM_MUTE
                 this[2] = RoomFunctionEnum.ROOM_TONE_TUNING
                 this[3] = RoomFunctionEnum.ROOM_CHARM_CLEAR
                 this[4] = RoomFunctionEnum.ROOM_REPORT
                 this[5] =
-                    if (!ZegoAudioRoomManager.isEffect()) RoomFunctionEnum.ROOM_GIFT_CLOSE else RoomFunctionEnum.ROOM_GIFT_OPEN
+                    if (!ZegoAudioRoomManager.isEffect) RoomFunctionEnum.ROOM_GIFT_CLOSE else RoomFunctionEnum.ROOM_GIFT_OPEN
                 this[6] =
                     if (publicChatSwitch == 0) RoomFunctionEnum.ROOM_PUBLIC_OPEN else RoomFunctionEnum.ROOM_PUBLIC_CLOSE
                 this[7] =
@@ -56,12 +56,12 @@ class RoomFunctionModel {
             2 -> arrayOfNulls<RoomFunctionEnum>(8).apply {
                 this[0] = RoomFunctionEnum.ROOM_SETTING
                 this[1] =
-                    if (ZegoAudioRoomManager.isRemoteMute()) RoomFunctionEnum.ROOM_MUTE_NO else RoomFunctionEnum.ROOM_MUTE
+                    if (ZegoAudioRoomManager.isRemoteMute) RoomFunctionEnum.ROOM_MUTE_NO else RoomFunctionEnum.ROOM_MUTE
                 this[2] = RoomFunctionEnum.ROOM_TONE_TUNING
                 this[3] = RoomFunctionEnum.ROOM_CHARM_CLEAR
                 this[4] = RoomFunctionEnum.ROOM_REPORT
                 this[5] =
-                    if (!ZegoAudioRoomManager.isEffect()) RoomFunctionEnum.ROOM_GIFT_OPEN else RoomFunctionEnum.ROOM_GIFT_CLOSE
+                    if (!ZegoAudioRoomManager.isEffect) RoomFunctionEnum.ROOM_GIFT_OPEN else RoomFunctionEnum.ROOM_GIFT_CLOSE
                 this[6] =
                     if (publicChatSwitch == 0) RoomFunctionEnum.ROOM_PUBLIC_OPEN else RoomFunctionEnum.ROOM_PUBLIC_CLOSE
                 this[7] =
@@ -69,11 +69,11 @@ class RoomFunctionModel {
             }
             else -> arrayOfNulls<RoomFunctionEnum>(4).apply {
                 this[0] =
-                    if (ZegoAudioRoomManager.isRemoteMute()) RoomFunctionEnum.ROOM_MUTE_NO else RoomFunctionEnum.ROOM_MUTE
+                    if (ZegoAudioRoomManager.isRemoteMute) RoomFunctionEnum.ROOM_MUTE_NO else RoomFunctionEnum.ROOM_MUTE
                 this[1] = RoomFunctionEnum.ROOM_TONE_TUNING
                 this[2] = RoomFunctionEnum.ROOM_REPORT
                 this[3] =
-                    if (ZegoAudioRoomManager.isEffect()) RoomFunctionEnum.ROOM_GIFT_OPEN else RoomFunctionEnum.ROOM_GIFT_CLOSE
+                    if (ZegoAudioRoomManager.isEffect) RoomFunctionEnum.ROOM_GIFT_OPEN else RoomFunctionEnum.ROOM_GIFT_CLOSE
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.daldevel.home.widget
 
-import annotation.loader.j_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,6 +11,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import app.core.App
 import com.google.android.material.button.MaterialButton
 import com.daldevel.home.R
@@ -20,7 +21,6 @@ import databinding.BottomViewBinding
 import room.features.RoomState
 import app.util.click.getClickTime
 import app.util.click.setClickTime
-import v.b_2
 
 /**
  * Bottom bar of a room screen: inflates its layout, collects the required children into the
@@ -52,23 +52,23 @@ class BottomView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         addView(contentView)
         // A missing required child throws at construction, naming the resource, rather than
         // failing later on first use.
-        val icMeun = j_2.S0<MaterialButton>(contentView, R.id.ic_meun)
+        val icMeun = ViewBindings.findChildViewById<MaterialButton>(contentView, R.id.ic_meun)
             ?: throw missingView(contentView, R.id.ic_meun)
-        val iconRoomFace = j_2.S0<MaterialButton>(contentView, R.id.icon_room_face)
+        val iconRoomFace = ViewBindings.findChildViewById<MaterialButton>(contentView, R.id.icon_room_face)
             ?: throw missingView(contentView, R.id.icon_room_face)
-        val iconRoomOpenMic = j_2.S0<ImageView>(contentView, R.id.icon_room_open_mic)
+        val iconRoomOpenMic = ViewBindings.findChildViewById<ImageView>(contentView, R.id.icon_room_open_mic)
             ?: throw missingView(contentView, R.id.icon_room_open_mic)
-        val iconRoomSendGift = j_2.S0<MaterialButton>(contentView, R.id.icon_room_send_gift)
+        val iconRoomSendGift = ViewBindings.findChildViewById<MaterialButton>(contentView, R.id.icon_room_send_gift)
             ?: throw missingView(contentView, R.id.icon_room_send_gift)
-        val ivRoomChat = j_2.S0<MaterialButton>(contentView, R.id.iv_room_chat)
+        val ivRoomChat = ViewBindings.findChildViewById<MaterialButton>(contentView, R.id.iv_room_chat)
             ?: throw missingView(contentView, R.id.iv_room_chat)
-        val ivRoomMsgMark = j_2.S0<ImageView>(contentView, R.id.iv_room_msg_mark)
+        val ivRoomMsgMark = ViewBindings.findChildViewById<ImageView>(contentView, R.id.iv_room_msg_mark)
             ?: throw missingView(contentView, R.id.iv_room_msg_mark)
-        val ivRoomOpenRemoteMic = j_2.S0<ImageView>(contentView, R.id.iv_room_open_remote_mic)
+        val ivRoomOpenRemoteMic = ViewBindings.findChildViewById<ImageView>(contentView, R.id.iv_room_open_remote_mic)
             ?: throw missingView(contentView, R.id.iv_room_open_remote_mic)
-        val rlRoomChat = j_2.S0<FrameLayout>(contentView, R.id.rl_room_chat)
+        val rlRoomChat = ViewBindings.findChildViewById<FrameLayout>(contentView, R.id.rl_room_chat)
             ?: throw missingView(contentView, R.id.rl_room_chat)
-        val tvRoomSendMsg = j_2.S0<MaterialButton>(contentView, R.id.tv_room_send_msg)
+        val tvRoomSendMsg = ViewBindings.findChildViewById<MaterialButton>(contentView, R.id.tv_room_send_msg)
             ?: throw missingView(contentView, R.id.tv_room_send_msg)
         binding = BottomViewBinding(
             contentView as LinearLayout,
@@ -194,7 +194,7 @@ class BottomView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun setInputMsgBtnEnable(enable: Boolean) {
         binding.tvRoomSendMsg.isEnabled = enable
         binding.tvRoomSendMsg.setTextColor(
-            b_2.d_2.a(
+            ContextCompat.getColor(
                 App.Session.getContext(),
                 if (enable) R.color.home_color_96FFFFFF else R.color.home_color_96A0A0A0
             )
