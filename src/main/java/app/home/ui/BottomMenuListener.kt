@@ -88,7 +88,7 @@ class BottomMenuListener(private val fragment: PartyRoomFragment) : BottomViewLi
                                     )
                             )
                         }
-                        functionDialog.functionAdapter?.q(functionBeans)
+                        functionDialog.functionAdapter?.submitList(functionBeans)
                         // The header's existing params are edited, then assigned back after the
                         // switch so the view lays out again.
                         val params =
@@ -113,23 +113,21 @@ class BottomMenuListener(private val fragment: PartyRoomFragment) : BottomViewLi
                                         }
                                         if (initBean.yy_showRoomsPK == 1) {
                                             val roomKPK = RoomFunctionBean()
-                                            roomKPK.setTitle("厅PK")
-                                            roomKPK.setFunctionType(RoomFunctionEnum.ROOM_KPK)
-                                            roomKPK.setImgRes(R.mipmap.ic_room_menu_kpk)
+                                            roomKPK.title = "厅PK"
+                                            roomKPK.functionType = RoomFunctionEnum.ROOM_KPK
+                                            roomKPK.imgRes = R.mipmap.ic_room_menu_kpk
                                             moreList.add(roomKPK)
                                         }
                                         if (initBean.yy_showGroupPK == 1) {
                                             val roomTuanKPK =
                                                 RoomFunctionBean()
-                                            roomTuanKPK.setTitle("团PK")
-                                            roomTuanKPK.setFunctionType(
-                                                RoomFunctionEnum.ROOM_TUAN_KPK
-                                            )
-                                            roomTuanKPK.setImgRes(R.mipmap.ic_room_tuan_pk)
+                                            roomTuanKPK.title = "团PK"
+                                            roomTuanKPK.functionType = RoomFunctionEnum.ROOM_TUAN_KPK
+                                            roomTuanKPK.imgRes = R.mipmap.ic_room_tuan_pk
                                             moreList.add(roomTuanKPK)
                                         }
                                     }
-                                    functionDialog.moreAdapter?.q(moreList)
+                                    functionDialog.moreAdapter?.submitList(moreList)
                                 }
                                 // Online members get the same 430 dp layout, with entries gated by
                                 // yy_showRoomsPK.
@@ -143,23 +141,21 @@ class BottomMenuListener(private val fragment: PartyRoomFragment) : BottomViewLi
                                         if (initBean.yy_showRoomsPK == 1) {
                                             val roomTuanKPK =
                                                 RoomFunctionBean()
-                                            roomTuanKPK.setTitle("团PK")
-                                            roomTuanKPK.setFunctionType(
-                                                RoomFunctionEnum.ROOM_TUAN_KPK
-                                            )
-                                            roomTuanKPK.setImgRes(R.mipmap.ic_room_tuan_pk)
+                                            roomTuanKPK.title = "团PK"
+                                            roomTuanKPK.functionType = RoomFunctionEnum.ROOM_TUAN_KPK
+                                            roomTuanKPK.imgRes = R.mipmap.ic_room_tuan_pk
                                             moreList.add(roomTuanKPK)
                                         }
                                     }
                                     functionDialog.moreAdapter
-                                        ?.q(moreList)
+                                        ?.submitList(moreList)
                                 }
                                 else -> {
                                     // Anyone else gets a 300 dp header, the body hidden and an
                                     // empty extra list.
                                     params.height = DimenUtils.dp2px(300)
                                     functionDialog.binding?.body?.gone()
-                                    functionDialog.moreAdapter?.q(moreList)
+                                    functionDialog.moreAdapter?.submitList(moreList)
                                 }
                             }
                         }
@@ -194,18 +190,18 @@ class BottomMenuListener(private val fragment: PartyRoomFragment) : BottomViewLi
         // state is refreshed after each switch.
         if (!info.mRoomMicInfo.isMicMute) {
 
-            ZegoAudioRoomManager.setRtcMute(!ZegoAudioRoomManager.isMicBtnMute())
+            ZegoAudioRoomManager.setRtcMute(!ZegoAudioRoomManager.isMicBtnMute)
 
             fragment.updateMicState()
         }
     }
 
-    override fun onFaceClick() {
+    override fun onGiftClick() {
         val giftBottomSheet = GiftBottomSheet()
         giftBottomSheet.show(fragment.childFragmentManager, "GiftDialog")
     }
 
-    override fun onGiftClick() {
+    override fun onFaceClick() {
         val selfAccid: String = App.Session.getUserUid().toString()
         // Only a user holding a queue place may open this dialog; anyone else gets a toast.
         if (RoomState.isAccountInQueue(selfAccid)) {

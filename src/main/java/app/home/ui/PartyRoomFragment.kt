@@ -12,12 +12,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.core.App
 import app.face.FaceSelectDialog
+import app.dialog.BottomListDialog
+import app.dialog.DialogAction
 import app.home.adapter.MicroQueueAdapter
+import app.home.coroutines.UserInfoDialogAction
 import callback.MicroRoomCallback
 import com.daldevel.home.R
 import com.daldevel.home.bean.RoomFunctionBean
 import com.daldevel.home.manager.zego.ZegoAudioRoomManager
 import com.daldevel.home.message.HeadlinesAttachment
+import com.daldevel.home.socket.ButtonItemFactory
 import com.daldevel.home.socket.IMRoomNoticeManager
 import com.daldevel.home.vm.HomePartyRoomVM
 import com.daldevel.home.widget.BottomView
@@ -91,7 +95,11 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
         viewModel.fragmentManager = childFragmentManager
         with(panelView) {
             micList.layoutManager = GridLayoutManager(requireContext(), 4)
-            micList.adapter = MicroQueueAdapter().apply { listener = SeatActions() }
+            // one row a seat, key -1 (the host's) to 7; a row shows RoomState's entry for its key
+            micList.adapter = MicroQueueAdapter().apply {
+                listener = SeatActions()
+                submitList((-1..7).map { it.toString() })
+            }
             seatLayout.viewModel = viewModel
             seatLayout.msgState = MMKV.defaultMMKV()?.decodeInt("message_check", 1) ?: 1
             inputBar.setBottomViewListener(BottomMenuListener(this@PartyRoomFragment))
@@ -167,17 +175,32 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
         UserOperationCallback.report(roomUid, null)
     }
 
-    /** A seat tapped: the seat menu for the owner and online members, else a request to sit there. */
+    /**
+     * A seat tapped. An empty or locked seat: the seat menu for the owner and the managers, else a
+     * request to sit there. A seated member: my own seat offers 下麦旁听; someone else's their
+     * profile card, and to the owner and the managers 抱Ta下麦 as well.
+     */
     private inner class SeatActions : MicroQueueAdapter.MicroActionListener {
         override fun onSeatUp(position: Int) {
-            val mine = RoomState.getQueueInfo(position)?.mChatRoomMember?.account == App.Session.getUserUid().toString()
-            viewModel.showMicMenu(position, mine, requireContext() as ContextWrapper) { }
+            viewModel.showMicMenu(position, false, requireContext() as ContextWrapper) { }
         }
 
         override fun onSeatDown(position: Int) {
+            val account = RoomState.getQueueInfo(position)?.mChatRoomMember?.account ?: return
+            val actions = mutableListOf<DialogAction>()
+            if (RoomState.isSelfAccount(account)) {
+                actions.add(ButtonItemFactory.crateDownQueue(position))
+            } else {
+                if (RoomState.isRoomOwner() || RoomState.isSelfOnline()) {
+                    actions.add(ButtonItemFactory.createDownEmbrace(position, account))
+                }
+                actions.add(ButtonItemFactory.viewData(account, UserInfoDialogAction(viewModel, account)))
+            }
+            BottomListDialog(requireContext(), actions).show()
         }
 
         override fun onSeatLock(position: Int) {
+            onSeatUp(position)
         }
 
         override fun onDismiss() {
