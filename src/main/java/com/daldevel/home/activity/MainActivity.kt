@@ -26,8 +26,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daldevel.home.R
+import com.daldevel.home.bean.ExitRoomBean
 import com.daldevel.home.socket.SocketMessageManager
 import com.daldevel.home.vm.MainVM
+import com.daldevel.home.vm.MicroRoomVM
+import com.daldevel.home.widget.pk.floatview.MinRoomFloatView
 import com.daldevel.yangyang.bean.AccountInfo
 import com.daldevel.yangyang.bean.NeedLoginBean
 import com.daldevel.yybase.utils.MmkvUtils
@@ -40,6 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import room.features.RoomState
 
 /** The main screen: one fragment container over the tab bar (home, discover, messages, me). */
 @Route(path = "/main/main")
@@ -51,6 +55,8 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
 
     private val componentManager by lazy { ActivityComponentManager(this) }
     val viewModel by viewModels<MainVM>()
+    private val roomViewModel by viewModels<MicroRoomVM>()
+    private lateinit var minRoom: MinRoomFloatView
     var selectedTab = -1
     private val tabAdapter = MainTabAdapter()
 
@@ -73,6 +79,22 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
         tabAdapter.setOnItemClickListener(ItemClickListener<MainTabAdapter.PagBean>(this@MainActivity, 2))
         switchTab(0, true)
         notificationPermission.launch("android.permission.POST_NOTIFICATIONS")
+        // The collapsed room's float: a tap goes back into the room, close leaves it as the room's "退出房间" does
+        minRoom = root.findViewById(R.id.min_room_float)
+        minRoom.setCloseRoomListener {
+            RoomState.currentRoom?.let {
+                roomViewModel.exitRoom(ExitRoomBean(it.roomId))
+                RoomState.reset()
+            }
+            minRoom.hide()
+        }
+    }
+
+    /** Back on the main screen with a room still current ("收起房间"), the float stands for it. */
+    override fun onResume() {
+        super.onResume()
+        val room = RoomState.currentRoom
+        if (room != null) minRoom.show(room.avatar.orEmpty()) else minRoom.hide()
     }
 
     /** Shows the tab at [position]; [force] shows it even when it is already selected. */

@@ -308,7 +308,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
     /**
      * 处理聊天室消息
      */
-    private fun dealChatMessage(message: JsonWrapper?) {
+    fun dealChatMessage(message: JsonWrapper?) {
         if (message == null) return
         message.toString()
         val route = message.getText("route")
@@ -677,7 +677,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
         }
     }
 
-    private fun onKickOffLogin(
+    fun onKickOffLogin(
         jsonObject: JsonWrapper
     ) {
         val code = jsonObject.getNumber("errno")
@@ -807,16 +807,10 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
      * 注册聊天室消息监听
      */
     private fun registerInComingRoomMessage() {
-        SocketMessageManager.setIMNoticeMessageListener(object :
-            SocketMessageManager.IMNoticeMessageCallback() {
-            override fun onReceivedRoomMessage(message: JsonWrapper) {
-                dealChatMessage(message)
-            }
-
-        })
+        SocketMessageManager.setIMNoticeMessageListener(InComingRoomMessageListener())
     }
 
-    private fun noticeInviteUpMic(seat: Int, connectID: String?) {
+    fun noticeInviteUpMic(seat: Int, connectID: String?) {
         launch {
             com.daldevel.home.socket.noticeInviteUpMic(seat)
         }
@@ -1025,23 +1019,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
         SocketMessageManager.sendCustomMessage(
             imMessage.room_id.toString(), imMessage,
-            object : SocketMessageManager.IMSendMessageCallback() {
-                override fun onSuccess(vararg msg: JsonWrapper?) {
-
-
-                }
-
-                override fun onFailed(code: Int, message: String?) {
-
-
-                }
-
-                override fun onException(throwable: Throwable?) {
-
-
-                }
-
-            })
+            SendAPraiseRoomCallBack())
     }
 
 
@@ -1053,20 +1031,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
     ) {
         if (roomId.isNullOrEmpty()) return
         SocketMessageManager.updateQueue(roomId, mic_queue_index, connectID,
-            object : SocketMessageManager.IMUpdateMuicCallback() {
-                override fun onSuccess(param: String?) {
-                    ToastUtils2.postToast("用户uid:${connectID}上麦成功")
-                }
-
-                override fun onFailed(code: Int, message: String?) {
-                    ToastUtils2.postToast("用户上麦失败$code")
-                }
-
-                override fun onException(throwable: Throwable?) {
-
-                }
-
-            })
+            UpQueueCallBack(inviterForce, mic_queue_index, connectID))
     }
 
     fun downMicro(seat: Int) {
@@ -1075,20 +1040,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
             return
         }
         val roomId = roomInfo.roomId.toString()
-        SocketMessageManager.pollQueue(roomId, seat, object : SocketMessageManager.IMUpdateMuicCallback() {
-            override fun onSuccess(param: String?) {
-                ToastUtils2.postToast("下麦成功")
-            }
-
-            override fun onFailed(code: Int, message: String?) {
-                ToastUtils2.postToast("下麦失败$code:$message")
-            }
-
-            override fun onException(throwable: Throwable?) {
-                ToastUtils2.postToast("下麦失败:${throwable?.message}")
-            }
-
-        })
+        SocketMessageManager.pollQueue(roomId, seat, DownMicroCallBack())
     }
 
     fun inviteUpMicro(chatId: Long, mic_queue_index: Int) {
@@ -1111,20 +1063,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
         SocketMessageManager.sendCustomMessage(
             room.roomId.toString(),
             imMessage,
-            object : SocketMessageManager.IMSendMessageCallback() {
-                override fun onSuccess(vararg msg: JsonWrapper?) {
-                    ToastUtils2.postToast("邀请上麦成功")
-                }
-
-                override fun onFailed(code: Int, message: String?) {
-                    ToastUtils2.postToast("邀请上麦失败${code}")
-                }
-
-                override fun onException(throwable: Throwable?) {
-
-                }
-
-            })
+            InviteUpMicroCallBack())
     }
 
     fun systemNotification(chatId: Long, type: Int, mic_queue_index: Int) {
@@ -1140,18 +1079,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
             this.attachment = attachment
         }
         SocketMessageManager.sendCustomMessage(roomId.toString(), imMessage,
-            object : SocketMessageManager.IMSendMessageCallback() {
-                override fun onSuccess(vararg msg: JsonWrapper?) {
-                }
-
-                override fun onFailed(code: Int, message: String?) {
-                }
-
-                override fun onException(throwable: Throwable?) {
-
-                }
-
-            })
+            SystemNotificationCallBack())
 
     }
 
@@ -1167,36 +1095,14 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
         SocketMessageManager.sendCustomMessage(
             roomId.toString() + "",
             imMessage,
-            object : SocketMessageManager.IMSendMessageCallback() {
-                override fun onSuccess(vararg msg: JsonWrapper?) {
-                    ToastUtils2.postToast("踢麦成功")
-                }
-
-                override fun onFailed(code: Int, message: String?) {
-                    ToastUtils2.postToast("踢麦失败$code")
-                }
-
-                override fun onException(throwable: Throwable?) {
-                    ToastUtils2.postToast("踢麦失败")
-                }
-            })
+            KickMicroCallBack())
     }
 
     fun sendGiftMessage(
         message: ChatRoomMessage
     ) {
         SocketMessageManager.sendCustomMessage(message.room_id.toString() + "",
-            message, object : SocketMessageManager.IMSendMessageCallback() {
-                override fun onSuccess(vararg msg: JsonWrapper?) {
-                }
-
-                override fun onFailed(code: Int, message: String?) {
-                }
-
-                override fun onException(throwable: Throwable?) {
-                }
-
-            })
+            message, SendGiftMessageCallBack())
     }
 
     fun sendTextMsg(
@@ -1208,20 +1114,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
             imChatRoomMember = currentChatMember
         }
         SocketMessageManager.sendTxtMessage("" + roomId, chatRoomMessage,
-            object : SocketMessageManager.IMSendMessageCallback() {
-                override fun onSuccess(vararg param: JsonWrapper?) {
-                    ToastUtils2.postToast("发送消息成功")
-                }
-
-                override fun onFailed(code: Int, message: String?) {
-                    ToastUtils2.postToast("发送消息失败$code$message")
-                }
-
-                override fun onException(throwable: Throwable?) {
-                    ToastUtils2.postToast("发送消息失败")
-                }
-
-            })
+            SendTextMsgCallBack())
     }
 
     private fun addMessages(chatRoomMessage: ChatRoomMessage) {

@@ -30,7 +30,7 @@ class InComingRoomMessageListener : IIMNoticeMessageListener {
 
     override fun onIMReconnectSuccess() {}
     override fun onIMReconnectEnterRoomSuccess() {
-        IMRoomNoticeManager.setImRoomConnection(true)
+        IMRoomNoticeManager.imRoomConnection = true
         var roomBean = RoomState.currentRoom
         var mContext = App.context
         // The user's uid is matched as a string against queue accounts.
@@ -44,7 +44,7 @@ class InComingRoomMessageListener : IIMNoticeMessageListener {
         }
     }
 
-    override fun onNotice(content: JsonWrapper) {
+    override fun onNotice(content: JsonWrapper?) {
         // Every raw notice is logged before dealChatMessage handles it.
         Log.d(
             IMRoomNoticeManager.TAG, "onNotice: $content"

@@ -1,5 +1,7 @@
 package com.daldevel.home.socket
 
+import com.blankj.utilcode.util.LogUtils
+
 /**
  * 发送礼物回调
  */

@@ -15,7 +15,7 @@ import com.daldevel.home.manager.zego.ZegoAudioRoomManager
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
 import room.features.RoomState
-import util.ImageLoader
+import app.util.click.ImageLoader
 import androidx.viewbinding.ViewBindings
 
 /**
