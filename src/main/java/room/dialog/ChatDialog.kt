@@ -9,10 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.dress.adapter.DressPagerAdapter
-import app.util.ScreenUtils
+import adapter.DressPagerAdapter
+import utils.ScreenUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daldevel.home.R
+import androidx.viewpager2.widget.ViewPager2
+import com.daldevel.yangyang.widget.CusTabLayout
 import ui.binding.ScrollContainerBinding
 
 class ChatDialog : DialogFragment() {
@@ -37,7 +39,7 @@ class ChatDialog : DialogFragment() {
             // 设置宽高
             window.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                (ScreenUtils.displayMetrics().heightPixels * 4 / 5)
+                (ScreenUtils.getDisplayMetrics().heightPixels * 4 / 5)
             )
             // 设置位置在底部
             window.setGravity(Gravity.BOTTOM)
@@ -53,8 +55,9 @@ class ChatDialog : DialogFragment() {
             ARouter.getInstance().build("/chat/FunConversation").navigation() as Fragment
         val fragments = listOf(dialogFragment)
 
-        binding.secondView.adapter = DressPagerAdapter(this@ChatDialog, fragments)
-        binding.firstView.setupWithTitles(binding.secondView, titles)
-        binding.secondView.isUserInputEnabled = false
+        val pages = binding.secondView as ViewPager2
+        pages.adapter = DressPagerAdapter(this@ChatDialog, fragments)
+        (binding.firstView as CusTabLayout).setupWithTitles(pages, titles)
+        pages.isUserInputEnabled = false
     }
 }

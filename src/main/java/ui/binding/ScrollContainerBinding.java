@@ -25,6 +25,13 @@ public final class ScrollContainerBinding implements ViewBinding {
         this.secondView = secondView;
     }
 
+    /** The room's chat dialog (dialog_chat): the tab strip over its pages. */
+    public static ScrollContainerBinding inflate(android.view.LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(com.daldevel.home.R.layout.dialog_chat, parent, attachToParent);
+        return new ScrollContainerBinding((FrameLayout) view, view.findViewById(com.daldevel.home.R.id.tab_layout),
+                view.findViewById(com.daldevel.home.R.id.view_pager), 3);
+    }
+
     public final FrameLayout getFrameRoot() {
         switch (this.variant) {
             case 3:
