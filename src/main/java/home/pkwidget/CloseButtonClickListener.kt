@@ -22,11 +22,11 @@ class CloseButtonClickListener(
             target.setClickTime(currentTime)
 
             target as TextView
-            // Either branch leaves frMax hidden, whatever tvShut currently shows.
-            if ("关闭" == pkView.binding.tvShut.text.toString()) {
-                pkView.binding.frMax.gone()
+            // Either branch leaves frMax hidden, whatever tvClose currently shows.
+            if ("关闭" == KPKView.bindingOf(pkView).tvClose.text.toString()) {
+                KPKView.bindingOf(pkView).frMax.gone()
             } else {
-                pkView.binding.frMax.gone()
+                KPKView.bindingOf(pkView).frMax.gone()
             }
         }
     }

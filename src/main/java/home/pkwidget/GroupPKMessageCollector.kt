@@ -13,7 +13,7 @@ class GroupPKMessageCollector(
         when (value.event) {
             331 -> {
                 value.chatRoomMessage?.takeIf { it.attachment != null }?.let {
-                    view.handleMessage(it)
+                    GroupPKView.handlePkMessage(view, it)
                 }
             }
             else -> Unit

@@ -12,11 +12,11 @@ class KPKResetAction(
      * label.
      */
     override fun invoke() {
-        kpkView.bindingOf.kpkFloatView.setMinDownTime("")
-        kpkView.bindingOf.kpkFloatView.setVisibleMinDown(View.GONE)
-        kpkView.bindingOf.frMax.visible()
+        KPKView.bindingOf(kpkView).kpkFloatView.setMinDownTime("")
+        KPKView.bindingOf(kpkView).kpkFloatView.setVisibleMinDown(View.GONE)
+        KPKView.bindingOf(kpkView).frMax.visible()
 
-        kpkView.bindingOf.tvClose.text = "关闭"
-        kpkView.bindingOf.tvCountdown.text = "倒计时:00:00"
+        KPKView.bindingOf(kpkView).tvClose.text = "关闭"
+        KPKView.bindingOf(kpkView).tvCountdown.text = "倒计时:00:00"
     }
 }

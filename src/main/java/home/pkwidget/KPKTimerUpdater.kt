@@ -19,17 +19,17 @@ class KPKTimerUpdater(
                 second % 60
             )
         )
-        kpkView.bindingOf.tvCountdown.text = time
+        KPKView.bindingOf(kpkView).tvCountdown.text = time
 
         if (second < 10) {
-            if (kpkView.bindingOf.kpkFloatView.visibility == View.VISIBLE) {
+            if (KPKView.bindingOf(kpkView).kpkFloatView.visibility == View.VISIBLE) {
                 // Unlike the group view, the float shows bare seconds with an "s" suffix. For
                 // example, 7 gives "7s".
-                kpkView.bindingOf.kpkFloatView.setMinDownTime(String.format("%d%s", second, "s"))
-                kpkView.bindingOf.kpkFloatView.setVisibleMinDown(View.VISIBLE)
+                KPKView.bindingOf(kpkView).kpkFloatView.setMinDownTime(String.format("%d%s", second, "s"))
+                KPKView.bindingOf(kpkView).kpkFloatView.setVisibleMinDown(View.VISIBLE)
             } else {
-                kpkView.bindingOf.kpkFloatView.setMinDownTime("")
-                kpkView.bindingOf.kpkFloatView.setVisibleMinDown(View.GONE)
+                KPKView.bindingOf(kpkView).kpkFloatView.setMinDownTime("")
+                KPKView.bindingOf(kpkView).kpkFloatView.setVisibleMinDown(View.GONE)
             }
         }
     }

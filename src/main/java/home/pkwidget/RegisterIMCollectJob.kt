@@ -14,8 +14,8 @@ class RegisterIMCollectJob(private val view: KPKView) {
             IMRoomNoticeManager.mutableSharedFlow.collect {
                 when (it.event) {
                     301 -> {
-                        view.mBinding.frMax.gone()
-                        view.mBinding.tvShut.text = "收起"
+                        KPKView.bindingOf(view).frMax.gone()
+                        KPKView.bindingOf(view).tvClose.text = "收起"
                         // Each result dialog is dismissed only if it is currently showing.
                         view.pkResultDialog?.takeIf { it.isDialogShowing() }?.dismiss()
                         view.bePkResultDialog?.takeIf { it.isDialogShowing() }?.dismiss()
@@ -25,7 +25,7 @@ class RegisterIMCollectJob(private val view: KPKView) {
                         // A null message skips only this event; collection keeps running.
                         val message = it.chatRoomMessage ?: return@collect
                         if (message.attachment != null) {
-                            view.handleKpkMessage(message)
+                            KPKView.handleKpkMessage(view, message)
                         }
                     }
                 }

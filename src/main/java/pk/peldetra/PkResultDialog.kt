@@ -100,23 +100,23 @@ class PkResultDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding!!.avatar as RecyclerView).adapter = KpkRankingAdapter(meiliList)
+        (binding!!.ivAnimAvar as RecyclerView).adapter = KpkRankingAdapter(meiliList)
         val adapter = KpkRankingAdapter(shenghaoList)
-        binding!!.list.adapter = adapter
+        binding!!.el.adapter = adapter
         // Two columns; the lookup makes item 0 fill a whole row.
         val meiliLayoutManager = GridLayoutManager(context, 2)
         meiliLayoutManager.setSpanSizeLookup(MeiliSpanLookup())
 
         val shenghaoLayoutManager = GridLayoutManager(context, 2)
         shenghaoLayoutManager.setSpanSizeLookup(ShenghaoSpanLookup())
-        (binding!!.avatar as RecyclerView).layoutManager = meiliLayoutManager
-        binding!!.list.layoutManager = shenghaoLayoutManager
+        (binding!!.ivAnimAvar as RecyclerView).layoutManager = meiliLayoutManager
+        binding!!.el.layoutManager = shenghaoLayoutManager
 
-        binding!!.image.setOnClickListener(CloseClickListener(binding!!.image, this))
+        binding!!.userAvatar.setOnClickListener(CloseClickListener(binding!!.userAvatar, this))
 
 
-        (binding!!.anim as AnimView).setLoop(10000)
-        (binding!!.anim as AnimView).setAnimListener(PkAnimListener())
+        (binding!!.img as AnimView).setLoop(10000)
+        (binding!!.img as AnimView).setAnimListener(PkAnimListener())
 
         // Type 1 takes the pkRoom side and type 2 the bePkRoom side, so the same counts give
         // opposite results. With pkRoomCount 120 and bePkRoomCount 80, type 1 plays pk_success.mp4
@@ -125,25 +125,25 @@ class PkResultDialog(
         val pk = pkBean
         val type = pkType
         if (type == 1) {
-            binding!!.subtitle.text = pk.pkRoomTitle
-            binding!!.title.text = "ID：" + pk.pkRoomErbanno
+            binding!!.tvContent.text = pk.pkRoomTitle
+            binding!!.tvName.text = "ID：" + pk.pkRoomErbanno
             // 判断是否win、fail、pju
             val 结果 = when {
                 pk.pkRoomCount < pk.bePkRoomCount -> "pk_fail.mp4"
                 pk.pkRoomCount == pk.bePkRoomCount -> "pk_pju.mp4"
                 else -> "pk_success.mp4"
             }
-            (binding!!.anim as AnimView).startPlay(App.Session.getContext().assets, 结果)
+            (binding!!.img as AnimView).startPlay(App.Session.getContext().assets, 结果)
         } else if (type == 2) {
-            binding!!.subtitle.text = pk.bePkRoomTitle
-            binding!!.title.text = "ID：" + pk.bePkRoomErbanno
+            binding!!.tvContent.text = pk.bePkRoomTitle
+            binding!!.tvName.text = "ID：" + pk.bePkRoomErbanno
             // 判断是否win、fail、pju
             val 结果 = when {
                 pk.pkRoomCount > pk.bePkRoomCount -> "pk_fail.mp4"
                 pk.pkRoomCount == pk.bePkRoomCount -> "pk_pju.mp4"
                 else -> "pk_success.mp4"
             }
-            (binding!!.anim as AnimView).startPlay(App.Session.getContext().assets, 结果)
+            (binding!!.img as AnimView).startPlay(App.Session.getContext().assets, 结果)
         }
     }
 

@@ -7,20 +7,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import annotation.loader.ViewUtils
-import annotation.loader.dp
+import annotation.loader.DimenUtils
 import base.BaseApplication
 import app.dialog.CommonDialogFragment
 import app.home.adapter.GroupResultAdapter
-import app.util.click.clickNoRepeat
+import app.util.click.onDebouncedListener
 import com.daldevel.home.R
 import com.daldevel.home.bean.GroupDetailsBean
 import com.daldevel.home.message.GroupPKAttachment
 import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.visible
+import com.tencent.qgame.animplayer.AnimView
+import pk.peldetra.PkResultDialog
 import ui.binding.AvatarCardBinding
 
 /**
@@ -57,85 +59,85 @@ class GroupPkResultDialog(
         val chartSum1 = leftData.sumOf { it.charm }
         val chartSum2 = rightData.sumOf { it.charm }
         if (chartSum1 > chartSum2) {
-            binding.llInfo.visible()
-            binding.rvLeft.gone()
-            binding.llRight.gone()
-            binding.rvSuccess.visible()
-            binding.llInfo.setBackgroundResource(R.drawable.shape_tuan_pk_result_success_red)
-            binding.llRanking.setBackgroundResource(R.mipmap.ic_tuan_pk_result_red_success_rv_bg)
-            binding.tvSuccessName.text = "恭喜红方胜利"
-            binding.tvCharmValue.text = "魅力值：${chartSum1}"
+            binding.leftPanel.visible()
+            binding.avatarView.gone()
+            binding.frameView.gone()
+            binding.badgeView.visible()
+            binding.leftPanel.setBackgroundResource(R.drawable.shape_tuan_pk_result_success_red)
+            binding.rightPanel.setBackgroundResource(R.mipmap.ic_tuan_pk_result_red_success_rv_bg)
+            (binding.iconView as TextView).text = "恭喜红方胜利"
+            (binding.countView as TextView).text = "魅力值：${chartSum1}"
             // One column per winner puts them all in a single row; an empty winning list would
             // give span count 0, which GridLayoutManager rejects.
-            binding.rvSuccess.layoutManager = GridLayoutManager(context, leftData.size)
-            binding.rvSuccess.adapter = GroupResultAdapter(1, leftData)
+            (binding.badgeView as RecyclerView).layoutManager = GridLayoutManager(context, leftData.size)
+            (binding.badgeView as RecyclerView).adapter = GroupResultAdapter(1, leftData)
         } else if (chartSum1 < chartSum2) {
-            binding.llInfo.visibility = View.VISIBLE
-            binding.llLeft.gone()
-            binding.llRight.tag
-            binding.rvSuccess.visibility = View.VISIBLE
-            binding.llInfo.setBackgroundResource(R.drawable.shape_tuan_pk_rsult_success_blue)
-            binding.llRanking.setBackgroundResource(R.mipmap.ic_tuan_pk_result_blue_success_rv_bg)
-            binding.tvSuccessName.text = "恭喜蓝方胜利"
-            binding.tvCharmValue.text = "魅力值：${chartSum2}"
+            binding.leftPanel.visibility = View.VISIBLE
+            binding.containerView.gone()
+            binding.frameView.tag
+            binding.badgeView.visibility = View.VISIBLE
+            binding.leftPanel.setBackgroundResource(R.drawable.shape_tuan_pk_rsult_success_blue)
+            binding.rightPanel.setBackgroundResource(R.mipmap.ic_tuan_pk_result_blue_success_rv_bg)
+            (binding.iconView as TextView).text = "恭喜蓝方胜利"
+            (binding.countView as TextView).text = "魅力值：${chartSum2}"
 
-            binding.rvSuccess.layoutManager = GridLayoutManager(context, rightData.size)
-            binding.rvSuccess.adapter = GroupResultAdapter(1, rightData)
+            (binding.badgeView as RecyclerView).layoutManager = GridLayoutManager(context, rightData.size)
+            (binding.badgeView as RecyclerView).adapter = GroupResultAdapter(1, rightData)
         }else{
-            binding.llRanking.setBackgroundResource(0)
-            binding.llInfo.gone()
-            binding.llLeft.visible()
-            binding.llRight.visible()
-            binding.rvSuccess.visibility = View.GONE
-            binding.rvLeft.adapter = GroupResultAdapter(0, leftData)
-            binding.rvRight.adapter = GroupResultAdapter(0, rightData)
+            binding.rightPanel.setBackgroundResource(0)
+            binding.leftPanel.gone()
+            binding.containerView.visible()
+            binding.frameView.visible()
+            binding.badgeView.visibility = View.GONE
+            (binding.avatarView as RecyclerView).adapter = GroupResultAdapter(0, leftData)
+            (binding.bottomView as RecyclerView).adapter = GroupResultAdapter(0, rightData)
             // The cast requires llRanking's parent to be a RelativeLayout.
-            val params = binding.llRanking.layoutParams as RelativeLayout.LayoutParams
+            val params = binding.rightPanel.layoutParams as RelativeLayout.LayoutParams
             // Pulls the ranking block up by 25dp for the draw layout; reassigning layoutParams
             // below makes the change take effect.
-            params.topMargin=-dp(25)
-            binding.llRanking.layoutParams=params
+            params.topMargin=-DimenUtils.dp(25)
+            binding.rightPanel.layoutParams=params
             // One or two members stack vertically; three use a 2-column grid with the first
             // spanning both; four or more fill 2 columns, e.g. 5 members give rows of 2, 2, 1.
             if (leftData.size == 1) {
-                binding.rvLeft.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                (binding.avatarView as RecyclerView).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             }else if(leftData.size == 2){
-                binding.rvLeft.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                (binding.avatarView as RecyclerView).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             }else if (leftData.size==3){
                 val layoutManager  = GridLayoutManager(context, 2)
                 layoutManager.spanSizeLookup = LeftSpanSizeLookup()
-                binding.rvLeft.layoutManager=layoutManager
+                (binding.avatarView as RecyclerView).layoutManager=layoutManager
             }
             else {
-                binding.rvLeft.layoutManager = GridLayoutManager(context, 2)
+                (binding.avatarView as RecyclerView).layoutManager = GridLayoutManager(context, 2)
             }
             if (rightData.size == 1) {
-                binding.rvRight.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                (binding.bottomView as RecyclerView).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             }else if(rightData.size == 2){
-                binding.rvRight.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                (binding.bottomView as RecyclerView).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             }
             else if (rightData.size==3){
                 val layoutManager  = GridLayoutManager(context, 2)
                 layoutManager.spanSizeLookup = RightSpanSizeLookup()
-                binding.rvRight.layoutManager=layoutManager
+                (binding.bottomView as RecyclerView).layoutManager=layoutManager
             }
             else {
-                binding.rvRight.layoutManager = GridLayoutManager(context, 2)
+                (binding.bottomView as RecyclerView).layoutManager = GridLayoutManager(context, 2)
             }
         }
-        binding.ivClose.clickNoRepeat {
+        binding.imageView.onDebouncedListener {
             dismiss()
         }
-        binding.vapPlayer.setLoop(10000)
-        binding.vapPlayer.setAnimListener(ViewUtils())
+        (binding.titleView as AnimView).setLoop(10000)
+        (binding.titleView as AnimView).setAnimListener(PkResultDialog.PkAnimListener())
         // A draw plays the draw animation, any win plays the success one.
         if (chartSum1 == chartSum2) {
-            binding.vapPlayer.startPlay(
+            (binding.titleView as AnimView).startPlay(
                 BaseApplication.context.assets, "pk_pju.mp4"
             )
         }
         else{
-            binding.vapPlayer.startPlay(
+            (binding.titleView as AnimView).startPlay(
                 BaseApplication.context.assets, "pk_success.mp4"
             )
         }
@@ -145,7 +147,7 @@ class GroupPkResultDialog(
 
     override fun dismiss() {
         // Stops the animation before the callback runs and the dialog closes.
-        binding.vapPlayer.stopPlay()
+        (binding.titleView as AnimView).stopPlay()
         onDismiss.invoke()
         super.dismiss()
     }

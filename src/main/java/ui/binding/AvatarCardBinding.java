@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -9,7 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import com.daldevel.home.R;
 import com.daldevel.yangyang.widget.ConcealAvatarView;
 import com.daldevel.yangyang.widget.ConcealTextView;
 import com.tencent.qgame.animplayer.AnimView;
@@ -63,6 +66,57 @@ public final class AvatarCardBinding implements ViewBinding {
         this.countView = countView;
         this.iconView = iconView;
         this.titleView = titleView;
+    }
+
+    /**
+     * Inflates the team-PK result card (dialog_group_pk_result) as variant 1. A missing child
+     * throws NullPointerException naming it.
+     */
+    public static AvatarCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_group_pk_result, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id;
+        missingId:
+        {
+            id = R.id.iv_close;
+            ImageView ivClose = ViewBindings.findChildViewById(root, id);
+            if (ivClose == null) break missingId;
+            id = R.id.ll_info;
+            LinearLayout llInfo = ViewBindings.findChildViewById(root, id);
+            if (llInfo == null) break missingId;
+            id = R.id.ll_left;
+            FrameLayout llLeft = ViewBindings.findChildViewById(root, id);
+            if (llLeft == null) break missingId;
+            id = R.id.ll_ranking;
+            LinearLayout llRanking = ViewBindings.findChildViewById(root, id);
+            if (llRanking == null) break missingId;
+            id = R.id.ll_right;
+            FrameLayout llRight = ViewBindings.findChildViewById(root, id);
+            if (llRight == null) break missingId;
+            id = R.id.rv_left;
+            RecyclerView rvLeft = ViewBindings.findChildViewById(root, id);
+            if (rvLeft == null) break missingId;
+            id = R.id.rv_right;
+            RecyclerView rvRight = ViewBindings.findChildViewById(root, id);
+            if (rvRight == null) break missingId;
+            id = R.id.rv_success;
+            RecyclerView rvSuccess = ViewBindings.findChildViewById(root, id);
+            if (rvSuccess == null) break missingId;
+            id = R.id.tv_charm_value;
+            TextView tvCharmValue = ViewBindings.findChildViewById(root, id);
+            if (tvCharmValue == null) break missingId;
+            id = R.id.tv_success_name;
+            TextView tvSuccessName = ViewBindings.findChildViewById(root, id);
+            if (tvSuccessName == null) break missingId;
+            id = R.id.vap_player;
+            AnimView vapPlayer = ViewBindings.findChildViewById(root, id);
+            if (vapPlayer == null) break missingId;
+            return new AvatarCardBinding((RelativeLayout) root, ivClose, llInfo, llLeft, llRanking, llRight,
+                    rvLeft, rvRight, rvSuccess, tvCharmValue, tvSuccessName, vapPlayer);
+        }
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }
 
     /**

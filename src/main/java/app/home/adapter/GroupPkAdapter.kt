@@ -6,8 +6,8 @@ import android.widget.ImageView
 import com.daldevel.home.R
 import com.daldevel.home.bean.GroupDetailsBean
 import com.daldevel.yangyang.widget.ConcealAvatarView
-import g3.c_2
-import ui.holder.a_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import app.util.click.ImageLoader
 import java.math.BigDecimal
 
@@ -16,20 +16,20 @@ import java.math.BigDecimal
  * one.
  */
 class GroupPkAdapter(val style: Int) :
-    c_2<GroupDetailsBean.UserListBean, a_2>() {
+    BaseQuickAdapter<GroupDetailsBean.UserListBean, QuickViewHolder>() {
 
 
-    override fun i(holder: a_2, position: Int, item: GroupDetailsBean.UserListBean?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: GroupDetailsBean.UserListBean?) {
         item ?: return
         ImageLoader.loadResourceRaw(
-            holder.a<ImageView>(R.id.iv_quan),
+            holder.getView<ImageView>(R.id.iv_quan),
             when (style) {
                 1 -> R.mipmap.ic_tuan_pk_right_quan
                 else -> R.mipmap.ic_tuan_pk_left_quan
             }
         )
-        holder.a<ConcealAvatarView>(R.id.civ_avatar).loadAvatar(item.concealedEntry, item.avatar)
-        holder.d(R.id.tv_charm, when {
+        holder.getView<ConcealAvatarView>(R.id.civ_avatar).loadAvatar(item.concealedEntry, item.avatar)
+        holder.setText(R.id.tv_charm, when {
             // Below 1,000,000 the raw number is shown. From there it is divided by 10,000, rounded
             // half-up to one decimal and suffixed "W", e.g. 1,234,567 → "123.5W".
             item.charm < 1000000 -> "${item.charm}"
@@ -37,7 +37,7 @@ class GroupPkAdapter(val style: Int) :
         })
     }
 
-    override fun k(context: Context, parent: ViewGroup, viewType: Int): a_2 {
-        return a_2(parent, R.layout.adapter_group_pk)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.adapter_group_pk, parent)
     }
 }

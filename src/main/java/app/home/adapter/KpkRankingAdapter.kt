@@ -5,52 +5,52 @@ import android.view.ViewGroup
 import app.util.click.ImageLoader
 import com.daldevel.home.R
 import com.daldevel.home.message.KPKHanlderAttachment.KPKGoldBean
-import g3.c_2
-import ui.holder.a_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class KpkRankingAdapter(data: List<KPKGoldBean>) : c_2<KPKGoldBean, a_2>(data) {
+class KpkRankingAdapter(data: List<KPKGoldBean>) : BaseQuickAdapter<KPKGoldBean, QuickViewHolder>(data) {
 
     // Always shows the three top slots, even when fewer items are present
-    override fun e(items: List<KPKGoldBean>): Int {
+    override fun getItemCount(items: List<KPKGoldBean>): Int {
         return 3
     }
 
-    override fun i(
-        holder: a_2, position: Int, item: KPKGoldBean?,
+    override fun onBindViewHolder(
+        holder: QuickViewHolder, position: Int, item: KPKGoldBean?,
     ) {
         // Each of the three fixed positions gets its own rank frame; other positions leave
         // iv_head_ranking as it was.
         when (position) {
             0 -> {
-                ImageLoader.loadResourceRaw(holder.a(R.id.iv_head_ranking),
+                ImageLoader.loadResourceRaw(holder.getView(R.id.iv_head_ranking),
                     R.mipmap.ic_yy_part_kpk_head1)
             }
             1 -> {
-                ImageLoader.loadResourceRaw(holder.a(R.id.iv_head_ranking),
+                ImageLoader.loadResourceRaw(holder.getView(R.id.iv_head_ranking),
                     R.mipmap.ic_yy_part_kpk_head2)
             }
             2 -> {
-                ImageLoader.loadResourceRaw(holder.a(R.id.iv_head_ranking),
+                ImageLoader.loadResourceRaw(holder.getView(R.id.iv_head_ranking),
                     R.mipmap.ic_yy_part_kpk_head3)
             }
         }
-        // A null item still passes false to e for iv_circle, so a reused holder drops the true
-        // flag set for an earlier item. The avatar and name are only set when an item exists.
+        // A null item still passes false to setVisible for iv_circle, so a reused holder drops the
+        // true flag set for an earlier item. The avatar and name are only set when an item exists.
         if (item != null) {
-            ImageLoader.loadAvatar(holder.a(R.id.iv_circle), item.avatar)
-            holder.e(R.id.iv_circle, true)
-            holder.d(R.id.tv_name, item.nick)
+            ImageLoader.loadAvatar(holder.getView(R.id.iv_circle), item.avatar)
+            holder.setVisible(R.id.iv_circle, true)
+            holder.setText(R.id.tv_name, item.nick)
         } else {
-            holder.e(R.id.iv_circle, false)
+            holder.setVisible(R.id.iv_circle, false)
         }
     }
 
-    override fun k(
-        context: Context?,
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
         viewType: Int,
-    ): a_2 {
-        return a_2(parent, R.layout.adapter_kpk_ranking)
+    ): QuickViewHolder {
+        return QuickViewHolder(R.layout.adapter_kpk_ranking, parent)
     }
 
 

@@ -9,7 +9,7 @@ import ui.binding.KpkBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.daldevel.home.R
 import com.daldevel.home.widget.NoSildeSeekBar
-import util.ImageLoader
+import app.util.click.ImageLoader
 import androidx.viewbinding.ViewBindings
 
 /**

@@ -12,10 +12,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.core.App
+import app.util.countdown.countDown
 import com.daldevel.home.R
 import com.daldevel.home.bean.GroupDetailsBean
 import com.daldevel.home.message.GroupPKAttachment
@@ -24,23 +27,22 @@ import com.daldevel.home.widget.NoSildeSeekBar
 import com.daldevel.home.widget.pk.floatview.GroupPKFloatView
 import com.daldevel.yybase.ktx.visible
 import annotation.loader.DimenUtils
-import annotation.loader.ViewUtils
-import coroutine.CoroutineLauncher
 import databinding.GroupPkViewBinding
 import room.dialog.GroupPkResultDialog
-import display.ScreenUtils
+import utils.ScreenUtils
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import home.pkwidget.GroupPKCollectCoroutine
+import home.pkwidget.collect
 import home.pkwidget.GroupPKFloatClickListener
-import pkwidget.GroupPKMaxClickListener
+import home.pkwidget.FrameMaxClickListener
 import home.pkwidget.GroupPKMinClickListener
 import home.pkwidget.GroupPKResetAction
 import home.pkwidget.GroupPKShowAction
 import home.pkwidget.GroupPKTimerUpdater
 import home.pkwidget.PKNoOpIntConsumer
-import strings.StringUtils
-import timer.CountDownTimerHolder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * 组内PK
@@ -51,7 +53,7 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
      * Set true on the first status-0 message and false on any other status; it keeps later
      * status-0 messages from restarting the countdown.
      */
-    private var pkRunning = false
+    var pkRunning = false
     private var resultDialog: GroupPkResultDialog? = null
 
     private lateinit var lifecycleRegistry: LifecycleRegistry
@@ -61,7 +63,7 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
      */
     private val registry = LifecycleRegistry(this).also { lifecycleRegistry = it }
 
-    private var countDownTimer: CountDownTimerHolder? = null//计时器
+    private var countDownTimer: Job? = null//计时器
     /**
      * 最小化的倒计时开始
      */
@@ -76,7 +78,7 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
     private var progressWidth = 0
     private val pk_progress_init = 50
     private var progress = pk_progress_init
-    private lateinit var binding: GroupPkViewBinding
+    lateinit var binding: GroupPkViewBinding
     /**
      * Its positions must match the comma-separated scores in updateScores: index i of this list
      * pairs with score i.
@@ -94,25 +96,25 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_group_pk_view, this, false)
         addView(view)
         //查找布局中的子控件,缺少时抛出异常
-        val frMax = ViewUtils.findChildViewById(view, R.id.fr_max) as FrameLayout?
+        val frMax = ViewBindings.findChildViewById(view, R.id.fr_max) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.fr_max))
-        val floatView = ViewUtils.findChildViewById(view, R.id.group_pk_float_view) as GroupPKFloatView?
+        val floatView = ViewBindings.findChildViewById(view, R.id.group_pk_float_view) as GroupPKFloatView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.group_pk_float_view))
-        val closeView = ViewUtils.findChildViewById(view, R.id.iv_close) as ImageView?
+        val closeView = ViewBindings.findChildViewById(view, R.id.iv_close) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_close))
-        val thumbView = ViewUtils.findChildViewById(view, R.id.iv_thumb) as ImageView?
+        val thumbView = ViewBindings.findChildViewById(view, R.id.iv_thumb) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_thumb))
-        val leftList = ViewUtils.findChildViewById(view, R.id.rv_left) as RecyclerView?
+        val leftList = ViewBindings.findChildViewById(view, R.id.rv_left) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rv_left))
-        val rightList = ViewUtils.findChildViewById(view, R.id.rv_right) as RecyclerView?
+        val rightList = ViewBindings.findChildViewById(view, R.id.rv_right) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rv_right))
-        val progressBar = ViewUtils.findChildViewById(view, R.id.skb_pk_result_progress) as NoSildeSeekBar?
+        val progressBar = ViewBindings.findChildViewById(view, R.id.skb_pk_result_progress) as NoSildeSeekBar?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.skb_pk_result_progress))
-        val leftNum = ViewUtils.findChildViewById(view, R.id.tv_left_num) as TextView?
+        val leftNum = ViewBindings.findChildViewById(view, R.id.tv_left_num) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_left_num))
-        val rightNum = ViewUtils.findChildViewById(view, R.id.tv_right_num) as TextView?
+        val rightNum = ViewBindings.findChildViewById(view, R.id.tv_right_num) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_right_num))
-        val timeDown = ViewUtils.findChildViewById(view, R.id.tv_time_dowm) as TextView?
+        val timeDown = ViewBindings.findChildViewById(view, R.id.tv_time_dowm) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_time_dowm))
         binding = GroupPkViewBinding(
             view as RelativeLayout,
@@ -138,17 +140,16 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
         binding.rightList.adapter = rightAdapter
 
         //点击悬浮框
-        binding.floatView.setOnClickListener(GroupPKFloatClickListener(binding.floatView,this))
+        binding.groupPkFloatView.setOnClickListener(GroupPKFloatClickListener(binding.groupPkFloatView,this))
         //点击关闭按钮
         binding.closeView.setOnClickListener(GroupPKMinClickListener(binding.closeView,this))
-        binding.frMax.setOnClickListener(GroupPKMaxClickListener(binding.frMax))
+        binding.frMax.setOnClickListener(FrameMaxClickListener(binding.frMax))
         //在生命周期作用域中启动协程
-        CoroutineLauncher.launch(ViewUtils.getLifecycleScope(this), null, GroupPKCollectCoroutine(this, null), 3)
+        lifecycleScope.launch { collect() }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return registry
-    }
+    override val lifecycle: Lifecycle
+        get() = registry
 
     /**
      * Registering with the event bus here and unregistering on detach means onGroupDetails only
@@ -156,14 +157,14 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ViewUtils.register(this);
-        lifecycleRegistry.h(Lifecycle.State.STARTED)
+        EventBus.getDefault().register(this);
+        lifecycleRegistry.currentState = Lifecycle.State.STARTED
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ViewUtils.unregister(this);
-        lifecycleRegistry.h(Lifecycle.State.DESTROYED)
+        EventBus.getDefault().unregister(this);
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
         // Stops the countdown so it does not outlive the detached view.
         countDownTimer?.cancel(null)
     }
@@ -173,18 +174,18 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
         // A null or empty member list is ignored, so the previous split and adapters stay as they
         // were.
         if (bean != null) {
-            if (bean.userList != null && bean.userList.isNotEmpty()) {
-                listTotal = bean.userList
+            if (bean.userList != null && bean.userList!!.isNotEmpty()) {
+                listTotal = bean.userList!!
                 val leftlists: MutableList<GroupDetailsBean.UserListBean> = mutableListOf()
                 val rightlists: MutableList<GroupDetailsBean.UserListBean> = mutableListOf()
                 // Positions 0, 1, 4, 5 go to the left team and 2, 3, 6, 7 to the right; positions
                 // from 8 on are dropped. Null entries are skipped on both sides.
                 for (index in bean.userList!!.indices) {
                     when (index) {
-                        0, 1, 4, 5 -> bean.userList.get(index)?.let {
+                        0, 1, 4, 5 -> bean.userList!!.get(index)?.let {
                             leftlists.add(it)
                         }
-                        2, 3, 6, 7 -> bean.userList.get(index)?.let {
+                        2, 3, 6, 7 -> bean.userList!!.get(index)?.let {
                             rightlists.add(it)
                         }
                     }
@@ -207,8 +208,8 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
                     }
                     4 -> binding.rightList.layoutManager = GridLayoutManager(context, 2)
                 }
-                leftAdapter?.setList(leftlists)
-                rightAdapter?.setList(rightlists)
+                leftAdapter?.submitList(leftlists)
+                rightAdapter?.submitList(rightlists)
             }
         }
     }
@@ -274,10 +275,10 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
      */
     fun updateScores(bean: GroupPKAttachment.GroupPkBean) {
         // Nothing is updated until onGroupDetails has filled both sides.
-        if (!leftAdapter!!.data.isEmpty() && !rightAdapter!!.data.isEmpty()) {
+        if (!leftAdapter!!.items.isEmpty() && !rightAdapter!!.items.isEmpty()) {
             // Throws if info is null, or if it has fewer entries than listTotal, or if an entry is
             // not an integer.
-            val scores = StringUtils.split(bean.info!!, ",")
+            val scores = bean.info!!.split(",")
             val scoresLefts: MutableList<Int> = mutableListOf()
             val scoresRights: MutableList<Int> = mutableListOf()
             for (index in listTotal.indices) {
@@ -301,7 +302,7 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
             if (scoresLefts.isNotEmpty()) {
                 var totalScoreLeft = 0
                 for (index in scoresLefts.indices) {
-                    leftAdapter!!.data[index].charm = scoresLefts[index]
+                    leftAdapter!!.items[index].charm = scoresLefts[index]
                     totalScoreLeft += scoresLefts[index]
                 }
                 scoreLeft = totalScoreLeft
@@ -312,7 +313,7 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
             if (scoresRights.isNotEmpty()) {
                 var toalScoreRight = 0
                 for (j in scoresRights.indices) {
-                    rightAdapter!!.data[j].charm = scoresRights[j]
+                    rightAdapter!!.items[j].charm = scoresRights[j]
                     toalScoreRight += scoresRights[j]
                     scoreRight = toalScoreRight
                 }
@@ -341,7 +342,7 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
             // changes.
             if (progress != binding.progressBar.progress) {
                 binding.progressBar.progress = progress
-                binding.floatView.updateProgress(progress)
+                binding.groupPkFloatView.updateProgress(progress)
                 val layoutParams = binding.thumbView.layoutParams as LayoutParams
                 if (progressWidth == 0) {
                     progressWidth = screenWidth - sliderWidth
@@ -376,7 +377,7 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
                                 // A result dialog still showing from the previous round is closed
                                 // before the new round starts.
                                 view.resultDialog?.run {
-                                    if(isDialogShowing){dismiss()}
+                                    if(isDialogShowing()){dismiss()}
                                 }
                                 view.binding.closeView.setImageResource(R.mipmap.ic_room_tuan_kpk_close)
                                 //改变状态
@@ -390,11 +391,11 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
                                 // * 1000 - now. For example, 300 s that started 60 s ago gives
                                 // 240.
                                 val leftTime = (((groupPkBean.createTime + allTime) - currentTime) / 1000).toInt()
-                                view.countDownTimer = DimenUtils.createCountDownTimer(
+                                view.countDownTimer = countDown(
                                     leftTime,
-                                    ViewUtils.getLifecycleScope(view),
+                                    view.lifecycleScope,
                                     GroupPKTimerUpdater(view),
-                                    PKNoOpIntConsumer.INSTANCE,
+                                    PKNoOpIntConsumer,
                                     GroupPKResetAction(view)
                                 )
                                 view.countDownTimer?.start();
@@ -404,17 +405,17 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
                         }
                         else -> {//pk结束
                             view.pkRunning = false
-                            view.binding.floatView.setMinDownTime("倒计时:00:00")
+                            view.binding.groupPkFloatView.setMinDownTime("倒计时:00:00")
                             view.binding.closeView.setImageResource(R.mipmap.ic_tuan_close_1)
                             // Scores are updated before the dialog so that it receives the final
                             // charm values in the adapter data.
                             view.updateScores(groupPkBean)
                             //弹出结果弹框
-                            if (!view.leftAdapter!!.data.isEmpty() && !view.rightAdapter!!.data.isEmpty() && view.fragmentManager != null) {
+                            if (!view.leftAdapter!!.items.isEmpty() && !view.rightAdapter!!.items.isEmpty() && view.fragmentManager != null) {
                                 view.resultDialog = GroupPkResultDialog(
                                     groupPkBean,
-                                    view.leftAdapter!!.data,
-                                    view.rightAdapter!!.data,
+                                    view.leftAdapter!!.items,
+                                    view.rightAdapter!!.items,
                                     GroupPKShowAction(view)
                                 )
                                 view.resultDialog!!.show(view.fragmentManager!!, "GroupResultDialog")

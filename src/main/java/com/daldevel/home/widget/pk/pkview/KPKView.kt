@@ -1,7 +1,6 @@
 package com.daldevel.home.widget.pk.pkview
 
 import annotation.loader.DimenUtils
-import annotation.loader.ViewUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,10 +12,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.home.adapter.KpkAvatarAdapter
 import app.util.click.ImageLoader
+import app.util.countdown.countDown
 import com.google.android.material.imageview.ShapeableImageView
 import com.daldevel.home.R
 import com.daldevel.home.message.KPKHanlderAttachment
@@ -24,7 +26,6 @@ import com.daldevel.home.socket.ChatRoomMessage
 import com.daldevel.home.widget.NoSildeSeekBar
 import com.daldevel.home.widget.pk.floatview.KPKFloatView
 import com.daldevel.yybase.ktx.visible
-import coroutine.CoroutineLauncher
 import home.pkwidget.BePkRecvGoldComparator
 import home.pkwidget.BePkSendGoldComparator
 import home.pkwidget.CloseButtonClickListener
@@ -38,9 +39,10 @@ import home.pkwidget.PrimaryRoomJoinClickListener
 import home.pkwidget.RegisterIMCollectJob
 import home.pkwidget.SecondaryRoomJoinClickListener
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import pk.peldetra.PkResultDialog
 import room.features.RoomState
-import screen.ScreenUtils
+import utils.ScreenUtils
 import ui.binding.KPKBinding
 
 class KPKView @JvmOverloads constructor(
@@ -54,10 +56,10 @@ class KPKView @JvmOverloads constructor(
     private lateinit var pkRGoldList: MutableList<KPKHanlderAttachment.KPKGoldBean>
     private lateinit var bePkRGoldList: MutableList<KPKHanlderAttachment.KPKGoldBean>
     private var timerStarted = false
-    private var pkRoomUid = 0L
-    private var bePkRoomUid = 0L
-    private var pkResultDialog: PkResultDialog? = null
-    private var bePkResultDialog: PkResultDialog? = null
+    var pkRoomUid = 0L
+    var bePkRoomUid = 0L
+    var pkResultDialog: PkResultDialog? = null
+    var bePkResultDialog: PkResultDialog? = null
     private var thumbLoaded = false
     private val lifecycleRegistry = LifecycleRegistry(this)
     private var fragmentManager: FragmentManager? = null
@@ -67,13 +69,12 @@ class KPKView @JvmOverloads constructor(
      * The view is its own lifecycle owner. Its lifecycleScope runs the countdown and the IM
      * collection, so those are tied to attach and detach.
      */
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED)
+        lifecycleRegistry.currentState = Lifecycle.State.STARTED
     }
 
     /**
@@ -82,7 +83,7 @@ class KPKView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED)
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
         countDownJob?.cancel()
         pkResultDialog?.dismiss()
         pkResultDialog = null
@@ -153,10 +154,10 @@ class KPKView @JvmOverloads constructor(
                     BePkRecvGoldComparator()
                 )?.toMutableList() ?: ArrayList()
 
-                kpkView.pkSGoldAdapter?.q(kpkView.pkSGoldList)
-                kpkView.pkRGoldAdapter?.q(kpkView.pkRGoldList)
-                kpkView.bePkSGoldAdapter?.q(kpkView.bePkSGoldList)
-                kpkView.bePkRGoldAdapter?.q(kpkView.bePkRGoldList)
+                kpkView.pkSGoldAdapter?.submitList(kpkView.pkSGoldList)
+                kpkView.pkRGoldAdapter?.submitList(kpkView.pkRGoldList)
+                kpkView.bePkSGoldAdapter?.submitList(kpkView.bePkSGoldList)
+                kpkView.bePkRGoldAdapter?.submitList(kpkView.bePkRGoldList)
 
                 // On end, the result dialog appears only if this room is one side of the match and
                 // a fragment manager has been set. Type 1 is the pk side and type 2 the bePk side.
@@ -197,11 +198,11 @@ class KPKView @JvmOverloads constructor(
                         // created 60 s ago with 300 s to run gives 240. This is negative once the
                         // round has already expired.
                         val time = ((kpkBean.createTime + (kpkBean.expireSeconds * 1000) - System.currentTimeMillis()) / 1000).toInt()
-                        kpkView.countDownJob = DimenUtils.countDown(
+                        kpkView.countDownJob = countDown(
                             time,
-                            ViewUtils.lifecycleScope(kpkView),
+                            kpkView.lifecycleScope,
                             KPKTimerUpdater(kpkView),
-                            KPKNoOpIntConsumer.instance,
+                            KPKNoOpIntConsumer,
                             KPKResetAction(kpkView))
                         kpkView.countDownJob!!.start()
                     }
@@ -300,46 +301,46 @@ class KPKView @JvmOverloads constructor(
             NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         // Each required view is looked up, and a missing one throws with its resource name.
-        val frMax = ViewUtils.findChildViewById(root, R.id.fr_max) as FrameLayout?
+        val frMax = ViewBindings.findChildViewById(root, R.id.fr_max) as FrameLayout?
             ?: throw missingView(R.id.fr_max)
-        val ivLeftPk = ViewUtils.findChildViewById(root, R.id.iv_left_pk) as ShapeableImageView?
+        val ivLeftPk = ViewBindings.findChildViewById(root, R.id.iv_left_pk) as ShapeableImageView?
             ?: throw missingView(R.id.iv_left_pk)
-        val ivRightPk = ViewUtils.findChildViewById(root, R.id.iv_right_pk) as ShapeableImageView?
+        val ivRightPk = ViewBindings.findChildViewById(root, R.id.iv_right_pk) as ShapeableImageView?
             ?: throw missingView(R.id.iv_right_pk)
-        val ivThumb = ViewUtils.findChildViewById(root, R.id.iv_thumb) as ImageView?
+        val ivThumb = ViewBindings.findChildViewById(root, R.id.iv_thumb) as ImageView?
             ?: throw missingView(R.id.iv_thumb)
-        val kpkFloatView = ViewUtils.findChildViewById(root, R.id.kpk_float_view) as KPKFloatView?
+        val kpkFloatView = ViewBindings.findChildViewById(root, R.id.kpk_float_view) as KPKFloatView?
             ?: throw missingView(R.id.kpk_float_view)
-        val rlLeftInfo = ViewUtils.findChildViewById(root, R.id.rl_left_info) as RelativeLayout?
+        val rlLeftInfo = ViewBindings.findChildViewById(root, R.id.rl_left_info) as RelativeLayout?
             ?: throw missingView(R.id.rl_left_info)
-        val rlRightInfo = ViewUtils.findChildViewById(root, R.id.rl_right_info) as RelativeLayout?
+        val rlRightInfo = ViewBindings.findChildViewById(root, R.id.rl_right_info) as RelativeLayout?
             ?: throw missingView(R.id.rl_right_info)
-        val rvLeftMeili = ViewUtils.findChildViewById(root, R.id.rv_left_meili) as RecyclerView?
+        val rvLeftMeili = ViewBindings.findChildViewById(root, R.id.rv_left_meili) as RecyclerView?
             ?: throw missingView(R.id.rv_left_meili)
-        val rvLeftShenghao = ViewUtils.findChildViewById(root, R.id.rv_left_shenghao) as RecyclerView?
+        val rvLeftShenghao = ViewBindings.findChildViewById(root, R.id.rv_left_shenghao) as RecyclerView?
             ?: throw missingView(R.id.rv_left_shenghao)
-        val rvRightMeili = ViewUtils.findChildViewById(root, R.id.rv_right_meili) as RecyclerView?
+        val rvRightMeili = ViewBindings.findChildViewById(root, R.id.rv_right_meili) as RecyclerView?
             ?: throw missingView(R.id.rv_right_meili)
-        val rvRightShenghao = ViewUtils.findChildViewById(root, R.id.rv_right_shenghao) as RecyclerView?
+        val rvRightShenghao = ViewBindings.findChildViewById(root, R.id.rv_right_shenghao) as RecyclerView?
             ?: throw missingView(R.id.rv_right_shenghao)
         val skbPkResultProgress =
-            ViewUtils.findChildViewById(root, R.id.skb_pk_result_progress) as NoSildeSeekBar?
+            ViewBindings.findChildViewById(root, R.id.skb_pk_result_progress) as NoSildeSeekBar?
                 ?: throw missingView(R.id.skb_pk_result_progress)
-        val tvClose = ViewUtils.findChildViewById(root, R.id.tv_close) as TextView?
+        val tvClose = ViewBindings.findChildViewById(root, R.id.tv_close) as TextView?
             ?: throw missingView(R.id.tv_close)
-        val tvLeftId = ViewUtils.findChildViewById(root, R.id.tv_left_id) as TextView?
+        val tvLeftId = ViewBindings.findChildViewById(root, R.id.tv_left_id) as TextView?
             ?: throw missingView(R.id.tv_left_id)
-        val tvLeftName = ViewUtils.findChildViewById(root, R.id.tv_left_name) as TextView?
+        val tvLeftName = ViewBindings.findChildViewById(root, R.id.tv_left_name) as TextView?
             ?: throw missingView(R.id.tv_left_name)
-        val tvLeftNum = ViewUtils.findChildViewById(root, R.id.tv_left_num) as TextView?
+        val tvLeftNum = ViewBindings.findChildViewById(root, R.id.tv_left_num) as TextView?
             ?: throw missingView(R.id.tv_left_num)
-        val tvRightId = ViewUtils.findChildViewById(root, R.id.tv_right_id) as TextView?
+        val tvRightId = ViewBindings.findChildViewById(root, R.id.tv_right_id) as TextView?
             ?: throw missingView(R.id.tv_right_id)
-        val tvRightName = ViewUtils.findChildViewById(root, R.id.tv_right_name) as TextView?
+        val tvRightName = ViewBindings.findChildViewById(root, R.id.tv_right_name) as TextView?
             ?: throw missingView(R.id.tv_right_name)
-        val tvRightNum = ViewUtils.findChildViewById(root, R.id.tv_right_num) as TextView?
+        val tvRightNum = ViewBindings.findChildViewById(root, R.id.tv_right_num) as TextView?
             ?: throw missingView(R.id.tv_right_num)
-        val tvTimeDowm = ViewUtils.findChildViewById(root, R.id.tv_time_dowm) as TextView?
+        val tvTimeDowm = ViewBindings.findChildViewById(root, R.id.tv_time_dowm) as TextView?
             ?: throw missingView(R.id.tv_time_dowm)
 
         binding = KPKBinding(
@@ -402,7 +403,7 @@ class KPKView @JvmOverloads constructor(
         mBinding.rlLeftInfo.setOnClickListener(PrimaryRoomJoinClickListener(mBinding.rlLeftInfo, this))
         mBinding.rlRightInfo.setOnClickListener(SecondaryRoomJoinClickListener(mBinding.rlRightInfo, this))
         // IM message collection runs in this view's lifecycle scope.
-        CoroutineLauncher.launch(ViewUtils.lifecycleScope(this), null, RegisterIMCollectJob(this, null), 3)
+        lifecycleScope.launch { RegisterIMCollectJob(this@KPKView).start() }
 
     }
 
