@@ -12,14 +12,13 @@ class NoticeEmitter(private val view: MessageView) : FlowCollector<RoomEvent> {
                 val message = value.chatRoomMessage ?: return
                 val messageItem = message
                 view.adapter?.apply {
-                    if (g3.c_2.c(this)) {
-                        notifyItemRemoved(0)
+                    // the screen keeps at most 600 lines, as IMRoomNoticeManager.messages does
+                    if (items.size >= 600) {
+                        removeAt(0)
                     }
-                    if (h().add(messageItem)) {
-                        notifyItemInserted(a.size - 1)
-                    }
+                    add(messageItem)
                 }
-                val topN = view.layoutManager.f1()
+                val topN = view.layoutManager.findFirstVisibleItemPosition()
                 val adapterCount = view.adapter!!.itemCount
                 val itemCount = adapterCount - topN
                 val rv = view.recyclerView

@@ -82,10 +82,10 @@ class RoomPlayInfoDialog(private val editable: Boolean) : DialogFragment() {
         binding!!.avatarView.setFocusable(false)
         binding!!.avatarView.setFocusableInTouchMode(false)
         // A null room and an empty play info both fall back to the hint.
-        if (RoomState.getCurrentRoom()?.playInfo.isNullOrEmpty()) {
-            binding!!.avatarView.setHint("房间没有设置公告")
+        if (RoomState.currentRoom?.playInfo.isNullOrEmpty()) {
+            (binding!!.avatarView as EditText).setHint("房间没有设置公告")
         } else {
-            binding!!.avatarView.setText(RoomState.getCurrentRoom()!!.playInfo)
+            (binding!!.avatarView as EditText).setText(RoomState.currentRoom!!.playInfo)
         }
         if (editable) {
             binding!!.subtitleText.visible()
@@ -125,7 +125,7 @@ class RoomPlayInfoDialog(private val editable: Boolean) : DialogFragment() {
                 setClickTime(currentTimeMillis, saveView)
                 // Text is passed untrimmed and may be empty; the dialog stays open after saving.
                 if (::listener.isInitialized) {
-                    listener.invoke(binding!!.avatarView.getText().toString())
+                    listener.invoke((binding!!.avatarView as EditText).getText().toString())
                 }
             }
         }

@@ -106,7 +106,6 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
         }
         (tickerView.first as GroupPKView).setGroupPkListener(SendMessageHandler(this@PartyRoomFragment))
         (tickerView.second as KPKView).setFragmentManager(childFragmentManager)
-        (tickerView.third as PKView).setOnCancelPKListener(PkActionHandler(this@PartyRoomFragment))
         lifecycleScope.launch {
             RoomEventCollector(
                 this@PartyRoomFragment, Lifecycle.State.CREATED,

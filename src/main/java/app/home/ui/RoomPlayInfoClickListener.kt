@@ -29,7 +29,7 @@ class RoomPlayInfoClickListener(
             // ownerOrOnline takes effect only on the first show, and later role changes do not
             // reach it.
             val dlg = fragment.roomPlayInfoDialog ?: RoomPlayInfoDialog(ownerOrOnline).also {
-                it.onTextSubmitted = SendContentHandler(fragment)
+                it.listener = SendContentHandler(fragment)
                 fragment.roomPlayInfoDialog = it
             }
             dlg.show(fragment.childFragmentManager, "RoomPlayInfoDialog")

@@ -15,9 +15,9 @@ class SendContentHandler(private val fragment: PartyRoomFragment) : (String) -> 
         // The tip is saved on IO only while in a room as owner or online member; the dialog closes
         // either way.
         if (RoomState.currentRoom != null && (RoomState.isRoomOwner() || RoomState.isSelfOnline())) {
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveRoomTipCoroutine(viewModel, content))
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.SaveRoomTipCoroutine(content) }
         }
 
-        fragment.roomPlayInfoDialog.dismiss()
+        fragment.roomPlayInfoDialog?.dismiss()
     }
 }

@@ -4,7 +4,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import app.lifecycle.LifecycleCallbacks;
 import ui.binding.GiftOverlayBinding;
-import util.StringUtils;
+import tools.StringUtils;
 
 /**
  * Only prepareView does any work. The other lifecycle hooks are empty.
@@ -26,7 +26,7 @@ public final class SvgaLifecycleCallback implements LifecycleCallbacks {
         // type throws ClassCastException here.
         SVGAImageView svgaView = ((GiftOverlayBinding) fragment.getMBinding()).svgaView;
         if (svgaView != null){
-            StringUtils.stopAnimation(svgaView);
+            StringUtils.release(svgaView);
         }
     }
 

@@ -21,6 +21,7 @@ import com.daldevel.home.socket.IMRoomNoticeManager
 import com.daldevel.home.vm.HomePartyRoomVM
 import com.daldevel.home.vm.RoomAtMember
 import room.dialog.AiteNickHandler
+import room.dialog.collectMessageNotices
 import com.tencent.mmkv.MMKV
 import json.GsonHolder
 import kotlinx.coroutines.launch
@@ -42,7 +43,7 @@ class MessageView @JvmOverloads constructor(
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
 
-    private val recyclerView: RecyclerView = RecyclerView(context).apply {
+    val recyclerView: RecyclerView = RecyclerView(context).apply {
         overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         isHorizontalScrollBarEnabled = false
         layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT).apply {
@@ -68,7 +69,7 @@ class MessageView @JvmOverloads constructor(
             // A tapped message opens its sender's actions (ItemClickListener type 8 reads this view).
             setOnItemClickListener(ItemClickListener(this@MessageView, 8))
         }
-    private val layoutManager = ScrollSpeedLinearLayoutManger()
+    val layoutManager = ScrollSpeedLinearLayoutManger()
     var viewModel: HomePartyRoomVM? = null
         set(value) {
             field = value
@@ -92,8 +93,8 @@ class MessageView @JvmOverloads constructor(
             recyclerView.scrollToPosition(list.size-1)
         }
 
-        lifecycleScope.launch {
-        }
+        // New public-screen lines come in while the view is attached
+        lifecycleScope.launch { collectMessageNotices() }
     }
 
     var msgState:Int=1
