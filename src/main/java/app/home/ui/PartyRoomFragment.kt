@@ -3,6 +3,7 @@ package app.home.ui
 import android.content.ContextWrapper
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -101,7 +102,12 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
                 submitList((-1..7).map { it.toString() })
             }
             seatLayout.viewModel = viewModel
-            seatLayout.msgState = MMKV.defaultMMKV()?.decodeInt("message_check", 1) ?: 1
+            // the chat filter: 1 everything, 2 gifts, 3 chat lines (MessageView keeps the choice)
+            val filters = listOf(R.id.rb_all_msg, R.id.rb_gift_msg, R.id.rb_text_msg)
+            val filter = rootFrame.findViewById<RadioGroup>(R.id.rg_msg_filter)
+            filter.check(filters[(MMKV.defaultMMKV()?.decodeInt("message_check", 1) ?: 1) - 1])
+            seatLayout.msgState = filters.indexOf(filter.checkedRadioButtonId) + 1
+            filter.setOnCheckedChangeListener { _, id -> seatLayout.msgState = filters.indexOf(id) + 1 }
             inputBar.setBottomViewListener(BottomMenuListener(this@PartyRoomFragment))
         }
         (tickerView.first as GroupPKView).setGroupPkListener(SendMessageHandler(this@PartyRoomFragment))

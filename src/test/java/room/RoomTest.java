@@ -1,0 +1,272 @@
+package room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.Session.started;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldevel.home.R;
+import com.daldevel.home.activity.MainActivity;
+import com.daldevel.home.activity.MicroRoomActivity;
+import com.daldevel.home.widget.MessageView;
+import com.daldevel.yangyang.bean.UserBean;
+import com.daldevel.yybase.utils.MmkvUtils;
+import com.google.gson.JsonObject;
+
+import app.home.ui.PartyRoomFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import room.features.RoomState;
+import server.Accounts;
+import server.AppServer;
+import server.Rooms;
+import start.RoomClient;
+import start.Screen;
+import start.Session;
+
+/** R1-R4, R7, R8: in a voice room with its owner, over the room socket and the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomTest {
+    private final AppServer server = new AppServer();
+    private String base;
+    private Accounts.Account me;
+    private Accounts.Account star;
+    /** The owner, in their room from another client. */
+    private RoomClient owner;
+    private Rooms.Room room;
+    /** The screens started, destroyed after each test so that nothing keeps listening to the room. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void ownerInRoomAndMeSignedIn() throws Exception {
+        Session.start(server);
+        base = System.getProperty("service.url");
+        me = Session.account(server, 10001, "13800000001", "secret1", "小洋");
+        star = Session.account(server, 10002, "13800000002", "secret2", "阿星");
+        star.nameAuth = 1;
+        owner = RoomClient.signIn(base, "13800000002", "secret2");
+        owner.http(base, "/room/reopen", "tagType=2&roomPwd=");
+        room = server.rooms.rooms.get(10002L);
+        JsonObject enter = new JsonObject();
+        enter.addProperty("room_id", String.valueOf(room.roomId));
+        assertEquals(0, owner.request("enterChatRoom", enter).get("errno").getAsInt());
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Session.signIn("13800000001", "secret1");
+        screens.add(Robolectric.buildActivity(MainActivity.class).setup());
+        Screen.waitUntil(() -> MmkvUtils.getObject(UserBean.class) != null);
+    }
+
+    @After
+    public void leave() {
+        // the screens go, and with their views their listeners
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        // their listeners are cancelled on the main thread
+        shadowOf(Looper.getMainLooper()).idle();
+        owner.close();
+        server.stop();
+    }
+
+    /** The room screen for the owner's room, once its body shows. */
+    private MicroRoomActivity enter() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MicroRoomActivity.class).putExtra("ROOM_UID", 10002L);
+        ActivityController<MicroRoomActivity> screen = Robolectric.buildActivity(MicroRoomActivity.class, intent).setup();
+        screens.add(screen);
+        MicroRoomActivity activity = screen.get();
+        Screen.waitUntil(() -> body(activity) != null && body(activity).getAvRoomBinding() != null);
+        return activity;
+    }
+
+    private static PartyRoomFragment body(MicroRoomActivity activity) {
+        return activity.partyRoomFragment != null && activity.partyRoomFragment.getView() != null ? activity.partyRoomFragment : null;
+    }
+
+    private static RecyclerView seats(MicroRoomActivity activity) {
+        RecyclerView seats = body(activity).getAvRoomBinding().micList;
+        seats.measure(0, 0);
+        seats.layout(0, 0, 1080, 1200);
+        return seats;
+    }
+
+    /** The public screen's lines, as laid out. */
+    private static List<String> chat(MicroRoomActivity activity) {
+        RecyclerView lines = body(activity).getAvRoomBinding().seatLayout.getRecyclerView();
+        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        lines.layout(0, 0, 1080, 1200);
+        return Screen.texts(lines);
+    }
+
+    @Test
+    public void enteringShowsTheRoomItsSeatsAndTheOwnerHearsOfIt() {
+        MicroRoomActivity activity = enter();
+        assertTrue(Screen.texts(activity).contains("阿星的房间"));
+        assertEquals(9, seats(activity).getAdapter().getItemCount());
+        assertTrue(room.members.contains(10001L));
+        Screen.waitUntil(() -> Screen.texts(activity).contains("在线人数 : 2"));
+        assertTrue(Screen.texts(activity).contains("在线人数 : 2"));
+        assertTrue(owner.pushes("chatRoomMemberIn").stream()
+                .anyMatch(in -> in.getAsJsonObject("member").get("account").getAsString().equals("10001")));
+    }
+
+    @Test
+    public void aRoomWithAPasswordLetsInOnlyWithIt() {
+        room.roomPwd = "8888";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MicroRoomActivity.class).putExtra("ROOM_UID", 10002L);
+        ActivityController<MicroRoomActivity> screen = Robolectric.buildActivity(MicroRoomActivity.class, intent).setup();
+        screens.add(screen);
+        MicroRoomActivity activity = screen.get();
+        Screen.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("InputPwdDialog") != null);
+        Dialog dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("InputPwdDialog")).getDialog();
+        ((EditText) dialog.findViewById(R.id.et_password)).setText("1234");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_error).getVisibility());
+        assertFalse(room.members.contains(10001L));
+
+        ((EditText) dialog.findViewById(R.id.et_password)).setText("8888");
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        Screen.waitUntil(() -> room.members.contains(10001L));
+        assertTrue(room.members.contains(10001L));
+    }
+
+    @Test
+    public void leavingTheRoomTellsTheServerAndTheOwner() {
+        MicroRoomActivity activity = enter();
+        activity.findViewById(R.id.iv_room_operate).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView items = menu.findViewById(R.id.rv_list);
+        items.measure(0, 0);
+        items.layout(0, 0, 1080, 400);
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            View row = items.findViewHolderForAdapterPosition(i).itemView;
+            if (Screen.texts(row).contains("退出房间")) {
+                row.performClick();
+            }
+        }
+        Screen.waitUntil(() -> !room.members.contains(10001L));
+        assertFalse(room.members.contains(10001L));
+        assertTrue(activity.isFinishing());
+        Screen.waitUntil(() -> owner.pushes("chatRoomMemberExit").size() > 0);
+        assertEquals("10001", owner.pushes("chatRoomMemberExit").get(0).get("uid").getAsString());
+    }
+
+    @Test
+    public void chatLinesReachEveryoneInTheRoomAndTheFilterHidesThem() throws Exception {
+        MicroRoomActivity activity = enter();
+        activity.findViewById(R.id.tv_room_send_msg).performClick();
+        Screen.waitUntil(() -> false);
+        Fragment speak = body(activity).getChildFragmentManager().findFragmentByTag("SendTextDialog");
+        Dialog dialog = ((DialogFragment) speak).getDialog();
+        ((EditText) dialog.findViewById(R.id.et_text)).setText("大家好");
+        dialog.findViewById(R.id.tv_send).performClick();
+        Screen.waitUntil(() -> chat(activity).stream().anyMatch(line -> line.contains("大家好")));
+        assertTrue(chat(activity).stream().anyMatch(line -> line.contains("大家好")));
+        assertTrue(owner.pushes("sendTextReport").stream().anyMatch(line -> line.get("content").getAsString().equals("大家好")));
+
+        // the owner's line shows here too, unless only gifts are shown
+        JsonObject text = new JsonObject();
+        text.addProperty("room_id", String.valueOf(room.roomId));
+        text.addProperty("member", "{\"account\":\"10002\",\"nick\":\"阿星\"}");
+        text.addProperty("content", "欢迎欢迎");
+        owner.request("sendText", text);
+        Screen.waitUntil(() -> chat(activity).stream().anyMatch(line -> line.contains("欢迎欢迎")));
+        assertTrue(chat(activity).stream().anyMatch(line -> line.contains("欢迎欢迎")));
+        activity.findViewById(R.id.rb_gift_msg).performClick();
+        Screen.waitUntil(() -> false);
+        assertFalse(chat(activity).stream().anyMatch(line -> line.contains("欢迎欢迎")));
+    }
+
+    @Test
+    public void takingASeatMutingAndLeavingIt() {
+        MicroRoomActivity activity = enter();
+        // seat 0 is the second row
+        seats(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_up_image).performClick();
+        Screen.waitUntil(() -> room.seats.get(0).uid == 10001L && RoomState.INSTANCE.isAccountInQueue("10001"));
+        assertEquals(10001L, room.seats.get(0).uid);
+        Screen.waitUntil(() -> Screen.texts(seats(activity).findViewHolderForAdapterPosition(1).itemView).contains("小洋"));
+        assertTrue(Screen.texts(seats(activity).findViewHolderForAdapterPosition(1).itemView).contains("小洋"));
+        assertTrue(owner.pushes("QueueMemberUpdateNotice").stream().anyMatch(notice -> notice.get("type").getAsInt() == 1));
+
+        // my mic opens and closes
+        View mic = activity.findViewById(R.id.icon_room_open_mic);
+        mic.performClick();
+        assertFalse(com.daldevel.home.manager.zego.ZegoAudioRoomManager.INSTANCE.isMicBtnMute());
+
+        // my own seat offers 下麦旁听
+        seats(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_avatar).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView items = menu.findViewById(R.id.rv_d_list);
+        items.measure(0, 0);
+        items.layout(0, 0, 1080, 400);
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screen.waitUntil(() -> room.seats.get(0).uid == 0);
+        assertEquals(0, room.seats.get(0).uid);
+    }
+
+    @Test
+    public void onlineUsersOpenTheProfileCardThatFollows() {
+        MicroRoomActivity activity = enter();
+        activity.findViewById(R.id.tv_online_num).performClick();
+        Screen.waitUntil(() -> false);
+        DialogFragment online = (DialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof DialogFragment).findFirst().get();
+        RecyclerView list = online.getDialog().findViewById(R.id.rv_data);
+        Screen.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1200);
+        for (int i = 0; i < 2; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (Screen.texts(row).contains("阿星")) {
+                row.performClick();
+            }
+        }
+        Screen.waitUntil(() -> false);
+        DialogFragment card = (DialogFragment) online.getParentFragmentManager().findFragmentByTag("UserInfoDialog");
+        Screen.waitUntil(() -> Screen.texts(card.getDialog().getWindow().getDecorView()).contains("阿星"));
+        card.getDialog().findViewById(R.id.ll_follow).performClick();
+        Screen.waitUntil(() -> me.following.contains(10002L));
+        assertTrue(me.following.contains(10002L));
+    }
+
+    @Test
+    public void followingTheOwnerFromTheRoomTellsTheRoom() {
+        MicroRoomActivity activity = enter();
+        Screen.waitUntil(() -> "关注".equals(((TextView) activity.findViewById(R.id.tv_praise)).getText().toString()));
+        activity.findViewById(R.id.tv_praise).performClick();
+        Screen.waitUntil(() -> "已关注".equals(((TextView) activity.findViewById(R.id.tv_praise)).getText().toString()));
+        assertTrue(me.following.contains(10002L));
+        Screen.waitUntil(() -> owner.pushes("sendMessageReport").size() > 0);
+        assertTrue(owner.pushes("sendMessageReport").get(0).get("custom").getAsString().contains("\"first\":2"));
+    }
+}
