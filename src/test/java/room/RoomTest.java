@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldevel.home.R;
 import com.daldevel.home.activity.MainActivity;
 import com.daldevel.home.activity.MicroRoomActivity;
+import com.daldevel.home.manager.zego.ZegoAudioRoomManager;
 import com.daldevel.home.widget.MessageView;
 import com.daldevel.yangyang.bean.UserBean;
 import com.daldevel.yybase.utils.MmkvUtils;
@@ -163,16 +165,7 @@ public class RoomTest {
     public void leavingTheRoomTellsTheServerAndTheOwner() {
         MicroRoomActivity activity = enter();
         activity.findViewById(R.id.iv_room_operate).performClick();
-        Dialog menu = ShadowDialog.getLatestDialog();
-        RecyclerView items = menu.findViewById(R.id.rv_list);
-        items.measure(0, 0);
-        items.layout(0, 0, 1080, 400);
-        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
-            View row = items.findViewHolderForAdapterPosition(i).itemView;
-            if (Screen.texts(row).contains("退出房间")) {
-                row.performClick();
-            }
-        }
+        menuChoice(ShadowDialog.getLatestDialog(), "退出房间");
         Screen.waitUntil(() -> !room.members.contains(10001L));
         assertFalse(room.members.contains(10001L));
         assertTrue(activity.isFinishing());
@@ -220,7 +213,10 @@ public class RoomTest {
         // my mic opens and closes
         View mic = activity.findViewById(R.id.icon_room_open_mic);
         mic.performClick();
-        assertFalse(com.daldevel.home.manager.zego.ZegoAudioRoomManager.INSTANCE.isMicBtnMute());
+        assertFalse(ZegoAudioRoomManager.INSTANCE.isMicBtnMute());
+        // the speaker: the others' voices off
+        activity.findViewById(R.id.iv_room_open_remote_mic).performClick();
+        assertTrue(ZegoAudioRoomManager.INSTANCE.isRemoteMute());
 
         // my own seat offers 下麦旁听
         seats(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_avatar).performClick();
@@ -257,6 +253,56 @@ public class RoomTest {
         card.getDialog().findViewById(R.id.ll_follow).performClick();
         Screen.waitUntil(() -> me.following.contains(10002L));
         assertTrue(me.following.contains(10002L));
+
+        // @Ta: the line names the user, and the room hears it as an @ message
+        card.getDialog().findViewById(R.id.tv_aite).performClick();
+        Screen.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("SendTextDialog") != null);
+        Dialog speak = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SendTextDialog")).getDialog();
+        EditText text = speak.findViewById(R.id.et_text);
+        assertEquals("阿星", text.getText().toString());
+        text.setText("阿星 你好");
+        speak.findViewById(R.id.tv_send).performClick();
+        Screen.waitUntil(() -> owner.pushes("sendMessageReport").stream().anyMatch(message -> message.get("custom").getAsString().contains("\"first\":168")));
+        assertTrue(owner.pushes("sendMessageReport").stream().anyMatch(message -> message.get("custom").getAsString().contains("阿星 你好")));
+    }
+
+    @Test
+    public void collapsingKeepsTheRoomInAFloatToReturnToOrClose() {
+        MicroRoomActivity activity = enter();
+        activity.findViewById(R.id.iv_room_operate).performClick();
+        menuChoice(ShadowDialog.getLatestDialog(), "收起房间");
+        assertTrue(activity.isFinishing());
+        assertTrue(room.members.contains(10001L));
+
+        // back on the main screen the float stands for the room
+        MainActivity main = (MainActivity) screens.get(0).pause().resume().get();
+        View float_ = main.findViewById(R.id.ll_room_min);
+        assertEquals(View.VISIBLE, float_.getVisibility());
+        View floatView = main.findViewById(R.id.min_room_float);
+        floatView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        floatView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent back = started();
+        assertEquals(MicroRoomActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(10002, back.getLongExtra("ROOM_UID", 0));
+
+        // closing it leaves the room
+        main.findViewById(R.id.iv_close_zego).performClick();
+        Screen.waitUntil(() -> !room.members.contains(10001L));
+        assertFalse(room.members.contains(10001L));
+        assertEquals(View.GONE, float_.getVisibility());
+    }
+
+    /** Taps the menu row with this text. */
+    private static void menuChoice(Dialog menu, String choice) {
+        RecyclerView items = menu.findViewById(R.id.rv_list);
+        items.measure(0, 0);
+        items.layout(0, 0, 1080, 400);
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            View row = items.findViewHolderForAdapterPosition(i).itemView;
+            if (Screen.texts(row).contains(choice)) {
+                row.performClick();
+            }
+        }
     }
 
     @Test

@@ -211,8 +211,10 @@ class BottomMenuListener(private val fragment: PartyRoomFragment) : BottomViewLi
         }
     }
 
+    /** The speaker: every other voice in the room on or off, as the collapsed room's mute does. */
     override fun onRemoteMicClick() {
-
+        ZegoAudioRoomManager.setZERemoteMute(!ZegoAudioRoomManager.isRemoteMute)
+        fragment.updateMicState()
     }
 
     override fun onSendMsgClick() {
