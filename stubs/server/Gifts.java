@@ -21,6 +21,7 @@ public class Gifts {
         public int giftId;
         public int count;
         public long gold;
+        public long time = System.currentTimeMillis();
     }
 
     public final List<Given> given = new ArrayList<>();
@@ -63,6 +64,24 @@ public class Gifts {
             }
             return top;
         });
+        // a room's ranks: type 1 charm (who received), 2 wealth (who gave); dataType 1 today, 2 this
+        // week, 3 this month, 4 all time
+        server.on("/roomctrb/queryByType", p -> {
+            long roomUid = Long.parseLong(p.get("uid"));
+            long since = since(Integer.parseInt(p.getOrDefault("dataType", "4")));
+            return ranks(accounts, roomUid, since, Long.MAX_VALUE, "1".equals(p.get("type")));
+        });
+        // the income log of the asking user's room on one day (date in seconds): type 1 who gave,
+        // 2 who received
+        server.on("/roomctrb/queryByDate", p -> {
+            Accounts.Account me = accounts.signedIn(p);
+            Rooms.Room room = server.rooms.roomOf(me.uid);
+            long roomUid = room != null ? room.uid : me.uid;
+            java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+            java.time.LocalDate day = java.time.Instant.ofEpochSecond(Long.parseLong(p.get("date"))).atZone(zone).toLocalDate();
+            long from = day.atStartOfDay(zone).toInstant().toEpochMilli();
+            return ranks(accounts, roomUid, from, from + 24 * 3600 * 1000L, "2".equals(p.get("type")));
+        });
         server.on("/allrank/getTop3", p -> {
             Map<String, Object> top = new LinkedHashMap<>();
             top.put("rankCharmVoList", top3(accounts, true));
@@ -81,6 +100,34 @@ public class Gifts {
             }
         }
         return item;
+    }
+
+    /** The start of today, this week or this month; 0 for all time. */
+    private static long since(int dataType) {
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.time.LocalDate today = java.time.LocalDate.now(zone);
+        java.time.LocalDate from = dataType == 1 ? today
+                : dataType == 2 ? today.with(java.time.DayOfWeek.MONDAY)
+                : dataType == 3 ? today.withDayOfMonth(1) : null;
+        return from == null ? 0 : from.atStartOfDay(zone).toInstant().toEpochMilli();
+    }
+
+    /** Who received (charm) or gave most in the room between the times, biggest first. */
+    private List<Map<String, Object>> ranks(Accounts accounts, long roomUid, long from, long to, boolean charm) {
+        Map<Long, Long> totals = new LinkedHashMap<>();
+        for (Given gift : given) {
+            if (gift.roomUid == roomUid && gift.time >= from && gift.time < to) {
+                totals.merge(charm ? gift.receiver : gift.sender, gift.gold, Long::sum);
+            }
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        totals.entrySet().stream().sorted(Map.Entry.<Long, Long>comparingByValue().reversed()).forEach(entry -> {
+            Map<String, Object> row = Accounts.user(accounts.byUid(String.valueOf(entry.getKey())));
+            row.put("ctrbUid", entry.getKey());
+            row.put("sumGold", entry.getValue());
+            rows.add(row);
+        });
+        return rows;
     }
 
     /** The three who received (charm) or gave (wealth) the most gold. */

@@ -126,6 +126,9 @@ public class RoomSocket extends WebSocketServer {
         switch (route) {
             case "enterChatRoom": {
                 Rooms.Room room = server.rooms.byRoomId(in.get("room_id").getAsString());
+                if (room.blackList.contains(uid)) {
+                    throw new AppServer.Refusal(13003, "您已被该房间拉黑");
+                }
                 leave(uid);
                 room.members.add(uid);
                 data.put("room_info", server.rooms.bean(room));

@@ -45,6 +45,9 @@ public class Rooms {
         /** Who is in the room now. */
         public final Set<Long> members = new LinkedHashSet<>();
         public final Set<Long> managers = new LinkedHashSet<>();
+        public final Set<Long> blackList = new LinkedHashSet<>();
+        /** The background picked from the server's list (its id). */
+        public int backPicId;
         public final Map<Integer, Seat> seats = new LinkedHashMap<>();
 
         public Room() {
@@ -176,6 +179,109 @@ public class Rooms {
             server.socket.pushRoom(room, "sendMessageReport", Map.of("custom", new com.google.gson.Gson().toJson(custom)));
             return "发送成功";
         });
+        // the owner's and the managers' tools; each change is pushed to the room
+        server.on("/room/mic/lockpos", p -> {
+            Room room = managed(p, rooms.get(Long.parseLong(p.get("roomUid"))));
+            Seat seat = room.seats.get(Integer.parseInt(p.get("position")));
+            seat.micLock = "0".equals(p.get("state"));
+            server.socket.micChanged(room, seat);
+            return "操作成功";
+        });
+        server.on("/room/mic/lockmic", p -> {
+            Room room = managed(p, rooms.get(Long.parseLong(p.get("roomUid"))));
+            Seat seat = room.seats.get(Integer.parseInt(p.get("position")));
+            seat.micMute = "1".equals(p.get("state"));
+            server.socket.micChanged(room, seat);
+            return "操作成功";
+        });
+        server.on("/imroom/v1/kickMember", p -> {
+            Room room = managed(p, byRoomId(p.get("room_id")));
+            kick(room, Long.parseLong(p.get("account")), "您已被踢出房间");
+            return Map.of();
+        });
+        server.on("/imroom/v1/markChatRoomBlackList", p -> {
+            Room room = managed(p, byRoomId(p.get("room_id")));
+            long uid = Long.parseLong(p.get("account"));
+            if ("1".equals(p.get("is_add"))) {
+                room.blackList.add(uid);
+                server.socket.pushRoom(room, "ChatRoomMemberBlackAdd", Map.of("member", server.socket.member(room, uid)));
+                kick(room, uid, "拉黑名单踢出");
+            } else {
+                room.blackList.remove(uid);
+            }
+            return Map.of();
+        });
+        server.on("/imroom/v1/fetchRoomBlackList", p -> {
+            Room room = byRoomId(p.get("room_id"));
+            List<Object> black = new ArrayList<>();
+            for (long uid : room.blackList) {
+                black.add(server.socket.member(room, uid));
+            }
+            return black;
+        });
+        server.on("/imroom/v1/markChatRoomManager", p -> {
+            Room room = byRoomId(p.get("room_id"));
+            if (accounts.signedIn(p).uid != room.uid) {
+                throw new AppServer.Refusal(403, "只有房主可以设置管理员");
+            }
+            long uid = Long.parseLong(p.get("account"));
+            if ("0".equals(p.get("is_add"))) {
+                room.managers.remove(uid);
+                server.socket.pushRoom(room, "ChatRoomManagerRemove", Map.of("member", server.socket.member(room, uid)));
+            } else {
+                room.managers.add(uid);
+                server.socket.pushRoom(room, "ChatRoomManagerAdd", Map.of("member", server.socket.member(room, uid)));
+            }
+            return Map.of();
+        });
+        AppServer.Endpoint update = p -> {
+            Room room = managed(p, rooms.get(Long.parseLong(p.get("roomUid"))));
+            room.title = p.getOrDefault("title", room.title);
+            room.roomPwd = p.getOrDefault("roomPwd", room.roomPwd);
+            room.playInfo = p.getOrDefault("playInfo", room.playInfo);
+            room.roomTips = p.getOrDefault("roomTips", room.roomTips);
+            room.backPic = p.getOrDefault("backPic", room.backPic);
+            room.tagId = Integer.parseInt(p.getOrDefault("tagId", String.valueOf(room.tagId)));
+            room.publicChatSwitch = Integer.parseInt(p.getOrDefault("publicChatSwitch", String.valueOf(room.publicChatSwitch)));
+            room.roomFixHolderSwitch = Integer.parseInt(p.getOrDefault("roomFixHolderSwitch", String.valueOf(room.roomFixHolderSwitch)));
+            server.socket.pushRoom(room, "ChatRoomInfoUpdated", Map.of("room_info", bean(room)));
+            return bean(room);
+        };
+        server.on("/room/update", update);
+        server.on("/room/updateByAdmin", update);
+        server.on("/room/clearChatByRoomId", p -> {
+            Room room = managed(p, byRoomId(p.get("roomId")));
+            pushCustom(room, 70, 70, Map.of("roomId", room.roomId, "userType", 1));
+            return "清屏成功";
+        });
+        server.on("/room/enableCharm", p -> {
+            Room room = managed(p, byRoomId(p.get("roomId")));
+            room.charmOpen = Integer.parseInt(p.get("enableCharm"));
+            pushCustom(room, 33, room.charmOpen == 1 ? 3 : 4, Map.of("timestamp", System.currentTimeMillis()));
+            return "操作成功";
+        });
+        server.on("/userroom/resetRoomCharm", p -> {
+            Room room = managed(p, byRoomId(p.get("roomId")));
+            pushCustom(room, 33, 2, Map.of("timestamp", System.currentTimeMillis()));
+            return "操作成功";
+        });
+        // the room types offered: the party tag first
+        server.on("/room/tag/v3/gametags", p -> List.of(
+                Map.of("id", PARTY_TAG, "name", "派对", "type", HOME_PARTY),
+                Map.of("id", PARTY_TAG + 1, "name", "交友", "type", HOME_PARTY)));
+        server.on("/room/bg/list", p -> {
+            Room room = byRoomId(p.get("roomId"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int id = 1; id <= 3; id++) {
+                Map<String, Object> bg = new LinkedHashMap<>();
+                bg.put("id", id);
+                bg.put("name", "背景" + id);
+                bg.put("picUrl", "bg/" + id + ".png");
+                bg.put("isSelect", room.backPicId == id);
+                list.add(bg);
+            }
+            return list;
+        });
         // users by nick or ID number, with their room and whether the asking user follows them
         server.on("/search/room", p -> {
             String key = p.getOrDefault("key", "").trim();
@@ -193,6 +299,38 @@ public class Rooms {
             }
             return found;
         });
+    }
+
+    /** The room, if the asking user is its owner or one of its managers. */
+    private Room managed(Map<String, String> p, Room room) {
+        if (room == null) {
+            throw new AppServer.Refusal(13002, "房间不存在");
+        }
+        if (!room.canManage(accounts.signedIn(p).uid)) {
+            throw new AppServer.Refusal(403, "没有权限");
+        }
+        return room;
+    }
+
+    /** Takes the user out of the room and tells them why. */
+    private void kick(Room room, long uid, String reason) {
+        Map<String, Object> kicked = new LinkedHashMap<>();
+        kicked.put("uid", String.valueOf(uid));
+        kicked.put("reason_no", 1);
+        kicked.put("reason_msg", reason);
+        server.socket.pushUser(uid, "ChatRoomMemberKicked", kicked);
+        if (room.members.contains(uid)) {
+            server.socket.leave(uid);
+        }
+    }
+
+    /** A custom message from the server to everyone in the room. */
+    private void pushCustom(Room room, int first, int second, Map<String, Object> data) {
+        Map<String, Object> custom = new LinkedHashMap<>();
+        custom.put("first", first);
+        custom.put("second", second);
+        custom.put("data", data);
+        server.socket.pushRoom(room, "sendMessageReport", Map.of("custom", new com.google.gson.Gson().toJson(custom)));
     }
 
     public Room byRoomId(String roomId) {
