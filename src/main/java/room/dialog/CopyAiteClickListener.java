@@ -7,18 +7,19 @@ import android.widget.TextView;
 import com.daldevel.home.widget.CopyAitePopup;
 
 import app.util.click.ViewClickKt;
-import fn.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Popup action that hands the text to the callback and then closes the popup.
  */
 public final class CopyAiteClickListener implements View.OnClickListener {
-    public final Callback1 callback;
+    public final Function1<? super String, Unit> callback;
     public final CopyAitePopup popup;
     public final String text;
     public final View view;
 
-    public CopyAiteClickListener(TextView textView, String str, AiteCallback aiteCallback, CopyAitePopup copyAitePopup) {
+    public CopyAiteClickListener(TextView textView, String str, Function1<? super String, Unit> aiteCallback, CopyAitePopup copyAitePopup) {
         this.view = textView;
         this.text = str;
         this.callback = aiteCallback;
@@ -37,7 +38,7 @@ public final class CopyAiteClickListener implements View.OnClickListener {
         }
         ViewClickKt.setClickTime(currentTimeMillis, view2);
         TextView this_setDebouncingOnClickListener = (TextView) view2;
-        Callback1 function1 = this.callback;
+        Function1<? super String, Unit> function1 = this.callback;
         String str = this.text;
         // The callback runs before dismiss, so if it throws, the popup stays open.
         function1.invoke(String.valueOf(str));

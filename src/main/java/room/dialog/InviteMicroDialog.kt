@@ -3,7 +3,6 @@ package room.dialog
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
-import app.util.click.clickNoRepeat
 import com.daldevel.home.R
 import com.daldevel.home.activity.MicroRoomActivity
 
@@ -11,9 +10,7 @@ class InviteMicroDialog(context: MicroRoomActivity) : Dialog(context, R.style.co
     init {
         setContentView(R.layout.dialog_invite_micro)
         // The OK button only closes the dialog.
-        findViewById<View>(R.id.tv_ok).clickNoRepeat {
-            dismiss()
-        }
+        findViewById<View>(R.id.tv_ok).apply { setOnClickListener(DismissClickListener(this, this@InviteMicroDialog)) }
         // Set after setContentView so the window spans the full width and only wraps its height.
         window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT

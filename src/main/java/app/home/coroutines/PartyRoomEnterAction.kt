@@ -1,9 +1,9 @@
 package app.home.coroutines
 
 import com.daldevel.home.vm.HomePartyRoomVM
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
-import launcher.CoroutineLauncher
-import annotation.loader.ViewUtils
+import kotlinx.coroutines.launch
 import room.features.RoomState
 
 class PartyRoomEnterAction(
@@ -16,12 +16,8 @@ class PartyRoomEnterAction(
         val room = RoomState.currentRoom ?: return
         // Work starts only for the room owner or when isSelfOnline is true, on IO in the vm's
         // scope.
-        if (RoomState.isRoomOwner || RoomState.isSelfOnline) {
-            CoroutineLauncher.launch(
-                ViewUtils.scopeOf(vm),
-                Dispatchers.IO,
-                MarkChatRoomManagerSuspendLambda(vm, account, room, type)
-            )
+        if (RoomState.isRoomOwner() || RoomState.isSelfOnline()) {
+            vm.viewModelScope.launch(Dispatchers.IO) { vm.markChatRoomManager(account, room, type) }
         }
     }
 }

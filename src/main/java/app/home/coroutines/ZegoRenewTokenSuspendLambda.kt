@@ -12,10 +12,8 @@ suspend fun MainVM.getZegoRenewToken() {
     // it.
     val room = RoomState.currentRoom!!
     val roomId = room.roomId
-    repository.request {
-        val token: ZegoToken =
-            repository.api.getZegoToken(roomId)
-        emit(token)
+    repository.request<ZegoToken> {
+        getZegoToken(repository, roomId)
     }.catch {
 
     }.collect {

@@ -20,6 +20,7 @@ import app.home.coroutines.LoginUserInfoLambda
 import app.home.coroutines.TicketFetchCoroutine
 import app.home.coroutines.UpdateVersionRequest
 import app.home.coroutines.getUsersTeensMode
+import app.home.coroutines.getZegoRenewToken
 import app.ui.base.BaseActivity
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -27,6 +28,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daldevel.home.R
 import com.daldevel.home.bean.ExitRoomBean
+import com.daldevel.home.bean.ReNewZegoTokenBean
 import com.daldevel.home.socket.SocketMessageManager
 import com.daldevel.home.vm.MainVM
 import com.daldevel.home.vm.MicroRoomVM
@@ -164,5 +166,11 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
         App.Session.setUserUid(0L)
         startActivity(Intent(this, LoginTypeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         finish()
+    }
+
+    /** The room's audio token is about to run out (ZegoAudioRoomManager): a new one is fetched and handed to the engine. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRenewZegoToken(event: ReNewZegoTokenBean) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getZegoRenewToken() }
     }
 }

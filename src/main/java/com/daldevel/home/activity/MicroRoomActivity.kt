@@ -43,7 +43,7 @@ import app.core.App
 import callback.MicroRoomCallback
 import databinding.ActivityAvRoomBinding
 import room.dialog.RoomPasswordDialog
-import dialog.RoomTipsDialog
+import room.dialog.InviteMicroDialog
 import room.dialog.TopMoreMenuDialog
 import annotation.loader.DimenUtils
 import app.home.ui.PartyRoomFragment
@@ -268,7 +268,7 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding, MicroRoomVM>(
                             finish()
                         }
                         4 -> ToastUtils2.showToast("您已被房主或管理员踢下麦")
-                        5 -> RoomTipsDialog(activity).show()
+                        5 -> InviteMicroDialog(activity).show()
                         10 -> loadBackground(roomEvent.roomBean)
                         301 -> {
                             if (roomEvent.kPkreceiveBean != null && (RoomState.isSelfOnMic() || RoomState.isRoomOwner())) {

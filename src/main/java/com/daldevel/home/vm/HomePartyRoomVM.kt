@@ -25,7 +25,7 @@ import app.dialog.DialogAction
 import app.dialog.SingleConfirmDialog
 import app.home.coroutines.EnterMessageView
 import app.home.coroutines.HomeRepository
-import home.ManagerConfirmListener
+import app.home.coroutines.PartyRoomEnterAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -234,7 +234,7 @@ class HomePartyRoomVM(
         }
         SingleConfirmDialog(context, StringBuilder().append("是否将").append(nickName)
             .append(s)
-            .toString(), listener = ManagerConfirmListener(this, account, roomAdmin)).show()
+            .toString(), listener = PartyRoomEnterAction(this, account, roomAdmin)).show()
     }
 
     /**
