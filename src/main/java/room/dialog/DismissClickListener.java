@@ -1,21 +1,22 @@
 package room.dialog;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.TextView;
 
 import app.util.click.ViewClickKt;
 
 /**
- * Closes the invite dialog on tap, using the same 800 ms per-view debounce.
+ * Closes its dialog (the invite notice, the tone panel) on tap, using the same 800 ms per-view
+ * debounce.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final InviteMicroDialog dialog;
+    public final Dialog dialog;
     public final View view;
 
-    public DismissClickListener(View view, InviteMicroDialog inviteMicroDialog) {
+    public DismissClickListener(View view, Dialog dialog) {
         this.view = view;
-        this.dialog = inviteMicroDialog;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
@@ -29,7 +30,6 @@ public final class DismissClickListener implements View.OnClickListener {
         ViewClickKt.setClickTime(jCurrentTimeMillis, view2);
         // The constructor accepts any View, but the view must be a TextView or this cast throws
         // ClassCastException.
-        TextView textView = (TextView) view2;
         this.dialog.dismiss();
     }
 }
