@@ -234,8 +234,9 @@ public class Rooms {
             }
             return Map.of();
         });
+        // without roomUid: the asking owner's own room
         AppServer.Endpoint update = p -> {
-            Room room = managed(p, rooms.get(Long.parseLong(p.get("roomUid"))));
+            Room room = managed(p, rooms.get(p.containsKey("roomUid") ? Long.parseLong(p.get("roomUid")) : accounts.signedIn(p).uid));
             room.title = p.getOrDefault("title", room.title);
             room.roomPwd = p.getOrDefault("roomPwd", room.roomPwd);
             room.playInfo = p.getOrDefault("playInfo", room.playInfo);

@@ -181,7 +181,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) :
                     // tip goes in the sixth argument and the other fields are empty strings.
                     if (RoomState.currentRoom != null) {
                         showLoading()
-                        viewModel.saveRoomInfo("", "", "", "", "", tip)
+                        viewModel.saveRoomInfo("", "", null, "", "", tip)
                     }
                 }
             }

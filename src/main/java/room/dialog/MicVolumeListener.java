@@ -19,7 +19,7 @@ public final class MicVolumeListener implements SeekBar.OnSeekBarChangeListener 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         ZegoAudioRoomManager.INSTANCE.microphoneVolume(i * 2);
-        $binding.tvMai.setText(i + "%");
+        $binding.tvId.setText(i + "%");
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class PlayVolumeListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         ZegoAudioRoomManager.INSTANCE.setZegoPlayVolume(i * 2);
-        $binding.tvYin.setText(i + "%");
+        $binding.tvCount.setText(i + "%");
     }
 
     @Override

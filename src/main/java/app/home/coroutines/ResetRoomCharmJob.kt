@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.catch
 
 internal suspend fun ResetRoomCharmJob(vm: HomePartyRoomVM, roomId: String) {
 	// Both the result and any error are discarded.
-	vm.repository.request(RoomcharmResetRequest(vm.repository, roomId)).catch { }.collect {}
+	vm.repository.request<Unit> { RoomcharmResetRequest(vm.repository, roomId) }.catch { }.collect {}
 }

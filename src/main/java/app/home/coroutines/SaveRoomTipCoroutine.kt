@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 
 suspend fun HomePartyRoomVM.SaveRoomTipCoroutine(tip: String) {
     // tip goes first; every other argument is fixed.
-    repository.requestWithParams(tip, "", null, "", "", "").catch {
+    repository.requestWithParams(tip, "", null, "", "", null).catch {
         // failures are ignored
     }.collect {
         // Only success shows a toast; failures show nothing.

@@ -1,6 +1,7 @@
 package app.home.ui
 
 import android.content.ContextWrapper
+import android.content.Intent
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RadioGroup
@@ -8,6 +9,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -16,10 +18,13 @@ import app.face.FaceSelectDialog
 import app.dialog.BottomListDialog
 import app.dialog.DialogAction
 import app.home.adapter.MicroQueueAdapter
+import app.home.coroutines.ResetRoomCharmJob
 import app.home.coroutines.UserInfoDialogAction
 import callback.MicroRoomCallback
 import com.daldevel.home.R
+import com.daldevel.home.activity.RoomSettingActivity
 import com.daldevel.home.bean.RoomFunctionBean
+import com.daldevel.home.bean.RoomFunctionEnum
 import com.daldevel.home.manager.zego.ZegoAudioRoomManager
 import com.daldevel.home.message.HeadlinesAttachment
 import com.daldevel.home.socket.ButtonItemFactory
@@ -32,12 +37,15 @@ import com.daldevel.home.widget.pk.pkview.GroupPKView
 import com.daldevel.home.widget.pk.pkview.KPKView
 import com.daldevel.home.widget.pk.pkview.PKView
 import com.daldevel.yangyang.widget.Banner
+import com.google.android.material.button.MaterialButton
 import com.opensource.svgaplayer.SVGAImageView
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import room.dialog.RoomFunctionDialog
 import room.dialog.RoomPlayInfoDialog
+import room.dialog.ToneTuningDialog
 import room.features.RoomState
 import ui.binding.AvRoomBinding
 import ui.binding.GiftOverlayBinding
@@ -110,6 +118,8 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
             filter.setOnCheckedChangeListener { _, id -> seatLayout.msgState = filters.indexOf(id) + 1 }
             inputBar.setBottomViewListener(BottomMenuListener(this@PartyRoomFragment))
         }
+        val playInfo = rootFrame.findViewById<MaterialButton>(R.id.tv_room_desc)
+        playInfo.setOnClickListener(RoomPlayInfoClickListener(playInfo, this@PartyRoomFragment))
         (tickerView.first as GroupPKView).setGroupPkListener(SendMessageHandler(this@PartyRoomFragment))
         (tickerView.second as KPKView).setFragmentManager(childFragmentManager)
         lifecycleScope.launch {
@@ -171,7 +181,30 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
         bar.setInputMsgBtnEnable(RoomState.currentRoom?.publicChatSwitch == 0)
     }
 
+    /** The function menu's choice; each entry names the state it turns off or on. */
     override fun onFunctionSelected(bean: RoomFunctionBean?) {
+        val room = RoomState.currentRoom ?: return
+        when (bean?.functionType) {
+            RoomFunctionEnum.ROOM_SETTING -> startActivity(Intent(requireContext(), RoomSettingActivity::class.java))
+            RoomFunctionEnum.ROOM_MUTE, RoomFunctionEnum.ROOM_MUTE_NO -> {
+                ZegoAudioRoomManager.setZERemoteMute(bean.functionType == RoomFunctionEnum.ROOM_MUTE)
+                updateMicState()
+            }
+            RoomFunctionEnum.ROOM_TONE_TUNING -> ToneTuningDialog(requireContext()).show()
+            RoomFunctionEnum.ROOM_CHARM_CLEAR ->
+                viewModel.viewModelScope.launch(Dispatchers.IO) { ResetRoomCharmJob(viewModel, room.roomId.toString()) }
+            RoomFunctionEnum.ROOM_REPORT -> reportRoom()
+            RoomFunctionEnum.ROOM_GIFT_OPEN -> ZegoAudioRoomManager.isEffect = false
+            RoomFunctionEnum.ROOM_GIFT_CLOSE -> ZegoAudioRoomManager.isEffect = true
+            RoomFunctionEnum.ROOM_PUBLIC_OPEN -> viewModel.roomPublicSwitch(1)
+            RoomFunctionEnum.ROOM_PUBLIC_CLOSE -> viewModel.roomPublicSwitch(0)
+            RoomFunctionEnum.ROOM_CLEAR_PUBLIC -> viewModel.clearRoomMessage()
+            RoomFunctionEnum.ROOM_CHARM_OPEN -> viewModel.enableEharm(0)
+            RoomFunctionEnum.ROOM_CHARM_CLOSE -> viewModel.enableEharm(1)
+            RoomFunctionEnum.ROOM_FIXHOLDER_OPEN -> viewModel.operateSeat(0)
+            RoomFunctionEnum.ROOM_FIXHOLDER_CLOSE -> viewModel.operateSeat(1)
+            else -> {}
+        }
     }
 
     /** Opens the report page for the room's owner, as a user's report does. */

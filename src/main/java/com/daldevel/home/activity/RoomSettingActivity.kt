@@ -87,8 +87,10 @@ class RoomSettingActivity : RoomSettingBaseActivity<ActivityRoomSettingBinding, 
 
     override fun initObserve() {
         binding.apply {
+            // 保存: title, password, background and type; the saved-info observer closes the loading
             toolbar.setOnRightBtnClickListener {
-                dismissLoadDialog()
+                showLoadDialog()
+                viewModel.saveRoomInfo("", etTitle.text.toString(), etPw.text.toString(), backPic, tagId.toString(), null)
             }
             toolbar.setOnBackBtnListener {
                 finishAfterTransition()

@@ -78,7 +78,7 @@ class RoomWelcomeTipActivity : RoomWelcomeTipBaseActivity<ActivityRoomWelcomeTip
 
             showLoadDialog()
 
-            viewModel.saveRoomInfo("", "", "", "", "", binding.etContent.text.toString())
+            viewModel.saveRoomInfo("", "", null, "", "", binding.etContent.text.toString())
         }
     }
 
