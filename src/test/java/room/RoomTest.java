@@ -53,75 +53,16 @@ import start.Session;
 
 /** R1-R4, R7, R8: in a voice room with its owner, over the room socket and the server replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomTest {
-    private final AppServer server = new AppServer();
-    private String base;
-    private Accounts.Account me;
-    private Accounts.Account star;
-    /** The owner, in their room from another client. */
-    private RoomClient owner;
-    private Rooms.Room room;
-    /** The screens started, destroyed after each test so that nothing keeps listening to the room. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
+public class RoomTest extends RoomScreens {
     @Before
     public void ownerInRoomAndMeSignedIn() throws Exception {
-        Session.start(server);
-        base = System.getProperty("service.url");
-        me = Session.account(server, 10001, "13800000001", "secret1", "小洋");
-        star = Session.account(server, 10002, "13800000002", "secret2", "阿星");
+        start();
         star.nameAuth = 1;
-        owner = RoomClient.signIn(base, "13800000002", "secret2");
-        owner.http(base, "/room/reopen", "tagType=2&roomPwd=");
+        other = RoomClient.signIn(base, "13800000002", "secret2");
+        other.http(base, "/room/reopen", "tagType=2&roomPwd=");
         room = server.rooms.rooms.get(10002L);
-        JsonObject enter = new JsonObject();
-        enter.addProperty("room_id", String.valueOf(room.roomId));
-        assertEquals(0, owner.request("enterChatRoom", enter).get("errno").getAsInt());
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Session.signIn("13800000001", "secret1");
-        screens.add(Robolectric.buildActivity(MainActivity.class).setup());
-        Screen.waitUntil(() -> MmkvUtils.getObject(UserBean.class) != null);
-    }
-
-    @After
-    public void leave() {
-        // the screens go, and with their views their listeners
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        // their listeners are cancelled on the main thread
-        shadowOf(Looper.getMainLooper()).idle();
-        owner.close();
-        server.stop();
-    }
-
-    /** The room screen for the owner's room, once its body shows. */
-    private MicroRoomActivity enter() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MicroRoomActivity.class).putExtra("ROOM_UID", 10002L);
-        ActivityController<MicroRoomActivity> screen = Robolectric.buildActivity(MicroRoomActivity.class, intent).setup();
-        screens.add(screen);
-        MicroRoomActivity activity = screen.get();
-        Screen.waitUntil(() -> body(activity) != null && body(activity).getAvRoomBinding() != null);
-        return activity;
-    }
-
-    private static PartyRoomFragment body(MicroRoomActivity activity) {
-        return activity.partyRoomFragment != null && activity.partyRoomFragment.getView() != null ? activity.partyRoomFragment : null;
-    }
-
-    private static RecyclerView seats(MicroRoomActivity activity) {
-        RecyclerView seats = body(activity).getAvRoomBinding().micList;
-        seats.measure(0, 0);
-        seats.layout(0, 0, 1080, 1200);
-        return seats;
-    }
-
-    /** The public screen's lines, as laid out. */
-    private static List<String> chat(MicroRoomActivity activity) {
-        RecyclerView lines = body(activity).getAvRoomBinding().seatLayout.getRecyclerView();
-        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        lines.layout(0, 0, 1080, 1200);
-        return Screen.texts(lines);
+        otherEnters();
+        signInMe();
     }
 
     @Test
@@ -132,7 +73,7 @@ public class RoomTest {
         assertTrue(room.members.contains(10001L));
         Screen.waitUntil(() -> Screen.texts(activity).contains("在线人数 : 2"));
         assertTrue(Screen.texts(activity).contains("在线人数 : 2"));
-        assertTrue(owner.pushes("chatRoomMemberIn").stream()
+        assertTrue(other.pushes("chatRoomMemberIn").stream()
                 .anyMatch(in -> in.getAsJsonObject("member").get("account").getAsString().equals("10001")));
     }
 
@@ -151,11 +92,7 @@ public class RoomTest {
         assertFalse(room.members.contains(10001L));
 
         ((EditText) dialog.findViewById(R.id.et_password)).setText("8888");
-        try {
-            Thread.sleep(850);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+        pause();
         dialog.findViewById(R.id.tv_confirm).performClick();
         Screen.waitUntil(() -> room.members.contains(10001L));
         assertTrue(room.members.contains(10001L));
@@ -169,8 +106,8 @@ public class RoomTest {
         Screen.waitUntil(() -> !room.members.contains(10001L));
         assertFalse(room.members.contains(10001L));
         assertTrue(activity.isFinishing());
-        Screen.waitUntil(() -> owner.pushes("chatRoomMemberExit").size() > 0);
-        assertEquals("10001", owner.pushes("chatRoomMemberExit").get(0).get("uid").getAsString());
+        Screen.waitUntil(() -> other.pushes("chatRoomMemberExit").size() > 0);
+        assertEquals("10001", other.pushes("chatRoomMemberExit").get(0).get("uid").getAsString());
     }
 
     @Test
@@ -184,14 +121,14 @@ public class RoomTest {
         dialog.findViewById(R.id.tv_send).performClick();
         Screen.waitUntil(() -> chat(activity).stream().anyMatch(line -> line.contains("大家好")));
         assertTrue(chat(activity).stream().anyMatch(line -> line.contains("大家好")));
-        assertTrue(owner.pushes("sendTextReport").stream().anyMatch(line -> line.get("content").getAsString().equals("大家好")));
+        assertTrue(other.pushes("sendTextReport").stream().anyMatch(line -> line.get("content").getAsString().equals("大家好")));
 
         // the owner's line shows here too, unless only gifts are shown
         JsonObject text = new JsonObject();
         text.addProperty("room_id", String.valueOf(room.roomId));
         text.addProperty("member", "{\"account\":\"10002\",\"nick\":\"阿星\"}");
         text.addProperty("content", "欢迎欢迎");
-        owner.request("sendText", text);
+        other.request("sendText", text);
         Screen.waitUntil(() -> chat(activity).stream().anyMatch(line -> line.contains("欢迎欢迎")));
         assertTrue(chat(activity).stream().anyMatch(line -> line.contains("欢迎欢迎")));
         activity.findViewById(R.id.rb_gift_msg).performClick();
@@ -208,7 +145,7 @@ public class RoomTest {
         assertEquals(10001L, room.seats.get(0).uid);
         Screen.waitUntil(() -> Screen.texts(seats(activity).findViewHolderForAdapterPosition(1).itemView).contains("小洋"));
         assertTrue(Screen.texts(seats(activity).findViewHolderForAdapterPosition(1).itemView).contains("小洋"));
-        assertTrue(owner.pushes("QueueMemberUpdateNotice").stream().anyMatch(notice -> notice.get("type").getAsInt() == 1));
+        assertTrue(other.pushes("QueueMemberUpdateNotice").stream().anyMatch(notice -> notice.get("type").getAsInt() == 1));
 
         // my mic opens and closes
         View mic = activity.findViewById(R.id.icon_room_open_mic);
@@ -262,8 +199,8 @@ public class RoomTest {
         assertEquals("阿星", text.getText().toString());
         text.setText("阿星 你好");
         speak.findViewById(R.id.tv_send).performClick();
-        Screen.waitUntil(() -> owner.pushes("sendMessageReport").stream().anyMatch(message -> message.get("custom").getAsString().contains("\"first\":168")));
-        assertTrue(owner.pushes("sendMessageReport").stream().anyMatch(message -> message.get("custom").getAsString().contains("阿星 你好")));
+        Screen.waitUntil(() -> other.pushes("sendMessageReport").stream().anyMatch(message -> message.get("custom").getAsString().contains("\"first\":168")));
+        assertTrue(other.pushes("sendMessageReport").stream().anyMatch(message -> message.get("custom").getAsString().contains("阿星 你好")));
     }
 
     @Test
@@ -292,19 +229,6 @@ public class RoomTest {
         assertEquals(View.GONE, float_.getVisibility());
     }
 
-    /** Taps the menu row with this text. */
-    private static void menuChoice(Dialog menu, String choice) {
-        RecyclerView items = menu.findViewById(R.id.rv_list);
-        items.measure(0, 0);
-        items.layout(0, 0, 1080, 400);
-        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
-            View row = items.findViewHolderForAdapterPosition(i).itemView;
-            if (Screen.texts(row).contains(choice)) {
-                row.performClick();
-            }
-        }
-    }
-
     @Test
     public void followingTheOwnerFromTheRoomTellsTheRoom() {
         MicroRoomActivity activity = enter();
@@ -312,7 +236,7 @@ public class RoomTest {
         activity.findViewById(R.id.tv_praise).performClick();
         Screen.waitUntil(() -> "已关注".equals(((TextView) activity.findViewById(R.id.tv_praise)).getText().toString()));
         assertTrue(me.following.contains(10002L));
-        Screen.waitUntil(() -> owner.pushes("sendMessageReport").size() > 0);
-        assertTrue(owner.pushes("sendMessageReport").get(0).get("custom").getAsString().contains("\"first\":2"));
+        Screen.waitUntil(() -> other.pushes("sendMessageReport").size() > 0);
+        assertTrue(other.pushes("sendMessageReport").get(0).get("custom").getAsString().contains("\"first\":2"));
     }
 }

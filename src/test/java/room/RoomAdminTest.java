@@ -1,0 +1,132 @@
+package room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.daldevel.home.R;
+import com.daldevel.home.activity.MainActivity;
+import com.daldevel.home.activity.MicroRoomActivity;
+import com.daldevel.home.activity.RoomBlackListActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import start.RoomClient;
+import start.Screen;
+
+/** R5, R6, R9-R13: my own room's tools as its owner, with another user in it on a second client. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomAdminTest extends RoomScreens {
+
+    @Before
+    public void myRoomWithAMemberInIt() throws Exception {
+        start();
+        me.nameAuth = 1;
+        signInMe();
+        // my room, opened from the home tab
+        MainActivity main = (MainActivity) screens.get(0).get();
+        Screen.waitUntil(() -> main.findViewById(R.id.iv_crate_room) != null);
+        main.findViewById(R.id.iv_crate_room).performClick();
+        Screen.waitUntil(() -> server.rooms.rooms.containsKey(10001L));
+        room = server.rooms.rooms.get(10001L);
+        other = RoomClient.signIn(base, "13800000002", "secret2");
+        otherEnters();
+    }
+
+    /** The other user's chat line, as it shows on my public screen. */
+    private View lineOfOther(MicroRoomActivity activity, String content) throws InterruptedException {
+        JsonObject text = new JsonObject();
+        text.addProperty("room_id", String.valueOf(room.roomId));
+        text.addProperty("member", "{\"account\":\"10002\",\"nick\":\"阿星\"}");
+        text.addProperty("content", content);
+        other.request("sendText", text);
+        Screen.waitUntil(() -> chat(activity).stream().anyMatch(line -> line.contains(content)));
+        androidx.recyclerview.widget.RecyclerView lines = laidOut(body(activity).getAvRoomBinding().seatLayout.getRecyclerView());
+        for (int i = 0; i < lines.getAdapter().getItemCount(); i++) {
+            View row = lines.findViewHolderForAdapterPosition(i).itemView;
+            if (Screen.texts(row).stream().anyMatch(line -> line.contains(content))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no line " + content);
+    }
+
+    private static void confirm() {
+        Screen.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void theOwnerLocksMutesAndMovesSeatsAndHoldsAMemberDown() throws Exception {
+        MicroRoomActivity activity = enter();
+        // an empty seat's menu: lock it, then mute it
+        seats(activity).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_up_image).performClick();
+        listChoice(ShadowDialog.getLatestDialog(), "封锁此座位");
+        Screen.waitUntil(() -> room.seats.get(1).micLock);
+        assertTrue(room.seats.get(1).micLock);
+        Screen.waitUntil(() -> other.pushes("QueueMicUpdateNotice").size() > 0);
+        assertTrue(other.pushes("QueueMicUpdateNotice").get(0).getAsJsonObject("mic_info").get("micLock").getAsBoolean());
+
+        // the other user takes a seat; the owner holds them down
+        JsonObject up = new JsonObject();
+        up.addProperty("room_id", String.valueOf(room.roomId));
+        up.addProperty("key", 3);
+        up.addProperty("uid", 10002);
+        other.request("updateQueue", up);
+        Screen.waitUntil(() -> Screen.texts(seats(activity).findViewHolderForAdapterPosition(4).itemView).contains("阿星"));
+        seats(activity).findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.iv_avatar).performClick();
+        listChoice(ShadowDialog.getLatestDialog(), "抱Ta下麦");
+        Screen.waitUntil(() -> room.seats.get(3).uid == 0);
+        assertEquals(0, room.seats.get(3).uid);
+        Screen.waitUntil(() -> other.pushes("sendMessageReport").stream().anyMatch(m -> m.get("custom").getAsString().contains("\"second\":82")));
+        assertTrue(other.pushes("sendMessageReport").stream().anyMatch(m -> m.get("custom").getAsString().contains("\"second\":82")));
+    }
+
+    @Test
+    public void theOwnerKicksBlacklistsAndMakesAManager() throws Exception {
+        MicroRoomActivity activity = enter();
+        lineOfOther(activity, "我来了").performClick();
+        listChoice(ShadowDialog.getLatestDialog(), "设置为管理员");
+        confirm();
+        Screen.waitUntil(() -> room.managers.contains(10002L));
+        assertTrue(room.managers.contains(10002L));
+        Screen.waitUntil(() -> other.pushes("ChatRoomManagerAdd").size() > 0);
+
+        pause();
+        lineOfOther(activity, "再见").performClick();
+        listChoice(ShadowDialog.getLatestDialog(), "踢出房间");
+        Screen.waitUntil(() -> !room.members.contains(10002L));
+        assertFalse(room.members.contains(10002L));
+        assertEquals("10002", other.pushes("ChatRoomMemberKicked").get(0).get("uid").getAsString());
+
+        // back in, then blacklisted: out and kept out, until the blacklist lets them go
+        otherEnters();
+        pause();
+        lineOfOther(activity, "又来了").performClick();
+        listChoice(ShadowDialog.getLatestDialog(), "加入黑名单");
+        confirm();
+        Screen.waitUntil(() -> room.blackList.contains(10002L) && !room.members.contains(10002L));
+        assertTrue(room.blackList.contains(10002L));
+        JsonObject enter = new JsonObject();
+        enter.addProperty("room_id", String.valueOf(room.roomId));
+        assertEquals(13003, other.request("enterChatRoom", enter).get("errno").getAsInt());
+
+        RoomBlackListActivity black = open(RoomBlackListActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = black.findViewById(R.id.recycler_view);
+        Screen.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(Screen.texts(laidOut(list)).contains("阿星"));
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_opration).performClick();
+        android.widget.ListView options = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
+        Screen.waitUntil(() -> room.blackList.isEmpty());
+        assertTrue(room.blackList.isEmpty());
+    }
+}
