@@ -3,6 +3,7 @@ package room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -11,6 +12,9 @@ import com.daldevel.home.R;
 import com.daldevel.home.activity.MainActivity;
 import com.daldevel.home.activity.MicroRoomActivity;
 import com.daldevel.home.activity.RoomBlackListActivity;
+import com.daldevel.home.activity.RoomInviteActivity;
+import com.daldevel.home.activity.RoomSettingActivity;
+import com.daldevel.home.activity.RoomWelcomeTipActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -128,5 +132,63 @@ public class RoomAdminTest extends RoomScreens {
         options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
         Screen.waitUntil(() -> room.blackList.isEmpty());
         assertTrue(room.blackList.isEmpty());
+    }
+
+    @Test
+    public void theOwnerInvitesAMemberUpToASeat() {
+        MicroRoomActivity activity = enter();
+        seats(activity).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_up_image).performClick();
+        listChoice(ShadowDialog.getLatestDialog(), "抱Ta上麦");
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(RoomInviteActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(2, pick.intent.getIntExtra("micPostion", 0));
+
+        org.robolectric.android.controller.ActivityController<RoomInviteActivity> invite =
+                org.robolectric.Robolectric.buildActivity(RoomInviteActivity.class, pick.intent).setup();
+        screens.add(invite);
+        androidx.recyclerview.widget.RecyclerView members = invite.get().findViewById(R.id.rv_invite);
+        Screen.waitUntil(() -> members.getAdapter() != null && members.getAdapter().getItemCount() >= 1);
+        rowWith(laidOut(members), "阿星").findViewById(R.id.tv_bao).performClick();
+        assertTrue(invite.get().isFinishing());
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, shadowOf(invite.get()).getResultIntent());
+        Screen.waitUntil(() -> room.seats.get(2).uid == 10002L);
+        assertEquals(10002L, room.seats.get(2).uid);
+        Screen.waitUntil(() -> other.pushes("QueueMemberUpdateNotice").stream().anyMatch(n -> n.get("key").getAsInt() == 2));
+    }
+
+    @Test
+    public void theOwnerSetsTheAnnouncementTheWelcomeTipAndTheRoomSettings() {
+        MicroRoomActivity activity = enter();
+        // 玩法: the announcement, editable by the owner
+        activity.findViewById(R.id.tv_room_desc).performClick();
+        Screen.waitUntil(() -> body(activity).getChildFragmentManager().findFragmentByTag("RoomPlayInfoDialog") != null);
+        Dialog playInfo = ((androidx.fragment.app.DialogFragment) body(activity).getChildFragmentManager().findFragmentByTag("RoomPlayInfoDialog")).getDialog();
+        playInfo.findViewById(R.id.tv_edit).performClick();
+        ((android.widget.EditText) playInfo.findViewById(R.id.et_content)).setText("每晚八点开唱");
+        playInfo.findViewById(R.id.tv_save).performClick();
+        Screen.waitUntil(() -> "每晚八点开唱".equals(room.playInfo));
+        assertEquals("每晚八点开唱", room.playInfo);
+        Screen.waitUntil(() -> other.pushes("ChatRoomInfoUpdated").size() > 0);
+
+        // the welcome tip
+        room.roomPwd = "6666";
+        RoomWelcomeTipActivity tip = open(RoomWelcomeTipActivity.class);
+        ((android.widget.EditText) tip.findViewById(R.id.et_content)).setText("欢迎来玩");
+        tip.findViewById(R.id.tv_toolbar_right_title).performClick();
+        Screen.waitUntil(() -> "欢迎来玩".equals(room.roomTips));
+        assertEquals("欢迎来玩", room.roomTips);
+        assertEquals("6666", room.roomPwd);
+        assertEquals("每晚八点开唱", room.playInfo);
+
+        // the settings: title and password
+        RoomSettingActivity settings = open(RoomSettingActivity.class);
+        ((android.widget.EditText) settings.findViewById(R.id.et_title)).setText("新房名");
+        ((android.widget.EditText) settings.findViewById(R.id.et_pw)).setText("1234");
+        settings.findViewById(R.id.tv_toolbar_right_title).performClick();
+        Screen.waitUntil(() -> "新房名".equals(room.title));
+        assertEquals("新房名", room.title);
+        assertEquals("1234", room.roomPwd);
+        assertEquals("欢迎来玩", room.roomTips);
+        Screen.waitUntil(() -> org.robolectric.shadows.ShadowToast.showedToast("保存成功"));
     }
 }

@@ -116,17 +116,20 @@ abstract class RoomScreens {
         return Screen.texts(laidOut(body(activity).getAvRoomBinding().seatLayout.getRecyclerView()));
     }
 
-    /** Taps the row of a dialog's list that shows this text. */
-    static void choose(Dialog dialog, int list, String choice) {
-        RecyclerView items = laidOut(dialog.findViewById(list));
+    /** The row of a laid out list that shows this text. */
+    static View rowWith(RecyclerView items, String text) {
         for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
             View row = items.findViewHolderForAdapterPosition(i).itemView;
-            if (Screen.texts(row).contains(choice)) {
-                row.performClick();
-                return;
+            if (Screen.texts(row).contains(text)) {
+                return row;
             }
         }
-        throw new AssertionError("no " + choice + " in " + Screen.texts(items));
+        throw new AssertionError("no " + text + " in " + Screen.texts(items));
+    }
+
+    /** Taps the row of a dialog's list that shows this text. */
+    static void choose(Dialog dialog, int list, String choice) {
+        rowWith(laidOut(dialog.findViewById(list)), choice).performClick();
     }
 
     static void menuChoice(Dialog menu, String choice) {

@@ -6,6 +6,9 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.RelativeLayout
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -22,6 +25,7 @@ import app.home.coroutines.ResetRoomCharmJob
 import app.home.coroutines.UserInfoDialogAction
 import callback.MicroRoomCallback
 import com.daldevel.home.R
+import com.daldevel.home.activity.RoomInviteActivity
 import com.daldevel.home.activity.RoomSettingActivity
 import com.daldevel.home.bean.RoomFunctionBean
 import com.daldevel.home.bean.RoomFunctionEnum
@@ -37,6 +41,7 @@ import com.daldevel.home.widget.pk.pkview.GroupPKView
 import com.daldevel.home.widget.pk.pkview.KPKView
 import com.daldevel.home.widget.pk.pkview.PKView
 import com.daldevel.yangyang.widget.Banner
+import com.google.android.material.internal.h_2
 import com.google.android.material.button.MaterialButton
 import com.opensource.svgaplayer.SVGAImageView
 import com.tencent.mmkv.MMKV
@@ -77,6 +82,11 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
     var headlinesBean: HeadlinesAttachment.HeadlinesBean? = null
     var pendingHeadlines: HeadlinesAttachment.HeadlinesBean? = null
     var roomPlayInfoDialog: RoomPlayInfoDialog? = null
+    /** 抱Ta上麦: the member picked in RoomInviteActivity is put on the seat (h_2's result handling). */
+    @Suppress("UNCHECKED_CAST")
+    private val inviteLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), h_2(0) as ActivityResultCallback<ActivityResult>
+    )
 
     override fun createVB(): GiftOverlayBinding {
         val view = layoutInflater.inflate(R.layout.fragment_party_room, null, false)
@@ -220,7 +230,9 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
      */
     private inner class SeatActions : MicroQueueAdapter.MicroActionListener {
         override fun onSeatUp(position: Int) {
-            viewModel.showMicMenu(position, false, requireContext() as ContextWrapper) { }
+            viewModel.showMicMenu(position, false, requireContext() as ContextWrapper) {
+                inviteLauncher.launch(Intent(requireContext(), RoomInviteActivity::class.java).putExtra("micPostion", position))
+            }
         }
 
         override fun onSeatDown(position: Int) {
