@@ -11,6 +11,7 @@ import android.view.View;
 import com.daldevel.home.R;
 import com.daldevel.home.activity.MainActivity;
 import com.daldevel.home.activity.MicroRoomActivity;
+import com.daldevel.home.manager.zego.ZegoAudioRoomManager;
 import com.daldevel.home.activity.RoomBlackListActivity;
 import com.daldevel.home.activity.RoomInviteActivity;
 import com.daldevel.home.activity.RoomSettingActivity;
@@ -190,5 +191,73 @@ public class RoomAdminTest extends RoomScreens {
         assertEquals("1234", room.roomPwd);
         assertEquals("欢迎来玩", room.roomTips);
         Screen.waitUntil(() -> org.robolectric.shadows.ShadowToast.showedToast("保存成功"));
+    }
+
+    /** Opens the room's function menu and taps this entry. */
+    private static void function(MicroRoomActivity activity, String entry) {
+        activity.findViewById(R.id.ic_meun).performClick();
+        choose(ShadowDialog.getLatestDialog(), R.id.rv_bottom_function, entry);
+    }
+
+    private boolean otherHeardCustom(int first, int second) {
+        return other.pushes("sendMessageReport").stream().anyMatch(m -> m.get("custom").getAsString()
+                .matches(".*\"first\":" + first + ",\"second\":" + second + "\\b.*"));
+    }
+
+    @Test
+    public void theFunctionMenuSwitchesPublicChatCharmAndTheFixedSeat() {
+        MicroRoomActivity activity = enter();
+        function(activity, "关闭公屏");
+        Screen.waitUntil(() -> room.publicChatSwitch == 1 && otherHeardCustom(8, 154));
+        assertEquals(1, room.publicChatSwitch);
+        assertTrue(otherHeardCustom(8, 154));
+
+        pause();
+        function(activity, "开启魅力值");
+        Screen.waitUntil(() -> room.charmOpen == 1 && otherHeardCustom(33, 3));
+        assertTrue(otherHeardCustom(33, 3));
+        pause();
+        function(activity, "清空魅力值");
+        Screen.waitUntil(() -> otherHeardCustom(33, 2));
+        assertTrue(otherHeardCustom(33, 2));
+
+        pause();
+        function(activity, "固定房主位");
+        Screen.waitUntil(() -> room.roomFixHolderSwitch == 1);
+        assertEquals(1, room.roomFixHolderSwitch);
+    }
+
+    @Test
+    public void theToneMenuSetsTheAudioAndTheReportOpensItsPage() {
+        MicroRoomActivity activity = enter();
+        function(activity, "调音");
+        Dialog tone = ShadowDialog.getLatestDialog();
+        ((android.widget.SeekBar) tone.findViewById(R.id.seekbar_mai)).setProgress(40);
+        ((android.widget.CompoundButton) tone.findViewById(R.id.sb_ef)).setChecked(true);
+        // the mic slider goes to twice its value (the engine takes 0 to 200)
+        assertEquals(80, ZegoAudioRoomManager.INSTANCE.getCaptureVolume());
+        assertTrue(ZegoAudioRoomManager.INSTANCE.isAuricularReturn());
+        tone.findViewById(R.id.iv_close_tiao).performClick();
+        assertFalse(tone.isShowing());
+
+        pause();
+        function(activity, "举报");
+        android.content.Intent report = start.Session.started();
+        assertEquals("com.daldevel.me.activity.WebActivity", report.getComponent().getClassName());
+        assertEquals(10001L, ((com.daldevel.yangyang.bean.ReportBean) report.getParcelableExtra("Report")).getReportUid());
+    }
+
+    @Test
+    public void theManagerListShowsAndRemovesManagers() {
+        room.managers.add(10002L);
+        MicroRoomActivity activity = enter();
+        com.daldevel.home.activity.RoomManagerListActivity managers = open(com.daldevel.home.activity.RoomManagerListActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = managers.findViewById(R.id.recycler_view);
+        Screen.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        rowWith(laidOut(list), "阿星").findViewById(R.id.remove_opration).performClick();
+        confirm();
+        Screen.waitUntil(() -> room.managers.isEmpty());
+        assertTrue(room.managers.isEmpty());
+        Screen.waitUntil(() -> other.pushes("ChatRoomManagerRemove").size() > 0);
     }
 }
