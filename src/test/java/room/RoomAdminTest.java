@@ -260,4 +260,45 @@ public class RoomAdminTest extends RoomScreens {
         assertTrue(room.managers.isEmpty());
         Screen.waitUntil(() -> other.pushes("ChatRoomManagerRemove").size() > 0);
     }
+
+    @Test
+    public void ranksDetailsAndTheIncomeLogReadTheRoomsGifts() {
+        server.giving.given.add(gift(10002, 10001, 300));
+        server.giving.given.add(gift(10001, 10002, 50));
+        MicroRoomActivity activity = enter();
+
+        // the header's top three, and the ranks: by who gave (wealth) and by who received (charm)
+        activity.findViewById(R.id.room_rank_view).performClick();
+        com.daldevel.home.activity.RoomBigRankActivity ranks = org.robolectric.Robolectric
+                .buildActivity(com.daldevel.home.activity.RoomBigRankActivity.class, start.Session.started()).setup().get();
+        Screen.waitUntil(() -> Screen.texts(ranks).contains("阿星"));
+        assertTrue(Screen.texts(ranks).contains("300"));
+        ranks.findViewById(R.id.rd_charm).performClick();
+        Screen.waitUntil(() -> Screen.texts(ranks).contains("小洋"));
+        assertTrue(Screen.texts(ranks).contains("300"));
+
+        // the room's details, from the room menu
+        activity.findViewById(R.id.iv_room_operate).performClick();
+        menuChoice(ShadowDialog.getLatestDialog(), "房间信息");
+        com.daldevel.home.activity.RoomDetailsActivity details = org.robolectric.Robolectric
+                .buildActivity(com.daldevel.home.activity.RoomDetailsActivity.class, start.Session.started()).setup().get();
+        Screen.waitUntil(() -> Screen.texts(details).contains("小洋的房间"));
+        assertTrue(Screen.texts(details).contains("小洋的房间"));
+
+        // the income log of today: who gave, and the total
+        com.daldevel.home.activity.RoomFlowWaterActivity income = open(com.daldevel.home.activity.RoomFlowWaterActivity.class);
+        Screen.waitUntil(() -> Screen.texts(income).contains("总计：350"));
+        assertTrue(Screen.texts(laidOut(income.findViewById(R.id.rv_view))).contains("阿星"));
+    }
+
+    private server.Gifts.Given gift(long sender, long receiver, long gold) {
+        server.Gifts.Given gift = new server.Gifts.Given();
+        gift.sender = sender;
+        gift.receiver = receiver;
+        gift.roomUid = room.uid;
+        gift.giftId = 1;
+        gift.count = 1;
+        gift.gold = gold;
+        return gift;
+    }
 }
