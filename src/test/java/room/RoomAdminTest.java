@@ -79,6 +79,11 @@ public class RoomAdminTest extends RoomScreens {
         assertTrue(room.seats.get(1).micLock);
         Screen.waitUntil(() -> other.pushes("QueueMicUpdateNotice").size() > 0);
         assertTrue(other.pushes("QueueMicUpdateNotice").get(0).getAsJsonObject("mic_info").get("micLock").getAsBoolean());
+        pause();
+        seats(activity).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_lock_image).performClick();
+        listChoice(ShadowDialog.getLatestDialog(), "禁麦此座位");
+        Screen.waitUntil(() -> room.seats.get(1).micMute);
+        assertTrue(room.seats.get(1).micMute);
 
         // the other user takes a seat; the owner holds them down
         JsonObject up = new JsonObject();
