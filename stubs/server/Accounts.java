@@ -31,6 +31,8 @@ public class Accounts {
         public int nameAuth;
         /** 1: others may not follow this user into a room. */
         public int followEnterRoomStatus;
+        /** The teenager mode's code, set on its web page; null while the mode is off. */
+        public String teensCipherCode;
         /** The photo wall: pid, photoUrl. */
         public final List<Map<String, Object>> photos = new ArrayList<>();
         public final Set<Long> following = new LinkedHashSet<>();
@@ -179,8 +181,9 @@ public class Accounts {
             return user(account);
         });
         server.on("/users/teens/mode/getUsersTeensMode", p -> {
-            signedIn(p);
-            return new LinkedHashMap<>();
+            Map<String, Object> mode = new LinkedHashMap<>();
+            mode.put("cipherCode", signedIn(p).teensCipherCode);
+            return mode;
         });
     }
 

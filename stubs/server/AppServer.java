@@ -13,8 +13,13 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -26,6 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import javax.crypto.Mac;
+import javax.imageio.ImageIO;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AppServer {
@@ -52,10 +58,10 @@ public class AppServer {
     /** The address the app's files (images) are served under. */
     public String ossUrl;
 
-    /** The splash image the server offers, with its type and link; none at first. */
+    /** The splash image the server offers, with its type and link: its own launch image (type 0, no link). */
     public final Map<String, Object> splash = new LinkedHashMap<>();
 
-    /** The newest app version offered (status, updateVersion, updateVersionDesc, downloadUrl); none at first. */
+    /** The newest app version offered (status, updateVersion, updateVersionDesc, downloadUrl): its own release 1.0.1. */
     public final Map<String, Object> version = new LinkedHashMap<>();
 
     /** The gift catalogue; empty at first. */
@@ -79,6 +85,14 @@ public class AppServer {
             init.put("interactionUid", 0L);
             return init;
         });
+        splash.put("id", 1);
+        splash.put("status", 1);
+        splash.put("type", 0);
+        splash.put("image", "launch.png");
+        files.put("launch.png", launchImage());
+        version.put("status", 1);
+        version.put("updateVersion", "1.0.1");
+        version.put("updateVersionDesc", "修复已知问题");
         endpoints.put("/launch/get", params -> splash);
         endpoints.put("/version/getNewAndroidVersion", params -> version);
         endpoints.put("/gift/listV3", params -> Map.of("gift", gifts));
@@ -99,6 +113,7 @@ public class AppServer {
         http.start();
         String base = "http://127.0.0.1:" + http.getAddress().getPort();
         ossUrl = base + "/file/";
+        version.put("downloadUrl", ossUrl + "yangyang-1.0.1.apk");
         System.setProperty("upload.url", base);
         System.setProperty("upload.bucket", BUCKET);
         System.setProperty("upload.accessKey", ACCESS_KEY);
@@ -153,6 +168,22 @@ public class AppServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The launch image: a plain 90 x 160 purple placeholder. */
+    private static byte[] launchImage() {
+        BufferedImage image = new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(0x7B4DFF));
+        graphics.fillRect(0, 0, 90, 160);
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png.toByteArray();
     }
 
     /** GET /file/<key> gives an uploaded file's bytes back. */

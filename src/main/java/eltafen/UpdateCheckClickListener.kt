@@ -7,7 +7,6 @@ import app.dialog.SingleConfirmDialog
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.me.activity.AboutActivity
-import com.daldevel.yybase.utils.PackageUtils
 import com.daldevel.yybase.utils.ToastUtils2
 
 class UpdateCheckClickListener(
@@ -31,9 +30,7 @@ class UpdateCheckClickListener(
             // A null updateBean, or a version that is not newer, falls through to the "latest
             // version" toast.
             activity.updateBean?.let {
-                // Dots are stripped and the rest parsed as Long: "1.2.3" becomes 123 and is
-                // compared with the version code. A null version throws.
-                if (it.updateVersion!!.replace(".", "").toLong() > PackageUtils.getVersionCode()) {
+                if (it.isNewer()) {
                     SingleConfirmDialog(activity, "是否确认下载最新版本？", listener = DownloadUpdateAction(activity)).show()
                     return
                 }

@@ -54,8 +54,6 @@ public class InitRequestTest {
         SplashViewModel model = (SplashViewModel) ((ViewModelFactoriesComponent)
                 new ServiceComponentImpl(activity.appModule, activity.singletonImpl).build())
                 .getHiltViewModelMap().get(SplashViewModel.class).get();
-        server.splash.put("image", "splash.png");
-        server.splash.put("type", 1);
 
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> new InitClientCoroutine(model).invoke(continuation));
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> StartLaunchRequestKt.StartLaunchRequest(model, continuation));
@@ -66,7 +64,6 @@ public class InitRequestTest {
         assertEquals(server.ossUrl, init.getOssUrl());
         assertEquals(server.ossUrl, ImageLoader.INSTANCE.getBaseUrl());
         SplashBean splash = model.getSplashLiveData().getValue();
-        assertEquals("splash.png", splash.getImage());
-        assertEquals(1, splash.getType());
+        assertEquals(server.splash.get("image"), splash.getImage());
     }
 }

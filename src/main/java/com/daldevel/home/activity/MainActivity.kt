@@ -36,7 +36,6 @@ import com.daldevel.home.widget.pk.floatview.MinRoomFloatView
 import com.daldevel.yangyang.bean.AccountInfo
 import com.daldevel.yangyang.bean.NeedLoginBean
 import com.daldevel.yybase.utils.MmkvUtils
-import com.daldevel.yybase.utils.PackageUtils
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -132,11 +131,10 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
         viewModel.userInfo.observe(this) { user ->
             if (user != null && user.nick.isNullOrEmpty()) ARouter.getInstance().build("/main/adduserinfo").navigation(this)
         }
-        // A newer version is offered, unless its dialog was closed today
+        // A newer version is offered, unless its dialog was closed today (0: never closed)
         viewModel.updateInfo.observe(this) { bean ->
-            val version = bean?.updateVersion?.replace(".", "")?.toLongOrNull() ?: return@observe
             val dismissed = MMKV.defaultMMKV()?.decodeLong("UPDATA_DIALOG_DISSTIME", 0L) ?: 0L
-            if (version > PackageUtils.getVersionCode() && !DateUtils.isToday(dismissed)) {
+            if (bean != null && bean.isNewer() && (dismissed == 0L || !DateUtils.isToday(dismissed))) {
                 UpdateDialog(this, bean).show()
             }
         }

@@ -10,7 +10,6 @@ import base.BaseApplication
 import app.coroutine.getUpdateVersion
 import com.daldevel.me.vm.AboutVM
 import com.daldevel.yangyang.bean.CheckUpdataBean
-import com.daldevel.yybase.utils.PackageUtils
 import com.daldevel.yybase.utils.StatusBarUtils
 import com.daldevel.me.databinding.ActivityAboutBinding
 import kotlinx.coroutines.Dispatchers
@@ -60,9 +59,8 @@ class AboutActivity :
         aboutVmLazy.checkUpdateLiveData.observe(this) {
             updateBean = it
             // A null result shows "最新版本". Otherwise updateVersion must be non-null and contain
-            // only digits and dots. The dots are stripped, so "1.2.3" becomes 123, and that number
-            // is compared with the installed version code.
-            binding.tvNewVersion.text = if (it != null && it.updateVersion!!.replace(".", "").toLong() > PackageUtils.getVersionCode()) "有更新" else "最新版本"
+            // only digits and dots (CheckUpdataBean.isNewer).
+            binding.tvNewVersion.text = if (it != null && it.isNewer()) "有更新" else "最新版本"
         }
     }
 }
