@@ -58,12 +58,16 @@ public class AppServer {
     /** The newest app version offered (status, updateVersion, updateVersionDesc, downloadUrl); none at first. */
     public final Map<String, Object> version = new LinkedHashMap<>();
 
+    /** The face (emoji / dice) list offered, as FaceListInfo (version, faces); none at first. Its pictures are the file face9.zip. */
+    public final Map<String, Object> faces = new LinkedHashMap<>();
+
     /** The gift catalogue; empty at first. */
     public final List<Map<String, Object>> gifts = new ArrayList<>();
 
     public final Accounts accounts;
     public final Rooms rooms;
     public final Gifts giving;
+    public final Headlines headlines;
     public final RoomSocket socket = new RoomSocket(this);
 
     /** The storage's bucket and keys: the app's uploads must be signed with them. */
@@ -77,6 +81,9 @@ public class AppServer {
             Map<String, Object> init = new LinkedHashMap<>();
             init.put("ossUrl", ossUrl);
             init.put("interactionUid", 0L);
+            if (!faces.isEmpty()) {
+                init.put("faceJson", Map.of("json2", gson.toJson(faces)));
+            }
             return init;
         });
         endpoints.put("/launch/get", params -> splash);
@@ -85,6 +92,7 @@ public class AppServer {
         accounts = new Accounts(this);
         rooms = new Rooms(this, accounts);
         giving = new Gifts(this, accounts);
+        headlines = new Headlines(this, accounts);
     }
 
     void on(String path, Endpoint endpoint) {

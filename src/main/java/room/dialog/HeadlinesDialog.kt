@@ -13,6 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
+import app.home.coroutines.TopMessageGoldLoader
 import annotation.loader.DimenUtils
 import utils.ScreenUtils
 import app.util.click.onDebouncedListener
@@ -20,6 +22,8 @@ import com.daldevel.home.bean.HeadConfigBean
 import com.daldevel.home.bean.HeadGoldBean
 import com.daldevel.home.vm.MicroRoomVM
 import com.daldevel.me.activity.ChargeActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ui.binding.FragmentMicroRoomBinding
 
 /**
@@ -28,7 +32,7 @@ import ui.binding.FragmentMicroRoomBinding
 class HeadlinesDialog: DialogFragment(){
 
     /**
-     * Filled by speakerBus, or created by micBus when a balance arrives first.
+     * headGold from micBus (the price to top), headConfig from speakerBus (the price rules).
      */
     var headGold: HeadGoldBean? = null
     var headConfig: HeadConfigBean? = null
@@ -181,20 +185,17 @@ class HeadlinesDialog: DialogFragment(){
                 tvBalance.text = baseResp.goldNum.toString()
             }
             viewModel.micBus.observe(this@HeadlinesDialog) {
-                // The balance is kept as a string on headGold, creating headGold if needed.
-                val head = headGold ?: HeadGoldBean().also { headGold=it }
-                head.userGold = (it ?: return@observe).toString()
-                tvBalance.text = head.userGold
-                tvCurrentTopPrice.text = headGold?.maxGoldNum
+                // The last headline's price (TopMessageGoldLoader), or the lowest one when none
+                // is up.
+                headGold = (it ?: return@observe) as HeadGoldBean
+                tvCurrentTopPrice.text = headGold?.gold.toString()
             }
             viewModel.speakerBus.observe(this@HeadlinesDialog) {
-                // Each new head state resets the price to 1. The 1 skips the price watcher's clamp
+                // Each new config resets the price to 1. The 1 skips the price watcher's clamp
                 // because the field is not focused.
-                headGold = (it ?: return@observe) as HeadGoldBean
-                tvBalance.text = headGold?.userGold
+                headConfig = (it ?: return@observe) as HeadConfigBean
                 etPrice.setText("1")
-                tvCurrentTopPrice.text = headGold?.maxGoldNum
-                headConfig = headGold?.headMiniBean
+                viewModel.viewModelScope.launch(Dispatchers.IO) { TopMessageGoldLoader(viewModel).load() }
                 // The field is writable only when headConfig exists and its content is null or
                 // empty. When headConfig is null, takeIf also yields null, so the elvis block
                 // locks the field.

@@ -13,21 +13,21 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.dress.adapter.DressPagerAdapter
+import adapter.DressPagerAdapter
 import app.home.ui.HourChartFragment
-import app.util.CountDownTimerHolder
-import app.util.ScreenUtils
+import app.util.countdown.countDown
 import app.util.click.getClickTime
 import app.util.click.setClickTime
-import annotation.loader.DimenUtils
 import com.daldevel.home.R
+import kotlinx.coroutines.Job
 import ui.binding.DialogHourChartBinding
+import utils.ScreenUtils
 import java.util.Calendar
 import java.util.TimeZone
 
 class HourChartDialog : DialogFragment() {
     private lateinit var binding: DialogHourChartBinding
-    private var countdownJob: CountDownTimerHolder? = null
+    private var countdownJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class HourChartDialog : DialogFragment() {
             // 设置宽高
             window.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                (ScreenUtils.displayMetrics().heightPixels * 0.75).toInt()
+                (ScreenUtils.getDisplayMetrics().heightPixels * 0.75).toInt()
             )
             // 设置位置在底部
             window.setGravity(Gravity.BOTTOM)
@@ -95,10 +95,10 @@ class HourChartDialog : DialogFragment() {
         binding.tvSecond.text = secondCountDown.toString()
 
         val second = 60 * minuteCountDown + secondCountDown
-        countdownJob = DimenUtils.countDown(
-            targetSeconds = second,
-            scope = lifecycleScope,
-            onTick = { leftSecond ->
+        countdownJob = countDown(
+            second,
+            lifecycleScope,
+            { leftSecond ->
                 val minute = leftSecond / 60
                 val second = leftSecond - 60 * minute
 
@@ -117,13 +117,13 @@ class HourChartDialog : DialogFragment() {
                 binding.radio1.isChecked = true
                 binding.radio2.isChecked = false
                 binding.viewPager2.currentItem = 0
-                binding.radio1.setTextColor(ContextCompat.getColor(context!!, R.color.white))
+                binding.radio1.setTextColor(ContextCompat.getColor(context!!, R.color.base_white))
                 binding.radio2.setTextColor(Color.parseColor("#9894A1"))
             } else {
                 binding.radio1.isChecked = false
                 binding.radio2.isChecked = true
                 binding.viewPager2.currentItem = 1
-                binding.radio2.setTextColor(ContextCompat.getColor(context!!, R.color.white))
+                binding.radio2.setTextColor(ContextCompat.getColor(context!!, R.color.base_white))
                 binding.radio1.setTextColor(Color.parseColor("#9894A1"))
             }
         }

@@ -4,8 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util.StringFormatUtils
-import app.util.StringUtils
 import app.util.click.ImageLoader
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.home.R
@@ -50,7 +48,7 @@ class HourChartAdapter(val style: Int) :
             // becomes "12.34" plus the "w" suffix. Exactly 10000 stays "10000.00".
             if (rankBean.score > 10000) {
                 value =
-                    StringUtils.appendSuffix(BigDecimal(rankBean.score / 10000.0).setScale(2, RoundingMode.DOWN).toPlainString(), "w")
+                    BigDecimal(rankBean.score / 10000.0).setScale(2, RoundingMode.DOWN).toPlainString() + "w"
             } else {
                 // Rounds half-up and uses the default locale, so the decimal separator can differ
                 // from the "w" branch.
@@ -61,7 +59,7 @@ class HourChartAdapter(val style: Int) :
             // becomes "12.34" plus the "w" suffix. Exactly 10000 stays "10000.00".
             val nick = if (rankBean.concealedEntry == 1 && style == 2) {
                 viewBinding.ivConcealed.visible()
-                StringFormatUtils.format("神秘人", rankBean.concealedRankIndex)
+                "神秘人" + rankBean.concealedRankIndex
             } else {
                 viewBinding.ivConcealed.gone()
                 rankBean.nick

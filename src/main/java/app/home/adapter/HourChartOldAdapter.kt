@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util.StringFormatUtils
 import app.util.click.ImageLoader
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.daldevel.home.R
@@ -27,7 +26,7 @@ class HourChartOldAdapter(val style: Int) :
             // logo are shown even when concealedEntry is 1.
             if (rankBean.concealedEntry == 1 && style == 2) {
                 viewBinding.ivAvatar.loadAvatar(1, rankBean.logo)
-                viewBinding.tvName.text = StringFormatUtils.format("神秘人", rankBean.concealedRankIndex)
+                viewBinding.tvName.text = "神秘人" + rankBean.concealedRankIndex
             } else {
                 ImageLoader.loadAvatar(viewBinding.ivAvatar, rankBean.logo)
                 viewBinding.tvName.text = rankBean.nick

@@ -1,6 +1,10 @@
 package app.home.adapter
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +24,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.daldevel.home.R
+import com.daldevel.home.bean.FaceReceiveInfo
 import com.daldevel.home.bean.RoomMicInfo
 import com.daldevel.home.widget.WaveView
 import com.daldevel.yangyang.widget.ConcealAvatarView
@@ -30,6 +35,7 @@ import com.daldevel.yybase.ktx.setVisible
 import com.daldevel.yybase.ktx.visible
 import extensions.hasText
 import room.features.BiConsumerAdapter
+import room.features.FaceManager
 import room.features.HatImageLookup
 import room.features.RoomState
 import tools.StringUtils
@@ -47,6 +53,17 @@ class MicroQueueAdapter : BaseQuickAdapter<String, RecyclerView.ViewHolder>() {
      * Queue index of the boss seat; indices at or above it use the boss styling.
      */
     val bossSeatIndex = 7
+
+    /** The face (emoji / dice, custom 9/91) each seated account plays, until it has played. */
+    val faces = HashMap<String, FaceReceiveInfo>()
+
+    /** Plays a face on its sender's seat (row = seat key + 1); a sender on no seat shows none. */
+    fun showFace(face: FaceReceiveInfo) {
+        val seat = RoomState.findSeatByUid(face.uid)
+        if (seat == Int.MIN_VALUE) return
+        faces[face.uid.toString()] = face
+        notifyItemChanged(seat + 1)
+    }
 
     /**
      * There is a single view type, and onCreateViewHolder ignores it.
@@ -67,6 +84,7 @@ class MicroQueueAdapter : BaseQuickAdapter<String, RecyclerView.ViewHolder>() {
     ) {
 
         val binding: MicroItemBinding
+        val ivFace: ImageView
 
         init {
             val view = itemView
@@ -102,6 +120,7 @@ class MicroQueueAdapter : BaseQuickAdapter<String, RecyclerView.ViewHolder>() {
             val tvNick = requireView(R.id.tv_nick) as ConcealTextView
             val tvState = requireView(R.id.tv_state) as ImageView
             val waveview = requireView(R.id.waveview) as WaveView
+            ivFace = requireView(R.id.iv_face) as ImageView
             // The layout root must be a RelativeLayout, or this cast throws.
             binding = MicroItemBinding(
                 view as RelativeLayout,
@@ -125,6 +144,40 @@ class MicroQueueAdapter : BaseQuickAdapter<String, RecyclerView.ViewHolder>() {
                 tvState,
                 waveview
             )
+        }
+
+        /**
+         * Plays the face [faces] holds for [account]: its animation frames (animStartPos to
+         * animEndPos over animDuration, animRepeatCount times), then the drawn results for
+         * resultDuration each; when it has played it leaves [faces] and the seat.
+         */
+        fun bindFace(faces: HashMap<String, FaceReceiveInfo>, account: String?) {
+            val face = faces[account]
+            val info = FaceManager.pendingFaces?.getFaces()?.find { it.id == face?.faceId }
+            if (face == null || info == null) {
+                ivFace.gone()
+                return
+            }
+            fun frame(pos: Int): Drawable = Drawable.createFromPath(info.getFacePath(pos)) ?: ColorDrawable(Color.TRANSPARENT)
+            val frames = AnimationDrawable()
+            val count = info.animEndPos - info.animStartPos + 1
+            repeat(maxOf(1, info.animRepeatCount)) {
+                for (pos in info.animStartPos..info.animEndPos) {
+                    frames.addFrame(frame(pos), info.animDuration / maxOf(1, count))
+                }
+            }
+            face.resultIndexes?.forEach { frames.addFrame(frame(it), info.resultDuration) }
+            frames.isOneShot = true
+            ivFace.setImageDrawable(frames)
+            ivFace.visible()
+            frames.start()
+            val total = (0 until frames.numberOfFrames).sumOf { frames.getDuration(it) }.toLong()
+            ivFace.postDelayed({
+                if (faces[account] === face) {
+                    faces.remove(account)
+                    ivFace.gone()
+                }
+            }, total)
         }
 
         /**
@@ -300,6 +353,7 @@ class MicroQueueAdapter : BaseQuickAdapter<String, RecyclerView.ViewHolder>() {
         val pos = position - 1
         val queueInfo = RoomState.getQueueInfo(pos)
         val microHolder = holder as MicroViewHolder
+        microHolder.bindFace(faces, queueInfo?.mChatRoomMember?.account)
         if (null == queueInfo) {
             microHolder.resetViews()
         } else {

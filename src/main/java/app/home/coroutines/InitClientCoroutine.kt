@@ -19,9 +19,10 @@ class InitClientCoroutine(private val model: SplashViewModel) {
             ImageLoader.baseUrl = it.ossUrl
             MmkvUtils.putObject(it)
             MmkvUtils.putString("interactionUid", it.interactionUid.toString())
-            // FaceManager data changes only when the config carries faceJson.
+            // FaceManager data changes only when the config carries faceJson: the face list the
+            // face panel offers, and its pictures (face9.zip) fetched when they are new.
             if (it.faceJson != null) {
-                FaceManager.facesJson = it.faceJson!!.json2
+                FaceManager.updateFaces(it.faceJson!!.json2)
             }
         }
     }

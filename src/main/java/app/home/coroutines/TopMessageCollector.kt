@@ -9,9 +9,9 @@ class TopMessageCollector(
     private val viewModel: HomePartyRoomVM
 ) {
     suspend fun collect() {
-        viewModel.repository.request(TopMessageCoroutine(viewModel.repository))
+        viewModel.repository.request<HeadlinesFullGiftBean> { TopMessageCoroutine(viewModel.repository) }
             .catch {
-                viewModel.lazyLiveData.value.postValue(null)
+                viewModel.lazyLiveData.postValue(null)
             }
             .collect(
                 TopMessageEmitter(viewModel)
@@ -22,7 +22,7 @@ class TopMessageCollector(
         private val viewModel: HomePartyRoomVM
     ) : FlowCollector<HeadlinesFullGiftBean> {
         override suspend fun emit(value: HeadlinesFullGiftBean) {
-            viewModel.lazyLiveData.value.postValue(value)
+            viewModel.lazyLiveData.postValue(value)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.home.coroutines
 
+import com.daldevel.home.bean.HeadGoldBean
 import com.daldevel.home.vm.MicroRoomVM
 import kotlinx.coroutines.flow.catch
 
@@ -10,11 +11,11 @@ class TopMessageGoldLoader(
     private val viewModel: MicroRoomVM
 ) {
     suspend fun load() {
-        viewModel.repository.request(TopMessageGoldCoroutine(viewModel.repository)).catch {
+        viewModel.repository.request<HeadGoldBean> { topMessageGoldCoroutine(viewModel.repository, this) }.catch {
             // Failure posts null, so micBus observers must read null as a failed request.
-            viewModel.micBus.value.postValue(null)
+            viewModel.micBus.postValue(null)
         }.collect {
-            viewModel.micBus.value.postValue(it)
+            viewModel.micBus.postValue(it)
         }
     }
 }

@@ -94,7 +94,7 @@ class HourChartFragment : HiltDialogFragment<HourChartBinding, HourChartVM>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun getMViewModel(): HourChartVM = viewModel
+    override val mViewModel: HourChartVM get() = viewModel
 
     override fun HourChartBinding.initView() {
         // Defaults to 1 both when there are no arguments and when "RankType" is absent.
@@ -113,10 +113,9 @@ class HourChartFragment : HiltDialogFragment<HourChartBinding, HourChartVM>() {
     override fun initRequestData() {
         // Runs on IO inside viewModelScope, so the fetch is tied to the view model's life rather
         // than the dialog view's.
-        viewModel.viewModelScope.launch(
-            Dispatchers.IO,
-            block = HourStatRankFetch(viewModel, if (rankType == 1) RoomState.currentRoom!!.uid else App.getUid(), rankType)
-        )
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            HourStatRankFetch(viewModel, if (rankType == 1) RoomState.currentRoom!!.uid else App.Session.getUserUid(), rankType)
+        }
     }
     override fun initObserve() {
         viewModel.chartData.observe(this) {
@@ -127,8 +126,8 @@ class HourChartFragment : HiltDialogFragment<HourChartBinding, HourChartVM>() {
             } else {
                 mBinding.rvNewRank.visible()
                 mBinding.llNoData.gone()
-                previousRankAdapter?.setList(it.tenPreviousRank)
-                currentRankAdapter?.setList(it.currentRank)
+                previousRankAdapter?.submitList(it.tenPreviousRank)
+                currentRankAdapter?.submitList(it.currentRank)
                 it.myRank?.let { myRank ->
                     ImageLoader.loadAvatar(mBinding.ivAvatar, myRank.logo)
                     mBinding.tvName.text = myRank.nick

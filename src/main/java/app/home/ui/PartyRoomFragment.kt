@@ -1,7 +1,12 @@
 package app.home.ui
 
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
 import android.content.ContextWrapper
 import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RadioGroup
@@ -22,11 +27,15 @@ import app.dialog.BottomListDialog
 import app.dialog.DialogAction
 import app.home.adapter.MicroQueueAdapter
 import app.home.coroutines.ResetRoomCharmJob
+import app.home.coroutines.TopMessageCollector
 import app.home.coroutines.UserInfoDialogAction
 import callback.MicroRoomCallback
 import com.daldevel.home.R
 import com.daldevel.home.activity.RoomInviteActivity
 import com.daldevel.home.activity.RoomSettingActivity
+import com.daldevel.home.bean.ClearHeadlinesBean
+import com.daldevel.home.bean.FaceReceiveInfo
+import com.daldevel.home.bean.HeadlinesFullGiftBean
 import com.daldevel.home.bean.RoomFunctionBean
 import com.daldevel.home.bean.RoomFunctionEnum
 import com.daldevel.home.manager.zego.ZegoAudioRoomManager
@@ -41,6 +50,10 @@ import com.daldevel.home.widget.pk.pkview.GroupPKView
 import com.daldevel.home.widget.pk.pkview.KPKView
 import com.daldevel.home.widget.pk.pkview.PKView
 import com.daldevel.yangyang.widget.Banner
+import com.daldevel.yangyang.widget.ConcealAvatarView
+import com.daldevel.yybase.ktx.gone
+import com.daldevel.yybase.ktx.visible
+import com.daldevel.yybase.utils.EventBusEnabled
 import com.google.android.material.internal.h_2
 import com.google.android.material.button.MaterialButton
 import com.opensource.svgaplayer.SVGAImageView
@@ -48,6 +61,8 @@ import com.tencent.mmkv.MMKV
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import room.dialog.RoomFunctionDialog
 import room.dialog.RoomPlayInfoDialog
 import room.dialog.ToneTuningDialog
@@ -63,6 +78,7 @@ import ui.dynamic.VariantBinding
  * effects and the PK views; RoomEventCollector keeps them in step with the room socket's events.
  */
 @AndroidEntryPoint
+@EventBusEnabled
 class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>(),
     RoomFunctionDialog.OnFunctionSelectedListener {
 
@@ -81,6 +97,8 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
     val faceDialog by lazy { FaceSelectDialog(requireContext()) }
     var headlinesBean: HeadlinesAttachment.HeadlinesBean? = null
     var pendingHeadlines: HeadlinesAttachment.HeadlinesBean? = null
+    /** The headline banner's slide in and its hand-over to the content row. */
+    var headlinesAnimator: AnimatorSet? = null
     var roomPlayInfoDialog: RoomPlayInfoDialog? = null
     /** 抱Ta上麦: the member picked in RoomInviteActivity is put on the seat (h_2's result handling). */
     @Suppress("UNCHECKED_CAST")
@@ -130,6 +148,11 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
         }
         val playInfo = rootFrame.findViewById<MaterialButton>(R.id.tv_room_desc)
         playInfo.setOnClickListener(RoomPlayInfoClickListener(playInfo, this@PartyRoomFragment))
+        rootFrame.findViewById<MaterialButton>(R.id.tv_hour_chart).let { it.setOnClickListener(HourChartClickListener(it, this@PartyRoomFragment)) }
+        // the headline rows: 抢头条 opens the headlines dialog, 去围观 follows into its room, the avatar opens its profile
+        rootFrame.findViewById<ImageView>(R.id.iv_qiang_headlines).let { it.setOnClickListener(HeadlinesClickListener(it, this@PartyRoomFragment)) }
+        rootFrame.findViewById<TextView>(R.id.tv_headlines_go).let { it.setOnClickListener(FollowRoomClickListener(it, this@PartyRoomFragment)) }
+        rootFrame.findViewById<ConcealAvatarView>(R.id.iv_headlines_content_avatar).let { it.setOnClickListener(ConcealAvatarClickListener(it, this@PartyRoomFragment)) }
         (tickerView.first as GroupPKView).setGroupPkListener(SendMessageHandler(this@PartyRoomFragment))
         (tickerView.second as KPKView).setFragmentManager(childFragmentManager)
         lifecycleScope.launch {
@@ -141,14 +164,87 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
     }
 
     override fun initObserve() {
+        // the headline up when the room opens
+        viewModel.lazyLiveData.observe(this) { last ->
+            (last as? HeadlinesFullGiftBean)?.takeIf { it.hasTopMessage == 1 }?.topMessageData?.let { showHeadlines(it) }
+        }
     }
 
     override fun initRequestData() {
         refreshMicList()
         refreshMicState()
+        viewModel.viewModelScope.launch(Dispatchers.IO) { TopMessageCollector(viewModel).collect() }
+    }
+
+    /** Faces (emoji / dice, custom 9/91) sent in the room: each plays on its sender's seat. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFaces(faces: List<FaceReceiveInfo>) {
+        val seats = avRoomBinding?.micList?.adapter as? MicroQueueAdapter ?: return
+        faces.forEach { seats.showFace(it) }
+    }
+
+    /** A headline published (custom 274): its banner slides in, then its content row stays. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHeadlines(bean: HeadlinesAttachment.HeadlinesBean) {
+        showHeadlines(bean)
+    }
+
+    /** The headline's time is up (custom 275). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClearHeadlines(bean: ClearHeadlinesBean) {
+        headlinesAnimator?.cancel()
+        headlinesBean = null
+        pendingHeadlines = null
+        avRoomBinding?.rlHeadlinesPublich?.gone()
+        avRoomBinding?.rlHeadlinesContent?.gone()
+    }
+
+    /**
+     * Shows the headline in the content row; a newly published one (isPublich) first slides the
+     * publish row in (HeadlinesShowStartListener) and three seconds later hands over to the content
+     * row (HeadlinesAnimHideStartListener, HeadlinesHideEndListener). bgStyleId 1-4 picks the art.
+     */
+    fun showHeadlines(bean: HeadlinesAttachment.HeadlinesBean) {
+        val panel = avRoomBinding ?: return
+        headlinesAnimator?.cancel()
+        headlinesBean = bean
+        pendingHeadlines = bean
+        val style = (bean.bgStyleId - 1).coerceIn(0, 3)
+        with(panel.rlHeadlinesContent) {
+            findViewById<View>(R.id.view_headlines_content_bg).setBackgroundResource(
+                listOf(R.mipmap.ic_headlines_content_bg_1, R.mipmap.ic_headlines_content_bg_2, R.mipmap.ic_headlines_content_bg_3, R.mipmap.ic_headlines_content_bg_4)[style]
+            )
+            findViewById<ConcealAvatarView>(R.id.iv_headlines_content_avatar).loadAvatar(bean.concealedEntry, bean.avatar)
+            findViewById<ImageView>(R.id.iv_headlines_content_sex).setImageResource(if (bean.gender == 1) R.mipmap.sy_ic_common_boy else R.mipmap.sy_ic_common_girl)
+            findViewById<TextView>(R.id.tv_headlines_content_name).text = bean.nick
+            findViewById<TextView>(R.id.tv_headlines_content_content).text = bean.topMessage
+        }
+        if (!bean.isPublich) {
+            panel.rlHeadlinesContent.visible()
+            return
+        }
+        with(panel.rlHeadlinesPublich) {
+            setBackgroundResource(
+                listOf(R.mipmap.ic_headlines_public_bg_1, R.mipmap.ic_headlines_public_bg_2, R.mipmap.ic_headlines_public_bg_3, R.mipmap.ic_headlines_public_bg_4)[style]
+            )
+            findViewById<ConcealAvatarView>(R.id.iv_headlines_publich_avatar).loadAvatar(bean.concealedEntry, bean.avatar)
+            findViewById<TextView>(R.id.tv_headlines_publich_name).text = getString(R.string.room_g_headlines_publich, bean.nick)
+            findViewById<TextView>(R.id.tv_headlines_price).text = getString(R.string.room_g_headlines_price, bean.gold)
+        }
+        val show = ObjectAnimator.ofFloat(panel.rlHeadlinesPublich, View.TRANSLATION_X, resources.displayMetrics.widthPixels.toFloat(), 0f).setDuration(500)
+        show.addListener(HeadlinesShowStartListener(this))
+        val hide = ObjectAnimator.ofFloat(panel.rlHeadlinesContent, View.ALPHA, 0f, 1f).setDuration(500)
+        hide.startDelay = 3000
+        hide.addListener(HeadlinesAnimHideStartListener(this))
+        hide.addListener(HeadlinesHideEndListener(this))
+        headlinesAnimator = AnimatorSet().apply {
+            playSequentially(show, hide)
+            start()
+        }
     }
 
     override fun onDestroyView() {
+        headlinesAnimator?.cancel()
         avRoomBinding = null
         pkBinding = null
         super.onDestroyView()

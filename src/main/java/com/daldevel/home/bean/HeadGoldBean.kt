@@ -3,10 +3,7 @@ package com.daldevel.home.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-data class HeadGoldBean(
-    val gold: Int = 0, val start: Boolean = false,
-    var userGold: String? = null, val maxGoldNum: String? = null, val headMiniBean: HeadConfigBean? = null
-) : Parcelable {
+data class HeadGoldBean(val gold: Int, val start: Boolean) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(gold)
