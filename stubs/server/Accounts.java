@@ -33,6 +33,8 @@ public class Accounts {
         public int followEnterRoomStatus;
         /** The teenager mode's code, set on its web page; null while the mode is off. */
         public String teensCipherCode;
+        /** The gold coins the account holds. */
+        public long gold;
         /** The photo wall: pid, photoUrl. */
         public final List<Map<String, Object>> photos = new ArrayList<>();
         public final Set<Long> following = new LinkedHashSet<>();
