@@ -291,6 +291,40 @@ public class RoomAdminTest extends RoomScreens {
         assertTrue(Screen.texts(laidOut(income.findViewById(R.id.rv_view))).contains("阿星"));
     }
 
+    @Test
+    public void aBroadcastSlidesAcrossAndEntersItsRoomAndTheRoomShowsItsBanners() throws Exception {
+        java.util.Map<String, Object> served = new java.util.LinkedHashMap<>();
+        served.put("bannerPic", "banner/room.png");
+        served.put("skipType", 1);
+        served.put("skipUri", "https://www.web.example/room-activity");
+        server.rooms.roomBanners.add(served);
+        MicroRoomActivity activity = enter();
+
+        // a gift broadcast from another room (custom message 63/1), pushed to this one; the
+        // notice's frames wait for the clock, so it stays on screen while it slides
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        JsonObject broadcast = new JsonObject();
+        broadcast.addProperty("room_id", String.valueOf(room.roomId));
+        broadcast.addProperty("custom", "{\"first\":63,\"second\":1,\"data\":{\"roomUid\":10003,"
+                + "\"sendNick\":\"阿星\",\"receiveNick\":\"小月\",\"giftName\":\"玫瑰\",\"count\":9}}");
+        other.request("sendMessage", broadcast);
+        Screen.waitUntil(() -> Screen.texts(activity).contains("阿星 送给 小月【玫瑰】x9"));
+        assertTrue(Screen.texts(activity).contains("阿星 送给 小月【玫瑰】x9"));
+        activity.findViewById(R.id.tv_click).performClick();
+        confirm();
+        android.content.Intent entered = start.Session.started();
+        assertEquals(MicroRoomActivity.class.getName(), entered.getComponent().getClassName());
+        assertEquals(10003L, entered.getLongExtra("ROOM_UID", 0));
+
+        // the room's banner, as the server serves it; a tap opens its page
+        com.daldevel.yangyang.widget.Banner banner = activity.findViewById(R.id.banner_room);
+        Screen.waitUntil(() -> banner.getViewPager().getChildCount() > 0);
+        banner.getViewPager().getChildAt(0).performClick();
+        android.content.Intent page = start.Session.started();
+        assertEquals("com.daldevel.me.activity.WebActivity", page.getComponent().getClassName());
+        assertEquals("https://www.web.example/room-activity", page.getStringExtra("url"));
+    }
+
     private server.Gifts.Given gift(long sender, long receiver, long gold) {
         server.Gifts.Given gift = new server.Gifts.Given();
         gift.sender = sender;

@@ -3,17 +3,18 @@ package room.dialog;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.daldevel.home.message.NobleAttachment;
 
-import app.lifecycle.ImageMemoryCache;
-import app.lifecycle.SvgaDrawable;
-import app.lifecycle.SvgaSource;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
 import app.util.click.ImageLoader;
-import core.ImageLoaderHolder;
 import ui.binding.RoomNoticeBinding;
 
 /**
  * Fills the room notice buttonView with an SVGA animation that carries the noble's avatar.
  */
-public final class NobleSvgaCallback implements com.opensource.svgaplayer.c_2.b_2 {
+public final class NobleSvgaCallback implements SVGAParser.ParseCompletion {
     public final NobleAttachment.NobleBean bean;
     public final RoomNoticeBinding holder;
 
@@ -22,20 +23,20 @@ public final class NobleSvgaCallback implements com.opensource.svgaplayer.c_2.b_
         this.holder = roomNoticeBinding;
     }
 
-    @Override // com.opensource.svgaplayer.c_2.b_2
-    public final void a() {
+    @Override
+    public final void onError() {
     }
 
-    @Override // com.opensource.svgaplayer.c_2.b_2
-    public final void b(SvgaSource svgaSource) {
+    @Override
+    public final void onComplete(SVGAVideoEntity svgaSource) {
         // Each load gets a fresh cache that holds only the avatar, registered under the key
         // "head_l". The drawable is built from both the source and this cache.
-        ImageMemoryCache imageMemoryCache = new ImageMemoryCache();
-        ImageLoaderHolder imageLoaderHolder = ImageLoader.roundedOptions;
+        SVGADynamicEntity imageMemoryCache = new SVGADynamicEntity();
+        ImageLoader imageLoaderHolder = ImageLoader.INSTANCE;
         // getAvatar is resolved to a full URL before it is stored.
-        imageMemoryCache.setImage(ImageLoader.resolveUrl(this.bean.getAvatar()), "head_l");
-        SvgaDrawable svgaDrawable = new SvgaDrawable(svgaSource, imageMemoryCache);
+        imageMemoryCache.setDynamicImage(imageLoaderHolder.resolveUrl(this.bean.getAvatar()), "head_l");
+        SVGADrawable svgaDrawable = new SVGADrawable(svgaSource, imageMemoryCache);
         ((SVGAImageView) this.holder.buttonView).setImageDrawable(svgaDrawable);
-        ((SVGAImageView) this.holder.buttonView).e();
+        ((SVGAImageView) this.holder.buttonView).startAnimation();
     }
 }

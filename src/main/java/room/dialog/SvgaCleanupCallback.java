@@ -1,27 +1,27 @@
 package room.dialog;
 
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.lifecycle.LifecycleCallbacks;
-import app.util.StringUtils;
+import tools.StringUtils;
 import ui.binding.GiftPanelBinding;
 
 /**
- * Lifecycle hook for the gift panel's SVGA view. Only prepareView does any work; the other three
+ * Playback callback for the gift panel's SVGA view. Only onFinished does any work; the other three
  * callbacks are empty.
  */
-public final class SvgaCleanupCallback implements LifecycleCallbacks {
+public final class SvgaCleanupCallback implements SVGACallback {
     public final GiftPanelBinding holder;
 
     public SvgaCleanupCallback(GiftPanelBinding giftPanelBinding) {
         this.holder = giftPanelBinding;
     }
 
-    @Override // app.lifecycle.LifecycleCallbacks
-    public final void loadData() {
+    @Override
+    public final void onRepeat() {
     }
 
-    @Override // app.lifecycle.LifecycleCallbacks
+    @Override
     public final void onPause() {
     }
 
@@ -29,8 +29,8 @@ public final class SvgaCleanupCallback implements LifecycleCallbacks {
      * Releases whatever listView is showing, then sets listView to clear its content once it is
      * detached from the window.
      */
-    @Override // app.lifecycle.LifecycleCallbacks
-    public final void prepareView() {
+    @Override
+    public final void onFinished() {
         SVGAImageView listView = (SVGAImageView) this.holder.listView;
         if (listView != null) {
             StringUtils.release(listView);
@@ -38,7 +38,7 @@ public final class SvgaCleanupCallback implements LifecycleCallbacks {
         ((SVGAImageView) this.holder.listView).setClearsAfterDetached(true);
     }
 
-    @Override // app.lifecycle.LifecycleCallbacks
-    public final void releaseResources() {
+    @Override
+    public final void onStep(int frame, double percentage) {
     }
 }

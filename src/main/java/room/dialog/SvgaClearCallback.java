@@ -1,26 +1,26 @@
 package room.dialog;
 
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.lifecycle.LifecycleCallbacks;
-import app.util.StringUtils;
+import tools.StringUtils;
 import ui.binding.RoomNoticeBinding;
 
 /**
- * Lifecycle hook for the room notice's SVGA buttonView. Only prepareView does any work.
+ * Playback callback for the room notice's SVGA buttonView. Only onFinished does any work.
  */
-public final class SvgaClearCallback implements LifecycleCallbacks {
+public final class SvgaClearCallback implements SVGACallback {
     public final RoomNoticeBinding holder;
 
     public SvgaClearCallback(RoomNoticeBinding roomNoticeBinding) {
         this.holder = roomNoticeBinding;
     }
 
-    @Override // app.lifecycle.LifecycleCallbacks
-    public final void loadData() {
+    @Override
+    public final void onRepeat() {
     }
 
-    @Override // app.lifecycle.LifecycleCallbacks
+    @Override
     public final void onPause() {
     }
 
@@ -28,15 +28,15 @@ public final class SvgaClearCallback implements LifecycleCallbacks {
      * Releases buttonView when it is present. Unlike the other cleanup hooks, it does not set
      * clear-after-detach.
      */
-    @Override // app.lifecycle.LifecycleCallbacks
-    public final void prepareView() {
+    @Override
+    public final void onFinished() {
         SVGAImageView buttonView = (SVGAImageView) this.holder.buttonView;
         if (buttonView != null) {
             StringUtils.release(buttonView);
         }
     }
 
-    @Override // app.lifecycle.LifecycleCallbacks
-    public final void releaseResources() {
+    @Override
+    public final void onStep(int frame, double percentage) {
     }
 }

@@ -1,23 +1,24 @@
 package room.dialog
 
-import app.lifecycle.SvgaDrawable
-import app.lifecycle.SvgaSource
-import com.opensource.svgaplayer.c_2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.daldevel.yybase.ktx.visible
 import ui.binding.GiftPanelBinding
 
-class SvgaPlaybackListener(val binding: GiftPanelBinding) : c_2.b_2 {
+class SvgaPlaybackListener(val binding: GiftPanelBinding) : SVGAParser.ParseCompletion {
 
-    override fun a() {
+    override fun onError() {
     }
 
     /**
      * Shows the loaded item in listView and then makes the panel root visible.
      */
-    override fun b(videoItem: SvgaSource) {
-        val drawable = SvgaDrawable(videoItem)
-        binding.listView.setImageDrawable(drawable)
-        binding.listView.e()
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        val drawable = SVGADrawable(videoItem)
+        (binding.listView as SVGAImageView).setImageDrawable(drawable)
+        (binding.listView as SVGAImageView).startAnimation()
         binding.root.visible()
     }
 }

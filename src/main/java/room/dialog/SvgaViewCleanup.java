@@ -1,35 +1,35 @@
 package room.dialog;
 
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.lifecycle.LifecycleCallbacks;
-import app.util.StringUtils;
+import tools.StringUtils;
 import ui.binding.ScrollContainerBinding;
 
 /**
- * Lifecycle hook for the scroll container's SVGA view. Only prepareView does any work; the other
+ * Playback callback for the scroll container's SVGA view. Only onFinished does any work; the other
  * three callbacks are empty.
  */
-public final class SvgaViewCleanup implements LifecycleCallbacks {
+public final class SvgaViewCleanup implements SVGACallback {
     public final ScrollContainerBinding holder;
 
     public SvgaViewCleanup(ScrollContainerBinding scrollContainerBinding) {
         this.holder = scrollContainerBinding;
     }
 
-    @Override // app.lifecycle.LifecycleCallbacks
-    public final void loadData() {
+    @Override
+    public final void onRepeat() {
     }
 
-    @Override // app.lifecycle.LifecycleCallbacks
+    @Override
     public final void onPause() {
     }
 
     /**
      * Releases whatever firstView is showing, then sets firstView to clear once it is detached.
      */
-    @Override // app.lifecycle.LifecycleCallbacks
-    public final void prepareView() {
+    @Override
+    public final void onFinished() {
         SVGAImageView firstView = (SVGAImageView) this.holder.firstView;
         if (firstView != null) {
             StringUtils.release(firstView);
@@ -37,7 +37,7 @@ public final class SvgaViewCleanup implements LifecycleCallbacks {
         ((SVGAImageView) this.holder.firstView).setClearsAfterDetached(true);
     }
 
-    @Override // app.lifecycle.LifecycleCallbacks
-    public final void releaseResources() {
+    @Override
+    public final void onStep(int frame, double percentage) {
     }
 }

@@ -21,8 +21,10 @@ import app.face.FaceSelectDialog
 import app.dialog.BottomListDialog
 import app.dialog.DialogAction
 import app.home.adapter.MicroQueueAdapter
+import app.home.coroutines.RoomBannerJob
 import app.home.coroutines.ResetRoomCharmJob
 import app.home.coroutines.UserInfoDialogAction
+import app.ui.banner.BannerAdapter
 import callback.MicroRoomCallback
 import com.daldevel.home.R
 import com.daldevel.home.activity.RoomInviteActivity
@@ -132,6 +134,7 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
         playInfo.setOnClickListener(RoomPlayInfoClickListener(playInfo, this@PartyRoomFragment))
         (tickerView.first as GroupPKView).setGroupPkListener(SendMessageHandler(this@PartyRoomFragment))
         (tickerView.second as KPKView).setFragmentManager(childFragmentManager)
+        svgaView.callback = SvgaLifecycleCallback(this@PartyRoomFragment)
         lifecycleScope.launch {
             RoomEventCollector(
                 this@PartyRoomFragment, Lifecycle.State.CREATED,
@@ -141,11 +144,18 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
     }
 
     override fun initObserve() {
+        // the room's banners, a tap goes where the banner's skipType / skipUri lead
+        viewModel.banners.observe(this) { list ->
+            if (!list.isNullOrEmpty()) {
+                mBinding.bannerView.setAdapter(BannerAdapter(list, mBinding.bannerView, BannerClickHandler(this)))
+            }
+        }
     }
 
     override fun initRequestData() {
         refreshMicList()
         refreshMicState()
+        viewModel.viewModelScope.launch(Dispatchers.IO) { RoomBannerJob(viewModel).run() }
     }
 
     override fun onDestroyView() {

@@ -1,15 +1,15 @@
 package app.home.ui;
 
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.lifecycle.LifecycleCallbacks;
 import ui.binding.GiftOverlayBinding;
 import tools.StringUtils;
 
 /**
- * Only prepareView does any work. The other lifecycle hooks are empty.
+ * The flow light's playback callback. Only onFinished does any work. The other hooks are empty.
  */
-public final class SvgaLifecycleCallback implements LifecycleCallbacks {
+public final class SvgaLifecycleCallback implements SVGACallback {
     public final PartyRoomFragment fragment;
 
     public SvgaLifecycleCallback(PartyRoomFragment fragment) {
@@ -21,7 +21,7 @@ public final class SvgaLifecycleCallback implements LifecycleCallbacks {
     }
 
     @Override
-    public final void prepareView() {
+    public final void onFinished() {
         // The cast requires the fragment's binding to be a GiftOverlayBinding. Any other binding
         // type throws ClassCastException here.
         SVGAImageView svgaView = ((GiftOverlayBinding) fragment.getMBinding()).svgaView;
@@ -31,10 +31,10 @@ public final class SvgaLifecycleCallback implements LifecycleCallbacks {
     }
 
     @Override
-    public final void loadData() {
+    public final void onRepeat() {
     }
 
     @Override
-    public final void releaseResources() {
+    public final void onStep(int frame, double percentage) {
     }
 }

@@ -47,4 +47,8 @@ class GiftReceiveInfo {
     var recvConcealedRankIndex: String? = null
     var giftSendTime: Long = 0
     var levelBean: LevelAttachment.LevelBean? = null
+    /** The rocket notice (165): the room it happens in (the owner's uid), whether others may follow into it, the receiver. */
+    var room_uid: Long = 0
+    var followEnterRoomStatus: Int = 0
+    var receiveNick: String? = null
 }

@@ -23,8 +23,9 @@ import android.widget.TextView
 import ui.binding.FramePairBinding
 import ui.binding.GiftPanelBinding
 import ui.binding.RoomNoticeBinding
-import bindings.RoomNoticeHourchartBinding
+import ui.binding.ScrollContainerBinding
 import room.dialog.NobleSvgaCallback
+import room.dialog.NoticeInterpolator
 import room.dialog.SvgaCleanupCallback
 import room.dialog.SvgaClearCallback
 import room.dialog.SvgaDrawableCallback
@@ -49,15 +50,14 @@ import com.daldevel.yybase.ktx.gone
 import com.daldevel.yybase.ktx.invisible
 import com.daldevel.yybase.ktx.setVisible
 import com.daldevel.yybase.ktx.visible
+import com.daldevel.yybase.utils.ToastUtils2
 import app.dialog.SingleConfirmDialog
-import ext.findChildViewById
-import ext.register
-import ext.unregister
-import image.ImageLoader
+import androidx.viewbinding.ViewBindings.findChildViewById
+import app.util.click.ImageLoader
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import room.features.RoomState
-import toast.ToastUtils
 import java.lang.ref.WeakReference
 import java.net.URL
 import java.util.regex.Matcher
@@ -94,7 +94,7 @@ class RoomNoticeView @JvmOverloads constructor(
      * Full display width, not this view's width; used as the slide's start offset.
      */
     private val screenWidth = Resources.getSystem().displayMetrics.widthPixels
-    var currentView: ViewGroup? = null
+    var currentView: View? = null
     private var handler: Handler? = NoticeHandler(this)
 
     private var roomUid = -1L
@@ -102,7 +102,7 @@ class RoomNoticeView @JvmOverloads constructor(
     private var confirmDialog: SingleConfirmDialog? = null
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onClick(v: View?) {
@@ -113,16 +113,16 @@ class RoomNoticeView @JvmOverloads constructor(
                     // The dialog is built once and reused. onConfirm reads roomUid at confirm
                     // time, so it opens the room of whichever notice is current at that moment.
                     confirmDialog ?: SingleConfirmDialog(
-                        context, "确认是否进去房间？", onConfirm = {
+                        context, "确认是否进去房间？", listener = {
                             if (roomUid > 0) {
-                                MicroRoomActivity.load(context, roomUid, true)
+                                MicroRoomActivity.launch(context, roomUid, true)
                             }
                             confirmDialog?.dismiss()
                         }
                     ).also { confirmDialog = it }
                     confirmDialog?.show()
                 } else {
-                    ToastUtils.show(context, "对方已设置防跟随")
+                    ToastUtils2.showToast("对方已设置防跟随")
                 }
             }
         }
@@ -130,7 +130,7 @@ class RoomNoticeView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        unregister(this)
+        EventBus.getDefault().unregister(this)
         // Drops queued 0 messages and the delayed marquee runnable, so none of them run against
         // the views after detach.
         handler?.removeCallbacksAndMessages(null);
@@ -203,6 +203,8 @@ class RoomNoticeView @JvmOverloads constructor(
     }
 
     companion object {
+        /** Read by NoticeInterpolator, which does not use the value. */
+        const val defaultValue = 0
 
         fun showNotice(noticeView: RoomNoticeView) {
             // Set before anything else, so 0 messages that arrive before the posted animation
@@ -257,7 +259,7 @@ class RoomNoticeView @JvmOverloads constructor(
                             text.length - receiveNick.length,
                             text.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        contentView.text = text
+                        (contentView as TextView).text = text
                     }.root
                 }
 
@@ -299,19 +301,19 @@ class RoomNoticeView @JvmOverloads constructor(
                         val fromNick = if (bean.fromNick.isNullOrEmpty()) "" else {
                             // Cut to 6 characters with two dots here, e.g. "ABCDEFGH" becomes
                             // "ABCDEF..".
-                            if (bean.fromNick.length > 6) {
-                                "${bean.fromNick.substring(0, 6)}.."
+                            if (bean.fromNick!!.length > 6) {
+                                "${bean.fromNick!!.substring(0, 6)}.."
                             } else {
-                                bean.fromNick
+                                bean.fromNick!!
                             }
                         }
                         tvFromNick.setConcealText(fromNick, bean.sendConcealedEntry, bean.sendConcealedRankIndex, "")
                         ivFromConcealed.loadAvatar(bean.sendConcealedEntry,bean.fromAvatar)
                         val toNick = if (bean.toNick.isNullOrEmpty()) "" else {
-                            if (bean.toNick.length > 6) {
-                                "${bean.toNick.subSequence(0, 6)}..."
+                            if (bean.toNick!!.length > 6) {
+                                "${bean.toNick!!.subSequence(0, 6)}..."
                             } else {
-                                bean.toNick
+                                bean.toNick!!
                             }
                         }
                         tvToNick.setConcealText(toNick, bean.recvConcealedEntry, bean.recvConcealedRankIndex, "")
@@ -406,7 +408,7 @@ class RoomNoticeView @JvmOverloads constructor(
                                         text.length,
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                                     text.append(needAppendString_1)
-                                    contentView.text = text
+                                    (contentView as TextView).text = text
                                 }.root
                         }
                     } else {
@@ -422,7 +424,7 @@ class RoomNoticeView @JvmOverloads constructor(
                         ?: missingView(root, R.id.svga_iv)
                     val contentView = findChildViewById(root, R.id.tv_content) as MarqueeTextView?
                         ?: missingView(root, R.id.tv_content)
-                    val binding = RoomNoticeHourchartBinding(root as FrameLayout, svgaIv, contentView, 3)
+                    val binding = ScrollContainerBinding(root as FrameLayout, svgaIv, contentView, 3)
                     if (bean != null) {
                         contentView.marquee = false
                         contentView.text = bean.desc
@@ -455,10 +457,10 @@ class RoomNoticeView @JvmOverloads constructor(
                     if (nobilityBean != null) {
                         contentView.marquee = false
                         val name = if (nobilityBean.nick.isNullOrEmpty()) "" else {
-                            if (nobilityBean.nick.length > 6) {
-                                "${nobilityBean.nick.substring(0, 6)}..."
+                            if (nobilityBean.nick!!.length > 6) {
+                                "${nobilityBean.nick!!.substring(0, 6)}..."
                             } else {
-                                nobilityBean.nick
+                                nobilityBean.nick!!
                             }
                         }
                         // desc and desc2 are joined with a comma and the full nickname is replaced
@@ -530,6 +532,7 @@ class RoomNoticeView @JvmOverloads constructor(
                             view, "translationX",
                             noticeView.screenWidth.toFloat(), -view.width.toFloat()
                         ).apply {
+                            interpolator = NoticeInterpolator()
                             addListener(noticeView.animatorListener)
                             start()
                         }
