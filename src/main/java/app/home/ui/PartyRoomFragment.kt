@@ -26,9 +26,11 @@ import app.face.FaceSelectDialog
 import app.dialog.BottomListDialog
 import app.dialog.DialogAction
 import app.home.adapter.MicroQueueAdapter
+import app.home.coroutines.RoomBannerJob
 import app.home.coroutines.ResetRoomCharmJob
 import app.home.coroutines.TopMessageCollector
 import app.home.coroutines.UserInfoDialogAction
+import app.ui.banner.BannerAdapter
 import callback.MicroRoomCallback
 import com.daldevel.home.R
 import com.daldevel.home.activity.RoomInviteActivity
@@ -155,6 +157,7 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
         rootFrame.findViewById<ConcealAvatarView>(R.id.iv_headlines_content_avatar).let { it.setOnClickListener(ConcealAvatarClickListener(it, this@PartyRoomFragment)) }
         (tickerView.first as GroupPKView).setGroupPkListener(SendMessageHandler(this@PartyRoomFragment))
         (tickerView.second as KPKView).setFragmentManager(childFragmentManager)
+        svgaView.callback = SvgaLifecycleCallback(this@PartyRoomFragment)
         lifecycleScope.launch {
             RoomEventCollector(
                 this@PartyRoomFragment, Lifecycle.State.CREATED,
@@ -168,12 +171,19 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
         viewModel.lazyLiveData.observe(this) { last ->
             (last as? HeadlinesFullGiftBean)?.takeIf { it.hasTopMessage == 1 }?.topMessageData?.let { showHeadlines(it) }
         }
+        // the room's banners, a tap goes where the banner's skipType / skipUri lead
+        viewModel.banners.observe(this) { list ->
+            if (!list.isNullOrEmpty()) {
+                mBinding.bannerView.setAdapter(BannerAdapter(list, mBinding.bannerView, BannerClickHandler(this)))
+            }
+        }
     }
 
     override fun initRequestData() {
         refreshMicList()
         refreshMicState()
         viewModel.viewModelScope.launch(Dispatchers.IO) { TopMessageCollector(viewModel).collect() }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { RoomBannerJob(viewModel).run() }
     }
 
     /** Faces (emoji / dice, custom 9/91) sent in the room: each plays on its sender's seat. */
