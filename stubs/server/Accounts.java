@@ -26,6 +26,8 @@ public class Accounts {
         public String avatar;
         public int gender;
         public String password;
+        /** The level-2 password (set on the settings screen). */
+        public String twoPassword;
         public String beInvitationCode;
         /** 1 once the real name is verified. */
         public int nameAuth;
@@ -106,7 +108,12 @@ public class Accounts {
             return bean(account);
         };
         server.on("/acc/sub/createSubAccount", createSub);
-        server.on("/acc/user/createSubAccount", createSub);
+        // signed in (the settings screen's 添加账号): a new account on the same phone
+        server.on("/acc/user/createSubAccount", p -> {
+            Account account = create(signedIn(p).phone);
+            update(account, p);
+            return bean(account);
+        });
         server.on("/acc/third/login", p -> {
             String openid = need(p, "openid");
             for (Account account : accounts) {
@@ -182,6 +189,86 @@ public class Accounts {
             signedIn(p);
             return new LinkedHashMap<>();
         });
+        security(server);
+    }
+
+    /**
+     * The settings screen's account security: the bound phone (verified by a code to it, released
+     * by /user/replace, bound anew by /withDraw/phone), the login and level-2 passwords, the e-mail
+     * (codes from /acc/google/code) and the accounts of the signed-in phone.
+     */
+    private void security(AppServer server) {
+        server.on("/user/isBindPhone", p -> {
+            Account account = signedIn(p);
+            if (account.phone == null) {
+                throw new AppServer.Refusal(1007, "未绑定手机号码");
+            }
+            return account.phone;
+        });
+        // a code to the signed-in account's own phone (type 2 before changing it, 3 before a password)
+        server.on("/acc/phoneSmsById", p -> issueCode(ownPhone(p)));
+        server.on("/user/confirmPhone", p -> {
+            checkCode(ownPhone(p), p.get("smsCode"));
+            return "验证成功";
+        });
+        server.on("/user/replace", p -> {
+            Account account = signedIn(p);
+            checkCode(ownPhone(p), p.get("smsCode"));
+            account.phone = null;
+            return "验证成功";
+        });
+        server.on("/withDraw/phoneCode", p -> issueCode(need(p, "phone")));
+        server.on("/withDraw/phone", p -> {
+            Account account = signedIn(p);
+            String phone = need(p, "phone");
+            checkCode(phone, p.get("code"));
+            account.phone = phone;
+            return "绑定成功";
+        });
+        server.on("/user/setPwd", p -> {
+            signedIn(p).password = newPassword(p);
+            return "设置成功";
+        });
+        server.on("/user/setTwoPwd", p -> {
+            signedIn(p).twoPassword = newPassword(p);
+            return "设置成功";
+        });
+        server.on("/user/new/getEmail", p -> signedIn(p).email);
+        AppServer.Endpoint newEmail = p -> {
+            Account account = signedIn(p);
+            String email = need(p, "newEmail");
+            checkCode(email, p.get("emailCode"));
+            account.email = email;
+            return email;
+        };
+        server.on("/user/new/updateEmail", newEmail);
+        server.on("/user/new/bindEmail", newEmail);
+        server.on("/acc/user/getPhoneBindAccountList", p -> beans(byPhone(signedIn(p).phone)));
+        server.on("/acc/user/selectUserLogin", p -> {
+            Account account = byUid(need(p, "selectUid"));
+            String phone = signedIn(p).phone;
+            if (phone == null || !phone.equals(account.phone) || !phone.equals(p.get("phone"))) {
+                throw new AppServer.Refusal(1004, "账号不属于该手机号");
+            }
+            return accountInfo(account);
+        });
+    }
+
+    /** The phone a request names, which must be the signed-in account's own. */
+    private String ownPhone(Map<String, String> p) {
+        String phone = need(p, "phone");
+        if (!phone.equals(signedIn(p).phone)) {
+            throw new AppServer.Refusal(1008, "手机号与账号不符");
+        }
+        return phone;
+    }
+
+    private static String newPassword(Map<String, String> p) {
+        String password = need(p, "password");
+        if (!password.equals(p.get("confirmPwd"))) {
+            throw new AppServer.Refusal(1009, "两次密码不一致");
+        }
+        return password;
     }
 
     /** The account a ticket was issued to, or null. */
@@ -231,6 +318,10 @@ public class Accounts {
     }
 
     private Account create(String phone) {
+        for (Account other : accounts) {
+            // past the uids in use (accounts may also be added directly)
+            nextUid = Math.max(nextUid, other.uid + 1);
+        }
         Account account = new Account();
         account.uid = nextUid++;
         account.erbanNo = 800000 + account.uid;

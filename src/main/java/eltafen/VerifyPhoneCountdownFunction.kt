@@ -7,6 +7,6 @@ import com.daldevel.me.activity.VerifyPhoneActivity
  */
 class VerifyPhoneCountdownFunction(private val activity: VerifyPhoneActivity) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
-        VerifyPhoneActivity.bindingOf(activity).tvGetCode.text = "${p1}s"
+        activity.binding.tvSmsGetCode.text = "${p1}s"
     }
 }

@@ -7,7 +7,7 @@ import com.daldevel.me.activity.VerifyPhoneActivity
  */
 class VerifyPhoneResetAction(private val activity: VerifyPhoneActivity) : Function0<Unit> {
     override fun invoke() {
-        VerifyPhoneActivity.bindingOf(activity).tvGetCode.text = "获取验证码"
-        VerifyPhoneActivity.bindingOf(activity).tvGetCode.isEnabled = true
+        activity.binding.tvSmsGetCode.text = "获取验证码"
+        activity.binding.tvSmsGetCode.isEnabled = true
     }
 }

@@ -1,8 +1,7 @@
 package app.coroutine
 
 import com.daldevel.me.vm.VerifyPhotoVM
-import app.util.click.ParamSigner
-import app.util.result.ResultHandler
+import com.daldevel.yangyang.bean.ServiceResult
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
@@ -12,9 +11,8 @@ data class PhoneSmsFlow2(
 ) {
 
     suspend operator fun invoke(){
-        vm.repository.request<String> {
-            val result = vm.repository.api.getPhoneSms(ParamSigner.sign(hashMapOf("phone" to phone, "type" to "3")))
-            ResultHandler.handle(result.code, result.message) { emit("Success") }
+        vm.repository.request<ServiceResult<String>> {
+            PhoneSmsContinuation(phone, "3", vm.repository, this)
         }
             .catch {
                 // A failure posts a value that is not "SUCCESS", so observers can tell the two

@@ -124,9 +124,9 @@ class BinderPhoneActivity : BaseBindingActivity() {
             dismissLoadDialog()
             if (it.isNotEmpty()) {
                 ToastUtils2.postToast("更换手机号码成功")
-                // A fresh UserBean is posted on the default EventBus so subscribers learn the
-                // phone changed.
-                EventBus.getDefault().post(UserBean())
+                // The stored user, its phone now released, is posted on the default EventBus so
+                // subscribers learn the phone changed (they take the bean as the signed-in user).
+                MmkvUtils.getObject(UserBean::class.java)?.let { EventBus.getDefault().post(it.copy(phone = null)) }
                 finish()
             }
         }
@@ -136,7 +136,7 @@ class BinderPhoneActivity : BaseBindingActivity() {
             dismissLoadDialog()
             if (!it.isNullOrEmpty()) {
                 ToastUtils2.postToast("绑定手机号码成功")
-                EventBus.getDefault().post(UserBean())
+                MmkvUtils.getObject(UserBean::class.java)?.let { EventBus.getDefault().post(it.copy(phone = binding.etPhone.text.toString())) }
                 // -1 finishes with no follow-up screen, and 3 opens the multi-account screen. Any
                 // other value, including the default 0, is forwarded as PassWordType.
                 when (jumpType) {

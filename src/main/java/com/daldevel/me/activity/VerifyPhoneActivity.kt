@@ -1,6 +1,8 @@
 package com.daldevel.me.activity
 
 import eltafen.HiltVerifyPhoneActivity
+import eltafen.VerifyPhoneCountdownFunction
+import eltafen.VerifyPhoneResetAction
 import android.content.Intent
 import android.widget.Checkable
 import android.widget.EditText
@@ -96,14 +98,9 @@ class VerifyPhoneActivity : HiltVerifyPhoneActivity() {
                     countDown(
                         60,
                         lifecycleScope,   // 传入协程作用域
-                        onTick = { sec ->
-                            binding.tvSmsGetCode.text = "${sec}s"
-                        },
+                        onTick = VerifyPhoneCountdownFunction(this@VerifyPhoneActivity),
                         onStart = {},
-                        onFinish = {
-                            binding.tvSmsGetCode.text = "sms"
-                            binding.tvSmsGetCode.isEnabled = true
-                        }
+                        onFinish = VerifyPhoneResetAction(this@VerifyPhoneActivity)
                     )
                 } else {
                     binding.tvSmsGetCode.isEnabled = true
