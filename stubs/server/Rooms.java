@@ -106,7 +106,8 @@ public class Rooms {
             return "进入成功";
         });
         server.on("/userroom/out", p -> {
-            leave(accounts.signedIn(p).uid);
+            // the room hears it whether this or the socket's exitChatRoom comes first
+            server.socket.leave(accounts.signedIn(p).uid);
             return "退出成功";
         });
         server.on("/room/reopen", p -> {
