@@ -131,7 +131,7 @@ public class RoomAdminTest extends RoomScreens {
 
         RoomBlackListActivity black = open(RoomBlackListActivity.class);
         androidx.recyclerview.widget.RecyclerView list = black.findViewById(R.id.recycler_view);
-        Screen.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        Screen.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && Screen.texts(laidOut(list)).contains("阿星"));
         assertTrue(Screen.texts(laidOut(list)).contains("阿星"));
         laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_opration).performClick();
         android.widget.ListView options = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
