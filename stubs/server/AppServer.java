@@ -64,6 +64,7 @@ public class AppServer {
     public final Accounts accounts;
     public final Rooms rooms;
     public final Gifts giving;
+    public final Pks pks;
     public final RoomSocket socket = new RoomSocket(this);
 
     /** The storage's bucket and keys: the app's uploads must be signed with them. */
@@ -77,6 +78,10 @@ public class AppServer {
             Map<String, Object> init = new LinkedHashMap<>();
             init.put("ossUrl", ossUrl);
             init.put("interactionUid", 0L);
+            // the room's PKs are offered: by mic, between rooms and by team
+            init.put("yy_showPK", 1);
+            init.put("yy_showRoomsPK", 1);
+            init.put("yy_showGroupPK", 1);
             return init;
         });
         endpoints.put("/launch/get", params -> splash);
@@ -85,6 +90,7 @@ public class AppServer {
         accounts = new Accounts(this);
         rooms = new Rooms(this, accounts);
         giving = new Gifts(this, accounts);
+        pks = new Pks(this, accounts);
     }
 
     void on(String path, Endpoint endpoint) {

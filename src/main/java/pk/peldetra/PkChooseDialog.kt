@@ -28,7 +28,6 @@ import app.util.click.setClickTime
 import com.daldevel.home.R
 import com.daldevel.home.bean.PKBean
 import com.daldevel.home.vm.MicroRoomVM
-import com.daldevel.yybase.ktx.FunctionObserver2
 import com.daldevel.yybase.utils.ToastUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -130,15 +129,15 @@ class PkChooseDialog : DialogFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.roomMessageBus.observe(this, FunctionObserver2 {
+        viewModel.roomMessageBus.observe(this) {
             binding!!.titleText.isEnabled = true
-            if (it) {
+            if (it == true) {
                 dismiss()
             }
-        })
-        binding!!.listView.layoutManager = GridLayoutManager(context, 4)
+        }
+        (binding!!.listView as RecyclerView).layoutManager = GridLayoutManager(context, 4)
         adapter = PkMicAdapter()
-        binding!!.listView.adapter = adapter
+        (binding!!.listView as RecyclerView).adapter = adapter
 
         binding!!.iconImage.click {
             this.dismiss()
@@ -233,7 +232,7 @@ class PkChooseDialog : DialogFragment() {
                 return@click
             }
 
-            val currentRoom = RoomState.getCurrentRoom()
+            val currentRoom = RoomState.currentRoom
             if (null == currentRoom) {
                 ToastUtils2.postToast("获取房间信息失败，请退出重试")
                 return@click
@@ -242,10 +241,9 @@ class PkChooseDialog : DialogFragment() {
             val roomId = currentRoom.roomId
             // The request runs on IO in the view model's scope. Its outcome returns only through
             // roomMessageBus, not to this listener.
-            viewModel.viewModelScope.launch(
-                Dispatchers.IO,
-                block = UpSavePkCoroutine(viewModel, roomId, pkType, accounts, pkDuration)
-            )
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.UpSavePkCoroutine(roomId, pkType, accounts, pkDuration)
+            }
             // Blocks repeat submits while the request runs. The roomMessageBus observer re-enables
             // it on any result and dismisses only when the result is true.
             binding!!.titleText.isEnabled = false

@@ -19,13 +19,14 @@ import app.home.adapter.PkHistoryAdapter
 import app.home.coroutines.MicroRoomLoadContinuation
 import app.util.click.getClickTime
 import app.util.click.setClickTime
-import screen.ScreenUtils
+import utils.ScreenUtils
 import com.daldevel.home.R
 import com.daldevel.home.vm.MicroRoomVM
 import room.features.RoomState
 import ui.binding.RoomNoticeBinding
-import dispatchers.IoDispatchers
-import launcher.CoroutineLauncher
+import com.daldevel.home.bean.PKBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet listing PK history for the current room.
@@ -95,8 +96,8 @@ class PkHistoryDialog : CommonDialogFragment() {
         // LiveData only delivers once this fragment is started, which is after the adapter below
         // is assigned. Each delivery replaces the whole list.
         viewModel.giftWallLiveData.observe(this) { list ->
-            adapter?.clear()
-            adapter?.setList(list)
+            @Suppress("UNCHECKED_CAST")
+            adapter?.submitList(list as List<PKBean>?)
         }
 
         binding!!.buttonView.setOnClickListener(object : android.view.View.OnClickListener {
@@ -119,18 +120,15 @@ class PkHistoryDialog : CommonDialogFragment() {
         val tv_no = emptyView.findViewById<TextView>(com.daldevel.yangyang.R.id.tv_no)
         tv_no.text = "暂没有PK历史"
         // Shown while the list is empty.
-        adapter?.setEmptyView(emptyView)
-        binding!!.contentView!!.layoutManager = LinearLayoutManager(context)
-        binding!!.contentView!!.adapter = adapter
+        adapter?.stateView = emptyView
+        adapter?.isStateViewEnable = true
+        (binding!!.contentView as RecyclerView).layoutManager = LinearLayoutManager(context)
+        (binding!!.contentView as RecyclerView).adapter = adapter
 
 
         // Runs on the IO dispatcher in the view model's scope, so dismissing the dialog does not
         // cancel the load.
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            IoDispatchers.io,
-            MicroRoomLoadContinuation(viewModel, roomId, null)
-        )
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = MicroRoomLoadContinuation(viewModel, roomId))
     }
 
 }

@@ -123,7 +123,7 @@ class PkValueDialog(private val onValueSelected: (Int) -> Unit) : DialogFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each listener ignores repeated clicks within 800 ms
-        val nameText = binding!!.nameText
+        val nameText = binding!!.tvContent
         nameText.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // A Checkable view always passes this check, so the 800 ms interval throttles only
@@ -133,7 +133,7 @@ class PkValueDialog(private val onValueSelected: (Int) -> Unit) : DialogFragment
                 dismiss()
             }
         }
-        val countText = binding!!.countText
+        val countText = binding!!.tvMsg
         countText.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - getClickTime(countText) > 800L || countText is Checkable) {
@@ -144,7 +144,7 @@ class PkValueDialog(private val onValueSelected: (Int) -> Unit) : DialogFragment
                 dismiss()
             }
         }
-        val frame = binding!!.frame as LinearLayout
+        val frame = binding!!.userAvatar as LinearLayout
         frame.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - getClickTime(frame) > 800L || frame is Checkable) {
@@ -152,28 +152,28 @@ class PkValueDialog(private val onValueSelected: (Int) -> Unit) : DialogFragment
                 // Tapping an option only records the type and restyles the options. Nothing is
                 // reported until the confirming click.
                 selectedType = PKBean.PK_TYPE_GIFT_PRICE
-                (binding!!.shadow as TextView).setTextColor(Color.parseColor("#9582FF"))
-                binding!!.ticker.setTextColor(Color.parseColor("#9582FF"))
-                binding!!.timeText.setTextColor(Color.parseColor("#A3A3A3"))
-                (binding!!.icon as TextView).setTextColor(Color.parseColor("#A3A3A3"))
-                binding!!.avatar.setImageResource(R.mipmap.multiple_pk_ic_type_selected)
-                (binding!!.container as ImageView).setImageResource(R.mipmap.multiple_pk_ic_type_unselected)
+                (binding!!.img as TextView).setTextColor(Color.parseColor("#9582FF"))
+                binding!!.roundTextView.setTextColor(Color.parseColor("#9582FF"))
+                binding!!.tvName.setTextColor(Color.parseColor("#A3A3A3"))
+                (binding!!.ivAlmighty as TextView).setTextColor(Color.parseColor("#A3A3A3"))
+                binding!!.ivSvar.setImageResource(R.mipmap.multiple_pk_ic_type_selected)
+                (binding!!.rootView as ImageView).setImageResource(R.mipmap.multiple_pk_ic_type_unselected)
             }
         }
-        val panel = binding!!.panel as LinearLayout
+        val panel = binding!!.infoContainer as LinearLayout
         panel.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - getClickTime(panel) > 800L || panel is Checkable) {
                 setClickTime(currentTimeMillis, panel)
-                // Same as the other option but records PKBean.PK_TYPE_PERSON_NUM, and the selected
-                // and unselected icons are swapped.
+                // Same as the other option but records PKBean.PK_TYPE_PERSON_NUM, with the colours
+                // and the selected and unselected icons swapped.
                 selectedType = PKBean.PK_TYPE_PERSON_NUM
-                binding!!.timeText.setTextColor(Color.parseColor("#A3A3A3"))
-                (binding!!.icon as TextView).setTextColor(Color.parseColor("#A3A3A3"))
-                (binding!!.shadow as TextView).setTextColor(Color.parseColor("#9582FF"))
-                binding!!.ticker.setTextColor(Color.parseColor("#9582FF"))
-                binding!!.avatar.setImageResource(R.mipmap.multiple_pk_ic_type_unselected)
-                (binding!!.container as ImageView).setImageResource(R.mipmap.multiple_pk_ic_type_selected)
+                binding!!.tvName.setTextColor(Color.parseColor("#9582FF"))
+                (binding!!.ivAlmighty as TextView).setTextColor(Color.parseColor("#9582FF"))
+                (binding!!.img as TextView).setTextColor(Color.parseColor("#A3A3A3"))
+                binding!!.roundTextView.setTextColor(Color.parseColor("#A3A3A3"))
+                binding!!.ivSvar.setImageResource(R.mipmap.multiple_pk_ic_type_unselected)
+                (binding!!.rootView as ImageView).setImageResource(R.mipmap.multiple_pk_ic_type_selected)
             }
         }
     }

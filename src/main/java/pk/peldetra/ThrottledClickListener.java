@@ -1,13 +1,16 @@
 package pk.peldetra;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageView;
 
 import app.util.click.ViewClickKt;
+import com.daldevel.home.activity.GroupHistoryActivity;
 
 /**
- * Records the click time; repeated clicks within 800 ms are ignored unless the view is checkable.
+ * The team PK dialog's history icon: opens the team PK history (GroupHistoryActivity); repeated
+ * clicks within 800 ms are ignored unless the view is checkable.
  */
 public final class ThrottledClickListener implements View.OnClickListener {
         public final View view;
@@ -25,8 +28,8 @@ public final class ThrottledClickListener implements View.OnClickListener {
             if (currentTimeMillis - ViewClickKt.getClickTime(this.view) > 800 ||
                     (this.view instanceof Checkable)) {
                 if (shouldHandle) {
-                    // Recording the time is the only effect; no other action follows.
                     ViewClickKt.setClickTime(currentTimeMillis, this.view);
+                    view.getContext().startActivity(new Intent(view.getContext(), GroupHistoryActivity.class));
                 }
             }
         }

@@ -15,14 +15,14 @@ import com.daldevel.yangyang.widget.ConcealAvatarView;
 import com.daldevel.yangyang.widget.ConcealTextView;
 import com.daldevel.yangyang.widget.DrawableTextView;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three layouts share these fields. Variants 0 and 2 keep the root in leftLayout, and variant 1
  * keeps it in bottomLayout. Fields are typed View where the variants store unrelated widgets;
  * listView, for example, is a RecyclerView, an SVGAImageView or a DrawableTextView.
  */
-public final class GiftPanelBinding implements a_2 {
+public final class GiftPanelBinding implements ViewBinding {
     // Which layout this binding was built for; several layouts share this class.
     public final int variant;
 

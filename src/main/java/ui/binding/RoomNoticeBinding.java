@@ -10,10 +10,10 @@ import com.google.android.material.button.MaterialButton;
 import com.daldevel.home.R;
 import com.daldevel.yangyang.widget.MarqueeTextView;
 
-import annotation.loader.j_2;
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RoomNoticeBinding implements a_2 {
+public final class RoomNoticeBinding implements ViewBinding {
     // Which layout this binding was built for; several layouts share this class.
     public final int variant;
 
@@ -26,10 +26,10 @@ public final class RoomNoticeBinding implements a_2 {
         // i tracks the id being looked up, so the exception below can name the one that came back
         // null.
         int i = R.id.tv_click;
-        MaterialButton materialButton = (MaterialButton) j_2.S0(view, i);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
             i = R.id.tv_content;
-            MarqueeTextView marqueeTextView = (MarqueeTextView) j_2.S0(view, i);
+            MarqueeTextView marqueeTextView = (MarqueeTextView) ViewBindings.findChildViewById(view, i);
             if (marqueeTextView != null) {
                 // The inflated root must be a RelativeLayout, both for this cast and for getRoot
                 // under variant 1.

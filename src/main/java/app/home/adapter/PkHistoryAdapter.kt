@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.daldevel.home.R
@@ -50,7 +50,7 @@ class PkHistoryAdapter : BaseQuickAdapter<PKBean, RecyclerView.ViewHolder>() {
         val winners = data.listWinnerV2
         if (!winners.isNullOrEmpty()) {
             var i = 0
-            val size = data.listWinnerV2.size
+            val size = winners.size
             while (i < size) {
                 val avatarParams = FrameLayout.LayoutParams(avatarSize, avatarSize)
                 // Each avatar starts 17dp after the one before but is 40dp wide, so they overlap:
@@ -67,8 +67,8 @@ class PkHistoryAdapter : BaseQuickAdapter<PKBean, RecyclerView.ViewHolder>() {
                 avatarView.scaleType = ImageView.ScaleType.CENTER_CROP
                 avatarView.layoutParams = avatarParams
                 avatarView.loadAvatar(
-                    data.listWinnerV2[i].concealedEntry,
-                    data.listWinnerV2[i].winnerAvatar
+                    winners[i].concealedEntry,
+                    winners[i].winnerAvatar
                 )
                 binding.frAvatar.addView(avatarView)
                 i++

@@ -10,7 +10,7 @@ suspend fun cancelPk(viewModel: HomePartyRoomVM) {
     val currentRoom = RoomState.currentRoom?:return
     if (currentRoom.roomId == 0L) return
     // Errors and results are both discarded.
-    viewModel.repository.request(
-        CancelPkContinuation(currentRoom.roomId, viewModel.repository)
-    ).catch {}.collect {}
+    viewModel.repository.request<Any?> {
+        CancelPkContinuation(this, currentRoom.roomId, viewModel.repository)
+    }.catch {}.collect {}
 }

@@ -10,7 +10,7 @@ suspend fun startGroupPk(
     opponentId: String
 ) {
     // Both errors and results are discarded, so callers get no outcome.
-    viewModel.repository.request(StartGroupPkCoroutine(roomId, pkTitle, opponentId, viewModel.repository))
+    viewModel.repository.request<Any?> { StartGroupPkCoroutine(roomId, pkTitle, opponentId, viewModel.repository).invoke(this) }
         .catch { }
         .collect { }
 }

@@ -10,8 +10,8 @@ class MicroRoomLoadContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.request(PkHistoryCoroutine(roomId, viewModel.repository))
-            .catch { viewModel.historyList.postValue(null) }
-            .collect { viewModel.historyList.postValue(it) }
+        getPkHistory(roomId, viewModel.repository)
+            .catch { viewModel.giftWallLiveData.postValue(null) }
+            .collect { viewModel.giftWallLiveData.postValue(it) }
     }
 }

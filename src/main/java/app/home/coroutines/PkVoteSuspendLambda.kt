@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.catch
 suspend fun HomePartyRoomVM.pkVote(
     roomIdA: Long, roomIdB: Long
 ) {
-    repository.request {
-        emit(repository.getPkVoteList(roomIdA, roomIdB))
+    repository.request<Any?> {
+        pkVoteFetch(roomIdA, roomIdB, repository)
     }
         .catch {
             // enableFlag tracks only whether the request succeeded; the returned list is not used.

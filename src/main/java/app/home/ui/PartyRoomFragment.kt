@@ -25,6 +25,7 @@ import app.home.coroutines.ResetRoomCharmJob
 import app.home.coroutines.UserInfoDialogAction
 import callback.MicroRoomCallback
 import com.daldevel.home.R
+import com.daldevel.home.activity.KPKCreateActivity
 import com.daldevel.home.activity.RoomInviteActivity
 import com.daldevel.home.activity.RoomSettingActivity
 import com.daldevel.home.bean.RoomFunctionBean
@@ -48,6 +49,8 @@ import com.tencent.mmkv.MMKV
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import pk.peldetra.PkChooseDialog
+import pk.peldetra.PkDialogFragment
 import room.dialog.RoomFunctionDialog
 import room.dialog.RoomPlayInfoDialog
 import room.dialog.ToneTuningDialog
@@ -132,6 +135,7 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
         playInfo.setOnClickListener(RoomPlayInfoClickListener(playInfo, this@PartyRoomFragment))
         (tickerView.first as GroupPKView).setGroupPkListener(SendMessageHandler(this@PartyRoomFragment))
         (tickerView.second as KPKView).setFragmentManager(childFragmentManager)
+        (tickerView.third as PKView).setOnCancelPKListener(PkActionHandler(this@PartyRoomFragment))
         lifecycleScope.launch {
             RoomEventCollector(
                 this@PartyRoomFragment, Lifecycle.State.CREATED,
@@ -141,6 +145,8 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
     }
 
     override fun initObserve() {
+        // the mic PK's state from /room/micPk/get (asked for on the room's PK messages)
+        viewModel.pkInfo.observe(viewLifecycleOwner) { (pkBinding?.third as? PKView)?.setPKAttBean(it) }
     }
 
     override fun initRequestData() {
@@ -213,6 +219,9 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
             RoomFunctionEnum.ROOM_CHARM_CLOSE -> viewModel.enableEharm(1)
             RoomFunctionEnum.ROOM_FIXHOLDER_OPEN -> viewModel.operateSeat(0)
             RoomFunctionEnum.ROOM_FIXHOLDER_CLOSE -> viewModel.operateSeat(1)
+            RoomFunctionEnum.ROOM_PK -> PkChooseDialog().show(childFragmentManager, "PkChooseDialog")
+            RoomFunctionEnum.ROOM_KPK -> startActivity(Intent(requireContext(), KPKCreateActivity::class.java))
+            RoomFunctionEnum.ROOM_TUAN_KPK -> PkDialogFragment(GroupPkListener(this)).show(childFragmentManager, "PkDialogFragment")
             else -> {}
         }
     }

@@ -5,6 +5,7 @@ import app.dialog.BottomListDialog
 import app.dialog.DialogAction
 import com.daldevel.home.message.PKAttachment
 import com.daldevel.home.widget.gfit.GiftBottomSheet
+import app.home.coroutines.pkVote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -13,8 +14,8 @@ import pk.peldetra.PKCallback
 class PkActionHandler(val fragment : PartyRoomFragment):PKCallback {
     override fun onCancel() {
         val viewModel = fragment.mViewModel
-        // The PK id and options are cleared at once, but both counters keep running for another 2
-        // seconds before they are stopped.
+        // The PK id and options are cleared at once; 2 seconds later the PK is cancelled on the
+        // server (the room then hides it) and its last scores are dropped.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.pkUniqueId = ""
             viewModel.options = null
@@ -32,7 +33,7 @@ class PkActionHandler(val fragment : PartyRoomFragment):PKCallback {
             bean.nick.orEmpty(),
             true,
             concealedEntry = bean.concealedEntry,
-            userCId = bean.concealedRankIndex
+            concealedRankIndex = bean.concealedRankIndex
         )
             .show(fragment.childFragmentManager, "GiftDialog")
     }
@@ -40,12 +41,12 @@ class PkActionHandler(val fragment : PartyRoomFragment):PKCallback {
     override fun onTick(first: Long, second: Long) {
         // Shows nothing when the fragment has no context.
         BottomListDialog(
-            requireContext = fragment.context ?: return,
-            actions = listOf(DialogAction("投票给Ta", {
+            fragment.context ?: return,
+            listOf(DialogAction("投票给Ta", {
                 val viewModel = fragment.mViewModel
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // The tick values are passed in reverse order: second first, then first.
-                    viewModel.voteForUser(second, first)
+                    viewModel.pkVote(second, first)
                 }
 
                 // Closes the dialog right away without waiting for the vote to finish.

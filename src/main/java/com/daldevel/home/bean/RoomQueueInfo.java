@@ -11,4 +11,10 @@ public class RoomQueueInfo {
         this.mRoomMicInfo = micInfo;
         this.mChatRoomMember = member;
     }
+
+    /** The seat as it is now (the PK picker keeps such copies); its mic info and member are shared. */
+    @Override
+    public Object clone() {
+        return new RoomQueueInfo(mRoomMicInfo, mChatRoomMember);
+    }
 }

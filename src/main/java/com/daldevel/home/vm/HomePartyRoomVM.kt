@@ -26,6 +26,7 @@ import app.dialog.SingleConfirmDialog
 import app.home.coroutines.EnterMessageView
 import app.home.coroutines.HomeRepository
 import app.home.coroutines.PartyRoomEnterAction
+import app.home.coroutines.cancelPk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -51,6 +52,17 @@ class HomePartyRoomVM(
     val roomEvents = MutableLiveData<Any>()
 
     fun triggerEvent(event: Any) = roomEvents.postValue(event)
+
+    /** The running mic PK's id and its vote options; the PK view's cancel clears them. */
+    var pkUniqueId = ""
+    var options: List<PKAttachment.PKUserBean>? = null
+
+    /** Ends the room's mic PK on the server (/room/micPk/cancel), which then tells the room. */
+    suspend fun stopCounterPK() = cancelPk(this)
+
+    /** Drops the PK's last scores, as when no PK runs. */
+    fun stopVoteCounter() = pkInfo.postValue(null)
+
     var carAnimating = false
 
     fun operateSeat(seatIndex: Int) {

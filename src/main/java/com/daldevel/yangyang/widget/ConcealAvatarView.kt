@@ -2,7 +2,7 @@ package com.daldevel.yangyang.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatImageView
+import com.google.android.material.imageview.ShapeableImageView
 import app.util.click.ImageLoader
 import com.daldevel.yangyang.R
 
@@ -12,7 +12,7 @@ import com.daldevel.yangyang.R
  */
 class ConcealAvatarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : AppCompatImageView(context, attrs, defStyleAttr) {
+) : ShapeableImageView(context, attrs, defStyleAttr) {
 
     /** [concealedEntry] 1 means the member entered concealed. */
     fun loadAvatar(concealedEntry: Int, avatar: String?) {

@@ -79,15 +79,15 @@ class KPKView @JvmOverloads constructor(
 
     /**
      * The countdown is cancelled and both result dialogs are dismissed so none of them outlive the
-     * view.
+     * view; the room screen is stopped by then, so the dismissal allows state loss.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
         countDownJob?.cancel()
-        pkResultDialog?.dismiss()
+        pkResultDialog?.dismissAllowingStateLoss()
         pkResultDialog = null
-        bePkResultDialog?.dismiss()
+        bePkResultDialog?.dismissAllowingStateLoss()
         bePkResultDialog = null
     }
 
