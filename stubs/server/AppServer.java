@@ -74,6 +74,7 @@ public class AppServer {
     public final Rooms rooms;
     public final Gifts giving;
     public final Headlines headlines;
+    public final Pks pks;
     public final RoomSocket socket = new RoomSocket(this);
 
     /** The storage's bucket and keys: the app's uploads must be signed with them. */
@@ -90,6 +91,10 @@ public class AppServer {
             if (!faces.isEmpty()) {
                 init.put("faceJson", Map.of("json2", gson.toJson(faces)));
             }
+            // the room's PKs are offered: by mic, between rooms and by team
+            init.put("yy_showPK", 1);
+            init.put("yy_showRoomsPK", 1);
+            init.put("yy_showGroupPK", 1);
             return init;
         });
         splash.put("id", 1);
@@ -107,6 +112,7 @@ public class AppServer {
         rooms = new Rooms(this, accounts);
         giving = new Gifts(this, accounts);
         headlines = new Headlines(this, accounts);
+        pks = new Pks(this, accounts);
     }
 
     void on(String path, Endpoint endpoint) {

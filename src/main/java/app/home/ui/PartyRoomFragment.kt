@@ -33,6 +33,7 @@ import app.home.coroutines.UserInfoDialogAction
 import app.ui.banner.BannerAdapter
 import callback.MicroRoomCallback
 import com.daldevel.home.R
+import com.daldevel.home.activity.KPKCreateActivity
 import com.daldevel.home.activity.RoomInviteActivity
 import com.daldevel.home.activity.RoomSettingActivity
 import com.daldevel.home.bean.ClearHeadlinesBean
@@ -65,6 +66,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import pk.peldetra.PkChooseDialog
+import pk.peldetra.PkDialogFragment
 import room.dialog.RoomFunctionDialog
 import room.dialog.RoomPlayInfoDialog
 import room.dialog.ToneTuningDialog
@@ -158,6 +161,7 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
         (tickerView.first as GroupPKView).setGroupPkListener(SendMessageHandler(this@PartyRoomFragment))
         (tickerView.second as KPKView).setFragmentManager(childFragmentManager)
         svgaView.callback = SvgaLifecycleCallback(this@PartyRoomFragment)
+        (tickerView.third as PKView).setOnCancelPKListener(PkActionHandler(this@PartyRoomFragment))
         lifecycleScope.launch {
             RoomEventCollector(
                 this@PartyRoomFragment, Lifecycle.State.CREATED,
@@ -177,6 +181,8 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
                 mBinding.bannerView.setAdapter(BannerAdapter(list, mBinding.bannerView, BannerClickHandler(this)))
             }
         }
+        // the mic PK's state from /room/micPk/get (asked for on the room's PK messages)
+        viewModel.pkInfo.observe(viewLifecycleOwner) { (pkBinding?.third as? PKView)?.setPKAttBean(it) }
     }
 
     override fun initRequestData() {
@@ -319,6 +325,9 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
             RoomFunctionEnum.ROOM_CHARM_CLOSE -> viewModel.enableEharm(1)
             RoomFunctionEnum.ROOM_FIXHOLDER_OPEN -> viewModel.operateSeat(0)
             RoomFunctionEnum.ROOM_FIXHOLDER_CLOSE -> viewModel.operateSeat(1)
+            RoomFunctionEnum.ROOM_PK -> PkChooseDialog().show(childFragmentManager, "PkChooseDialog")
+            RoomFunctionEnum.ROOM_KPK -> startActivity(Intent(requireContext(), KPKCreateActivity::class.java))
+            RoomFunctionEnum.ROOM_TUAN_KPK -> PkDialogFragment(GroupPkListener(this)).show(childFragmentManager, "PkDialogFragment")
             else -> {}
         }
     }
