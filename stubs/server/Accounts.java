@@ -31,6 +31,8 @@ public class Accounts {
         public int nameAuth;
         /** 1: others may not follow this user into a room. */
         public int followEnterRoomStatus;
+        /** The gold to spend (on gifts); none at first. */
+        public long gold;
         /** The photo wall: pid, photoUrl. */
         public final List<Map<String, Object>> photos = new ArrayList<>();
         public final Set<Long> following = new LinkedHashSet<>();

@@ -20,10 +20,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -58,9 +56,6 @@ public class AppServer {
     /** The newest app version offered (status, updateVersion, updateVersionDesc, downloadUrl); none at first. */
     public final Map<String, Object> version = new LinkedHashMap<>();
 
-    /** The gift catalogue; empty at first. */
-    public final List<Map<String, Object>> gifts = new ArrayList<>();
-
     public final Accounts accounts;
     public final Rooms rooms;
     public final Gifts giving;
@@ -81,7 +76,6 @@ public class AppServer {
         });
         endpoints.put("/launch/get", params -> splash);
         endpoints.put("/version/getNewAndroidVersion", params -> version);
-        endpoints.put("/gift/listV3", params -> Map.of("gift", gifts));
         accounts = new Accounts(this);
         rooms = new Rooms(this, accounts);
         giving = new Gifts(this, accounts);

@@ -1,10 +1,20 @@
 /*
- * The server replacement's record of gifts given (part of AppServer), and what is read from it:
- * a user's gift wall, a room's top three givers and the top three by charm and by wealth. All in
- * memory.
+ * The server replacement's gifts (part of AppServer): the catalogue it offers (gifts.json beside
+ * this file), the gold balance, sending to one user or to several at once (the gold taken, a
+ * record of each gift given), and what is read from that record: a user's gift wall, a gift's
+ * top givers, a room's top three givers and the top three by charm and by wealth. All in memory.
  */
 package server;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -26,14 +36,84 @@ public class Gifts {
 
     public final List<Given> given = new ArrayList<>();
 
+    /** The gift catalogue (giftId, giftName, giftType, goldPrice, giftUrl, vggUrl ...), read from gifts.json. */
+    public final List<Map<String, Object>> catalogue;
+
+    /** The exchanged gifts each user holds (id, name, pic, num, gold), by uid: the gift panel's package tab; none at first. */
+    public final Map<Long, List<Map<String, Object>>> packages = new LinkedHashMap<>();
+
     Gifts(AppServer server, Accounts accounts) {
+        try {
+            catalogue = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(
+                    Files.readString(Path.of("stubs/server/gifts.json"), StandardCharsets.UTF_8),
+                    new TypeToken<List<Map<String, Object>>>() { }.getType());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        server.on("/gift/listV3", p -> Map.of("gift", catalogue));
+        server.on("/purse/query", p -> Map.of("goldNum", accounts.signedIn(p).gold));
+        server.on("/user/topMessage/getUserTopExchange", p -> packages.getOrDefault(accounts.signedIn(p).uid, List.of()));
+        // one gift to one user: count times its price taken from the sender
+        server.on("/gift/sendV3", p -> {
+            Accounts.Account me = accounts.signedIn(p);
+            Accounts.Account target = accounts.byUid(p.get("targetUid"));
+            Map<String, Object> gift = send(me, List.of(target), p);
+            Map<String, Object> sent = sent(me, gift, p);
+            sent.put("targetUid", target.uid);
+            sent.put("targetNick", target.nick);
+            sent.put("targetAvatar", target.avatar);
+            return emperor(sent, gift, me, target);
+        });
+        // one gift to each of the users in targetUids
+        server.on("/gift/sendWholeMicroV3", p -> {
+            Accounts.Account me = accounts.signedIn(p);
+            List<Accounts.Account> targets = new ArrayList<>();
+            List<Long> uids = new ArrayList<>();
+            for (String uid : p.get("targetUids").split(",")) {
+                Accounts.Account target = accounts.byUid(uid.trim());
+                targets.add(target);
+                uids.add(target.uid);
+            }
+            Map<String, Object> gift = send(me, targets, p);
+            Map<String, Object> sent = sent(me, gift, p);
+            sent.put("targetUids", uids);
+            return emperor(sent, gift, me, null);
+        });
+        // who gave the most of one gift: the first three, and where the asking user stands
+        server.on("/gift/rank/godGiftRank", p -> {
+            Accounts.Account me = accounts.signedIn(p);
+            long giftId = Long.parseLong(p.get("giftId"));
+            Map<Long, Long> counts = new LinkedHashMap<>();
+            for (Given gift : given) {
+                if (gift.giftId == giftId) {
+                    counts.merge(gift.sender, (long) gift.count, Long::sum);
+                }
+            }
+            List<Long> givers = new ArrayList<>(counts.keySet());
+            givers.sort(Comparator.comparing(counts::get).reversed());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < Math.min(3, givers.size()); i++) {
+                Accounts.Account giver = accounts.byUid(String.valueOf(givers.get(i)));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("uid", giver.uid);
+                row.put("nick", giver.nick);
+                row.put("avatar", giver.avatar);
+                row.put("rank", i + 1);
+                list.add(row);
+            }
+            Map<String, Object> rank = new LinkedHashMap<>();
+            rank.put("giftId", giftId);
+            rank.put("myRankIndex", givers.contains(me.uid) ? givers.indexOf(me.uid) + 1 : -1);
+            rank.put("list", list);
+            return rank;
+        });
         server.on("/giftwall/get", p -> {
             long uid = Long.parseLong(p.get("uid"));
             Map<Integer, Map<String, Object>> wall = new LinkedHashMap<>();
             for (Given gift : given) {
                 if (gift.receiver == uid) {
                     Map<String, Object> row = wall.computeIfAbsent(gift.giftId, id -> {
-                        Map<String, Object> item = new LinkedHashMap<>(catalogued(server, id));
+                        Map<String, Object> item = new LinkedHashMap<>(catalogued(id));
                         item.put("uid", uid);
                         item.put("giftId", id);
                         item.put("reciveCount", 0);
@@ -90,10 +170,84 @@ public class Gifts {
         });
     }
 
+    /**
+     * Takes giftNum of the gift giftId for each target from the sender's gold, or refuses when the
+     * gold is not enough; records each gift given in the room roomUid. Gives the catalogue's gift.
+     */
+    private Map<String, Object> send(Accounts.Account me, List<Accounts.Account> targets, Map<String, String> p) {
+        Map<String, Object> gift = null;
+        for (Map<String, Object> item : catalogue) {
+            if (String.valueOf(item.get("giftId")).equals(p.get("giftId"))) {
+                gift = item;
+            }
+        }
+        if (gift == null) {
+            throw new AppServer.Refusal(8000, "礼物不存在");
+        }
+        int count = Integer.parseInt(p.get("giftNum"));
+        long each = ((Number) gift.get("goldPrice")).longValue() * count;
+        if (me.gold < each * targets.size()) {
+            throw new AppServer.Refusal(2103, "金币不足，请先充值");
+        }
+        me.gold -= each * targets.size();
+        for (Accounts.Account target : targets) {
+            Given record = new Given();
+            record.sender = me.uid;
+            record.receiver = target.uid;
+            record.roomUid = Long.parseLong(p.get("roomUid"));
+            record.giftId = Integer.parseInt(p.get("giftId"));
+            record.count = count;
+            record.gold = each;
+            given.add(record);
+        }
+        return gift;
+    }
+
+    /** What a send answers (GiftReceiveInfo): the sender, the gift and its count. */
+    private static Map<String, Object> sent(Accounts.Account me, Map<String, Object> gift, Map<String, String> p) {
+        Map<String, Object> sent = new LinkedHashMap<>();
+        sent.put("uid", me.uid);
+        sent.put("nick", me.nick);
+        sent.put("avatar", me.avatar);
+        sent.put("giftId", gift.get("giftId"));
+        sent.put("giftNum", Integer.parseInt(p.get("giftNum")));
+        sent.put("giftName", gift.get("giftName"));
+        sent.put("giftType", gift.get("giftType"));
+        sent.put("goldPrice", gift.get("goldPrice"));
+        sent.put("giftUrl", gift.get("giftUrl"));
+        sent.put("vggUrl", gift.get("vggUrl"));
+        sent.put("hasEffect", gift.getOrDefault("hasEffect", false));
+        sent.put("giftSendTime", System.currentTimeMillis());
+        return sent;
+    }
+
+    /** A type 10 (emperor) gift answers as an EmperorBean: the send again as its king gift, with who sent it to whom. */
+    private static Map<String, Object> emperor(Map<String, Object> sent, Map<String, Object> gift, Accounts.Account me, Accounts.Account target) {
+        if (((Number) gift.get("giftType")).intValue() != 10) {
+            return sent;
+        }
+        Map<String, Object> king = new LinkedHashMap<>();
+        king.put("sendUid", me.uid);
+        king.put("sendNick", me.nick);
+        king.put("sendAvatar", me.avatar);
+        if (target != null) {
+            king.put("recvUid", target.uid);
+            king.put("recvNick", target.nick);
+            king.put("recvAvatar", target.avatar);
+        }
+        king.put("giftName", gift.get("giftName"));
+        king.put("giftType", gift.get("giftType"));
+        king.put("kingGift", new LinkedHashMap<>(sent));
+        king.put("createTime", sent.get("giftSendTime"));
+        sent.put("isKingGift", 1);
+        sent.put("kingGift", king);
+        return sent;
+    }
+
     /** The catalogue's picUrl and giftName of a gift. */
-    private static Map<String, Object> catalogued(AppServer server, int giftId) {
+    private Map<String, Object> catalogued(int giftId) {
         Map<String, Object> item = new LinkedHashMap<>();
-        for (Map<String, Object> gift : server.gifts) {
+        for (Map<String, Object> gift : catalogue) {
             if (String.valueOf(giftId).equals(String.valueOf(gift.get("giftId")))) {
                 item.put("picUrl", gift.get("giftUrl"));
                 item.put("giftName", gift.get("giftName"));

@@ -262,11 +262,7 @@ public class HomeTest {
         photo.put("pid", 7L);
         photo.put("photoUrl", "photo/7.jpg");
         star.photos.add(photo);
-        Map<String, Object> rose = new LinkedHashMap<>();
-        rose.put("giftId", 3);
-        rose.put("giftName", "玫瑰");
-        rose.put("giftUrl", "gift/3.png");
-        server.gifts.add(rose);
+        // the catalogue's 玫瑰
         Gifts.Given given = new Gifts.Given();
         given.sender = 10001;
         given.receiver = 10002;

@@ -11,8 +11,8 @@ import com.daldevel.home.widget.gfit.GiftBottomSheet
  */
 class KingRankShowHandler(private val fragment: GiftBottomSheet) : Function1<GiftKingRankBean?, Unit> {
     override fun invoke(kingRankData: GiftKingRankBean?) {
-        // Nothing is shown unless a gift is selected and the content view exists.
-        if (fragment.selectedGift != null && fragment.contentView != null) {
+        // Nothing is shown unless a gift is selected and its view (the tapped item) exists.
+        if (fragment.selectedGift != null && fragment.selectedView != null) {
             val kingRankList = kingRankData?.list
             // Data whose giftId no longer matches the selected gift is dropped, and so is an empty
             // list.
@@ -24,12 +24,12 @@ class KingRankShowHandler(private val fragment: GiftBottomSheet) : Function1<Gif
                 when (selectIndex % 4) {
                     0, 1 -> {
                         GiftKingRankPopup(fragment, kingRankData).setPopupGravity(5)
-                            .setOffsetY(fragment.contentView!!.height - DimenUtils.dp2px(20)).showPopupWindow(fragment.contentView)
+                            .setOffsetY(fragment.selectedView!!.height - DimenUtils.dp2px(20)).showPopupWindow(fragment.selectedView)
                     }
 
                     2, 3 -> {
                         GiftKingRankPopup(fragment, kingRankData).setPopupGravity(3)
-                            .setOffsetY(fragment.contentView!!.height - DimenUtils.dp2px(20)).showPopupWindow(fragment.contentView)
+                            .setOffsetY(fragment.selectedView!!.height - DimenUtils.dp2px(20)).showPopupWindow(fragment.selectedView)
                     }
                 }
             }

@@ -41,13 +41,8 @@ import com.daldevel.yybase.utils.ToastUtils2
 import family.ui.RoomFragment
 import family.ui.FansFragment
 import com.chad.library.adapter4.BaseQuickAdapter
-import room.dialog.GiftDialogLauncher
-import room.dialog.GiftDialogLauncher2
-import room.dialog.GiftDialogShower
 import room.dialog.GiftDialogShower2
-import room.dialog.GiftDialogShowerAlt
 import room.dialog.OnlineUserDialog
-import room.dialog.RoomGiftDialogShower
 import room.dialog.UserInfoDialog
 import room.features.RoomState
 import ui.permission.PermissionHelper
@@ -261,7 +256,7 @@ class ItemClickListener<T : Any>(val host: LifecycleOwner, val type: Int) : Base
                                                 isMicMember -> {
                                                     dialogList.add(
                                                         ButtonItemFactory.giveGift(
-                                                            GiftDialogShowerAlt(
+                                                            GiftDialogShower2(
                                                                 host, senderAccount, senderRemark, senderNick
                                                             )
                                                         )
@@ -282,7 +277,7 @@ class ItemClickListener<T : Any>(val host: LifecycleOwner, val type: Int) : Base
                                                 isMember || notMember -> {
                                                     dialogList.add(
                                                         ButtonItemFactory.giveGift(
-                                                            GiftDialogLauncher(
+                                                            GiftDialogShower2(
                                                                 host, senderAccount, senderRemark, senderNick
                                                             )
                                                         )
@@ -323,7 +318,7 @@ class ItemClickListener<T : Any>(val host: LifecycleOwner, val type: Int) : Base
                                                     // plus hold-up when they are not queued.
                                                     dialogList.add(
                                                         ButtonItemFactory.giveGift(
-                                                            GiftDialogShower(
+                                                            GiftDialogShower2(
                                                                 host,
                                                                 senderAccount,
                                                                 senderRemark,
@@ -394,7 +389,7 @@ class ItemClickListener<T : Any>(val host: LifecycleOwner, val type: Int) : Base
                                                 isMember -> {
                                                     dialogList.add(
                                                         ButtonItemFactory.giveGift(
-                                                            GiftDialogLauncher2(
+                                                            GiftDialogShower2(
                                                                 host, senderAccount, senderRemark, senderNick
                                                             )
                                                         )
@@ -415,7 +410,7 @@ class ItemClickListener<T : Any>(val host: LifecycleOwner, val type: Int) : Base
                                                 notMember -> {
                                                     dialogList.add(
                                                         ButtonItemFactory.giveGift(
-                                                            RoomGiftDialogShower(
+                                                            GiftDialogShower2(
                                                                 host,
                                                                 senderAccount,
                                                                 senderRemark,

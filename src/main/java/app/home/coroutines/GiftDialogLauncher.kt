@@ -20,7 +20,7 @@ class GiftDialogLauncher(
      * Shows the gift dialog when the view model has a fragment manager.
      */
     override fun invoke() {
-        viewModel.mFragmentManager?.let { fragmentManager: FragmentManager ->
+        viewModel.fragmentManager?.let { fragmentManager: FragmentManager ->
             GiftBottomSheet(targetId, queueInfo.mChatRoomMember.avatar, giftId, true).show(fragmentManager, "GiftDialog")
         }
     }

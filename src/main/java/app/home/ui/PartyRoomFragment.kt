@@ -21,6 +21,7 @@ import app.face.FaceSelectDialog
 import app.dialog.BottomListDialog
 import app.dialog.DialogAction
 import app.home.adapter.MicroQueueAdapter
+import app.home.coroutines.GiftDialogLauncher
 import app.home.coroutines.ResetRoomCharmJob
 import app.home.coroutines.UserInfoDialogAction
 import callback.MicroRoomCallback
@@ -225,8 +226,8 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
 
     /**
      * A seat tapped. An empty or locked seat: the seat menu for the owner and the managers, else a
-     * request to sit there. A seated member: my own seat offers 下麦旁听; someone else's their
-     * profile card, and to the owner and the managers 抱Ta下麦 as well.
+     * request to sit there. A seated member: my own seat offers 下麦旁听; someone else's a gift,
+     * their profile card, and to the owner and the managers 抱Ta下麦 as well.
      */
     private inner class SeatActions : MicroQueueAdapter.MicroActionListener {
         override fun onSeatUp(position: Int) {
@@ -236,11 +237,13 @@ class PartyRoomFragment : HiltTabFragment<GiftOverlayBinding, HomePartyRoomVM>()
         }
 
         override fun onSeatDown(position: Int) {
-            val account = RoomState.getQueueInfo(position)?.mChatRoomMember?.account ?: return
+            val queueInfo = RoomState.getQueueInfo(position) ?: return
+            val account = queueInfo.mChatRoomMember?.account ?: return
             val actions = mutableListOf<DialogAction>()
             if (RoomState.isSelfAccount(account)) {
                 actions.add(ButtonItemFactory.crateDownQueue(position))
             } else {
+                actions.add(ButtonItemFactory.giveGift(GiftDialogLauncher(viewModel, account, queueInfo, queueInfo.mChatRoomMember.nick)))
                 if (RoomState.isRoomOwner() || RoomState.isSelfOnline()) {
                     actions.add(ButtonItemFactory.createDownEmbrace(position, account))
                 }
