@@ -35,7 +35,7 @@ public class Accounts {
         public int followEnterRoomStatus;
         /** The teenager mode's code, set on its web page; null while the mode is off. */
         public String teensCipherCode;
-        /** The gold coins the account holds. */
+        /** The gold to spend (on gifts); none at first. */
         public long gold;
         /** The photo wall: pid, photoUrl. */
         public final List<Map<String, Object>> photos = new ArrayList<>();

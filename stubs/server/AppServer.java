@@ -25,10 +25,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import javax.crypto.Mac;
 import javax.imageio.ImageIO;
@@ -67,9 +65,6 @@ public class AppServer {
     /** The face (emoji / dice) list offered, as FaceListInfo (version, faces); none at first. Its pictures are the file face9.zip. */
     public final Map<String, Object> faces = new LinkedHashMap<>();
 
-    /** The gift catalogue; empty at first. */
-    public final List<Map<String, Object>> gifts = new ArrayList<>();
-
     public final Accounts accounts;
     public final Rooms rooms;
     public final Gifts giving;
@@ -107,7 +102,6 @@ public class AppServer {
         version.put("updateVersionDesc", "修复已知问题");
         endpoints.put("/launch/get", params -> splash);
         endpoints.put("/version/getNewAndroidVersion", params -> version);
-        endpoints.put("/gift/listV3", params -> Map.of("gift", gifts));
         accounts = new Accounts(this);
         rooms = new Rooms(this, accounts);
         giving = new Gifts(this, accounts);
