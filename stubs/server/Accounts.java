@@ -5,6 +5,11 @@
  */
 package server;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -36,6 +41,16 @@ public class Accounts {
         public final Set<Long> following = new LinkedHashSet<>();
         /** The remarks this user gave others, by their uid. */
         public final Map<Long, String> remarks = new LinkedHashMap<>();
+        /** The profile's signature, birthday (ms), height (cm) and weight (kg). */
+        public String userDesc;
+        public long birth;
+        public String height;
+        public String weight;
+        /** The gold held. */
+        public double gold;
+        /** The wealth and charm level badges ({currentLevelMixLogo, currentLevelLogo, rankIndex}); none at first. */
+        public Map<String, Object> levelExper;
+        public Map<String, Object> levelCharm;
     }
 
     /** The codes issued, by phone number or e-mail address: what the user would receive. */
@@ -136,13 +151,11 @@ public class Accounts {
         // queryUid 0 (a session whose uid is not known yet): the ticket's own account
         server.on("/user/v3/get", p -> {
             Account account = "0".equals(p.get("queryUid")) ? signedIn(p) : byUid(p.getOrDefault("queryUid", p.get("uid")));
-            Map<String, Object> user = user(account);
-            user.put("fansNum", fans(account).size());
-            user.put("followNum", account.following.size());
-            user.put("privatePhoto", account.photos);
             Account viewer = tickets.get(p.get("ticket"));
-            user.put("userLikeRemark", viewer == null ? null : viewer.remarks.get(account.uid));
-            return user;
+            if (viewer == account) {
+                imFriends(account);
+            }
+            return profile(account, viewer);
         });
         server.on("/fans/like", p -> {
             Account me = signedIn(p);
@@ -152,6 +165,7 @@ public class Accounts {
             } else {
                 me.following.remove(liked);
             }
+            imFriends(me);
             return liked;
         });
         server.on("/fans/islike", p -> signedIn(p).following.contains(byUid(need(p, "isLikeUid")).uid));
@@ -176,12 +190,104 @@ public class Accounts {
         server.on("/user/update", p -> {
             Account account = signedIn(p);
             update(account, p);
-            return user(account);
+            return profile(account, account);
         });
         server.on("/users/teens/mode/getUsersTeensMode", p -> {
             signedIn(p);
             return new LinkedHashMap<>();
         });
+
+        // The me tab's lists: whom the signed-in user follows, their fans, and their friends (those
+        // they follow who follow them back), a page at a time
+        server.on("/fans/following", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Account followed : page(byUids(signedIn(p).following), p)) {
+                list.add(row(server, followed));
+            }
+            return list;
+        });
+        server.on("/fans/fanslist", p -> {
+            Account me = signedIn(p);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Account fan : page(fans(me), p)) {
+                Map<String, Object> row = row(server, fan);
+                row.put("isFriend", me.following.contains(fan.uid));
+                list.add(row);
+            }
+            return Map.of("fansList", list);
+        });
+        server.on("/fans/v3/fansOwn", p -> {
+            Account me = signedIn(p);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Account friend : page(imFriends(me), p)) {
+                list.add(row(server, friend));
+            }
+            return Map.of("fansList", list);
+        });
+    }
+
+    /** /user/v3/get's profile, as the viewer (or no one) sees it. */
+    private Map<String, Object> profile(Account account, Account viewer) {
+        Map<String, Object> user = user(account);
+        user.put("fansNum", fans(account).size());
+        user.put("followNum", account.following.size());
+        user.put("privatePhoto", account.photos);
+        user.put("userLikeRemark", viewer == null ? null : viewer.remarks.get(account.uid));
+        user.put("userDesc", account.userDesc);
+        user.put("birth", account.birth);
+        user.put("height", account.height);
+        user.put("weight", account.weight);
+        user.put("goldNum", account.gold);
+        user.put("levelExper", account.levelExper);
+        user.put("levelCharm", account.levelCharm);
+        return user;
+    }
+
+    /**
+     * The signed-in account's friends: those it follows who follow it back. The IM client in this
+     * process is the app's, signed in as that account; the real server keeps NetEase's friend
+     * relations (and the IM profiles) in step with the follows through NetEase's server API, so
+     * the client's friend list and its friends' profiles are set here.
+     */
+    private List<Account> imFriends(Account account) {
+        List<Account> friends = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (Account fan : fans(account)) {
+            if (account.following.contains(fan.uid)) {
+                friends.add(fan);
+                ids.add(String.valueOf(fan.uid));
+                NIMClient.getService(UserService.class).putUserInfo(new NimUserInfo(String.valueOf(fan.uid), fan.nick, fan.avatar));
+            }
+        }
+        NIMClient.getService(FriendService.class).setFriendAccounts(ids);
+        return friends;
+    }
+
+    /** A row of the follow, fan and friend lists; isInRoom 1 while the user is in a room. */
+    private static Map<String, Object> row(AppServer server, Account account) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("uid", account.uid);
+        row.put("nick", account.nick);
+        row.put("avatar", account.avatar);
+        row.put("erbanNo", account.erbanNo);
+        row.put("gender", account.gender);
+        row.put("isInRoom", server.rooms.roomOf(account.uid) != null ? 1 : 0);
+        return row;
+    }
+
+    private List<Account> byUids(Set<Long> uids) {
+        List<Account> found = new ArrayList<>();
+        for (long uid : uids) {
+            found.add(byUid(String.valueOf(uid)));
+        }
+        return found;
+    }
+
+    /** Page pageNo (from 1) of pageSize. */
+    private static List<Account> page(List<Account> all, Map<String, String> p) {
+        int size = Integer.parseInt(p.getOrDefault("pageSize", "20"));
+        int from = Math.max(0, Integer.parseInt(p.getOrDefault("pageNo", "1")) - 1) * size;
+        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
     }
 
     /** The account a ticket was issued to, or null. */
@@ -243,6 +349,12 @@ public class Accounts {
         account.nick = p.getOrDefault("nick", account.nick);
         account.avatar = p.getOrDefault("avatar", account.avatar);
         account.gender = Integer.parseInt(p.getOrDefault("gender", String.valueOf(account.gender)));
+        account.userDesc = p.getOrDefault("userDesc", account.userDesc);
+        account.height = p.getOrDefault("height", account.height);
+        account.weight = p.getOrDefault("weight", account.weight);
+        if (p.containsKey("birth")) {
+            account.birth = java.time.LocalDate.parse(p.get("birth")).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        }
         account.beInvitationCode = p.getOrDefault("beInvitationCode", account.beInvitationCode);
     }
 

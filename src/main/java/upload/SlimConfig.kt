@@ -32,13 +32,21 @@ object SlimConfig {
     private val executor = Executors.newSingleThreadExecutor()
     private val main = Handler(Looper.getMainLooper())
 
-    private val manager by lazy {
-        val url = System.getProperty("upload.url")
-        UploadManager(
-            if (url == null) Configuration.Builder().build()
-            else URI(url).let { Configuration.Builder().zone(FixedZone(arrayOf(it.authority))).useHttps(it.scheme == "https").build() }
-        )
-    }
+    // Made for the storage address set now, and again when the setting changes (a new server replacement)
+    private var managerUrl: String? = null
+    private var uploadManager: UploadManager? = null
+    private val manager: UploadManager
+        get() {
+            val url = System.getProperty("upload.url")
+            if (uploadManager == null || url != managerUrl) {
+                managerUrl = url
+                uploadManager = UploadManager(
+                    if (url == null) Configuration.Builder().build()
+                    else URI(url).let { Configuration.Builder().zone(FixedZone(arrayOf(it.authority))).useHttps(it.scheme == "https").build() }
+                )
+            }
+            return uploadManager!!
+        }
 
     /** Uploads the file as it is. */
     fun upload(type: Int, file: File, listener: SlimListener) {

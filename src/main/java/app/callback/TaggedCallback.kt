@@ -511,10 +511,10 @@ class TaggedCallback(val tag: Int, val target: Any) :
             13 -> {
                 val meFragment: MeFragment = target as MeFragment
                 val postcard: Postcard
-                // This dispatches on the tool's enum number (toolEnum), so renumbering ToolItem
-                // entries silently remaps them. Ordinal 4 and any ordinal above 9 do
+                // This dispatches on the tool's enum ordinal (toolEnum - 1), so renumbering
+                // ToolItem entries silently remaps them. Ordinal 4 and any ordinal above 9 do
                 // nothing.
-                when ((adapter.items[position] as ToolListAdapter.ToolItem).toolEnum) {
+                when ((adapter.items[position] as ToolListAdapter.ToolItem).toolEnum - 1) {
                     0 -> postcard = ARouter.getInstance().build("/me/web")
                         .withString("url", "https://m.app.example/#/NewWealthAndGlamour")
                     1 -> postcard = ARouter.getInstance().build("/me/web")

@@ -31,6 +31,12 @@ public class FriendService {
         return new ArrayList<>(blackList);
     }
 
+    /** The friend list NetEase's cloud holds for the account (its server API sets friends for the app's server). */
+    public synchronized void setFriendAccounts(List<String> accounts) {
+        friends.clear();
+        friends.addAll(accounts);
+    }
+
     public synchronized List<String> getFriendAccounts() {
         return new ArrayList<>(friends);
     }

@@ -13,6 +13,11 @@ import java.util.Map;
 public class XKitRouter {
     private static final Map<String, Class<? extends Activity>> routes = new LinkedHashMap<>();
 
+    // The kit's chat service registers the kit's own pages as the kit starts: here its one-to-one chat
+    static {
+        routes.put("imkit://chat/p2pChat.fun.page", com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity.class);
+    }
+
     public static synchronized void registerRouter(String key, Class<? extends Activity> page) {
         routes.put(key, page);
     }
