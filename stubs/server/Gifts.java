@@ -2,7 +2,8 @@
  * The server replacement's gifts (part of AppServer): the catalogue it offers (gifts.json beside
  * this file), the gold balance, sending to one user or to several at once (the gold taken, a
  * record of each gift given), and what is read from that record: a user's gift wall, a gift's
- * top givers, a room's top three givers and the top three by charm and by wealth. All in memory.
+ * top givers, a room's top three givers and the top three by charm and by wealth; redeem codes
+ * for gold. All in memory.
  */
 package server;
 
@@ -17,9 +18,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.Set;
 
 public class Gifts {
 
@@ -41,6 +46,11 @@ public class Gifts {
 
     /** The exchanged gifts each user holds (id, name, pic, num, gold), by uid: the gift panel's package tab; none at first. */
     public final Map<Long, List<Map<String, Object>>> packages = new LinkedHashMap<>();
+
+    /** Redeem codes not yet used, with the gold each gives, and the codes used. */
+    private final Map<String, Long> codes = new HashMap<>();
+    private final Set<String> redeemed = new HashSet<>();
+    private final Random random = new Random();
 
     Gifts(AppServer server, Accounts accounts) {
         try {
@@ -168,6 +178,28 @@ public class Gifts {
             top.put("rankGoldVoList", top3(accounts, false));
             return top;
         });
+        // a redeem code: its gold to the account, once; an unknown or used code is refused
+        server.on("/activity/user/exchangeCode", p -> {
+            Accounts.Account me = accounts.signedIn(p);
+            String code = p.get("exchangeCode");
+            if (redeemed.contains(code)) {
+                throw new AppServer.Refusal(2102, "兑换码已被使用");
+            }
+            Long gold = codes.remove(code);
+            if (gold == null) {
+                throw new AppServer.Refusal(2101, "兑换码不存在");
+            }
+            redeemed.add(code);
+            me.gold += gold;
+            return "兑换成功，获得" + gold + "金币";
+        });
+    }
+
+    /** Issues a new redeem code worth gold (the operator's side) and gives it. */
+    public String issueCode(long gold) {
+        String code = Long.toString(Math.abs(random.nextLong()), 36).toUpperCase();
+        codes.put(code, gold);
+        return code;
     }
 
     /**

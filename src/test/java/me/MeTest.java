@@ -9,6 +9,7 @@ import static start.Session.started;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -62,7 +63,7 @@ import server.Rooms;
 import start.Screen;
 import start.Session;
 
-/** M1, M2, M6, M7: the me tab's header, profile editing, follow / fan / friend lists and the blacklist, signed in for real. */
+/** M1, M2, M6, M7, M12: the me tab's header, profile editing, follow / fan / friend lists, the blacklist and redeem codes, signed in for real. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
     private final AppServer server = new AppServer();
@@ -131,6 +132,28 @@ public class MeTest {
         assertTrue(level.getStringExtra("url").endsWith("#/NewWealthAndGlamour"));
         row(tools, 8).performClick();
         assertEquals(SettingAcivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRedeemCodeFromTheToolsGivesItsGoldOnceAndTheServersAnswerIsShown() {
+        String code = server.giving.issueCode(100);
+        MainActivity main = meTab();
+        row(main.findViewById(R.id.rv_tool), 6).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText field = dialog.findViewById(R.id.et_content);
+        field.setText(code);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        Screen.waitUntil(() -> ShadowToast.showedToast("兑换成功，获得100金币"));
+        assertTrue(ShadowToast.showedToast("兑换成功，获得100金币"));
+        assertEquals(100, me.gold);
+        // the same code again, then one never issued: refused with the server's message, no gold
+        for (String[] refused : new String[][] {{code, "兑换码已被使用"}, {"NOSUCHCODE", "兑换码不存在"}}) {
+            field.setText(refused[0]);
+            dialog.findViewById(R.id.tv_confirm).performClick();
+            Screen.waitUntil(() -> ShadowToast.showedToast(refused[1]));
+            assertTrue(ShadowToast.showedToast(refused[1]));
+        }
+        assertEquals(100, me.gold);
     }
 
     /** Chooses the row showing this text in the options picker (the stand-in's single-choice dialog). */
