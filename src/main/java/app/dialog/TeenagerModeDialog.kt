@@ -7,12 +7,12 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
 import android.widget.TextView
-import annotation.loader.BindingUtils
+import androidx.viewbinding.ViewBindings
 import app.util.click.getClickTime
 import app.util.click.setClickTime
 import com.daldevel.yangyang.R
 import com.daldevel.yangyang.widget.DrawableTextView
-import w1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 青少年模式提示
@@ -25,9 +25,9 @@ class TeenagerModeDialog(context: Context) :
     this.window?.setGravity(Gravity.CENTER)
     val view = layoutInflater.inflate(R.layout.dialog_teenager_model, null, false)
     // Throws unless dialog_teenager_model has both IDs and a LinearLayout root.
-    val tvCloseTeenagerDialog = BindingUtils.findChildViewById(view, R.id.tv_close_teenager_model) as TextView?
+    val tvCloseTeenagerDialog = ViewBindings.findChildViewById<TextView>(view, R.id.tv_close_teenager_model)
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_close_teenager_model))
-    val tvIKnow = BindingUtils.findChildViewById(view, R.id.tv_i_known) as DrawableTextView?
+    val tvIKnow = ViewBindings.findChildViewById<DrawableTextView>(view, R.id.tv_i_known)
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_i_known))
     setContentView(view as LinearLayout)
 
@@ -69,8 +69,7 @@ class TeenagerModeDialog(context: Context) :
         setClickTime(currentTimeMillis, textView)
       } else return
       textView.let {
-        a_2.b()
-        a_2.a("/me/web")
+        ARouter.getInstance().build("/me/web")
           .withString("url", "https://app.example/front/teenager/index.html")
           .withBoolean("isTeenagerModel", true)
           .navigation()
