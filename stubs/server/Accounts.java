@@ -60,6 +60,8 @@ public class Accounts {
     /** The codes issued, by phone number or e-mail address: what the user would receive. */
     public final Map<String, String> codes = new LinkedHashMap<>();
     public final List<Account> accounts = new ArrayList<>();
+    /** What the account wears that its profile shows (set by the shop). */
+    java.util.function.Function<Account, Map<String, Object>> dress = account -> Map.of();
     private final Map<String, Account> tokens = new LinkedHashMap<>();
     private final Map<String, Account> tickets = new LinkedHashMap<>();
     private final Random random = new Random();
@@ -251,6 +253,7 @@ public class Accounts {
         user.put("goldNum", account.gold);
         user.put("levelExper", account.levelExper);
         user.put("levelCharm", account.levelCharm);
+        user.putAll(dress.apply(account));
         return user;
     }
 

@@ -76,7 +76,6 @@ public abstract class BaseVbFragment<VB extends androidx.viewbinding.ViewBinding
         if (!injected) {
             injected = true;
             BaseVbFragmentComponent component = (BaseVbFragmentComponent) generatedComponent();
-            MallItemFragment fragment = (MallItemFragment) this;
             component.inject();
         }
     }
@@ -94,7 +93,6 @@ public abstract class BaseVbFragment<VB extends androidx.viewbinding.ViewBinding
         if (!injected) {
             injected = true;
             BaseVbFragmentComponent component = (BaseVbFragmentComponent) generatedComponent();
-            MallItemFragment fragment = (MallItemFragment) this;
             component.inject();
         }
     }

@@ -14,7 +14,7 @@ public final class ShopMallDownloadCallback implements DownloadCallback {
 
     @Override
     public final void onSuccess(final File file) {
-        ShopMallFragment.requireBinding(fragment).svgaPlayer.startPlay(file);
+        fragment.getMBinding().vapPlayer.startPlay(file);
     }
 
     @Override

@@ -94,7 +94,7 @@ class ShopMallFragment : BaseVbFragment<FragmentShopMallBinding, ShopVM>(), Dres
 
         // Every page stays alive, so pages are not recreated when switching tabs.
         viewPager2.offscreenPageLimit = tabTitles.size
-        viewPager2.adapter = DressPagerAdapter(requireActivity(), fragments)
+        viewPager2.adapter = DressPagerAdapter(this@ShopMallFragment, fragments)
         tabLayout.setupWithTextSizes(viewPager2, tabTitles, 12f, 14f)
         tabLayout.setExposeTabListener(DressTabListener(tabTitles, this@ShopMallFragment, this))
 
@@ -128,7 +128,7 @@ class ShopMallFragment : BaseVbFragment<FragmentShopMallBinding, ShopVM>(), Dres
                 DownloadHelper.downloadFile(
                     resolved,
                     file.absolutePath,
-                    ShopDownloadCallback(this)
+                    ShopMallDownloadCallback(this)
                 )
             }
         } else {
