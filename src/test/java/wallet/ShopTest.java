@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.daldevel.me.activity.ShopDressActivity;
 import com.daldevel.yangyang.bean.UserBean;
 import com.daldevel.yybase.utils.MmkvUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import family.ui.MallItemFragment;
@@ -38,7 +41,7 @@ import server.AppServer;
 import start.Screen;
 import start.Session;
 
-/** W6: the dress-up shop from the me tab, signed in for real: buy, wear, take off and renew in gold. */
+/** W6: the dress-up shop from the me tab, signed in for real: buy, wear, take off and renew in gold; the teenager gate. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     private final AppServer server = new AppServer();
@@ -67,6 +70,12 @@ public class ShopTest {
         return main;
     }
 
+    /** The shop, opened from the me tab's 装扮商城. */
+    private static ShopDressActivity shop(MainActivity main) {
+        main.findViewById(R.id.rl_shop).performClick();
+        return Robolectric.buildActivity(ShopDressActivity.class, Session.started()).setup().get();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -77,13 +86,13 @@ public class ShopTest {
         return list;
     }
 
-    /** The shown headwear page (the first dress-up page) of the shop's current tab. */
-    private static MallItemFragment headwearPage(ShopDressActivity shop, boolean mine) {
+    /** The shop's dress-up page of this kind, on its own items' tab or the mall's, once it lists some. */
+    private static MallItemFragment page(ShopDressActivity shop, boolean mine, int kind) {
         MallItemFragment[] page = new MallItemFragment[1];
         Screen.waitUntil(() -> {
             for (Fragment mall : shop.getSupportFragmentManager().getFragments()) {
                 for (Fragment item : mall.getChildFragmentManager().getFragments()) {
-                    if (item instanceof MallItemFragment && ((MallItemFragment) item).isSelf() == mine && ((MallItemFragment) item).getType() == 0
+                    if (item instanceof MallItemFragment && ((MallItemFragment) item).isSelf() == mine && ((MallItemFragment) item).getType() == kind
                             && item.getView() != null && !((MallItemFragment) item).getAdapter().getItems().isEmpty()) {
                         page[0] = (MallItemFragment) item;
                     }
@@ -136,12 +145,11 @@ public class ShopTest {
     @Test
     public void buyWearTakeOffAndRenewAHeadwear() {
         MainActivity main = meTab();
-        main.findViewById(R.id.rl_shop).performClick();
-        ShopDressActivity shop = Robolectric.buildActivity(ShopDressActivity.class, Session.started()).setup().get();
+        ShopDressActivity shop = shop(main);
 
         // the mall's headwear list, from the server's catalogue
-        MallItemFragment mall = headwearPage(shop, false);
-        assertTrue(Screen.texts(laidOut(mall.getView().findViewById(R.id.rv_mall))).containsAll(java.util.List.of("星光", "100/7天", "王冠", "5000/30天")));
+        MallItemFragment mall = page(shop, false, 0);
+        assertTrue(Screen.texts(laidOut(mall.getView().findViewById(R.id.rv_mall))).containsAll(List.of("星光", "100/7天", "王冠", "5000/30天")));
         tap(mall, "星光", R.id.tv_buy);
         assertEquals("100/7天", bottom(mall, R.id.tv_price));
         confirm("确认购买星光头饰", "购买成功");
@@ -158,8 +166,8 @@ public class ShopTest {
 
         // my dress-up: wear it, and the me header shows it
         ((TabLayout) shop.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        MallItemFragment mine = headwearPage(shop, true);
-        assertEquals(java.util.List.of("星光", "100/7天"), Screen.texts(laidOut(mine.getView().findViewById(R.id.rv_mall))));
+        MallItemFragment mine = page(shop, true, 0);
+        assertEquals(List.of("星光", "100/7天"), Screen.texts(laidOut(mine.getView().findViewById(R.id.rv_mall))));
         tap(mine, "星光", R.id.tv_song_or_dress);
         Screen.waitUntil(() -> ShadowToast.showedToast("装扮成功"));
         assertEquals("卸下装扮", bottom(mine, R.id.tv_song_or_dress));
@@ -183,5 +191,20 @@ public class ShopTest {
         assertEquals(Map.of(), server.shop.worn.get(10001L));
         Screen.waitUntil(() -> main.findViewById(R.id.iv_headwear).getVisibility() == View.GONE);
         assertEquals(View.GONE, main.findViewById(R.id.iv_headwear).getVisibility());
+    }
+
+    @Test
+    public void inTeenagerModeTheShopSellsNothing() {
+        me.teensCipherCode = "1234";
+        MainActivity main = meTab();
+        // the start reads the account's teenager mode
+        Screen.waitUntil(() -> MMKV.defaultMMKV().decodeBool("TeenagerModel", false));
+        ShopDressActivity shop = shop(main);
+        MallItemFragment mall = page(shop, false, 0);
+        tap(mall, "星光", R.id.tv_buy);
+        AlertDialog gate = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screen.texts(gate.getWindow().getDecorView()).contains("当前处于青少年模式，不提供现金充值/礼物购买/在线支付/礼物打赏功能"));
+        assertEquals(1000, me.gold);
+        assertTrue(server.shop.owned.get(10001L).get(0).isEmpty());
     }
 }
