@@ -2,6 +2,7 @@ package app.core
 
 import android.annotation.SuppressLint
 import android.content.Context
+import app.security.CrashHandler
 import base.BaseApplication
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
@@ -90,6 +91,7 @@ open class App : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
         registerActivityLifecycleCallbacks(ActivityTracker())
         service.value.onCreate(this)
     }

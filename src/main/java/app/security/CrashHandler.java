@@ -1,6 +1,6 @@
 package app.security;
 
-import annotation.loader.DimenUtils;
+import android.util.Log;
 
 /**
  * @description 未捕获异常处理类
@@ -10,7 +10,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable exception) {
         if(exception != null && exception.getMessage() != null) {
-            DimenUtils.log("artemis throw exception:" + exception);
+            Log.e("CrashHandler", "artemis throw exception:" + exception);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class DesDecryptor {
             // 密码初始化，设置解密模式
             cipher.init(Cipher.DECRYPT_MODE, secretKey, iv);
             // 开始执行解密操作
-            return new String(cipher.doFinal(Build.VERSION.SDK_INT < 26 ? p5.b_2.b(value)/*base64解密*/ : /*base64 decode*/ Base64.getDecoder().decode(value.getBytes("utf-8"))), "utf-8");
+            return new String(cipher.doFinal(Build.VERSION.SDK_INT < 26 ? android.util.Base64.decode(value, android.util.Base64.DEFAULT)/*base64解密*/ : /*base64 decode*/ Base64.getDecoder().decode(value.getBytes("utf-8"))), "utf-8");
         } catch (Throwable e1) {
             return value;
         }

@@ -1,10 +1,12 @@
 package com.daldevel.yangyang
 
-import y2.a_2
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * Adds no members of its own; all behaviour comes from a_2.
+ * Adds no members of its own; all behaviour comes from AppGlideModule.
  */
-class YYGlideModule : a_2() {
+@GlideModule
+class YYGlideModule : AppGlideModule() {
 
 }
