@@ -6,11 +6,11 @@ import android.util.SparseArray
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.c_2
-import screen.ScreenUtils
-import util.ImageLoader
-import app.lifecycle.e_2
-import app.lifecycle.n_2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import utils.ScreenUtils
+import app.util.click.ImageLoader
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -32,16 +32,16 @@ class EgaoView @JvmOverloads constructor(
         try {
             // A malformed URL ends the call without playing, and the failure callback also does
             // nothing.
-            c_2.d.d(
+            SVGAParser.shareParser().decodeFromURL(
                 URL(ImageLoader.resolveUrl(url)),
-                object : c_2.b_2 {
-                    override fun b(videoEntity: n_2) {
-                        val drawable = e_2(videoEntity)
+                object : SVGAParser.ParseCompletion {
+                    override fun onComplete(videoEntity: SVGAVideoEntity) {
+                        val drawable = SVGADrawable(videoEntity)
                         svgaViews!!.get(index).setImageDrawable(drawable)
-                        svgaViews!!.get(index).e()
+                        svgaViews!!.get(index).startAnimation()
                     }
 
-                    override fun a() {
+                    override fun onError() {
                     }
 
                 })

@@ -8,70 +8,70 @@ import android.widget.LinearLayout;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.daldevel.yangyang.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import e9.c_2;
-import e9.e_2;
-
-import f9.b_2;
-
-import app.lifecycle.n_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Most callbacks below are empty. Only the state change touches svgaView.
  */
-public class SmartHeadLayout extends LinearLayout implements c_2 {
+public class SmartHeadLayout extends LinearLayout implements RefreshHeader {
     public SVGAImageView svgaView;
 
     @Override
     @SuppressLint({"RestrictedApi"})
-    public final void b(float f, int i, int i2) {
+    public final void onHorizontalDrag(float f, int i, int i2) {
     }
 
     @Override
     @SuppressLint({"RestrictedApi"})
-    public final void c(float f, int i, int i2, int i3, boolean z) {
+    public final void onMoving(boolean z, float f, int i, int i2, int i3) {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
     @SuppressLint({"RestrictedApi"})
-    public final void e(e_2 refreshLayout, b_2 oldState, b_2 newState) {
-        // This matches by ordinal, so reordering the constants of b_2 changes which state triggers
+    public final void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        // This matches by ordinal, so reordering the constants of RefreshState changes which state triggers
         // it.
         if (newState.ordinal() == 1) {
-            this.svgaView.e();
+            this.svgaView.startAnimation();
         }
     }
 
     @Override
     @SuppressLint({"RestrictedApi"})
-    public final void f(e_2 refreshLayout, int i, int i2) {
+    public final void onReleased(RefreshLayout refreshLayout, int i, int i2) {
     }
 
     @Override
     @SuppressLint({"RestrictedApi"})
-    public final void g(SmartRefreshLayout.i_2 kernel, int i, int i2) {
+    public final void onInitialized(RefreshKernel kernel, int i, int i2) {
     }
 
     @Override
-    public f9.c_2 getSpinnerStyle() {
-        return f9.c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
     @SuppressLint({"RestrictedApi"})
-    public final int h(e_2 refreshLayout, boolean z) {
+    public final int onFinish(RefreshLayout refreshLayout, boolean z) {
         return 0;
     }
 
     @Override
     @SuppressLint({"RestrictedApi"})
-    public final void i(e_2 refreshLayout, int i, int i2) {
+    public final void onStartAnimator(RefreshLayout refreshLayout, int i, int i2) {
     }
 
     @Override
@@ -101,26 +101,31 @@ public class SmartHeadLayout extends LinearLayout implements c_2 {
         // Passing this as root attaches the inflated layout to this view. svgaView is null if the
         // layout has no svga_head.
         this.svgaView = (SVGAImageView) View.inflate(context, R.layout.layout_smart_head, this).findViewById(R.id.svga_head);
-        // Loads smart_head.svga by asset name. Callback a does nothing, which leaves svgaView
+        // Loads smart_head.svga by asset name. onError does nothing, which leaves svgaView
         // without a drawable.
-        new com.opensource.svgaplayer.c_2(context).a("smart_head.svga", new com.opensource.svgaplayer.c_2.b_2() {
+        new SVGAParser(context).decodeFromAssets("smart_head.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public final void a() {
+            public final void onError() {
             }
 
             @Override
-            public final void b(n_2 entity) {
+            public final void onComplete(SVGAVideoEntity entity) {
                 SmartHeadLayout smartHeadLayout = SmartHeadLayout.this;
                 // This guard covers a null svgaView, such as a layout without svga_head.
                 if (smartHeadLayout.svgaView == null) {
                     return;
                 }
-                z5.e_2 svgaDrawable = new z5.e_2(entity);
+                SVGADrawable svgaDrawable = new SVGADrawable(entity);
                 smartHeadLayout.svgaView.setImageDrawable(svgaDrawable);
                 // In SVGAPlayer, 0 loops means the animation repeats without end.
                 smartHeadLayout.svgaView.setLoops(0);
             }
         });
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 
     @Override
