@@ -19,11 +19,11 @@ class UserPhotoBannerAdapter(
     val onPhotoClick: (List<UserPhoto>, Int) -> Unit,
 ) : BannerPagerAdapter(banner) {
 
-    override fun getItemCount(): Int = photos.size
+    override fun getRealCount(): Int = photos.size
 
-    override fun createImageView(parent: ViewGroup, position: Int): ShapeableImageView {
+    override fun createView(parent: ViewGroup, position: Int): ShapeableImageView {
         val photo = photos[position]
-        val view = LayoutInflater.from(App.currentActivity()).inflate(
+        val view = LayoutInflater.from(App.Session.getContext()).inflate(
             R.layout.adapter_image_banner,
             parent,
             false

@@ -1,0 +1,4 @@
+package bind
+
+/** The type FrameHolder declares itself as; it names no members (none are called). */
+interface Bindable
