@@ -440,11 +440,11 @@ public class Families {
         return Map.of("familyList", page);
     }
 
-    /** One page: current counts from 0 (as the app's family lists do), pageSize rows (20 when not given). */
+    /** One page: current counts from 1 (0, where some of the app's lists start, is taken as 1), pageSize rows (20 when not given). */
     private static <T> List<T> page(List<T> all, Map<String, String> p) {
         int size = Integer.parseInt(p.getOrDefault("pageSize", "20"));
-        int current = Math.max(0, Integer.parseInt(p.getOrDefault("current", "0")));
-        int from = Math.min(all.size(), current * size);
+        int current = Math.max(1, Integer.parseInt(p.getOrDefault("current", "1")));
+        int from = Math.min(all.size(), (current - 1) * size);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 }

@@ -16,13 +16,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.daldevel.home.R;
 import com.daldevel.home.activity.MainActivity;
+import com.daldevel.home.activity.MicroRoomActivity;
+import com.daldevel.me.activity.FamilyApplyRecordActivity;
+import com.daldevel.me.activity.FamilyManagerActivity;
+import com.daldevel.me.activity.FamilyMemberActivity;
 import com.daldevel.me.activity.UnionInfoActivity;
 import com.daldevel.me.activity.UnionModifyActivity;
 import com.daldevel.me.activity.UnionSortActivity;
 import com.daldevel.yangyang.bean.UserBean;
 import com.daldevel.yybase.utils.MmkvUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -115,14 +121,17 @@ public class FamilyTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The list once it holds this many rows (an empty list's state view is no row). */
     private static RecyclerView list(View root, int id, int count) {
-        Screen.waitUntil(() -> {
-            RecyclerView list = root.findViewById(id);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
-        });
+        Screen.waitUntil(() -> root.findViewById(id) != null && rows(root.findViewById(id)) == count);
         RecyclerView list = root.findViewById(id);
-        assertEquals(count, list.getAdapter().getItemCount());
+        assertEquals(count, rows(list));
         return list;
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItems().size()
+                : list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     @Test
@@ -208,6 +217,132 @@ public class FamilyTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(page);
         Screen.waitUntil(() -> "每晚九点开黑".equals(text(page, R.id.tv_qianm)));
         assertEquals("每晚九点开黑", text(page, R.id.tv_qianm));
+    }
+
+    @Test
+    public void oneAsksToJoinAndLaterToLeave() throws Exception {
+        RoomClient star = RoomClient.signIn(base, "13800000002", "secret2");
+        Families.Family family = starsFamily(star);
+        UnionSortActivity sort = (UnionSortActivity) myFamily("13800000003", "secret3");
+        row(list(sort.getWindow().getDecorView(), R.id.rv_data, 1), 0).performClick();
+        UnionInfoActivity page = open(UnionInfoActivity.class);
+        Screen.waitUntil(() -> "星光家族".equals(text(page, R.id.tv_name)));
+        page.findViewById(R.id.tv_join).performClick();
+        Screen.waitUntil(() -> ShadowToast.showedToast("加入申请已提交，等待族长审核"));
+        // the leader's list of applications has it; asking twice is refused with the server's word
+        JsonObject applied = star.http(base, "/family/getFamilyApplyList", "familyId=" + family.familyId).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(List.of(10003L, 1, 0), List.of(applied.get("uid").getAsLong(), applied.get("type").getAsInt(), applied.get("status").getAsInt()));
+        Thread.sleep(850);
+        page.findViewById(R.id.tv_join).performClick();
+        Screen.waitUntil(() -> ShadowToast.showedToast("申请已提交，请等待审核"));
+        assertEquals(1, server.families.applications.size());
+
+        // once let in, 我的家族 is its page, and the menu's 退出家族 asks to leave
+        star.http(base, "/family/applyFamily", "familyId=" + family.familyId + "&userId=10003&status=1&type=1");
+        UnionInfoActivity mine = (UnionInfoActivity) myFamily("13800000003", "secret3");
+        Screen.waitUntil(() -> "2".equals(text(mine, R.id.tv_num)));
+        mine.findViewById(R.id.iv_more_view).performClick();
+        View menu = popup();
+        assertEquals(List.of(View.GONE, View.GONE), List.of(menu.findViewById(R.id.tv_manage).getVisibility(), menu.findViewById(R.id.tv_edit).getVisibility()));
+        menu.findViewById(R.id.tv_close).performClick();
+        Screen.waitUntil(() -> ShadowToast.showedToast("退出申请已提交，等待族长审核即可退出家族"));
+        Families.Application leaving = server.families.applications.get(1);
+        assertEquals(List.of(10003L, 2, 0), List.of(leaving.uid, leaving.type, leaving.status));
+        assertTrue(family.members.containsKey(10003L));
+    }
+
+    private static void confirm() {
+        Screen.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void theLeaderLetsInRefusesMakesAnAdminAndKicksOut() throws Exception {
+        Families.Family family = starsFamily(RoomClient.signIn(base, "13800000002", "secret2"));
+        RoomClient.signIn(base, "13800000001", "secret1").http(base, "/family/applyJoinFamilyTeam", "familyId=" + family.familyId);
+        RoomClient.signIn(base, "13800000003", "secret3").http(base, "/family/applyJoinFamilyTeam", "familyId=" + family.familyId);
+        UnionInfoActivity page = (UnionInfoActivity) myFamily("13800000002", "secret2");
+        Screen.waitUntil(() -> "星光家族".equals(text(page, R.id.tv_name)));
+        page.findViewById(R.id.iv_more_view).performClick();
+        popup().findViewById(R.id.tv_manage).performClick();
+        FamilyManagerActivity manager = open(FamilyManagerActivity.class);
+
+        // the applications, newest first: 小粉 refused, 小洋 let in
+        manager.findViewById(R.id.tv_record).performClick();
+        FamilyApplyRecordActivity records = open(FamilyApplyRecordActivity.class);
+        RecyclerView applied = list(records.getWindow().getDecorView(), R.id.rv_apply, 2);
+        assertTrue(Screen.texts(row(applied, 0)).containsAll(List.of("小粉", "申请加入公会")));
+        row(applied, 0).findViewById(R.id.tv_ignore).performClick();
+        confirm();
+        Screen.waitUntil(() -> Screen.texts(row(applied, 0)).contains("已拒绝"));
+        row(applied, 1).findViewById(R.id.tv_confirm).performClick();
+        confirm();
+        Screen.waitUntil(() -> Screen.texts(row(applied, 1)).contains("已同意"));
+        assertEquals(List.of(2, 1), List.of(server.families.applications.get(1).status, server.families.applications.get(0).status));
+        assertEquals(List.of(10002L, 10001L), List.copyOf(family.members.keySet()));
+
+        // 设置管理员: 小洋 made an admin, then back to a member
+        manager.findViewById(R.id.tv_manager).performClick();
+        FamilyMemberActivity roles = open(FamilyMemberActivity.class);
+        RecyclerView members = list(roles.getWindow().getDecorView(), R.id.rv_member, 2);
+        row(members, 1).performClick();
+        popup().findViewById(R.id.tv_setting).performClick();
+        Screen.waitUntil(() -> ShadowToast.showedToast("设置成功"));
+        assertEquals(2, (int) family.members.get(10001L));
+        Thread.sleep(850);
+        row(members, 1).performClick();
+        popup().findViewById(R.id.tv_cancel).performClick();
+        Screen.waitUntil(() -> ShadowToast.showedToast("移除成功"));
+        assertEquals(3, (int) family.members.get(10001L));
+
+        // 踢出成员: 小洋 out after the confirmation
+        Thread.sleep(850);
+        manager.findViewById(R.id.tv_kickout).performClick();
+        FamilyMemberActivity kick = open(FamilyMemberActivity.class);
+        RecyclerView kickable = list(kick.getWindow().getDecorView(), R.id.rv_member, 2);
+        row(kickable, 1).performClick();
+        confirm();
+        Screen.waitUntil(() -> ShadowToast.showedToast("踢出成员成功"));
+        assertEquals(1, kickable.getAdapter().getItemCount());
+        assertEquals(List.of(10002L), List.copyOf(family.members.keySet()));
+    }
+
+    @Test
+    public void theFamilyPageShowsItsPartyRoomsRightsAndDeclaration() throws Exception {
+        server.accounts.accounts.forEach(account -> account.nameAuth = 1);
+        RoomClient star = RoomClient.signIn(base, "13800000002", "secret2");
+        Families.Family family = starsFamily(star);
+        star.http(base, "/room/reopen", "tagType=2");
+        UnionSortActivity sort = (UnionSortActivity) myFamily("13800000001", "secret1");
+        row(list(sort.getWindow().getDecorView(), R.id.rv_data, 1), 0).performClick();
+        UnionInfoActivity page = open(UnionInfoActivity.class);
+        Screen.waitUntil(() -> "星光家族".equals(text(page, R.id.tv_name)));
+
+        // 家族派对: the members' rooms; a tap enters one
+        RecyclerView rooms = list(page.getWindow().getDecorView(), R.id.rv_party, 1);
+        assertTrue(Screen.texts(row(rooms, 0)).contains("阿星的房间"));
+        row(rooms, 0).performClick();
+        Intent enter = started();
+        assertEquals(MicroRoomActivity.class.getName(), enter.getComponent().getClassName());
+        assertEquals(10002, enter.getLongExtra("ROOM_UID", 0));
+        // its create button opens my own party room through /room/reopen
+        page.findViewById(R.id.iv_create).performClick();
+        Intent mine = started();
+        assertEquals(10001, mine.getLongExtra("ROOM_UID", 0));
+        assertEquals(2, server.rooms.rooms.get(10001L).type);
+
+        // 家族权益: the rights of its level; 家族宣言: its notice
+        TabLayout tabs = page.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        Screen.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("f1").getView() instanceof RecyclerView
+                && rows((RecyclerView) page.getSupportFragmentManager().findFragmentByTag("f1").getView()) == 1);
+        RecyclerView rights = (RecyclerView) page.getSupportFragmentManager().findFragmentByTag("f1").getView();
+        assertTrue(Screen.texts(row(rights, 0)).containsAll(List.of("家族铭牌", "成员昵称旁显示家族铭牌")));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.fl_level).getVisibility());
+        tabs.getTabAt(2).select();
+        Screen.waitUntil(() -> page.findViewById(R.id.tv_decl) != null && page.findViewById(R.id.tv_decl).isShown());
+        assertEquals("每晚八点派对", text(page, R.id.tv_decl));
+        assertEquals(1, family.members.size());
     }
 
     private static View popup() {
