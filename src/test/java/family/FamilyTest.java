@@ -20,7 +20,11 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.daldevel.home.R;
 import com.daldevel.home.activity.MainActivity;
 import com.daldevel.home.activity.MicroRoomActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.daldevel.me.activity.FamilyApplyRecordActivity;
+import com.daldevel.me.activity.FamilyInviteActivity;
+import com.daldevel.me.activity.FamilyInviteRecordActivity;
+import com.daldevel.me.activity.IntiveAnchorDetailsActivity;
 import com.daldevel.me.activity.FamilyManagerActivity;
 import com.daldevel.me.activity.FamilyMemberActivity;
 import com.daldevel.me.activity.UnionInfoActivity;
@@ -86,14 +90,20 @@ public class FamilyTest {
 
     /** Signs in as this phone's user and taps the me tab's 我的家族; the screen it starts, built. */
     private Activity myFamily(String phone, String password) {
-        Session.signIn(phone, password);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.waitUntil(() -> MmkvUtils.getObject(UserBean.class) != null);
+        MainActivity main = main(phone, password);
         row(main.findViewById(R.id.rv_tab), 3).performClick();
         Screen.waitUntil(() -> main.findViewById(R.id.rv_tool) != null);
         row(main.findViewById(R.id.rv_tool), 0).performClick();
         Intent next = started();
         return Robolectric.buildActivity(classOf(next), next).setup().get();
+    }
+
+    /** Signs in as this phone's user, up to the main screen with the user's profile read. */
+    private static MainActivity main(String phone, String password) {
+        Session.signIn(phone, password);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.waitUntil(() -> MmkvUtils.getObject(UserBean.class) != null && phone.equals(MmkvUtils.getObject(UserBean.class).getPhone()));
+        return main;
     }
 
     @SuppressWarnings("unchecked")
@@ -343,6 +353,59 @@ public class FamilyTest {
         Screen.waitUntil(() -> page.findViewById(R.id.tv_decl) != null && page.findViewById(R.id.tv_decl).isShown());
         assertEquals("每晚八点派对", text(page, R.id.tv_decl));
         assertEquals(1, family.members.size());
+    }
+
+    @Test
+    public void aSignUpInvitationIsSentWithdrawnAndAgreedTo() throws Exception {
+        RoomClient star = RoomClient.signIn(base, "13800000002", "secret2");
+        server.accounts.accounts.get(1).nameAuth = 1;
+        Families.Family family = starsFamily(star);
+        long hall = star.http(base, "/room/reopen", "tagType=2").getAsJsonObject("data").get("roomId").getAsLong();
+        UnionInfoActivity page = (UnionInfoActivity) myFamily("13800000002", "secret2");
+        Screen.waitUntil(() -> "星光家族".equals(text(page, R.id.tv_name)));
+        page.findViewById(R.id.iv_more_view).performClick();
+        popup().findViewById(R.id.tv_manage).performClick();
+        open(FamilyManagerActivity.class).findViewById(R.id.tv_invite).performClick();
+        FamilyInviteActivity invite = open(FamilyInviteActivity.class);
+        Screen.waitUntil(() -> text(invite, R.id.tv_content).contains("星光家族"));
+
+        // the form's checks, then the hall from the family's rooms and 小粉's 洋洋号
+        invite.findViewById(R.id.tv_invitation).performClick();
+        Screen.waitUntil(() -> ShadowToast.showedToast("请先输入要邀约的洋洋号"));
+        Session.type(invite, R.id.et_user_id, "810003");
+        invite.findViewById(R.id.tv_thao).performClick();
+        row(list(popup(), R.id.rv_hall, 1), 0).performClick();
+        assertEquals(String.valueOf(hall), text(invite, R.id.tv_thao));
+        Thread.sleep(850);
+        invite.findViewById(R.id.tv_invitation).performClick();
+        IntiveAnchorDetailsActivity sent = open(IntiveAnchorDetailsActivity.class);
+        Screen.waitUntil(() -> "撤回".equals(text(sent, R.id.tv_tongying)));
+        assertTrue(Screen.texts(sent).containsAll(List.of("小粉", "810003", "签约邀请中，请等待主播回应")));
+        sent.findViewById(R.id.tv_tongying).performClick();
+        Screen.waitUntil(() -> ShadowToast.showedToast("撤回成功"));
+        assertEquals("已撤回", text(sent, R.id.tv_tongying));
+        assertEquals(3, server.families.invitations.get(0).status);
+
+        // a second invitation; the record lists both, newest first
+        Thread.sleep(850);
+        invite.findViewById(R.id.tv_invitation).performClick();
+        open(IntiveAnchorDetailsActivity.class);
+        invite.findViewById(R.id.tv_toolbar_right_title).performClick();
+        FamilyInviteRecordActivity record = open(FamilyInviteRecordActivity.class);
+        RecyclerView rows = list(record.getWindow().getDecorView(), R.id.rv_record, 2);
+        assertTrue(Screen.texts(row(rows, 0)).containsAll(List.of("小粉", "等待回应中")));
+
+        // 小粉 opens it (as its message does) and agrees: she is in the family
+        main("13800000003", "secret3");
+        ARouter.getInstance().build("/family/IntiveAnchorDetails").withString("FAMILY_ID", String.valueOf(family.familyId))
+                .withInt("INVITE_ID", 2).withBoolean("ISSENDER", false).navigation();
+        IntiveAnchorDetailsActivity received = open(IntiveAnchorDetailsActivity.class);
+        Screen.waitUntil(() -> "同意".equals(text(received, R.id.tv_tongying)));
+        assertEquals("拒绝", text(received, R.id.tv_jj));
+        received.findViewById(R.id.tv_tongying).performClick();
+        Screen.waitUntil(() -> "已同意".equals(text(received, R.id.tv_tongying)));
+        assertEquals(1, server.families.invitations.get(1).status);
+        assertEquals(3, (int) family.members.get(10003L));
     }
 
     private static View popup() {

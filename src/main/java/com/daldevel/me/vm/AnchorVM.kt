@@ -31,8 +31,8 @@ class AnchorVM(val repository: MeRepository) : BaseViewModel() {
                     // A failed request posts null; observers must treat null as failure.
                     inviteMessageLiveData.postValue(null)
                 }.collect {
-                    // On success it posts back the inviteId that was passed in, not the response.
-                    inviteMessageLiveData.postValue(inviteId)
+                    // On success it posts back the status that was sent, which the page shows.
+                    inviteMessageLiveData.postValue("$status")
                 }
         }
     }
