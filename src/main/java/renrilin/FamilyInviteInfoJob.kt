@@ -1,5 +1,6 @@
 package renrilin
 
+import app.coroutine.FamilyInviteLoader
 import com.daldevel.me.vm.FamilyInviteVM
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -8,7 +9,7 @@ class FamilyInviteInfoJob(private val vm: FamilyInviteVM, private val familyId: 
     suspend fun run() {
         // Failure posts null, like a null result, so observers cannot tell an error from a missing
         // id.
-        vm.repository.request(FamilyInviteLoader(familyId, vm.repository))
+        vm.repository.request<String?> { FamilyInviteLoader(this, familyId, vm.repository).load() }
             .catch { vm.familyIdLiveData.postValue(null) }
             .collect(object : FlowCollector<String?> {
                 override suspend fun emit(value: String?) {

@@ -373,6 +373,7 @@ public class FamilyTest {
         invite.findViewById(R.id.tv_invitation).performClick();
         Screen.waitUntil(() -> ShadowToast.showedToast("请先输入要邀约的洋洋号"));
         Session.type(invite, R.id.et_user_id, "810003");
+        Screen.waitUntil(() -> invite.getHallPopup() != null);
         invite.findViewById(R.id.tv_thao).performClick();
         row(list(popup(), R.id.rv_hall, 1), 0).performClick();
         assertEquals(String.valueOf(hall), text(invite, R.id.tv_thao));

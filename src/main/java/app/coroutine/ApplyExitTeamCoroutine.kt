@@ -8,14 +8,14 @@ class ApplyExitTeamCoroutine(
     private val teamId: String,
 ) {
     suspend fun exec() {
-        viewModel.repository.request(ExitTeamContinuation(teamId, viewModel.repository))
+        viewModel.repository.request<Any?> { ExitTeamContinuation(teamId, viewModel.repository, this) }
             .catch {
-                // A failed request posts false, so observers of lazyLiveDataG learn the outcome
+                // A failed request posts false, so observers of hasSignStatus learn the outcome
                 // either way.
-                viewModel.lazyLiveDataG.value.postValue(false)
+                viewModel.hasSignStatus.postValue(false)
             }
             .collect {
-                viewModel.lazyLiveDataG.value.postValue(true)
+                viewModel.hasSignStatus.postValue(true)
             }
     }
 }

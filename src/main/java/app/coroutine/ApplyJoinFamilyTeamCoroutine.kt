@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.catch
 
 suspend fun UnionInfoVM.applyJoinFamilyTeam(shareUid: String) {
     // catch covers only upstream request errors; exceptions thrown inside collect are not caught.
-    mRepository.request(ApplyJoinFamilyTeamSuspend(shareUid, mRepository)).catch {
-        lazyFailLiveData.value.postValue(false)
+    repository.request<Any?> { repository.applyJoinFamilyTeamSuspend(this, shareUid) }.catch {
+        hasJoinLiveData.postValue(false)
     }.collect {
-        lazySuccessLiveData.value.postValue(true)
+        hasJoinLiveData.postValue(true)
     }
 }

@@ -1,8 +1,8 @@
 package app.coroutine
 
-import app.util.click.signature
+import app.util.click.ParamSigner
 import kotlinx.coroutines.flow.FlowCollector
-import response.handle
+import app.util.result.ResultHandler
 
 internal suspend fun MeRepository.applyJoinFamilyTeamSuspend(
     dataFlow: FlowCollector<Any?>,
@@ -10,7 +10,7 @@ internal suspend fun MeRepository.applyJoinFamilyTeamSuspend(
 ) {
     val argsMap = hashMapOf<String, String>()
     argsMap["familyId"] = id
-    val res = api.applyJoinFamilyTeam(argsMap.signature())
+    val res = api.applyJoinFamilyTeam(ParamSigner.sign(argsMap))
     // Only res.data reaches the collector; code and message go only to handle.
-    handle(res.code, res.message) { dataFlow.emit(res.data) }
+    ResultHandler.handle(res.code, res.message) { dataFlow.emit(res.data) }
 }

@@ -12,15 +12,15 @@ class CreateFamilyFetch(
     private val familyCode: String
 ) {
     suspend operator fun invoke() {
-        viewModel.repository.request(
+        viewModel.repository.request<String> {
             CreateFamilyTask(
                 familyName,
                 familyIntro,
                 familyAvatar,
                 familyCode,
                 viewModel.repository
-            )
-        ).catch {
+            ).run(this)
+        }.catch {
             // catch sees only upstream failures; an exception thrown inside collect below is not
             // turned into false here.
             viewModel.nameModified.postValue(false)

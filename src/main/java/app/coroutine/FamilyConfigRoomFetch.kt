@@ -1,5 +1,6 @@
 package app.coroutine
 
+import com.daldevel.me.bean.HallBean
 import com.daldevel.me.vm.FamilyInviteVM
 import kotlinx.coroutines.flow.catch
 
@@ -11,10 +12,10 @@ class FamilyConfigRoomFetch(
     suspend fun fetch() {
         // On failure, hallLiveData is overwritten with null rather than keeping its previous
         // value.
-        vm.repository.request(
-            FamilyConfigRequest(
-                houseId, vm.repository
+        vm.repository.request<HallBean?> {
+            FamilyConfigRoomContinuation(
+                houseId, vm.repository, this
             )
-        ).catch { vm.hallLiveData.postValue(null) }.collect { vm.hallLiveData.postValue(it) }
+        }.catch { vm.hallLiveData.postValue(null) }.collect { vm.hallLiveData.postValue(it) }
     }
 }

@@ -2,7 +2,7 @@ package app.coroutine
 
 import app.util.click.ParamSigner
 import com.daldevel.me.bean.FamilyIntiveInfoBean
-import network.handleResult
+import app.util.result.ResultHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 class FamilyInviteListFetch(
@@ -17,7 +17,7 @@ class FamilyInviteListFetch(
 
         // The map is signed only after all three keys are set.
         val result = repository.api.getFamilyInviteUserList(ParamSigner.sign(params))
-        handleResult(result.code, result.message) {
+        ResultHandler.handle(result.code, result.message) {
             emit.emit(result.data)
         }
     }

@@ -1,5 +1,6 @@
 package app.coroutine
 
+import com.daldevel.me.bean.FamilyIntiveInfoBean
 import com.daldevel.me.vm.FamilyInviteRecordVM
 import kotlinx.coroutines.flow.catch
 
@@ -13,13 +14,13 @@ internal class FamilyInviteListFetch2(
 ) {
 
     suspend fun fetch() {
-        viewModel.repository.request(
+        viewModel.repository.request<List<FamilyIntiveInfoBean>?> {
             FamilyInviteListFetch(
                 familyId = familyId,
-                currentPage = pageNo,
+                pageNo = pageNo,
                 repository = viewModel.repository
-            )
-        ).catch {
+            )(this)
+        }.catch {
             // Null marks a failed page load, so observers must treat null as an error rather than
             // as an empty list.
             viewModel.recordsLiveData.postValue(null)

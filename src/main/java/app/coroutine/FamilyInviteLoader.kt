@@ -10,7 +10,7 @@ class FamilyInviteLoader(private val collector: FlowCollector<String?>, private 
     suspend fun load() {
         val params = HashMap<String, String>()
         params["familyId"] = familyId
-        val result = api.getApi().getFamilyInviteInfo(ParamSigner.sign(params))
+        val result = api.api.getFamilyInviteInfo(ParamSigner.sign(params))
         // The collector accepts String?, so result.data may arrive null; emission depends on
         // handle running this block.
         ResultHandler.handle(result.code, result.message) {

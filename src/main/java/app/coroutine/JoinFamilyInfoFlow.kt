@@ -9,7 +9,7 @@ class JoinFamilyInfoFlow(
     private val viewModel: UnionInfoVM
 ) {
     suspend operator fun invoke() {
-        viewModel.repository.request(JoinFamilyInfoCoroutine(viewModel.repository))
+        viewModel.repository.request<UnionSortBean.FamilyListBean?> { JoinFamilyInfoCoroutine(viewModel.repository).run(this) }
             .catch {
                 // Any upstream error posts null, so observers see failure the same as no family.
                 viewModel.familyInfo.postValue(null)

@@ -1,7 +1,6 @@
 package com.daldevel.me.vm
 
-import app.util.click.ParamSigner
-import app.util.result.ResultHandler
+import app.coroutine.getFamilyApplyList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
@@ -16,7 +15,7 @@ import app.coroutine.MeRepository
 /**
  * 申请记录vm
  */
-class ApplyRecordVM(private val repository: MeRepository) : BaseViewModel() {
+class ApplyRecordVM(val repository: MeRepository) : BaseViewModel() {
 
     val recordsLiveData = MutableLiveData<List<ApplyRecordBean>?>()
 
@@ -24,13 +23,7 @@ class ApplyRecordVM(private val repository: MeRepository) : BaseViewModel() {
 
     /** /family/getFamilyApplyList, 20 a page, into recordsLiveData (null on failure). */
     fun requestApplyRecordFamilyList(familyId: String, pageNo: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.request<List<ApplyRecordBean>?> {
-                val params = hashMapOf("familyId" to familyId, "current" to pageNo.toString(), "pageSize" to "20")
-                val result = repository.api.getFamilyApplyList(ParamSigner.sign(params))
-                ResultHandler.handle(result.code, result.message) { emit(result.data) }
-            }.catch { recordsLiveData.postValue(null) }.collect { recordsLiveData.postValue(it) }
-        }
+        viewModelScope.launch(Dispatchers.IO) { getFamilyApplyList(this@ApplyRecordVM, familyId, pageNo) }
     }
 
     fun applyOperator(

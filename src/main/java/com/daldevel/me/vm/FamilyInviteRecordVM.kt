@@ -1,8 +1,7 @@
 package com.daldevel.me.vm
 
 import androidx.lifecycle.viewModelScope
-import app.util.click.ParamSigner
-import app.util.result.ResultHandler
+import app.coroutine.FamilyInviteListFetch2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -11,7 +10,7 @@ import base.BaseViewModel
 import com.daldevel.me.bean.FamilyIntiveInfoBean
 import app.coroutine.MeRepository
 
-class FamilyInviteRecordVM(private val repository: MeRepository) : BaseViewModel() {
+class FamilyInviteRecordVM(val repository: MeRepository) : BaseViewModel() {
 
     /**
      * The list type is nullable, so observers must tell null apart from an empty list.
@@ -20,13 +19,6 @@ class FamilyInviteRecordVM(private val repository: MeRepository) : BaseViewModel
 
     /** /family/getFamilyInviteUserList, 20 a page, into recordsLiveData (null on failure). */
     fun getInviteRecord(familyId: String, pageNo: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.request<List<FamilyIntiveInfoBean>?> {
-                val params = hashMapOf("familyId" to familyId, "current" to pageNo, "pageSize" to "20")
-                val result = repository.api.getFamilyInviteUserList(ParamSigner.sign(params))
-                ResultHandler.handle(result.code, result.message) { emit(result.data) }
-            }.catch { recordsLiveData.postValue(null) }.collect { recordsLiveData.postValue(it) }
-        }
+        viewModelScope.launch(Dispatchers.IO) { FamilyInviteListFetch2(this@FamilyInviteRecordVM, familyId, pageNo).fetch() }
     }
-
 }

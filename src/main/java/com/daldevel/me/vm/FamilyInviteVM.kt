@@ -1,10 +1,9 @@
 package com.daldevel.me.vm
 
 import androidx.lifecycle.viewModelScope
-import app.util.click.ParamSigner
-import app.util.result.ResultHandler
+import app.coroutine.FamilyConfigRoomFetch
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.catch
+import renrilin.FamilyInviteInfoJob
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
@@ -25,22 +24,11 @@ class FamilyInviteVM(val repository: MeRepository) : BaseViewModel() {
 
     /** /family/getFamilyInviteInfo: the invite text into familyIdLiveData (null on failure). */
     fun requestInviteInfo(familyId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.request<String?> {
-                val result = repository.api.getFamilyInviteInfo(ParamSigner.sign(hashMapOf("familyId" to familyId)))
-                ResultHandler.handle(result.code, result.message) { emit(result.data) }
-            }.catch { familyIdLiveData.postValue(null) }.collect { familyIdLiveData.postValue(it) }
-        }
+        viewModelScope.launch(Dispatchers.IO) { FamilyInviteInfoJob(this@FamilyInviteVM, familyId).run() }
     }
 
     /** /familySignUp/getConfigRoom: the family's halls into hallLiveData (null on failure). */
     fun requestHall(familyId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.request<HallBean?> {
-                val result = repository.api.getFamilySignUpConfigRoom(ParamSigner.sign(hashMapOf("familyId" to familyId)))
-                ResultHandler.handle(result.code, result.message) { emit(result.data) }
-            }.catch { hallLiveData.postValue(null) }.collect { hallLiveData.postValue(it) }
-        }
+        viewModelScope.launch(Dispatchers.IO) { FamilyConfigRoomFetch(this@FamilyInviteVM, familyId).fetch() }
     }
-
 }

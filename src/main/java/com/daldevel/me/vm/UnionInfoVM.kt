@@ -14,10 +14,10 @@ import app.coroutine.fetchFamilyRoomList
 import app.coroutine.ReopenRoomFlow
 import com.daldevel.yangyang.bean.ServiceResult
 import kotlinx.coroutines.Dispatchers
-import app.util.click.ParamSigner
-import app.core.App
-import app.util.result.ResultHandler
-import kotlinx.coroutines.flow.catch
+import app.coroutine.ApplyExitTeamCoroutine
+import app.coroutine.JoinFamilyInfoFlow
+import app.coroutine.UnionFamilyInfoFetcher
+import app.coroutine.applyJoinFamilyTeam as joinFamilyTeam
 
 class UnionInfoVM(val repository: MeRepository) : BaseViewModel() {
 
@@ -61,43 +61,22 @@ class UnionInfoVM(val repository: MeRepository) : BaseViewModel() {
 
     /** Another family's page: /family/getFamilyInfo into familyInfo (null on failure). */
     fun getUnionFamilyInfo(familyId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.request<UnionSortBean.FamilyListBean> {
-                val result = repository.api.getFamilyInfo(ParamSigner.sign(hashMapOf("familyId" to familyId)))
-                ResultHandler.handle(result.code, result.message) { emit(result.data ?: UnionSortBean.FamilyListBean()) }
-            }.catch { familyInfo.postValue(null) }.collect { familyInfo.postValue(it) }
-        }
+        viewModelScope.launch(Dispatchers.IO) { UnionFamilyInfoFetcher(this@UnionInfoVM, familyId).fetch() }
     }
 
     /** The user's own family: /family/getJoinFamilyInfo; code 4201 (none) gives an empty bean. */
     fun getJoinFamilyInfo() {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.request<UnionSortBean.FamilyListBean> {
-                val result = repository.api.getJoinFamilyInfo(ParamSigner.sign(HashMap()))
-                if (result.code == 4201) emit(UnionSortBean.FamilyListBean())
-                else ResultHandler.handle(result.code, result.message) { emit(result.data ?: UnionSortBean.FamilyListBean()) }
-            }.catch { familyInfo.postValue(null) }.collect { familyInfo.postValue(it) }
-        }
+        viewModelScope.launch(Dispatchers.IO) { JoinFamilyInfoFlow(this@UnionInfoVM)() }
     }
 
     /** /family/applyExitTeam: the leader has to approve. */
     fun applyExitTeam(familyId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.request<Boolean> {
-                val result = repository.api.applyExitTeam(ParamSigner.sign(hashMapOf("familyId" to familyId, "userId" to App.Session.getUserUid().toString())))
-                ResultHandler.handle(result.code, result.message) { emit(true) }
-            }.catch { hasSignStatus.postValue(false) }.collect { hasSignStatus.postValue(it) }
-        }
+        viewModelScope.launch(Dispatchers.IO) { ApplyExitTeamCoroutine(this@UnionInfoVM, familyId).exec() }
     }
 
     /** /family/applyJoinFamilyTeam: the leader has to approve. */
     fun applyJoinFamilyTeam(familyId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.request<Boolean> {
-                val result = repository.api.applyJoinFamilyTeam(ParamSigner.sign(hashMapOf("familyId" to familyId)))
-                ResultHandler.handle(result.code, result.message) { emit(true) }
-            }.catch { hasJoinLiveData.postValue(false) }.collect { hasJoinLiveData.postValue(it) }
-        }
+        viewModelScope.launch(Dispatchers.IO) { joinFamilyTeam(familyId) }
     }
 
 }

@@ -1,10 +1,8 @@
 package com.daldevel.me.vm
 
 import androidx.lifecycle.viewModelScope
-import app.util.click.ParamSigner
-import app.util.result.ResultHandler
+import app.coroutine.familyInfoCoroutine
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
@@ -23,11 +21,6 @@ class UnionSortVM(val repository: MeRepository) : BaseViewModel() {
 
     /** Search by family id: /family/getFamilyInfo into familyInfo (null on failure). */
     fun getFamilyInfo(familyId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.request<UnionSortBean.FamilyListBean> {
-                val result = repository.api.getFamilyInfo(ParamSigner.sign(hashMapOf("familyId" to familyId)))
-                ResultHandler.handle(result.code, result.message) { emit(result.data ?: UnionSortBean.FamilyListBean()) }
-            }.catch { familyInfo.postValue(null) }.collect { familyInfo.postValue(it) }
-        }
+        viewModelScope.launch(Dispatchers.IO) { familyInfoCoroutine(familyId) }
     }
 }
