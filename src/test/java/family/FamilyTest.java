@@ -395,6 +395,8 @@ public class FamilyTest {
         FamilyInviteRecordActivity record = open(FamilyInviteRecordActivity.class);
         RecyclerView rows = list(record.getWindow().getDecorView(), R.id.rv_record, 2);
         assertTrue(Screen.texts(row(rows, 0)).containsAll(List.of("小粉", "等待回应中")));
+        invite.findViewById(R.id.tv_toolbar_back).performClick();
+        assertTrue(invite.isFinishing());
 
         // 小粉 opens it (as its message does) and agrees: she is in the family
         main("13800000003", "secret3");
