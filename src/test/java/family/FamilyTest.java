@@ -146,11 +146,21 @@ public class FamilyTest {
 
     @Test
     public void myFamilyOpensTheListWithoutOneAndTheFamilyPageWithOne() throws Exception {
-        Families.Family family = starsFamily(RoomClient.signIn(base, "13800000002", "secret2"));
-        // 小洋 has none: the list by rank, and a search by id opens that family's page
+        RoomClient star = RoomClient.signIn(base, "13800000002", "secret2");
+        Families.Family family = starsFamily(star);
+        RoomClient.signIn(base, "13800000003", "secret3").http(base, "/family/createFamilyTeam", "name=" + RoomClient.encode("粉粉家族"));
+        // 阿月 joins 星光家族, which then leads by members
+        Session.account(server, 10004, "13800000004", "secret4", "阿月");
+        RoomClient.signIn(base, "13800000004", "secret4").http(base, "/family/applyJoinFamilyTeam", "familyId=" + family.familyId);
+        star.http(base, "/family/applyFamily", "familyId=" + family.familyId + "&userId=10004&status=1&type=1");
+        // 小洋 has none: the list by rank (members), the newest first, and a search by id opens that family's page
         UnionSortActivity sort = (UnionSortActivity) myFamily("13800000001", "secret1");
-        RecyclerView ranked = list(sort.getWindow().getDecorView(), R.id.rv_data, 1);
+        RecyclerView ranked = list(sort.getWindow().getDecorView(), R.id.rv_data, 2);
         assertTrue(Screen.texts(row(ranked, 0)).contains("星光家族"));
+        ((TabLayout) sort.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Screen.waitUntil(() -> sort.getSupportFragmentManager().findFragmentByTag("f1") != null);
+        RecyclerView newest = list(sort.getSupportFragmentManager().findFragmentByTag("f1").getView(), R.id.rv_data, 2);
+        assertTrue(Screen.texts(row(newest, 0)).contains("粉粉家族"));
         Session.type(sort, R.id.et_union_search, String.valueOf(family.familyId));
         sort.findViewById(R.id.tv_search).performClick();
         UnionInfoActivity page = open(UnionInfoActivity.class);
@@ -162,9 +172,10 @@ public class FamilyTest {
         UnionInfoActivity mine = (UnionInfoActivity) myFamily("13800000002", "secret2");
         Screen.waitUntil(() -> "星光家族".equals(text(mine, R.id.tv_name)));
         assertEquals("每晚八点派对", text(mine, R.id.tv_qianm));
-        assertEquals("1", text(mine, R.id.tv_num));
+        assertEquals("2", text(mine, R.id.tv_num));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_more_view).getVisibility());
-        assertTrue(Screen.texts(row(list(mine.getWindow().getDecorView(), R.id.rv_member_list, 1), 0)).contains("阿星"));
+        RecyclerView members = list(mine.getWindow().getDecorView(), R.id.rv_member_list, 2);
+        assertTrue(Screen.texts(row(members, 0)).contains("阿星"));
     }
 
     /** Picks a picture from the album for the screen's picture row (the bottom list's 相册, then the chooser's album). */
