@@ -71,6 +71,7 @@ public class AppServer {
     public final Headlines headlines;
     public final Pks pks;
     public final Shop shop;
+    public final Families families;
     public final RoomSocket socket = new RoomSocket(this);
 
     /** The storage's bucket and keys: the app's uploads must be signed with them. */
@@ -109,6 +110,7 @@ public class AppServer {
         headlines = new Headlines(this, accounts);
         pks = new Pks(this, accounts);
         shop = new Shop(this, accounts);
+        families = new Families(this, accounts);
     }
 
     void on(String path, Endpoint endpoint) {
