@@ -42,6 +42,9 @@ public class Accounts {
         public String teensCipherCode;
         /** The gold to spend (on gifts); none at first. */
         public long gold;
+        /** The crystals (from gifts received), to exchange for gold or withdraw; the bound bank card {bankCardName, openBankCode, bankCard}. */
+        public long crystals;
+        public Map<String, Object> bankCard;
         /** The photo wall: pid, photoUrl. */
         public final List<Map<String, Object>> photos = new ArrayList<>();
         public final Set<Long> following = new LinkedHashSet<>();
@@ -394,13 +397,13 @@ public class Accounts {
         return account;
     }
 
-    private String issueCode(String to) {
+    String issueCode(String to) {
         String code = String.valueOf(100000 + random.nextInt(900000));
         codes.put(to, code);
         return "验证码已发送";
     }
 
-    private void checkCode(String to, String code) {
+    void checkCode(String to, String code) {
         if (code == null || code.isEmpty()) {
             throw new AppServer.Refusal(1001, "请输入验证码");
         }
@@ -482,7 +485,7 @@ public class Accounts {
         throw new AppServer.Refusal(1005, "用户不存在");
     }
 
-    private static String need(Map<String, String> p, String key) {
+    static String need(Map<String, String> p, String key) {
         String value = p.get(key);
         if (value == null || value.isEmpty()) {
             throw new AppServer.Refusal(400, "缺少参数 " + key);

@@ -1,7 +1,7 @@
 /*
  * The server replacement's gifts (part of AppServer): the catalogue it offers (gifts.json beside
- * this file), the gold balance, sending to one user or to several at once (the gold taken, a
- * record of each gift given), and what is read from that record: a user's gift wall, a gift's
+ * this file), the gold and crystal balances, sending to one user or to several at once (the gold taken, a
+ * record of each gift given, the receiver given crystals by Wallet.crystals), and what is read from that record: a user's gift wall, a gift's
  * top givers, a room's top three givers and the top three by charm and by wealth. All in memory.
  */
 package server;
@@ -51,7 +51,7 @@ public class Gifts {
             throw new UncheckedIOException(e);
         }
         server.on("/gift/listV3", p -> Map.of("gift", catalogue));
-        server.on("/purse/query", p -> Map.of("goldNum", accounts.signedIn(p).gold));
+        server.on("/purse/query", p -> Map.of("goldNum", accounts.signedIn(p).gold, "diamondNum", accounts.signedIn(p).crystals));
         server.on("/user/topMessage/getUserTopExchange", p -> packages.getOrDefault(accounts.signedIn(p).uid, List.of()));
         // one gift to one user: count times its price taken from the sender
         server.on("/gift/sendV3", p -> {
@@ -199,6 +199,7 @@ public class Gifts {
             record.count = count;
             record.gold = each;
             given.add(record);
+            target.crystals += Wallet.crystals(each);
         }
         return gift;
     }
@@ -242,6 +243,10 @@ public class Gifts {
         sent.put("isKingGift", 1);
         sent.put("kingGift", king);
         return sent;
+    }
+
+    String giftName(int giftId) {
+        return String.valueOf(catalogued(giftId).get("giftName"));
     }
 
     /** The catalogue's picUrl and giftName of a gift. */

@@ -1,7 +1,7 @@
 package eltafen
 
 import android.view.View
-import app.databinding.ExchangeGoldBinding
+import com.daldevel.me.databinding.ExchangeGoldBinding
 import app.dialog.PasswordConfirmDialog
 import com.daldevel.me.activity.ExchangeGoldActivity
 import com.daldevel.yangyang.widget.DrawableTextView
@@ -36,8 +36,8 @@ class ExchangeGoldClickListener(
             // The Ref holds the text captured at this click, and the password callback later reads
             // the amount from it.
             val diamondNumRef = Ref.ObjectRef<String>()
-            diamondNumRef.element = binding.etDiamondNum.text.toString()
-            activity.getExchangeVM()
+            diamondNumRef.element = binding.etDiamondAmount.text.toString()
+            activity.exchangeVM
             val diamondNum = diamondNumRef.element
             val wallet = activity.wallet
             val hasError: Boolean
@@ -68,7 +68,7 @@ class ExchangeGoldClickListener(
                 // sends the amount from the click that created it.
                 if (dialog == null) {
                     dialog = PasswordConfirmDialog()
-                    dialog.inputCallback = ExchangePasswordCallback(activity, diamondNumRef)
+                    dialog.listener = ExchangePasswordCallback(activity, diamondNumRef)
                 } else {
                     activity.supportFragmentManager.popBackStack()
                 }

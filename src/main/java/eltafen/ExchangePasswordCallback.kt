@@ -2,7 +2,6 @@ package eltafen
 
 import androidx.lifecycle.viewModelScope
 import app.dialog.PasswordConfirmDialog
-import app.loading.showLoadDialog
 import com.daldevel.me.activity.ExchangeGoldActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -11,19 +10,19 @@ import kotlinx.coroutines.launch
 /**
  * 水晶兑换密码确认回调
  *
- *   - onPasswordConfirmed(password)：发起兑换请求
- *   - onForgotPassword()            ：忘记密码处理
+ *   - onConfirm(password)    ：发起兑换请求
+ *   - onCancel()                    ：忘记密码处理
  */
 class ExchangePasswordCallback(
     private val activity: ExchangeGoldActivity,
     private val diamondNumRef: Ref.ObjectRef<String>,
 ) : PasswordConfirmDialog.InputCallback {
 
-    override fun onPasswordConfirmed(password: String) {
+    override fun onConfirm(password: String) {
         activity.showLoadDialog()
         // The amount sent is the one captured when the exchange button was clicked, not the
         // current input text.
-        val vm = activity.getExchangeVM()
+        val vm = activity.exchangeVM
         val diamondNum = diamondNumRef.element
         // The request runs on IO inside viewModelScope, so it is tied to the view model's
         // lifetime, not the dialog's.
@@ -32,9 +31,9 @@ class ExchangePasswordCallback(
         }
     }
 
-    override fun onForgotPassword() {
+    override fun onCancel() {
         activity.showLoadDialog()
-        val vm = activity.getExchangeVM()
+        val vm = activity.exchangeVM
         vm.viewModelScope.launch(context = Dispatchers.IO) {
             vm.checkBindEmail()
         }

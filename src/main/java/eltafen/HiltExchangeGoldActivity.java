@@ -11,7 +11,7 @@ import base.BaseViewModel;
 /**
  * Concrete subclasses must be ExchangeGoldActivity, or the injector's cast fails.
  */
-public abstract class HiltExchangeGoldActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM>
+public abstract class HiltExchangeGoldActivity extends BaseActivity<com.daldevel.me.databinding.ExchangeGoldBinding, BaseViewModel>
     implements GeneratedComponentManager {
 
     /**

@@ -3,14 +3,15 @@ package eltafen;
 import android.view.View;
 import android.widget.Checkable;
 
-import annotation.loader.j_2;
-import app.coroutine.IsBindPhoneContinuation;
+import androidx.lifecycle.ViewModelKt;
+import app.coroutine.IsBindPhoneContinuationKt;
 import app.util.click.ViewClickKt;
 import com.daldevel.me.activity.WalletActivity;
 import com.daldevel.me.vm.WalletVM;
 import com.daldevel.yangyang.widget.DrawableTextView;
-import jd.h0_2;
-import p5.b_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Throttled click handler that starts a refresh call on the activity's WalletVM.
@@ -36,9 +37,9 @@ public final class WalletRefreshClickListener implements View.OnClickListener {
             // Stored before launching, so a second click within 800 ms launches nothing.
             ViewClickKt.setClickTime(currentTimeMillis, view2);
             // The view model is read from the activity's delegate on each click, not kept here.
-            WalletVM value = (WalletVM) this.$this_click.viewModelDelegate.getValue();
+            WalletVM value = this.$this_click.getViewModel();
             // The call's return value is discarded.
-            b_2.u(j_2.v1(value), h0_2.b, new IsBindPhoneContinuation(value, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(value), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> IsBindPhoneContinuationKt.isBindPhone(value, continuation));
         }
     }
 }

@@ -2,7 +2,6 @@ package eltafen
 
 import androidx.lifecycle.viewModelScope
 import app.dialog.PasswordConfirmDialog
-import app.loading.showLoadDialog
 import com.daldevel.me.activity.WithdrawActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -10,14 +9,14 @@ import kotlinx.coroutines.launch
 /**
  * 提现密码确认回调
  *
- *   - onPasswordConfirmed(password)：发起提现请求
- *   - onForgotPassword()            ：忘记密码处理
+ *   - onConfirm(password)    ：发起提现请求
+ *   - onCancel()                    ：忘记密码处理
  */
 class WithdrawPasswordCallback(
     private val activity: WithdrawActivity,
 ) : PasswordConfirmDialog.InputCallback {
 
-    override fun onPasswordConfirmed(password: String) {
+    override fun onConfirm(password: String) {
         activity.showLoadDialog()
         val viewModel = activity.getViewModel()
         val binding = activity.mBinding
@@ -31,7 +30,7 @@ class WithdrawPasswordCallback(
         }
     }
 
-    override fun onForgotPassword() {
+    override fun onCancel() {
         activity.showLoadDialog()
         val viewModel = activity.getViewModel()
         viewModel.viewModelScope.launch(context = Dispatchers.IO) {

@@ -9,7 +9,7 @@ class IsBindPhoneJob(private val vm: WithdrawVM) {
     suspend fun run() {
         // Errors and null results both post false, so finishData observers never receive null from
         // this job.
-        vm.repository.request(IsBindPhone(vm.repository))
+        vm.repository.request { app.coroutine.isBindPhone(this, vm.repository) }
             .catch { vm.finishData.postValue(false) }
             .collect(object : FlowCollector<ServiceResult<*>?> {
                 override suspend fun emit(value: ServiceResult<*>?) {

@@ -1,11 +1,11 @@
 package app.coroutine
 
-import app.util.click.sign
+import app.util.click.ParamSigner
+import app.util.result.ResultHandler
 import com.daldevel.me.bean.ExchangeAwardBean
 import com.daldevel.yangyang.bean.ServiceResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import response.handle
 
 internal fun ExChangeGoldRequest(
     diamondNum:String,
@@ -23,13 +23,13 @@ internal fun ExChangeGoldRequest(
         map["password"] = pwd //密码
     }
     // All fields are added before sign() is called, so it gets the complete map.
-    val result = repository.api.changeGold(map.sign())
+    val result = repository.api.changeGold(ParamSigner.sign(map))
     if(result.isSuccess && result.code == 401){
         emit(result)
     }else{
         // Other results go through handle with the server message. They are emitted only inside
         // its callback.
-        result.code.handle(result.message) {
+        ResultHandler.handle(result.code, result.message) {
             emit(result)
         }
     }

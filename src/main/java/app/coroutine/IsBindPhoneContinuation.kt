@@ -4,7 +4,7 @@ import com.daldevel.me.vm.WalletVM
 import kotlinx.coroutines.flow.catch
 
 suspend fun WalletVM.isBindPhone() {
-    repository.request(IsBindPhone(repository))
+    repository.request { app.coroutine.isBindPhone(this, repository) }
         .catch {
             // Failure posts an empty string, distinct from both "success" and "error".
             tipData.postValue("")

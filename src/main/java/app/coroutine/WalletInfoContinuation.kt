@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
  *
  */
 suspend fun ExchangeGoldVM.getWalletInfo(isCache: Boolean) {
-    repository.request(WalletInfoLoader(isCache, repository))
+    repository.request { WalletInfoLoader(this, isCache, repository).load() }
         .catch {
             // On failure, null is posted, so observers must accept a null wallet.
             walletLiveData.postValue(null)

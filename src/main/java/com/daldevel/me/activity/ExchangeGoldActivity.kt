@@ -11,38 +11,38 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
-import annotation.loader.ViewUtils
-import app.coroutine.WalletInfoContinuation
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.coroutine.getWalletInfo
 import com.daldevel.me.R
 import com.daldevel.me.vm.ExchangeGoldVM
 import com.daldevel.yangyang.bean.WalletBean
 import com.daldevel.yangyang.widget.AppToolBar
 import com.daldevel.yangyang.widget.DrawableTextView
 import com.daldevel.yangyang.widget.MarqueeTextView
-import com.daldevel.yybase.ktx.LambdaObserver
-import com.daldevel.yybase.utils.ToastHelper
+import com.daldevel.yybase.utils.ToastUtils2
 import androidx.viewbinding.ViewBinding
-import dispatchers.IoDispatchers
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.daldevel.me.databinding.ExchangeGoldBinding
 import java.lang.ref.WeakReference
 import java.util.Locale
 
 class ExchangeGoldActivity : HiltExchangeGoldActivity() {
-    private var wallet: WalletBean? = null
-    private val exchangeVM: ExchangeGoldVM by viewModels()
+    var wallet: WalletBean? = null
+    val exchangeVM: ExchangeGoldVM by viewModels()
     /**
      * ResultHandler only acts on messages whose `what` equals this value.
      */
-    private val messageWhat = 1
+    val messageWhat = 1
     /**
      * The handler is created on first access, not when the activity is constructed.
      */
-    private val handlerLazy: Lazy<ResultHandler> = lazy {
+    val handlerLazy: Lazy<ResultHandler> = lazy {
         ResultHandler(this)
     }
 
-    override fun createVB(): ViewBinding {
+    override fun createVB(): ExchangeGoldBinding {
         // Binds the layout's views, failing on the first required view that is missing
         val view = layoutInflater.inflate(R.layout.activity_exchange_gold, null, false)
         // `id` follows the view being looked up, so the exception names the first required view
@@ -82,7 +82,7 @@ class ExchangeGoldActivity : HiltExchangeGoldActivity() {
     override fun initObserve() {
         // A null wallet shows 0.00 for both balances but keeps the last non-null wallet in
         // `wallet`.
-        exchangeVM.walletLiveData.observe(this@ExchangeGoldActivity, LambdaObserver { walletBean ->
+        exchangeVM.walletLiveData.observe(this@ExchangeGoldActivity, Observer { walletBean ->
             if (null == walletBean) {
                 (binding as ExchangeGoldBinding).tvDiamondNum.text = "0.00"
                 (binding as ExchangeGoldBinding).tvGold.text = "0.00"
@@ -96,14 +96,14 @@ class ExchangeGoldActivity : HiltExchangeGoldActivity() {
                 }
             }
         })
-        exchangeVM.exchangeResultLiveData.observe(this@ExchangeGoldActivity, LambdaObserver { serviceResult ->
+        exchangeVM.exchangeResultLiveData.observe(this@ExchangeGoldActivity, Observer { serviceResult ->
             dismissLoadDialog()
 
             // Success needs a non-null result, non-null data and isSuccess. The wallet is then
             // reloaded and the input and preview are reset.
             if (null != serviceResult && null != serviceResult.data && serviceResult.isSuccess) {
                 initRequestData()
-                ToastHelper.showToast("兑换成功")
+                ToastUtils2.showToast("兑换成功")
                 (binding as ExchangeGoldBinding).etDiamondAmount.setText("")
                 (binding as ExchangeGoldBinding).tvExchangeGoldResult.text = "0"
             } else if (null != serviceResult && null != serviceResult.data) {
@@ -113,7 +113,7 @@ class ExchangeGoldActivity : HiltExchangeGoldActivity() {
                 }
             }
         })
-        (exchangeVM.lazyLiveData).observe(this@ExchangeGoldActivity, LambdaObserver { pass ->
+        (exchangeVM.lazyLiveData).observe(this@ExchangeGoldActivity, Observer { pass ->
             dismissLoadDialog()
             // True opens password setup with type 2. False opens email binding with type 1.
             if (pass) {
@@ -132,16 +132,14 @@ class ExchangeGoldActivity : HiltExchangeGoldActivity() {
 
     override fun initRequestData() {
         val vm = exchangeVM
-        CoroutineLauncher.launch(
-            ViewUtils.getViewModelScope(vm), IoDispatchers.io, WalletInfoContinuation(vm, true, null), 2
-        )
+        vm.viewModelScope.launch(Dispatchers.IO) { vm.getWalletInfo(true) }
     }
 
-    override fun ViewBinding.initView() {
+    override fun ExchangeGoldBinding.initView() {
         val binding = this as ExchangeGoldBinding
 
-        (this.binding as ExchangeGoldBinding).etDiamondAmount.addTextChangedListener(ExchangeGoldTextWatcher(this))
-        binding.tvConfirm.setOnClickListener(ExchangeGoldClickListener(binding.tvConfirm, binding, this))
+        (this@ExchangeGoldActivity.binding as ExchangeGoldBinding).etDiamondAmount.addTextChangedListener(ExchangeGoldTextWatcher(this@ExchangeGoldActivity))
+        binding.tvConfirm.setOnClickListener(ExchangeGoldClickListener(binding.tvConfirm, binding, this@ExchangeGoldActivity))
 
     }
 

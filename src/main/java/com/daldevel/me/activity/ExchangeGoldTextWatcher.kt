@@ -24,21 +24,21 @@ class ExchangeGoldTextWatcher(val activity: ExchangeGoldActivity) : TextWatcher 
         if (length == 0) {
             return
         }
-        val viewText: String = (activity.mBinding.etDiamond.toString())
+        val viewText: String = (activity.mBinding.etDiamondAmount.toString())
         if (viewText.isEmpty()) {
             return
         }
         // No wallet loaded yet means no cap and no request.
         val wallet: WalletBean = activity.wallet ?: return
-        val content: String = (activity.mBinding.etDiamond.getText().toString())
+        val content: String = (activity.mBinding.etDiamondAmount.getText().toString())
         val diamondNum: Long = wallet.diamondNum.toLong()
         // Caps the input at the wallet's whole diamonds. setText then re-enters this watcher with
         // the capped value, which schedules the request.
         if (content.toLong() > diamondNum) {
-            activity.mBinding.etDiamond.getText().apply {
+            activity.mBinding.etDiamondAmount.getText().apply {
                 val dia: Long = diamondNum.toLong()
-                activity.mBinding.etDiamond.setText(dia.toString())
-                activity.mBinding.etDiamond.setSelection(dia.toString().length)
+                activity.mBinding.etDiamondAmount.setText(dia.toString())
+                activity.mBinding.etDiamondAmount.setSelection(dia.toString().length)
             }
             return
         }

@@ -9,7 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import com.daldevel.me.databinding.WalletBinding
-import app.util.click.setOnSingleClickListener
+import eltafen.BillExpenseClickListener
+import eltafen.BillIncomeClickListener
+import eltafen.ChargeClickListener
+import eltafen.WalletExchangeGoldClickListener
+import eltafen.WalletRefreshClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.daldevel.me.R
 import com.daldevel.me.vm.WalletVM
@@ -27,7 +31,7 @@ import kotlinx.coroutines.launch
 @Route(path = "/me/wallet")
 class WalletActivity : BaseViewModelActivity() {
 
-    private val viewModel: WalletVM by viewModels()
+    val viewModel: WalletVM by viewModels()
 
     // Binds the layout's views, failing on the first missing one; some are only checked for presence
     override fun createVB(): WalletBinding {
@@ -129,17 +133,12 @@ class WalletActivity : BaseViewModelActivity() {
     }
 
     override fun WalletBinding.initView() {
-        tvExchangeGold.setOnSingleClickListener {
-        }
-        tvWithdrawal.setOnSingleClickListener {
-        }
+        tvExchangeGold.setOnClickListener(WalletExchangeGoldClickListener(tvExchangeGold, this@WalletActivity))
+        tvWithdrawal.setOnClickListener(WalletRefreshClickListener(tvWithdrawal, this@WalletActivity))
         toolbar.setOnBackBtnListener { finish() }
-        tvCrystalDetail.setOnSingleClickListener {
-        }
-        tvGoldDetail.setOnSingleClickListener {
-        }
-        tvCharge.setOnSingleClickListener {
-        }
+        tvCrystalDetail.setOnClickListener(BillIncomeClickListener(tvCrystalDetail, this@WalletActivity))
+        tvGoldDetail.setOnClickListener(BillExpenseClickListener(tvGoldDetail, this@WalletActivity))
+        tvCharge.setOnClickListener(ChargeClickListener(tvCharge, this@WalletActivity))
     }
 
     /**

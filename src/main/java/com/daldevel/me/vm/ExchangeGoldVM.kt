@@ -5,9 +5,11 @@ import base.BaseViewModel
 import com.daldevel.me.bean.ExchangeAwardBean
 import com.daldevel.yangyang.bean.ServiceResult
 import com.daldevel.yangyang.bean.WalletBean
+import app.coroutine.BindEmailCheck
+import app.coroutine.ExchangeGoldFetch
 import app.coroutine.MeRepository
 
-class ExchangeGoldVM(private val repository: MeRepository) : BaseViewModel() {
+class ExchangeGoldVM(val repository: MeRepository) : BaseViewModel() {
 
     init {
         MutableLiveData<Any>()
@@ -24,6 +26,13 @@ class ExchangeGoldVM(private val repository: MeRepository) : BaseViewModel() {
      * Created only on first access.
      */
     val lazyLiveData by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Boolean>()
     }
+
+    /** /change/gold: the result into exchangeResultLiveData. */
+    suspend fun exchangeGold(diamondNum: String, smsCode: String, password: String) =
+        ExchangeGoldFetch(this, diamondNum, smsCode, password).invoke()
+
+    /** Forgotten password: whether an e-mail is bound, into lazyLiveData. */
+    suspend fun checkBindEmail() = BindEmailCheck(this)
 }
