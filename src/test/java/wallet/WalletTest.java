@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldevel.home.R;
 import com.daldevel.home.activity.MainActivity;
+import com.daldevel.me.activity.ChargeActivity;
 import com.daldevel.me.activity.ExchangeGoldActivity;
 import com.daldevel.me.activity.WalletActivity;
 import com.daldevel.yangyang.bean.UserBean;
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
+import server.Wallet;
 import server.AppServer;
 import start.RoomClient;
 import start.Screen;
@@ -63,6 +65,7 @@ public class WalletTest {
 
     @After
     public void stopServer() {
+        PaidAlipay.paying = false;
         server.stop();
     }
 
@@ -142,5 +145,76 @@ public class WalletTest {
         wallet.pause().resume();
         Screen.waitUntil(() -> "340.00".equals(text(wallet.get(), R.id.tv_gold_num)));
         assertEquals("10.00", text(wallet.get(), R.id.tv_crystal_num));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The recharge screen from the wallet, once its products (the 30-yuan one chosen) and channels show. */
+    private ActivityController<ChargeActivity> charge(WalletActivity wallet) {
+        wallet.findViewById(R.id.tv_charge).performClick();
+        ActivityController<ChargeActivity> screen = Robolectric.buildActivity(ChargeActivity.class, started()).setup();
+        ChargeActivity charge = screen.get();
+        Screen.waitUntil(() -> ((RecyclerView) charge.findViewById(R.id.rcv_pay)).getAdapter().getItemCount() == 4
+                && ((RecyclerView) charge.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 6);
+        return screen;
+    }
+
+    /** Pays the chosen product through the channel in that row: the order the server took. */
+    private Wallet.Order pay(ChargeActivity charge, int channel) throws Exception {
+        int orders = server.wallet.orders.size();
+        row(charge.findViewById(R.id.rcv_pay), channel).performClick();
+        Thread.sleep(850);
+        charge.findViewById(R.id.tv_charge).performClick();
+        Screen.waitUntil(() -> server.wallet.orders.size() > orders);
+        return server.wallet.orders.get(orders);
+    }
+
+    @Test
+    public void aRechargeStaysUnpaidUntilThePayProviderSaysPaid() throws Exception {
+        ActivityController<WalletActivity> wallet = wallet();
+        ActivityController<ChargeActivity> screen = charge(wallet.get());
+        ChargeActivity charge = screen.get();
+        RecyclerView products = charge.findViewById(R.id.recyclerView);
+        assertEquals(View.VISIBLE, row(products, 1).findViewById(R.id.v_select).getVisibility());
+        assertEquals(View.INVISIBLE, row(products, 0).findViewById(R.id.v_select).getVisibility());
+        Screen.waitUntil(() -> "300.0".equals(text(charge, R.id.tv_gold)));
+
+        // WeChat: an order and its PayReq for the WeChat app (nothing pays here)
+        Wallet.Order wx = pay(charge, 0);
+        assertEquals("wx", wx.channel);
+        assertEquals(30, wx.product.get("money"));
+        // Alipay: its SDK answers unpaid
+        Wallet.Order alipay = pay(charge, 1);
+        Screen.waitUntil(() -> ShadowToast.showedToast("支付失败！"));
+        assertTrue(ShadowToast.showedToast("支付失败！"));
+        // the sand cashier: its gateway is outside and answers nothing paid
+        Thread.sleep(1000);
+        Wallet.Order sand = pay(charge, 3);
+        assertEquals("sand_alipay", sand.channel);
+        Screen.waitUntil(() -> ShadowToast.showedToast("网络请求失败"));
+        assertTrue(ShadowToast.showedToast("网络请求失败"));
+        assertTrue(!wx.paid && !alipay.paid && !sand.paid);
+        // back on the screen the balance is read again: unchanged
+        ((TextView) charge.findViewById(R.id.tv_gold)).setText("");
+        screen.pause().resume();
+        Screen.waitUntil(() -> "300.0".equals(text(charge, R.id.tv_gold)));
+        assertEquals("300.0", text(charge, R.id.tv_gold));
+        assertEquals(300, me.gold);
+
+        // a test pays through the Alipay stand-in; the provider's notification reaches the server
+        PaidAlipay.paying = true;
+        ShadowToast.reset();
+        row(products, 2).performClick();
+        Wallet.Order paid = pay(charge, 1);
+        server.wallet.paid(paid.orderNo);
+        assertEquals(980, me.gold);
+        screen.pause().resume();
+        Screen.waitUntil(() -> "980.0".equals(text(charge, R.id.tv_gold)));
+        assertEquals("980.0", text(charge, R.id.tv_gold));
+        assertTrue(!ShadowToast.showedToast("支付失败！"));
     }
 }

@@ -31,7 +31,6 @@ import com.daldevel.yybase.utils.MmkvUtils
 import com.daldevel.yybase.utils.ToastUtils2
 import com.brivivan.qzf.paytypesdk.base.PayTypeSdk
 import com.tencent.mm.opensdk.modelpay.PayReq
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import wechat.WxApiHolder
 import app.dispatch.ActionRunnable
 import app.home.callback.ItemClickListener
@@ -139,13 +138,7 @@ class ChargeActivity : BaseVbActivity() {
 
                 // The WeChat API is created and registered only once, then reused from WxApiHolder
                 // for later payments.
-                if (WxApiHolder.api == null) {
-                    WxApiHolder.api = WXAPIFactory.createWXAPI(
-                        this, "YOUR_WECHAT_APP_ID", false
-                    )
-                    WxApiHolder.api!!.registerApp("YOUR_WECHAT_APP_ID")
-                }
-                WxApiHolder.api!!.sendReq(req)
+                WxApiHolder.api(this).sendReq(req)
 
             }
         })
