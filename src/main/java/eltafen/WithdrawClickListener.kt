@@ -11,7 +11,6 @@ import app.util.click.setClickTime
 import com.daldevel.me.activity.WithdrawActivity
 import com.daldevel.yangyang.widget.DrawableTextView
 import com.daldevel.yybase.utils.ToastUtils2
-import v7.WithdrawViewBinding
 
 class WithdrawClickListener(
     view: DrawableTextView,
@@ -35,37 +34,37 @@ class WithdrawClickListener(
         // Checkable. Clicks at 0, 500 and 900 ms: 500 is dropped, 900 is taken.
         if (delta > 800 || isCheckable) {
             setClickTime(clickTime, a)
-            val actualPayCoin = (activity.binding as WithdrawViewBinding).amountInput.text.toString()
+            val actualPayCoin = activity.mBinding.etCrystal.text.toString()
             msg = when {
                 TextUtils.isEmpty(actualPayCoin) -> "请输入水晶数量"
                 activity.bean != null && activity.bean!!.diamondNum < actualPayCoin.toDouble() -> "可提现水晶不足"
                 // Without loaded data, it shows loading and refreshes instead of withdrawing.
                 activity.bean == null -> {
                     ToastUtils2.postToast("正在获取提现信息，请稍后重试")
-                    activity.showLoading()
-                    activity.getViewModel().refresh()
+                    activity.showLoadDialog()
+                    activity.viewModel.withdrawExchange()
                     return
                 }
                 TextUtils.isEmpty(activity.bean!!.phoneInfo) -> {
                     //弹出引导弹窗
                     SingleConfirmDialog(activity, "请先绑定手机号",
-                        onClick = WithdrawBindPhoneAction(activity)).show()
+                        listener = WithdrawBindPhoneAction(activity)).show()
                     return
                 }
                 !activity.bean!!.realName -> {
                     // needsRefresh is set only on this branch.
                     activity.needsRefresh = true
                     SingleConfirmDialog(activity, "请先实名认证",
-                        onClick = RealNameAuthAction).show()
+                        listener = RealNameAuthAction).show()
                     return
                 }
                 activity.bean!!.isBoundBankCard -> {
                     // Reuses a shown "Level2PwdDialog" after popping the back stack, or creates
                     // one with the password callback; the tag must match in both places.
                     val dialog: PasswordConfirmDialog = (activity.supportFragmentManager.findFragmentByTag("Level2PwdDialog") as? PasswordConfirmDialog)?.apply {
-                        activity.supportFragmentManager.popBackStack()
+                        this@WithdrawClickListener.activity.supportFragmentManager.popBackStack()
                     } ?: with(PasswordConfirmDialog()) {
-                        listener = WithdrawPasswordCallback(activity)
+                        listener = WithdrawPasswordCallback(this@WithdrawClickListener.activity)
                         this@with
                     }
                     dialog.show(activity.supportFragmentManager, "Level2PwdDialog")

@@ -18,11 +18,11 @@ class WithdrawPasswordCallback(
 
     override fun onConfirm(password: String) {
         activity.showLoadDialog()
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         val binding = activity.mBinding
         // The amount is read from the input at confirm time, so edits made while the dialog is
         // open are sent.
-        val amount = binding.etDiamondCost.text.toString()
+        val amount = binding.etCrystal.text.toString()
         // The request runs on IO inside viewModelScope, so it is tied to the view model's
         // lifetime.
         viewModel.viewModelScope.launch(context = Dispatchers.IO) {
@@ -32,7 +32,7 @@ class WithdrawPasswordCallback(
 
     override fun onCancel() {
         activity.showLoadDialog()
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         viewModel.viewModelScope.launch(context = Dispatchers.IO) {
             viewModel.checkBindPhone()
         }

@@ -7,10 +7,13 @@ import static start.Session.started;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,6 +24,8 @@ import com.daldevel.home.R;
 import com.daldevel.home.activity.MainActivity;
 import com.daldevel.me.activity.ChargeActivity;
 import com.daldevel.me.activity.ExchangeGoldActivity;
+import com.daldevel.me.activity.WebActivity;
+import com.daldevel.me.activity.WithdrawActivity;
 import com.daldevel.me.activity.WalletActivity;
 import com.daldevel.yangyang.bean.UserBean;
 import com.daldevel.yybase.utils.MmkvUtils;
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
@@ -216,5 +222,74 @@ public class WalletTest {
         Screen.waitUntil(() -> "980.0".equals(text(charge, R.id.tv_gold)));
         assertEquals("980.0", text(charge, R.id.tv_gold));
         assertTrue(!ShadowToast.showedToast("支付失败！"));
+    }
+
+    /** Types into the view with this id in the dialog's view. */
+    private static void type(View dialog, int id, String text) {
+        ((EditText) dialog.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void crystalsAreWithdrawnAfterTheChecksInTheirOrder() throws Exception {
+        roses(5);
+        ActivityController<WalletActivity> wallet = wallet();
+        // the wallet's withdraw button asks the server whether a phone is bound first
+        wallet.get().findViewById(R.id.tv_withdrawal).performClick();
+        Intent intent = started();
+        assertEquals(WithdrawActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<WithdrawActivity> screen = Robolectric.buildActivity(WithdrawActivity.class, intent).setup();
+        WithdrawActivity withdraw = screen.get();
+        Screen.waitUntil(() -> "50.00".equals(text(withdraw, R.id.tv_crystal)));
+
+        // no amount
+        withdraw.findViewById(R.id.tv_confirm).performClick();
+        Screen.waitUntil(() -> ShadowToast.showedToast("请输入水晶数量"));
+        assertTrue(ShadowToast.showedToast("请输入水晶数量"));
+        // the phone is bound; no real name yet: its web page
+        Session.type(withdraw, R.id.et_crystal, "20");
+        Screen.waitUntil(() -> "2.0".equals(text(withdraw, R.id.tv_result)));
+        Thread.sleep(850);
+        withdraw.findViewById(R.id.tv_confirm).performClick();
+        Dialog realName = ShadowDialog.getLatestDialog();
+        assertTrue(Screen.texts(realName.getWindow().getDecorView()).contains("请先实名认证"));
+        realName.findViewById(R.id.tv_confirm).performClick();
+        Intent web = started();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("#/RealNameAuthentication"));
+        me.nameAuth = 1; // verified on that page (the verification service is outside)
+        screen.pause().resume();
+
+        // no bank card: the binding dialog, with a code sent to the card's phone
+        Screen.waitUntil(() -> withdraw.getBean() != null && withdraw.getBean().getRealName());
+        Thread.sleep(850);
+        withdraw.findViewById(R.id.tv_confirm).performClick();
+        Screen.waitUntil(() -> ShadowToast.showedToast("请先绑定银行卡"));
+        Screen.waitUntil(() -> withdraw.getSupportFragmentManager().findFragmentByTag("BindBankCardDialog") != null);
+        View card = ((DialogFragment) withdraw.getSupportFragmentManager().findFragmentByTag("BindBankCardDialog")).requireView();
+        card.findViewById(R.id.tv_bank_name).performClick();
+        ListView banks = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        banks.performItemClick(null, 2, 2);
+        type(card, R.id.et_bank_account, "6222020200112233");
+        type(card, R.id.et_name, "王小洋");
+        type(card, R.id.et_sfz, "110101199805200011");
+        type(card, R.id.et_yl_phone, "13800000001");
+        card.findViewById(R.id.tv_get_code).performClick();
+        Screen.waitUntil(() -> server.accounts.codes.containsKey("13800000001"));
+        type(card, R.id.et_code, server.accounts.codes.get("13800000001"));
+        card.findViewById(R.id.tv_confirm).performClick();
+        Screen.waitUntil(() -> ShadowToast.showedToast("银行卡绑定成功"));
+        assertEquals("6222020200112233", me.bankCard.get("bankCard"));
+        Screen.waitUntil(() -> "中国银行(2233)".equals(text(withdraw, R.id.tv_bank)));
+
+        // the level-2 password, then the crystals are taken
+        Thread.sleep(850);
+        withdraw.findViewById(R.id.tv_confirm).performClick();
+        password(withdraw, "246810");
+        Screen.waitUntil(() -> ShadowToast.showedToast("提现成功，请稍后查看到账情况"));
+        assertEquals(30, me.crystals);
+        assertTrue(withdraw.isFinishing());
+        wallet.pause().resume();
+        Screen.waitUntil(() -> "30.00".equals(text(wallet.get(), R.id.tv_crystal_num)));
+        assertEquals("30.00", text(wallet.get(), R.id.tv_crystal_num));
     }
 }

@@ -15,17 +15,17 @@ class DiamondWithdrawCoroutine(vm: WithdrawVM, money: String) {
 
     suspend fun run() {
         vm.repository
-            .request(DiamondWithdrawFlow(money, vm.repository))
+            .request<WithMoneyBean> { DiamondWithdrawFlow(money, vm.repository)(this) }
             .catch {
                 // A failure posts null, which is the same value a successful call with null data
                 // would post.
-                vm.refreshData.value!!.postValue(null)
+                vm.pageData.postValue(null)
             }
             .collect(object : FlowCollector<Any?> {
                 override suspend fun emit(value: Any?) {
                     // The cast throws if the task emits anything other than a WithMoneyBean or
                     // null.
-                    vm.refreshData.value!!.postValue(value as WithMoneyBean?)
+                    vm.pageData.postValue(value as WithMoneyBean?)
                 }
             })
     }

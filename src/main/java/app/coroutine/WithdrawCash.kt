@@ -11,7 +11,7 @@ suspend fun withdrawCashv3(collector: FlowCollector<String>, diamondCost: String
     body["type"] = "3"
     body["password"] = password
     // Signing follows all three fields, so the signature covers the password too.
-    val result = repository.getApi().withDrawCashV3(ParamSigner.sign(body))
+    val result = repository.api.withDrawCashV3(ParamSigner.sign(body))
     // Emits a fixed string, not the result data.
     ResultHandler.handle(result.code, result.message) { collector.emit("Success") }
 }

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 class BinderPhoneActivity : BaseBindingActivity() {
 
     companion object {
-        private const val DEFAULT_TYPE = 0
+        const val DEFAULT_TYPE = 0
     }
 
     var phone: String = ""

@@ -25,6 +25,7 @@ import com.daldevel.yybase.utils.ToastUtils2
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 import eltafen.BaseAdapterFragmentActivity
+import eltafen.WithdrawClickListener
 import com.daldevel.me.databinding.WithdrawBinding
 import java.lang.ref.WeakReference
 
@@ -72,9 +73,7 @@ class WithdrawActivity : BaseAdapterFragmentActivity<WithdrawBinding>() {
     override fun WithdrawBinding.initView() {
         viewModel.getMax()
         viewModel.withdrawExchange()
-        mBinding.tvConfirm.setOnClickListener {
-            viewModel.withCheckExchange()
-        }
+        mBinding.tvConfirm.setOnClickListener(WithdrawClickListener(mBinding.tvConfirm, this@WithdrawActivity))
         mBinding.flBinder.setOnClickListener {
             startActivity(Intent(this@WithdrawActivity, BankCardListActivity::class.java))
         }

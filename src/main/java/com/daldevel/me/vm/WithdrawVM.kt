@@ -7,10 +7,14 @@ import com.daldevel.me.bean.WithSyMoneyBean
 import com.daldevel.me.bean.WithdrawBean
 import com.daldevel.me.bean.WithMoneyBean
 import com.daldevel.yybase.ktx.BusMutableLiveData
-import app.coroutine.MeRepository
-import app.coroutine.withdrawExchangeCoroutine
 import app.util.click.ParamSigner
 import app.util.result.ResultHandler
+import app.coroutine.MeRepository
+import app.coroutine.withdrawExchangeCoroutine
+import app.coroutine.DiamondWithdrawCoroutine
+import app.coroutine.withdrawCashv3
+import app.coroutine.withdrawRemaindiamond
+import renrilin.IsBindPhoneJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -32,23 +36,22 @@ class WithdrawVM(val repository: MeRepository) : BaseViewModel() {
 
     /** /withDraw/remainDiamond: the crystals that can be withdrawn, into withSyMoneyData. */
     fun getMax() {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.request<WithSyMoneyBean?> {
-                val result = repository.api.getRemainDiamond(ParamSigner.sign(HashMap()))
-                ResultHandler.handle(result.code, result.message) { emit(result.data) }
-            }.catch { withSyMoneyData.postValue(null) }.collect { withSyMoneyData.postValue(it) }
-        }
+        viewModelScope.launch(Dispatchers.IO) { withdrawRemaindiamond(this@WithdrawVM) }
     }
 
     /** /withDraw/diamondCostWithDrawCash: the money for the entered crystals, into pageData. */
     fun getWithMoney(diamondCost: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.request<WithMoneyBean?> {
-                val result = repository.api.diamondCostWithdrawCash(ParamSigner.sign(hashMapOf("diamondCost" to diamondCost)))
-                ResultHandler.handle(result.code, result.message) { emit(result.data) }
-            }.catch { pageData.postValue(null) }.collect { pageData.postValue(it) }
-        }
+        viewModelScope.launch(Dispatchers.IO) { DiamondWithdrawCoroutine(this@WithdrawVM, diamondCost).run() }
     }
+
+    /** /withDraw/withDrawCashV3 with the level-2 password: a non-empty refreshData once done. */
+    suspend fun applyWithdraw(diamondCost: String, password: String) {
+        repository.request<String> { withdrawCashv3(this, diamondCost, password, repository) }
+            .catch { refreshData.postValue(null) }.collect { refreshData.postValue(it) }
+    }
+
+    /** Forgotten level-2 password: whether a phone is bound, into finishData. */
+    suspend fun checkBindPhone() = IsBindPhoneJob(this).run()
 
     /**
      * Before the level-2 password can be set the account needs an e-mail (/user/new/getEmail):
