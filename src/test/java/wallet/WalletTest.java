@@ -16,12 +16,16 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldevel.home.R;
 import com.daldevel.home.activity.MainActivity;
+import com.daldevel.me.activity.BillActivity;
 import com.daldevel.me.activity.ChargeActivity;
 import com.daldevel.me.activity.ExchangeGoldActivity;
 import com.daldevel.me.activity.WebActivity;
@@ -29,6 +33,7 @@ import com.daldevel.me.activity.WithdrawActivity;
 import com.daldevel.me.activity.WalletActivity;
 import com.daldevel.yangyang.bean.UserBean;
 import com.daldevel.yybase.utils.MmkvUtils;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -291,5 +296,79 @@ public class WalletTest {
         wallet.pause().resume();
         Screen.waitUntil(() -> "30.00".equals(text(wallet.get(), R.id.tv_crystal_num)));
         assertEquals("30.00", text(wallet.get(), R.id.tv_crystal_num));
+    }
+
+    /** The rows' texts of the bill tab at this position, once it shows that many rows. */
+    private static java.util.List<java.util.List<String>> bill(BillActivity bill, int tab, int rows) {
+        ((TabLayout) bill.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+        java.util.function.Supplier<RecyclerView> list = () -> {
+            Fragment page = bill.getSupportFragmentManager().findFragmentByTag("f" + tab);
+            return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.rv_bill);
+        };
+        Screen.waitUntil(() -> list.get() != null && list.get().isShown() && list.get().getAdapter().getItemCount() == rows);
+        java.util.List<java.util.List<String>> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < rows; i++) {
+            texts.add(Screen.texts(row(list.get(), i)));
+        }
+        return texts;
+    }
+
+    @Test
+    public void theBillShowsWhatWasDoneByKindAndDay() throws Exception {
+        // what was done: roses received, hearts given, crystals exchanged, a recharge paid, a withdrawal
+        roses(5);
+        RoomClient mine = RoomClient.signIn(base, "13800000001", "secret1");
+        mine.http(base, "/gift/sendV3", "targetUid=10002&giftId=2&giftNum=2&roomUid=0");
+        mine.http(base, "/change/gold", "diamondNum=20&password=246810");
+        mine.http(base, "/charge/submitAlipayAPPPay", "phone=13800000001&chargeProdId=2&payTypeChannel=alipay");
+        server.wallet.paid(server.wallet.orders.get(0).orderNo);
+        mine.http(base, "/withDraw/getSms", "phone=13800000001");
+        mine.http(base, "/withDraw/boundBankCard", "bankId=104&bankCard=6222020200112233&bankCardName=" + RoomClient.encode("王小洋")
+                + "&phoneCode=" + server.accounts.codes.get("13800000001") + "&sfzStr=110101199805200011&ylPhoneStr=13800000001");
+        mine.http(base, "/withDraw/withDrawCashV3", "diamondCost=10&type=3&password=246810");
+
+        ActivityController<WalletActivity> wallet = wallet();
+        wallet.get().findViewById(R.id.tv_gold_detail).performClick();
+        Intent intent = started();
+        assertEquals(0, intent.getIntExtra("TYPE", -1));
+        BillActivity gold = Robolectric.buildActivity(BillActivity.class, intent).setup().get();
+        java.util.List<java.util.List<String>> recharges = bill(gold, 0, 2);
+        assertTrue(recharges.get(0).containsAll(java.util.List.of("充值30元", "300")));
+        assertTrue(recharges.get(1).containsAll(java.util.List.of("水晶兑换", "20")));
+        assertTrue(bill(gold, 1, 1).get(0).containsAll(java.util.List.of("小心心x2", "阿星", "10")));
+
+        // another day through the date picker: nothing done then
+        Fragment page = gold.getSupportFragmentManager().findFragmentByTag("f1");
+        page.requireView().findViewById(R.id.iv_time_select).performClick();
+        Screen.waitUntil(() -> page.getChildFragmentManager().findFragmentByTag("BillDatePicker") != null);
+        View picker = ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("BillDatePicker")).getDialog().getWindow().getDecorView();
+        picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
+        Screen.waitUntil(() -> find(picker, EditText.class) != null);
+        find(picker, EditText.class).setText("01/02/2020");
+        picker.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        Screen.waitUntil(() -> "20年01月02日".equals(((TextView) page.requireView().findViewById(R.id.tv_time)).getText().toString()));
+        bill(gold, 1, 0);
+
+        wallet.get().findViewById(R.id.tv_crystal_detail).performClick();
+        intent = started();
+        assertEquals(1, intent.getIntExtra("TYPE", -1));
+        BillActivity crystals = Robolectric.buildActivity(BillActivity.class, intent).setup().get();
+        assertTrue(bill(crystals, 0, 1).get(0).containsAll(java.util.List.of("审核中", "+1.0")));
+        assertTrue(bill(crystals, 1, 1).get(0).containsAll(java.util.List.of("玫瑰x5", "阿星", "50")));
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
