@@ -357,6 +357,30 @@ public class WalletTest {
         assertTrue(bill(crystals, 1, 1).get(0).containsAll(java.util.List.of("玫瑰x5", "阿星", "50")));
     }
 
+    @Test
+    public void teenagerModeStopsARechargeAndAWrongPasswordAnExchange() throws Exception {
+        me.teensCipherCode = "1234";
+        roses(2);
+        ActivityController<WalletActivity> wallet = wallet();
+        ChargeActivity charge = charge(wallet.get()).get();
+        Thread.sleep(850);
+        charge.findViewById(R.id.tv_charge).performClick();
+        Screen.waitUntil(() -> charge.getSupportFragmentManager().findFragmentByTag("TeenagerDialog") != null);
+        assertTrue(charge.getSupportFragmentManager().findFragmentByTag("TeenagerDialog") != null);
+        assertTrue(server.wallet.orders.isEmpty());
+
+        wallet.get().findViewById(R.id.tv_exchange_gold).performClick();
+        ExchangeGoldActivity exchange = Robolectric.buildActivity(ExchangeGoldActivity.class, started()).setup().get();
+        Screen.waitUntil(() -> "20.00".equals(text(exchange, R.id.tv_diamondNum)));
+        Session.type(exchange, R.id.et_diamond_amount, "20");
+        exchange.findViewById(R.id.tv_confirm).performClick();
+        password(exchange, "111111");
+        Screen.waitUntil(() -> ShadowToast.showedToast("二级密码错误"));
+        assertTrue(ShadowToast.showedToast("二级密码错误"));
+        assertEquals(20, me.crystals);
+        assertEquals(300, me.gold);
+    }
+
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);

@@ -8,12 +8,13 @@ class WalletInfoFetch(
     private val refresh: Boolean
 ) {
     suspend fun invoke() {
-        vm.repository.request(
+        vm.repository.request {
             WalletInfoLoader(
+                this,
                 refresh,
                 vm.repository
-            )
-        ).catch { vm.walletData.postValue(null) }.collect {
+            ).load()
+        }.catch { vm.walletData.postValue(null) }.collect {
             vm.walletData.postValue(it)
         }
     }

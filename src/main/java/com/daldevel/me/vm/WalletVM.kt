@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.daldevel.yangyang.bean.WalletBean
 import app.coroutine.MeRepository
-import app.coroutine.WalletInfoLoader
-import kotlinx.coroutines.flow.catch
+import app.coroutine.WalletInfoFetch
 
 class WalletVM(val repository: MeRepository) : BaseViewModel() {
     init {
@@ -20,14 +19,6 @@ class WalletVM(val repository: MeRepository) : BaseViewModel() {
     val tipData      = MutableLiveData<String>()
 
     /** /purse/query into walletData (null on failure); isForce skips the cached wallet. */
-    suspend fun getWalletInfo(isForce: Boolean) {
-        repository.request {
-            WalletInfoLoader(this, isForce, repository).load()
-        }.catch {
-            walletData.postValue(null)
-        }.collect {
-            walletData.postValue(it)
-        }
-    }
+    suspend fun getWalletInfo(isForce: Boolean) = WalletInfoFetch(this, isForce).invoke()
 
 }
