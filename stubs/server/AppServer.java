@@ -72,6 +72,7 @@ public class AppServer {
     public final Pks pks;
     public final Shop shop;
     public final Families families;
+    public final Wallet wallet;
     public final RoomSocket socket = new RoomSocket(this);
 
     /** The storage's bucket and keys: the app's uploads must be signed with them. */
@@ -111,6 +112,7 @@ public class AppServer {
         pks = new Pks(this, accounts);
         shop = new Shop(this, accounts);
         families = new Families(this, accounts);
+        wallet = new Wallet(this, accounts, giving);
     }
 
     void on(String path, Endpoint endpoint) {
