@@ -70,6 +70,7 @@ public class AppServer {
     public final Gifts giving;
     public final Headlines headlines;
     public final Pks pks;
+    public final Feed feed;
     public final RoomSocket socket = new RoomSocket(this);
 
     /** The storage's bucket and keys: the app's uploads must be signed with them. */
@@ -107,6 +108,7 @@ public class AppServer {
         giving = new Gifts(this, accounts);
         headlines = new Headlines(this, accounts);
         pks = new Pks(this, accounts);
+        feed = new Feed(this, accounts);
     }
 
     void on(String path, Endpoint endpoint) {

@@ -584,11 +584,11 @@ class TaggedCallback(val tag: Int, val target: Any) :
     override fun onGranted() {
         when (tag) {
             // All three branches open the micro room with ROOM_IS_FROM_ROOM false. Tag 11 also
-            // passes biz type 1 and the poster's nick.
+            // opens the room the poster is in (userInRoomUid), with biz type 1 and the poster's nick.
             11 -> {
                 val bean: DynamicItemBean = target as DynamicItemBean
                 ARouter.getInstance().build("/home/micro_room")
-                    .withLong("ROOM_UID", bean.uid)
+                    .withLong("ROOM_UID", bean.userInRoomUid)
                     .withBoolean("ROOM_IS_FROM_ROOM", false)
                     .withInt("ROOM_IS_BIZTYPE", 1)
                     .withString("ROOM_BIZTYPE_NAME", bean.nick)

@@ -27,7 +27,7 @@ import ui.dynamic.AdapterDynamicItemBinding
  * Binds DynamicItemBean rows. Items arrive as Any?, so each bind casts them, and a null item binds
  * nothing.
  */
-class DynamicAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+class DynamicAdapter : BaseQuickAdapter<DynamicItemBean, RecyclerView.ViewHolder>() {
 
     val screenWidth: Int
 
@@ -44,7 +44,7 @@ class DynamicAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        item: Any?,
+        item: DynamicItemBean?,
         payloads: List<Any>
     ) {
         val h = holder as ViewHolder
@@ -64,7 +64,7 @@ class DynamicAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: DynamicItemBean?) {
         item as DynamicItemBean?
         holder as ViewHolder
         // A null item leaves a recycled row showing whatever it was last bound to.

@@ -16,7 +16,7 @@ class CommentLikeRequest(
      * and type.
      */
     suspend fun load() {
-        vm.repository.request(LikeCommentCoroutine(commentId, type, vm.repository, null))
+        vm.repository.request { LikeCommentCoroutine(commentId, type, vm.repository)(this) }
             .catch { }
             .collect { vm.commentLikeEvent.postValue(CommentLikeBean(position, type)) }
     }

@@ -12,7 +12,7 @@ class DelDynamicContinuation(
 ) {
     suspend fun invoke() {
         val params = HashMap<String, String>().also { it["dynamicId"] = dynamicId.toString() }
-        val response = repository.mApi.deleteDynamic(ParamSigner.sign(params))
+        val response = repository.api.deleteDynamic(ParamSigner.sign(params))
         // Emits the deleted dynamicId rather than a Boolean, so the collector can tell which item
         // was removed.
         ResultHandler.handle(response.code, response.message) {

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.collect
 
 suspend fun DynamicVM.delDynamic(dynamicId: Long){
     // Failures are swallowed; each emission posts the deleted dynamicId to commentCountLive.
-    repository.request(
-        DelDynamicContinuation(dynamicId, repository, null)
-    )
+    repository.request<Long> {
+        DelDynamicContinuation(this, dynamicId, repository).invoke()
+    }
         .catch { }
         .collect { commentCountLive.postValue(dynamicId) }
 }

@@ -14,7 +14,7 @@ class DynamicLikeRequest(
      * The posted liked flag is true only when type is exactly "1". Failures post nothing.
      */
     suspend fun load() {
-        vm.repository.request(LikeDynamicCoroutine(dynamicId, type, vm.repository, null))
+        vm.repository.request { LikeDynamicCoroutine(dynamicId, type, vm.repository)(this) }
             .catch { }
             .collect { vm.likeResult.postValue(LikeBean(dynamicId, type == "1")) }
     }

@@ -15,7 +15,7 @@ class DynamicListFetch(
      * case.
      */
     suspend fun load() {
-        vm.repository.request(GetDynamicVideoListCoroutine(type, page, time, vm.repository, null))
+        vm.repository.request { GetDynamicVideoListCoroutine(type, time, page, vm.repository)(this) }
             .catch { vm.dynamicItems.postValue(null) }
             .collect { vm.dynamicItems.postValue(it) }
     }

@@ -24,13 +24,13 @@ class GetDynamicVideoListCoroutine(
         val mapParams = hashMapOf<String, String>()
         // The current session user's uid is sent alongside targetUid, so both are in the signed
         // map.
-        mapParams["uid"] = App.context.Session.userUid.toString()
+        mapParams["uid"] = App.Session.getUserUid().toString()
         mapParams["type"] = type.toString()
         mapParams["targetUid"] = targetUid.toString()
         mapParams["page"] = page.toString()
         // Page size is fixed at 20 here, while the sub-comment request takes it from the caller.
         mapParams["pageSize"] = 20.toString()
-        repository.mApi.getDynamicList(ParamSigner.sign(mapParams)).apply {
+        repository.api.getDynamicList(ParamSigner.sign(mapParams)).apply {
             // The response list is emitted only from inside the ResultHandler block.
             ResultHandler.handle(code, message) { collector.emit(data) }
         }

@@ -21,7 +21,7 @@ class LikeCommentCoroutine(
         mapParams["commentId"] = commentId.toString()
         // likeStatus is sent as its decimal string.
         mapParams["likeStatus"] = likeStatus.toString()
-        repository.mApi.likeComment(ParamSigner.sign(mapParams)).apply {
+        repository.api.likeComment(ParamSigner.sign(mapParams)).apply {
             // true is emitted instead of response data; collectors learn only that the handler
             // block ran.
             ResultHandler.handle(code, message) { collector.emit(true) }

@@ -20,7 +20,7 @@ class LikeDynamicCoroutine(
         val mapParams = hashMapOf<String, String>()
         mapParams["dynamicId"] = dynamicId.toString()
         mapParams["type"] = type
-        repository.mApi.likeDynamic(ParamSigner.sign(mapParams)).apply {
+        repository.api.likeDynamic(ParamSigner.sign(mapParams)).apply {
             // The dynamicId passed in is emitted, not response data, so collectors can match the
             // result to an item.
             ResultHandler.handle(code, message) { collector.emit(dynamicId) }

@@ -6,19 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseListFragment;
 import base.BaseViewModel;
 
 import com.daldevel.yangyang.bean.BaseAdapterBean;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseInjectListFragment<VB extends c1.a_2, VM extends BaseViewModel, VA extends BaseAdapterBean> extends BaseListFragment<VB, VM, VA> implements ca.b_2 {
+public abstract class BaseInjectListFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel, VA extends BaseAdapterBean> extends BaseListFragment<VB, VM, VA> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -29,14 +31,15 @@ public abstract class BaseInjectListFragment<VB extends c1.a_2, VM extends BaseV
     public boolean injected = false;
 
     /**
-     * Double-checked locking on a volatile field: f_2 is created at most once, even with
+     * Double-checked locking on a volatile field: the manager is created at most once, even with
      * concurrent callers.
      */
+    @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -56,8 +59,8 @@ public abstract class BaseInjectListFragment<VB extends c1.a_2, VM extends BaseV
     }
 
     @Override
-    final public k0_2.b_2 getDefaultViewModelProviderFactory() {
-        return aa.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -65,8 +68,8 @@ public abstract class BaseInjectListFragment<VB extends c1.a_2, VM extends BaseV
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = y9.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,9 +77,9 @@ public abstract class BaseInjectListFragment<VB extends c1.a_2, VM extends BaseV
     final public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
-        // Passes when no wrapper exists yet, or when f_2.b(wrapper) returns the activity now
+        // Passes when no wrapper exists yet, or when findActivity(wrapper) returns the activity now
         // attaching.
-        p5.b_2.g(wrapper == null || f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads reach this; the injected flag keeps injectListFragment to one
@@ -91,7 +94,7 @@ public abstract class BaseInjectListFragment<VB extends c1.a_2, VM extends BaseV
     final public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a wrapper bound to this fragment, not the plain base context.
-        return result.cloneInContext(new ViewComponentManager$FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

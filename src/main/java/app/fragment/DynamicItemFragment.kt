@@ -6,16 +6,20 @@ import app.comment.DynamicAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.daldevel.dynamic.bean.DynamicItemBean
 import com.daldevel.dynamic.vm.DynamicVM
+import androidx.lifecycle.viewModelScope
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import e9.e_2
-import g3.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.dynamic.delDynamic
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ui.dynamic.FragmentDynamicItemBinding
 
 /**
  *@Discription: 动态列表
  */
 @Route(path = "/dynamic/dynamic/item")
-class DynamicItemFragment : BaseInjectListFragment<DynamicVM, FragmentDynamicItemBinding>() {
+class DynamicItemFragment : BaseInjectListFragment<FragmentDynamicItemBinding, DynamicVM, DynamicItemBean>() {
 
     /**
      * Scoped to this fragment, so each instance gets its own view model.
@@ -31,13 +35,13 @@ class DynamicItemFragment : BaseInjectListFragment<DynamicVM, FragmentDynamicIte
                 finishLoadData(response)
             }
         mViewModel.commentCountLive.observe(this) { dynamicId ->
-            val index = adapter?.g()?.indexOfFirst { it.dynamicId == dynamicId } ?: return@observe
-            adapter?.l(index)
+            val index = adapter?.items?.indexOfFirst { it.dynamicId == dynamicId } ?: return@observe
+            adapter?.removeAt(index)
         }
         mViewModel.likeResult.observe(this) { response ->
-            val index = adapter?.g()?.indexOfFirst { it.dynamicId == response.dynamicId } ?: return@observe
-            adapter!!.g()[index].apply {
-                like = response.isLike
+            val index = adapter?.items?.indexOfFirst { it.dynamicId == response.dynamicId } ?: return@observe
+            adapter!!.items[index].apply {
+                isLike = response.isLike
                 // Adjusted by one toward the new state instead of refetched: 5 becomes 6 on like,
                 // 6 becomes 5 on unlike.
                 likeCount = if (response.isLike) {
@@ -57,7 +61,7 @@ class DynamicItemFragment : BaseInjectListFragment<DynamicVM, FragmentDynamicIte
 
     override fun createRefreshLayout(): SmartRefreshLayout {
        return mBinding.smartRefresh.apply {
-            z(this@DynamicItemFragment)
+            setOnRefreshLoadMoreListener(this@DynamicItemFragment)
         }
     }
 
@@ -73,14 +77,14 @@ class DynamicItemFragment : BaseInjectListFragment<DynamicVM, FragmentDynamicIte
     }
 
     // Load the next page
-    override fun k(refreshLayout: e_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Incremented first so the request asks for the page after the last one loaded.
         page++
         initRequestData()
     }
 
     // Reload from the first page
-    override fun o(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         initRequestData()
     }
@@ -100,43 +104,44 @@ class DynamicItemFragment : BaseInjectListFragment<DynamicVM, FragmentDynamicIte
             setAdapter(this@DynamicItemFragment.adapter)
         }
         adapter?.apply {
-            b(com.daldevel.dynamic.R.id.tv_like) { dynamicLikeClick(this) }
-            b(com.daldevel.dynamic.R.id.tv_msg) { queryDynamicComment(this) }
-            b(com.daldevel.dynamic.R.id.tv_del) { delDynamic(this) }
-            b(com.daldevel.dynamic.R.id.tv_zb) { showImage(this) }
-            b(com.daldevel.dynamic.R.id.tv_more) { showMore(this) }
-            b(com.daldevel.dynamic.R.id.fl_avatar) { openUser(this) }
+            addOnItemChildClickListener(com.daldevel.dynamic.R.id.tv_like, dynamicLikeClick(this))
+            addOnItemChildClickListener(com.daldevel.dynamic.R.id.tv_msg, queryDynamicComment(this))
+            addOnItemChildClickListener(com.daldevel.dynamic.R.id.tv_del, delDynamic(this))
+            addOnItemChildClickListener(com.daldevel.dynamic.R.id.tv_zb, showImage(this))
+            addOnItemChildClickListener(com.daldevel.dynamic.R.id.tv_more, showMore(this))
+            addOnItemChildClickListener(com.daldevel.dynamic.R.id.fl_avatar, openUser(this))
         }
+        ivPublish.setOnClickListener(DynamicOpenClickListener(ivPublish, this@DynamicItemFragment))
     }
 
-    private fun queryDynamicComment(adapter: c_2<DynamicItemBean, *>) =
+    private fun queryDynamicComment(adapter: BaseQuickAdapter<DynamicItemBean, *>) =
         doAction(adapter) { position ->
             openQueryDynamicComment(position, adapter, this@DynamicItemFragment)
         }
 
-    private fun dynamicLikeClick(adapter: c_2<DynamicItemBean, *>) =
+    private fun dynamicLikeClick(adapter: BaseQuickAdapter<DynamicItemBean, *>) =
         doAction(adapter) { position ->
-            mViewModel.dynamicLike(adapter.g()[position].dynamicId)
+            mViewModel.dynamicLike(adapter.items[position].dynamicId, !adapter.items[position].isLike)
         }
 
-    private fun delDynamic(adapter: c_2<DynamicItemBean, *>) =
+    private fun delDynamic(adapter: BaseQuickAdapter<DynamicItemBean, *>) =
         doIfIsSelf(adapter) { position ->
-            mViewModel.delDynamic(adapter.g()[position].dynamicId)
+            mViewModel.viewModelScope.launch(Dispatchers.IO) { mViewModel.delDynamic(adapter.items[position].dynamicId) }
         }
 
-    private fun showImage(adapter: c_2<DynamicItemBean, *>) = doAction(adapter) { position ->
+    private fun showImage(adapter: BaseQuickAdapter<DynamicItemBean, *>) = doAction(adapter) { position ->
         openDynamicDetail(position, this@DynamicItemFragment)
     }
 
-    private fun showMore(adapter: c_2<DynamicItemBean, *>) = doAction(adapter) { position ->
-        if (mViewModel.isMy(adapter.g()[position].uid)) {
+    private fun showMore(adapter: BaseQuickAdapter<DynamicItemBean, *>) = doAction(adapter) { position ->
+        if (mViewModel.isMy(adapter.items[position].uid)) {
             showInfoMore(
-                adapter.g()[position],
+                adapter.items[position],
                 this@DynamicItemFragment,
                 DynamicLikeAction(this@DynamicItemFragment, adapter, position)
             )
         } else {
-            showInfoMore(adapter.g()[position], this@DynamicItemFragment)
+            showInfoMore(adapter.items[position], this@DynamicItemFragment)
         }
     }
 

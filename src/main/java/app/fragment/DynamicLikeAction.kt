@@ -1,20 +1,25 @@
 package app.fragment
 
 import com.daldevel.dynamic.bean.DynamicItemBean
-import g3.c_2
+import androidx.lifecycle.viewModelScope
+import app.dynamic.delDynamic
+import com.chad.library.adapter4.BaseQuickAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Deletes the dynamic at [position] of [adapter].
  */
 class DynamicLikeAction(
     val fragment: DynamicItemFragment,
-    val adapter: c_2<DynamicItemBean, *>,
+    val adapter: BaseQuickAdapter<DynamicItemBean, *>,
     val position: Int,
 ) : () -> Unit {
     /**
      * Reads the item at position when invoked, not when constructed.
      */
     override fun invoke() {
-        fragment.mViewModel.delDynamic(adapter.g()[position].dynamicId)
+        val id = adapter.items[position].dynamicId
+        fragment.mViewModel.viewModelScope.launch(Dispatchers.IO) { fragment.mViewModel.delDynamic(id) }
     }
 }

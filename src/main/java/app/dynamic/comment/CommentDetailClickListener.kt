@@ -2,12 +2,13 @@ package app.dynamic.comment
 
 import android.view.View
 import com.daldevel.dynamic.bean.CommentBean
-import quickadapter.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
-class CommentDetailClickListener(private val fragment: CommentDialogFragment) : BaseQuickAdapter.OnItemClickListener {
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class CommentDetailClickListener(private val fragment: CommentDialogFragment) : BaseQuickAdapter.OnItemChildLongClickListener<CommentBean> {
+    override fun onItemLongClick(adapter: BaseQuickAdapter<CommentBean, *>, view: View, position: Int): Boolean {
 
         // Items must be CommentBean; the menu is opened with the flag false.
-        fragment.showCommentMenu(adapter.data[position] as CommentBean, false)
+        fragment.showCommentMenu(adapter.items[position], false)
+        return true
     }
 }

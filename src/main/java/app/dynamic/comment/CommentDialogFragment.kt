@@ -35,7 +35,7 @@ import utils.ScreenUtils
 class CommentDialogFragment(
     private val ownerUid: Long,
     private val dynamicId: Long,
-    private val onCountChanged: (Int?) -> Unit
+    private val onCountChanged: (Int) -> Unit
 ) : DialogFragment(), OnRefreshLoadMoreListener {
     /**
      * Style passed to setStyle in onCreate; the look comes from R.style.sheetDialog.
@@ -112,26 +112,18 @@ class CommentDialogFragment(
         (binding!!.avatarRight).adapter = commentAdapter
         binding!!.avatarLeft.setOnClickListener {
             noLogin {
-                CommentDialog.create(0, dynamicId, ownerUid).show(childFragmentManager, "EditCommentDialog")
+                CommentDialog.create(dynamicId, 0, 0).show(childFragmentManager, "EditCommentDialog")
             }
         }
-        commentAdapter?.addOnItemChildClickListener(R.id.rl_content) { holder, itemView, bean ->
-
-        }
+        commentAdapter?.addOnItemChildClickListener(R.id.rl_content, CommentReplyClickListener(this, 0))
         // 长按监听按 id 存放在适配器的 SparseArray 中
         commentAdapter?.let {
             // Reuses the adapter's existing array so entries already stored under other ids are
             // kept.
-            it.addOnItemChildLongClickListener(R.id.rl_content) { holder, itemView, bean ->
-                true
-            }
+            it.addOnItemChildLongClickListener(R.id.rl_content, CommentDetailClickListener(this))
         }
-        commentAdapter?.addOnItemChildClickListener(R.id.iv_like) { holder, itemView, bean ->
-
-        }
-        commentAdapter?.addOnItemChildClickListener(R.id.tv_expand) { holder, itemView, bean ->
-
-        }
+        commentAdapter?.addOnItemChildClickListener(R.id.iv_like, CommentReplyClickListener(this, 1))
+        commentAdapter?.addOnItemChildClickListener(R.id.tv_expand, CommentChildClickListener(this, 0))
         commentAdapter?.listener = CommentActionListener(this)
         //评论
         viewModel.outCommentEvent.observe(this, ObserverWrapper4 { bean ->
@@ -224,8 +216,8 @@ class CommentDialogFragment(
 
     fun showCommentMenu(bean: CommentBean, isReply: Boolean) {
         val actions = mutableListOf<DialogAction>()
-        // 当前用户发的评论或 ownerUid 发的评论显示删除
-        if (bean.uid == App.Session.getUserUid() || bean.uid == ownerUid) {
+        // 当前用户发的评论，或当前用户是动态的主人 (ownerUid)，显示删除
+        if (bean.uid == App.Session.getUserUid() || App.Session.getUserUid() == ownerUid) {
             actions.add(
                 DialogAction(
                     "删除评论", ConfirmDeleteCommentTask(bean, this, isReply)

@@ -7,21 +7,21 @@ import app.dynamic.CommentLikeRequest
 import com.daldevel.dynamic.bean.CommentBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import quickadapter.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * 点赞和回复评论
  */
 class CommentReplyClickListener(private val fragment: CommentDialogFragment, private val mode: Int) :
-    BaseQuickAdapter.OnItemChildClickListener {
+    BaseQuickAdapter.OnItemChildClickListener<CommentBean> {
     /**
      * Mode 0 opens a reply dialog for the tapped comment; every other mode flips its like state.
      * Adapter items must be CommentBean or the cast throws.
      */
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<CommentBean, *>, view: View, position: Int) {
         when (mode) {
             0 -> { // 点击回复评论项
-                val comment = adapter.data[position] as CommentBean
+                val comment = adapter.items[position]
                 val commentId = comment.commentId
                 val name = "回复" + comment.nick
                 val rUid: Long = comment.uid
@@ -39,19 +39,15 @@ class CommentReplyClickListener(private val fragment: CommentDialogFragment, pri
 
             else -> {
                 // 点赞
-                val comment = adapter.data[position] as CommentBean
-                val vm = fragment.vm
+                val comment = adapter.items[position]
+                val vm = fragment.viewModel
                 // Status 0 sends 1; any other status sends 0. The position is passed along with
                 // the id.
                 val  commentLikeStatus = comment.commentLikeStatus == 0
                 val commentId = comment.commentId
-                vm.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = CommentLikeRequest(
-                        if (commentLikeStatus) 1 else 0,
-                        position, commentId, vm, null
-                    )
-                )
+                vm.viewModelScope.launch(Dispatchers.IO) {
+                    CommentLikeRequest(vm, commentId, if (commentLikeStatus) 1 else 0, position).load()
+                }
             }
         }
     }

@@ -6,7 +6,10 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.dialog.BottomListDialog
 import app.dialog.DialogAction
+import app.core.App
 import app.dynamic.CommentSendRequest
+import app.dynamic.DynamicLikeRequest
+import app.dynamic.DynamicListFetch
 import app.dynamic.DynamicRepository
 import app.dynamic.SonCommentSendRequest
 import app.dynamic.getDynamicComment
@@ -44,6 +47,17 @@ class DynamicVM(val repository: DynamicRepository) : BaseViewModel() {
             this@DynamicVM.getDynamicComment(dynamicId, page)
         }
     }
+
+    fun getDynamicList(type: Int, page: Int, uid: Long) {
+        viewModelScope.launch(Dispatchers.IO) { DynamicListFetch(this@DynamicVM, type, uid, page).load() }
+    }
+
+    /** Likes ("1") or unlikes ("0") a post. */
+    fun dynamicLike(dynamicId: Long, like: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { DynamicLikeRequest(this@DynamicVM, dynamicId, if (like) "1" else "0").load() }
+    }
+
+    fun isMy(uid: Long) = uid == App.Session.getUserUid()
 
     fun sendComment(dynamicId: Long, content: String) {
         viewModelScope.launch(Dispatchers.IO) {
