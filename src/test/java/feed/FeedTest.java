@@ -8,8 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.view.View;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.fragment.DynamicItemFragment;
 
 import com.daldevel.home.R;
 import com.daldevel.home.activity.MainActivity;
@@ -27,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import server.Accounts;
+import server.Feed;
 import server.AppServer;
 import start.RoomClient;
 import start.Screen;
@@ -46,7 +62,7 @@ public class FeedTest {
         Session.start(server);
         base = System.getProperty("service.url");
         me = Session.account(server, 10001, "13800000001", "secret1", "小洋");
-        Session.account(server, 10002, "13800000002", "secret2", "阿星");
+        Session.account(server, 10002, "13800000002", "secret2", "阿星").nameAuth = 1;
         Session.account(server, 10003, "13800000003", "secret3", "小粉");
         me.following.add(10002L);
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -80,23 +96,169 @@ public class FeedTest {
             RecyclerView list = main.findViewById(com.daldevel.dynamic.R.id.rv_dynamic);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
         });
-        return main.findViewById(com.daldevel.dynamic.R.id.rv_dynamic);
+        RecyclerView list = main.findViewById(com.daldevel.dynamic.R.id.rv_dynamic);
+        assertEquals(count, list.getAdapter().getItemCount());
+        return list;
     }
 
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Clicks the row of a bottom list dialog (BottomListDialog) that shows this text. */
+    private static void menu(String text) {
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_d_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (Screen.texts(row(list, i)).contains(text)) {
+                row(list, i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + Screen.texts(list));
+    }
+
+    private static Intent started(String activity) {
+        Intent next = Session.started();
+        assertEquals(activity, next.getComponent().getClassName());
+        return next;
+    }
+
+    private static void selectTab(MainActivity main, int position) {
+        TabLayout tabs = main.findViewById(com.daldevel.dynamic.R.id.tab_layout);
+        tabs.getTabAt(position).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The list's page, as its refresh layout's pull down (refresh) or pull up (more) calls it. */
+    private static DynamicItemFragment page(MainActivity main) {
+        return FragmentManager.findFragment(main.findViewById(com.daldevel.dynamic.R.id.smart_refresh));
+    }
+
+    private static SmartRefreshLayout refresh(MainActivity main) {
+        return main.findViewById(com.daldevel.dynamic.R.id.smart_refresh);
+    }
+
+    private Feed.Post postBy(long uid) {
+        return server.feed.posts.stream().filter(p -> p.uid == uid).findFirst().orElseThrow();
+    }
+
     @Test
-    public void theFeedListsEveryonesPostsNewestFirst() throws Exception {
+    public void theFeedPagesByTwentyRefreshesAndLoadsMore() throws Exception {
+        post(fan, "第一次发动态");
+        for (int i = 1; i <= 20; i++) {
+            post(star, "动态" + i);
+        }
+        MainActivity main = feedTab();
+        RecyclerView list = feed(main, 20);
+        assertTrue(Screen.texts(row(list, 0)).containsAll(List.of("阿星", "动态20")));
+        page(main).onLoadMore(refresh(main));
+        list = feed(main, 21);
+        assertTrue(Screen.texts(row(list, 20)).containsAll(List.of("小粉", "第一次发动态")));
+
+        post(fan, "又来了");
+        // a refresh starts again from page 0: the newest twenty
+        page(main).onRefresh(refresh(main));
+        Screen.waitUntil(() -> Screen.texts(row(feed(main, 20), 0)).contains("又来了"));
+        assertTrue(Screen.texts(row(feed(main, 20), 0)).contains("又来了"));
+    }
+
+    @Test
+    public void followingShowsOnlyFollowedPostersAndEachListSaysWhenEmpty() throws Exception {
+        MainActivity main = feedTab();
+        Screen.waitUntil(() -> Screen.texts(main).contains("暂没有动态数据，快发一条吧~"));
+        assertTrue(Screen.texts(main).contains("暂没有动态数据，快发一条吧~"));
+        selectTab(main, 1);
+        Screen.waitUntil(() -> Screen.texts(main).contains("暂没有关注的动态哦"));
+        assertTrue(Screen.texts(main).contains("暂没有关注的动态哦"));
+
         post(star, "今晚八点开播");
         post(fan, "第一次发动态");
+        selectTab(main, 0);
+        feed(main, 2);
+        selectTab(main, 1);
+        RecyclerView list = feed(main, 1);
+        assertTrue(Screen.texts(row(list, 0)).containsAll(List.of("阿星", "今晚八点开播")));
+    }
+
+    @Test
+    public void aHeartLikesAndUnlikesAPost() throws Exception {
+        post(star, "今晚八点开播");
+        MainActivity main = feedTab();
+        RecyclerView list = feed(main, 1);
+        TextView heart = row(list, 0).findViewById(com.daldevel.dynamic.R.id.tv_like);
+        assertEquals("0", heart.getText().toString());
+        heart.performClick();
+        Screen.waitUntil(() -> "1".equals(heart.getText().toString()));
+        assertEquals("1", heart.getText().toString());
+        assertTrue(postBy(10002).likes.contains(10001L));
+        heart.performClick();
+        Screen.waitUntil(() -> "0".equals(heart.getText().toString()));
+        assertFalse(postBy(10002).likes.contains(10001L));
+    }
+
+    @Test
+    public void myOwnPostCanBeDeletedOthersOnlyReported() throws Exception {
+        RoomClient myself = RoomClient.signIn(base, "13800000001", "secret1");
+        post(myself, "我的动态");
+        post(star, "今晚八点开播");
+        myself.closeBlocking();
         MainActivity main = feedTab();
         RecyclerView list = feed(main, 2);
-        List<String> first = Screen.texts(row(list, 0));
-        assertTrue(first.toString(), first.contains("小粉") && first.contains("第一次发动态"));
-        assertTrue(Screen.texts(row(list, 1)).contains("今晚八点开播"));
+        // only my own post offers 删除
+        assertEquals(View.GONE, row(list, 0).findViewById(com.daldevel.dynamic.R.id.tv_del).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(com.daldevel.dynamic.R.id.tv_del).getVisibility());
+
+        // Y4: another's post: 更多 -> 举报 -> a reason
+        row(list, 0).findViewById(com.daldevel.dynamic.R.id.tv_more).performClick();
+        menu("举报");
+        menu("色情低俗");
+        Screen.waitUntil(() -> ShadowToast.showedToast("举报成功，我们会尽快为您处理"));
+        assertTrue(ShadowToast.showedToast("举报成功，我们会尽快为您处理"));
+
+        // Y3: my post: 删除
+        row(list, 1).findViewById(com.daldevel.dynamic.R.id.tv_del).performClick();
+        RecyclerView after = feed(main, 1);
+        assertTrue(Screen.texts(row(after, 0)).contains("今晚八点开播"));
+        assertEquals(1, server.feed.posts.size());
+        assertEquals(10002, server.feed.posts.get(0).uid);
+    }
+
+    @Test
+    public void aPostsPhotosOpenInTheViewer() throws Exception {
+        assertEquals(200, star.http(base, "/dynamic/sendDynamic", "content=" + RoomClient.encode("看图") + "&picUrl=" + RoomClient.encode("p1.png?ixlatro,p2.png?ixlatro")).get("code").getAsInt());
+        MainActivity main = feedTab();
+        RecyclerView photos = row(feed(main, 1), 0).findViewById(com.daldevel.dynamic.R.id.rv_more_photo);
+        assertEquals(View.VISIBLE, photos.getVisibility());
+        assertEquals(2, photos.getAdapter().getItemCount());
+        row(photos, 1).performClick();
+        Intent viewer = started("app.comment.DynamicPhotoViewActivity");
+        assertEquals("p1.png?ixlatro,p2.png?ixlatro", viewer.getStringExtra("urls"));
+    }
+
+    @Test
+    public void thePostersRoomAndProfileOpenFromTheirPost() throws Exception {
+        // star opens a room and fan is in it
+        star.http(base, "/room/reopen", "tagType=2&roomPwd=");
+        com.google.gson.JsonObject enter = new com.google.gson.JsonObject();
+        enter.addProperty("room_id", String.valueOf(server.rooms.rooms.get(10002L).roomId));
+        fan.request("enterChatRoom", enter);
+        post(fan, "来阿星房间玩");
+        MainActivity main = feedTab();
+        View row = row(feed(main, 1), 0);
+        TextView live = row.findViewById(com.daldevel.dynamic.R.id.tv_zb);
+        assertEquals(View.VISIBLE, live.getVisibility());
+        live.performClick();
+        Intent room = started("com.daldevel.home.activity.MicroRoomActivity");
+        assertEquals(10002, room.getLongExtra("ROOM_UID", 0));
+        assertEquals(1, room.getIntExtra("ROOM_IS_BIZTYPE", 0));
+        assertEquals("小粉", room.getStringExtra("ROOM_BIZTYPE_NAME"));
+
+        // Y15: the avatar opens the poster's profile
+        row.findViewById(com.daldevel.dynamic.R.id.fl_avatar).performClick();
+        Intent profile = started("com.daldevel.home.activity.UserInfoActivity");
+        assertEquals(10003, profile.getLongExtra("UserId", 0));
     }
 }

@@ -64,7 +64,7 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
     /** The notification permission's answer goes to the dispatcher, which explains a refusal. */
     private val notificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission(), TaggedCallback(0, this) as ActivityResultCallback<Boolean>)
 
-    private val tabRoutes = arrayOf("/home/HomeFragment", "/dynamic/dynamic/item", "/im/ChatMediatorFragment", "/me/MeFragment")
+    private val tabRoutes = arrayOf("/home/HomeFragment", "/dynamic/dynamic/main", "/im/ChatMediatorFragment", "/me/MeFragment")
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
