@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +57,7 @@ public class FeedTest {
     private Accounts.Account me;
     private RoomClient star;
     private RoomClient fan;
+    private final List<ActivityController<MainActivity>> screens = new java.util.ArrayList<>();
 
     @Before
     public void signIn() throws Exception {
@@ -73,6 +75,10 @@ public class FeedTest {
 
     @After
     public void stopServer() throws Exception {
+        // the screens go, and with them the sheets' EventBus subscriptions
+        for (ActivityController<MainActivity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         star.closeBlocking();
         fan.closeBlocking();
         server.stop();
@@ -84,7 +90,9 @@ public class FeedTest {
 
     /** The main screen on its 发现 tab. */
     private MainActivity feedTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screens.add(screen);
+        MainActivity main = screen.get();
         Screen.waitUntil(() -> MmkvUtils.getObject(UserBean.class) != null);
         row(main.findViewById(R.id.rv_tab), 1).performClick();
         Screen.waitUntil(() -> main.findViewById(com.daldevel.dynamic.R.id.rv_dynamic) != null);
@@ -110,7 +118,7 @@ public class FeedTest {
 
     /** Clicks the row of a bottom list dialog (BottomListDialog) that shows this text. */
     private static void menu(String text) {
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_d_list);
+        RecyclerView list = dialogWith(R.id.rv_d_list).findViewById(R.id.rv_d_list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (Screen.texts(row(list, i)).contains(text)) {
                 row(list, i).performClick();
@@ -118,6 +126,13 @@ public class FeedTest {
             }
         }
         throw new AssertionError("no row " + text + " in " + Screen.texts(list));
+    }
+
+    /** The newest dialog, once it is one holding this view. */
+    private static Dialog dialogWith(int id) {
+        Screen.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     private static Intent started(String activity) {
@@ -260,5 +275,169 @@ public class FeedTest {
         row.findViewById(com.daldevel.dynamic.R.id.fl_avatar).performClick();
         Intent profile = started("com.daldevel.home.activity.UserInfoActivity");
         assertEquals(10003, profile.getLongExtra("UserId", 0));
+    }
+
+    private long dynamicIdOf(long uid) {
+        return postBy(uid).dynamicId;
+    }
+
+    private long comment(RoomClient who, long dynamicId, String content) throws Exception {
+        return who.http(base, "/dynamic/sendComment", "dynamicId=" + dynamicId + "&content=" + RoomClient.encode(content)).get("data").getAsLong();
+    }
+
+    private void reply(RoomClient who, long commentId, long replyUid, String content) throws Exception {
+        assertEquals(200, who.http(base, "/dynamic/v2/sendCommentSon", "commentId=" + commentId + "&replyUid=" + replyUid + "&content=" + RoomClient.encode(content)).get("code").getAsInt());
+    }
+
+    /** Taps the post's comment count: its comments sheet, once it shows "评论 N". */
+    private static Dialog comments(View post, int count) {
+        post.findViewById(com.daldevel.dynamic.R.id.tv_msg).performClick();
+        Dialog sheet = dialogWith(com.daldevel.dynamic.R.id.tv_comment_title);
+        Screen.waitUntil(() -> ("评论 " + count).equals(title(sheet)));
+        assertEquals("评论 " + count, title(sheet));
+        return sheet;
+    }
+
+    private static String title(Dialog sheet) {
+        return ((TextView) sheet.findViewById(com.daldevel.dynamic.R.id.tv_comment_title)).getText().toString();
+    }
+
+    private static RecyclerView commentList(Dialog sheet, int count) {
+        RecyclerView list = sheet.findViewById(com.daldevel.dynamic.R.id.rv_comment);
+        Screen.waitUntil(() -> list.getAdapter().getItemCount() == count);
+        assertEquals(count, list.getAdapter().getItemCount());
+        return list;
+    }
+
+    /** Types into the comment input dialog and sends it. */
+    private static void send(String text) {
+        Dialog input = dialogWith(com.daldevel.dynamic.R.id.et_comment);
+        ((EditText) input.findViewById(com.daldevel.dynamic.R.id.et_comment)).setText(text);
+        input.findViewById(com.daldevel.dynamic.R.id.tv_send).performClick();
+    }
+
+    private static void confirm() {
+        dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void theCommentsSheetShowsTheCountRepliesAndLikes() throws Exception {
+        post(star, "今晚八点开播");
+        long sofa = comment(fan, dynamicIdOf(10002), "沙发");
+        reply(star, sofa, 10003, "谢谢");
+        MainActivity main = feedTab();
+        View post = row(feed(main, 1), 0);
+        assertEquals("2", ((TextView) post.findViewById(com.daldevel.dynamic.R.id.tv_msg)).getText().toString());
+        Dialog sheet = comments(post, 2);
+        View first = row(commentList(sheet, 1), 0);
+        assertTrue(Screen.texts(first).containsAll(List.of("小粉", "沙发", "——展开1条回复")));
+
+        // Y11: the replies, once expanded
+        first.findViewById(com.daldevel.dynamic.R.id.tv_expand).performClick();
+        RecyclerView replies = first.findViewById(com.daldevel.dynamic.R.id.rv_two_comment);
+        Screen.waitUntil(() -> replies.getAdapter().getItemCount() == 1);
+        assertTrue(Screen.texts(row(replies, 0)).containsAll(List.of("阿星", "小粉", "谢谢")));
+        assertEquals(View.GONE, first.findViewById(com.daldevel.dynamic.R.id.tv_expand).getVisibility());
+
+        // Y12: liking the comment, then taking it back
+        TextView likes = first.findViewById(com.daldevel.dynamic.R.id.tv_like);
+        first.findViewById(com.daldevel.dynamic.R.id.iv_like).performClick();
+        Screen.waitUntil(() -> "1".equals(likes.getText().toString()));
+        assertEquals("1", likes.getText().toString());
+        assertTrue(postBy(10002).comments.get(0).likes.contains(10001L));
+        first.findViewById(com.daldevel.dynamic.R.id.iv_like).performClick();
+        Screen.waitUntil(() -> "0".equals(likes.getText().toString()));
+        assertFalse(postBy(10002).comments.get(0).likes.contains(10001L));
+    }
+
+    @Test
+    public void aCommentAndAReplyAreSentFromTheSheet() throws Exception {
+        post(star, "今晚八点开播");
+        comment(fan, dynamicIdOf(10002), "沙发");
+        MainActivity main = feedTab();
+        View post = row(feed(main, 1), 0);
+        Dialog sheet = comments(post, 1);
+
+        // Y9: the input bar; an empty comment is refused by the dialog itself
+        sheet.findViewById(com.daldevel.dynamic.R.id.ll_input).performClick();
+        send("  ");
+        Screen.waitUntil(() -> ShadowToast.showedToast("请输入评论内容"));
+        assertTrue(ShadowToast.showedToast("请输入评论内容"));
+        Thread.sleep(850);
+        send("好期待");
+        Screen.waitUntil(() -> ShadowToast.showedToast("评论成功"));
+        assertTrue(ShadowToast.showedToast("评论成功"));
+        Feed.Comment mine = postBy(10002).comments.get(1);
+        assertEquals(10001, mine.uid);
+        assertEquals("好期待", mine.content);
+        Screen.waitUntil(() -> "评论 2".equals(title(sheet)));
+        assertEquals("评论 2", title(sheet));
+        assertEquals("2", ((TextView) post.findViewById(com.daldevel.dynamic.R.id.tv_msg)).getText().toString());
+
+        // Y10: a tap on a comment's text answers its author
+        ((TextView) row(commentList(sheet, 2), 0).findViewById(com.daldevel.dynamic.R.id.tv_content)).performClick();
+        assertEquals("回复小粉", ((EditText) dialogWith(com.daldevel.dynamic.R.id.et_comment).findViewById(com.daldevel.dynamic.R.id.et_comment)).getHint().toString());
+        send("一起看");
+        Screen.waitUntil(() -> "评论 3".equals(title(sheet)));
+        Feed.Comment answer = postBy(10002).comments.get(0).replies.get(0);
+        assertEquals("一起看", answer.content);
+        assertEquals(10001, answer.uid);
+        assertEquals(10003, answer.replyUid);
+    }
+
+    @Test
+    public void othersCommentsAreCopiedOrReportedMineAndThoseOnMyPostDeleted() throws Exception {
+        RoomClient myself = RoomClient.signIn(base, "13800000001", "secret1");
+        post(star, "今晚八点开播");
+        comment(fan, dynamicIdOf(10002), "沙发");
+        comment(myself, dynamicIdOf(10002), "好期待");
+        MainActivity main = feedTab();
+        Dialog sheet = comments(row(feed(main, 1), 0), 2);
+        RecyclerView list = commentList(sheet, 2);
+
+        // Y14: another's comment on another's post: copy or report, no delete
+        row(list, 0).findViewById(com.daldevel.dynamic.R.id.tv_content).performLongClick();
+        assertFalse(Screen.texts(dialogWith(R.id.rv_d_list).findViewById(R.id.rv_d_list)).contains("删除评论"));
+        menu("复制评论");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("沙发", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        row(list, 0).findViewById(com.daldevel.dynamic.R.id.tv_content).performLongClick();
+        menu("举报评论");
+        menu("广告骚扰");
+        Screen.waitUntil(() -> ShadowToast.showedToast("举报成功，我们会尽快为您处理"));
+        assertTrue(ShadowToast.showedToast("举报成功，我们会尽快为您处理"));
+
+        // Y13: my own comment
+        row(list, 1).findViewById(com.daldevel.dynamic.R.id.tv_content).performLongClick();
+        menu("删除评论");
+        confirm();
+        Screen.waitUntil(() -> ShadowToast.showedToast("删除成功"));
+        commentList(sheet, 1);
+        assertEquals(List.of("沙发"), postBy(10002).comments.stream().map(c -> c.content).collect(java.util.stream.Collectors.toList()));
+        sheet.dismiss();
+
+        // Y13: on my own post, others' comments and replies
+        post(myself, "我的动态");
+        long passing = comment(fan, dynamicIdOf(10001), "路过");
+        reply(star, passing, 10003, "同路");
+        myself.closeBlocking();
+        page(main).onRefresh(refresh(main));
+        Screen.waitUntil(() -> Screen.texts(row(feed(main, 2), 0)).contains("我的动态"));
+        Dialog mine = comments(row(feed(main, 2), 0), 2);
+        View first = row(commentList(mine, 1), 0);
+        first.findViewById(com.daldevel.dynamic.R.id.tv_expand).performClick();
+        RecyclerView replies = first.findViewById(com.daldevel.dynamic.R.id.rv_two_comment);
+        Screen.waitUntil(() -> replies.getAdapter().getItemCount() == 1);
+        row(replies, 0).findViewById(com.daldevel.dynamic.R.id.tv_content).performLongClick();
+        menu("删除评论");
+        confirm();
+        Screen.waitUntil(() -> "评论 1".equals(title(mine)));
+        assertTrue(postBy(10001).comments.get(0).replies.isEmpty());
+        row(commentList(mine, 1), 0).findViewById(com.daldevel.dynamic.R.id.tv_content).performLongClick();
+        menu("删除评论");
+        confirm();
+        Screen.waitUntil(() -> Screen.texts(mine.getWindow().getDecorView()).contains("还没有评论哦，快来评论把~~"));
+        assertTrue(postBy(10001).comments.isEmpty());
+        assertEquals("0", ((TextView) row(feed(main, 2), 0).findViewById(com.daldevel.dynamic.R.id.tv_msg)).getText().toString());
     }
 }

@@ -19,6 +19,7 @@ import app.dialog.BottomListDialog
 import app.dialog.DialogAction
 import com.daldevel.dynamic.R
 import com.daldevel.dynamic.bean.CommentBean
+import com.daldevel.dynamic.bean.OutCommentBean
 import com.daldevel.dynamic.vm.DynamicVM
 import com.daldevel.yybase.ktx.ObserverWrapper4
 import com.daldevel.yybase.ktx.gone
@@ -126,7 +127,7 @@ class CommentDialogFragment(
         commentAdapter?.addOnItemChildClickListener(R.id.tv_expand, CommentChildClickListener(this, 0))
         commentAdapter?.listener = CommentActionListener(this)
         //评论
-        viewModel.outCommentEvent.observe(this, ObserverWrapper4 { bean ->
+        viewModel.outCommentEvent.observe(this, ObserverWrapper4<OutCommentBean?> { bean ->
             if (bean != null) {
                 binding!!.footer.text = "评论 ${bean.countComment}"
                 updateComments(bean.commentList)

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 //封装一层
-class ObserverWrapper4<T: Any> (private val function:(T)-> Unit): Observer<T>, FunctionAdapter {
+class ObserverWrapper4<T> (private val function:(T)-> Unit): Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) {
         function.invoke(value)
     }
