@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.view.View;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -20,14 +24,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.DynamicItemFragment;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import com.daldevel.home.R;
+import com.daldevel.dynamic.activity.PublicDynamicActivity;
 import com.daldevel.home.activity.MainActivity;
 import com.daldevel.yangyang.bean.UserBean;
 import com.daldevel.yybase.utils.MmkvUtils;
@@ -40,6 +47,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 
 import server.Accounts;
@@ -102,11 +113,16 @@ public class FeedTest {
     private static RecyclerView feed(MainActivity main, int count) {
         Screen.waitUntil(() -> {
             RecyclerView list = main.findViewById(com.daldevel.dynamic.R.id.rv_dynamic);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+            return list != null && list.getAdapter() != null && posts(list) == count;
         });
         RecyclerView list = main.findViewById(com.daldevel.dynamic.R.id.rv_dynamic);
-        assertEquals(count, list.getAdapter().getItemCount());
+        assertEquals(count, posts(list));
         return list;
+    }
+
+    /** The posts the list holds (its empty view aside). */
+    private static int posts(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItems().size();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -439,5 +455,71 @@ public class FeedTest {
         Screen.waitUntil(() -> Screen.texts(mine.getWindow().getDecorView()).contains("还没有评论哦，快来评论把~~"));
         assertTrue(postBy(10001).comments.isEmpty());
         assertEquals("0", ((TextView) row(feed(main, 2), 0).findViewById(com.daldevel.dynamic.R.id.tv_msg)).getText().toString());
+    }
+
+    @Test
+    public void aPostWithPhotosIsPublishedAndThenListed() throws Exception {
+        MainActivity main = feedTab();
+        main.findViewById(com.daldevel.dynamic.R.id.iv_publish).performClick();
+        PublicDynamicActivity publish = Robolectric.buildActivity(PublicDynamicActivity.class, started(PublicDynamicActivity.class.getName())).setup().get();
+        EditText text = publish.findViewById(com.daldevel.dynamic.R.id.et_content);
+        TextView counter = publish.findViewById(com.daldevel.dynamic.R.id.tv_count);
+        text.setText("好".repeat(201));
+        assertEquals("200/200", counter.getText().toString());
+        text.setText("今天好开心");
+        assertEquals("5/200", counter.getText().toString());
+
+        // back with text asks first; cancelling stays
+        publish.findViewById(R.id.tv_toolbar_back).performClick();
+        Dialog ask = dialogWith(R.id.tv_cancel);
+        assertTrue(Screen.texts(ask.getWindow().getDecorView()).contains("确认放弃发布动态吗"));
+        ask.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(publish.isFinishing());
+
+        // the album: ten pictures chosen, nine taken; then no more can be added
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        RecyclerView photos = publish.findViewById(com.daldevel.dynamic.R.id.rv_dynamic);
+        row(photos, 0).performClick();
+        menu("相册");
+        ClipData chosen = null;
+        for (int i = 0; i < 10; i++) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40 + i, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (chosen == null) {
+                chosen = ClipData.newRawUri("", Uri.fromFile(picture));
+            } else {
+                chosen.addItem(new ClipData.Item(Uri.fromFile(picture)));
+            }
+        }
+        Screen.waitUntil(() -> shadowOf(publish).peekNextStartedActivityForResult() != null);
+        Intent pick = new Intent();
+        pick.setClipData(chosen);
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, pick);
+        Screen.waitUntil(() -> photos.getAdapter().getItemCount() == 10);
+        assertEquals(10, photos.getAdapter().getItemCount());
+        row(photos, 9).performClick();
+        Screen.waitUntil(() -> ShadowToast.showedToast("最多只能上传9张"));
+        assertTrue(ShadowToast.showedToast("最多只能上传9张"));
+
+        // publishing uploads each picture to the storage, then sends the post
+        publish.findViewById(com.daldevel.dynamic.R.id.tv_publish).performClick();
+        Screen.waitUntil(() -> ShadowToast.showedToast("发布成功正在审核，请耐心等待~"));
+        assertTrue(ShadowToast.showedToast("发布成功正在审核，请耐心等待~"));
+        assertTrue(publish.isFinishing());
+        Feed.Post mine = postBy(10001);
+        assertEquals("今天好开心", mine.content);
+        String[] keys = mine.picUrl.split(",");
+        assertEquals(9, keys.length);
+        HttpURLConnection stored = (HttpURLConnection) new URL(server.ossUrl + keys[8].replace("?ixlatro", "")).openConnection();
+        assertEquals(200, stored.getResponseCode());
+
+        // back on the feed, a refresh shows it with its photos
+        page(main).onRefresh(refresh(main));
+        RecyclerView list = feed(main, 1);
+        assertTrue(Screen.texts(row(list, 0)).toString(), Screen.texts(row(list, 0)).containsAll(List.of("小洋", "今天好开心")));
+        assertEquals(9, ((RecyclerView) row(list, 0).findViewById(com.daldevel.dynamic.R.id.rv_more_photo)).getAdapter().getItemCount());
     }
 }

@@ -109,6 +109,6 @@ public abstract class ChatActivityComponentBase implements FunChatP2PActivity_Ge
       VerifyPhoneComponent,
       ApplyRecordPageComponent, FamilyManagerComponent, UnionModifyComponent, UnionSortComponent, ExchangeGoldComponent,
       HomeRepository, MyCarListJob,
-      WalletInjector, FansFriendAttentionInjector, ActivityInjectorM, DefaultViewModelFactories.ActivityEntryPoint,
+      WalletInjector, FansFriendAttentionInjector, ActivityInjectorM, app.dynamic2.DynamicActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 }
