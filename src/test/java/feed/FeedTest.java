@@ -36,6 +36,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.daldevel.home.R;
 import com.daldevel.dynamic.activity.PublicDynamicActivity;
 import com.daldevel.home.activity.MainActivity;
+import com.daldevel.home.activity.MicroRoomActivity;
 import com.daldevel.yangyang.bean.UserBean;
 import com.daldevel.yybase.utils.MmkvUtils;
 
@@ -68,7 +69,7 @@ public class FeedTest {
     private Accounts.Account me;
     private RoomClient star;
     private RoomClient fan;
-    private final List<ActivityController<MainActivity>> screens = new java.util.ArrayList<>();
+    private final List<ActivityController<?>> screens = new java.util.ArrayList<>();
 
     @Before
     public void signIn() throws Exception {
@@ -87,9 +88,11 @@ public class FeedTest {
     @After
     public void stopServer() throws Exception {
         // the screens go, and with them the sheets' EventBus subscriptions
-        for (ActivityController<MainActivity> screen : screens) {
+        for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        room.features.RoomState.INSTANCE.reset();
         star.closeBlocking();
         fan.closeBlocking();
         server.stop();
@@ -286,6 +289,10 @@ public class FeedTest {
         assertEquals(10002, room.getLongExtra("ROOM_UID", 0));
         assertEquals(1, room.getIntExtra("ROOM_IS_BIZTYPE", 0));
         assertEquals("小粉", room.getStringExtra("ROOM_BIZTYPE_NAME"));
+        // followed in: I am in star's room
+        screens.add(Robolectric.buildActivity(MicroRoomActivity.class, room).setup());
+        Screen.waitUntil(() -> server.rooms.rooms.get(10002L).members.contains(10001L));
+        assertTrue(server.rooms.rooms.get(10002L).members.contains(10001L));
 
         // Y15: the avatar opens the poster's profile
         row.findViewById(com.daldevel.dynamic.R.id.fl_avatar).performClick();
