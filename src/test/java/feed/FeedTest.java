@@ -236,11 +236,12 @@ public class FeedTest {
     @Test
     public void myOwnPostCanBeDeletedOthersOnlyReported() throws Exception {
         RoomClient myself = RoomClient.signIn(base, "13800000001", "secret1");
+        post(myself, "我的旧动态");
         post(myself, "我的动态");
         post(star, "今晚八点开播");
         myself.closeBlocking();
         MainActivity main = feedTab();
-        RecyclerView list = feed(main, 2);
+        RecyclerView list = feed(main, 3);
         // only my own post offers 删除
         assertEquals(View.GONE, row(list, 0).findViewById(com.daldevel.dynamic.R.id.tv_del).getVisibility());
         assertEquals(View.VISIBLE, row(list, 1).findViewById(com.daldevel.dynamic.R.id.tv_del).getVisibility());
@@ -252,8 +253,12 @@ public class FeedTest {
         Screen.waitUntil(() -> ShadowToast.showedToast("举报成功，我们会尽快为您处理"));
         assertTrue(ShadowToast.showedToast("举报成功，我们会尽快为您处理"));
 
-        // Y3: my post: 删除
+        // Y3: my posts: 删除, or 更多 -> 删除动态
         row(list, 1).findViewById(com.daldevel.dynamic.R.id.tv_del).performClick();
+        feed(main, 2);
+        assertEquals(List.of("我的旧动态", "今晚八点开播"), server.feed.posts.stream().map(p -> p.content).collect(java.util.stream.Collectors.toList()));
+        row(list, 1).findViewById(com.daldevel.dynamic.R.id.tv_more).performClick();
+        menu("删除动态");
         RecyclerView after = feed(main, 1);
         assertTrue(Screen.texts(row(after, 0)).contains("今晚八点开播"));
         assertEquals(1, server.feed.posts.size());
