@@ -39,6 +39,7 @@ import com.daldevel.home.activity.MainActivity;
 import com.daldevel.home.activity.MicroRoomActivity;
 import com.daldevel.yangyang.bean.UserBean;
 import com.daldevel.yybase.utils.MmkvUtils;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +105,8 @@ public class FeedTest {
 
     /** The main screen on its 发现 tab. */
     private MainActivity feedTab() {
+        // the update offer was closed today: its dialog stays away
+        MMKV.defaultMMKV().encode("UPDATA_DIALOG_DISSTIME", System.currentTimeMillis());
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         screens.add(screen);
         MainActivity main = screen.get();
@@ -149,9 +152,18 @@ public class FeedTest {
 
     /** The newest dialog, once it is one holding this view. */
     private static Dialog dialogWith(int id) {
-        Screen.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog();
+        Screen.waitUntil(() -> newestWith(id) != null);
+        return newestWith(id);
+    }
+
+    private static Dialog newestWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     private static Intent started(String activity) {
