@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.view.View;
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -29,7 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import app.comment.DynamicPhotoViewActivity;
 import app.fragment.DynamicItemFragment;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
@@ -285,8 +288,13 @@ public class FeedTest {
         assertEquals(View.VISIBLE, photos.getVisibility());
         assertEquals(2, photos.getAdapter().getItemCount());
         row(photos, 1).performClick();
-        Intent viewer = started("app.comment.DynamicPhotoViewActivity");
+        Intent viewer = started(DynamicPhotoViewActivity.class.getName());
         assertEquals("p1.png?ixlatro,p2.png?ixlatro", viewer.getStringExtra("urls"));
+        ActivityController<DynamicPhotoViewActivity> viewerScreen = Robolectric.buildActivity(DynamicPhotoViewActivity.class, viewer).setup();
+        screens.add(viewerScreen);
+        DynamicPhotoViewActivity pages = viewerScreen.get();
+        ViewPager2 pager = (ViewPager2) ((ViewGroup) pages.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(2, pager.getAdapter().getItemCount());
     }
 
     @Test
