@@ -73,6 +73,7 @@ public class AppServer {
     public final Shop shop;
     public final Families families;
     public final Wallet wallet;
+    public final Feed feed;
     public final RoomSocket socket = new RoomSocket(this);
 
     /** The storage's bucket and keys: the app's uploads must be signed with them. */
@@ -113,6 +114,7 @@ public class AppServer {
         shop = new Shop(this, accounts);
         families = new Families(this, accounts);
         wallet = new Wallet(this, accounts, giving);
+        feed = new Feed(this, accounts);
     }
 
     void on(String path, Endpoint endpoint) {
