@@ -5,10 +5,7 @@
  */
 package server;
 
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.friend.FriendService;
-import com.netease.nimlib.sdk.uinfo.UserService;
-import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import com.netease.nimlib.sdk.NimCloud;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -62,6 +59,7 @@ public class Accounts {
     public final List<Account> accounts = new ArrayList<>();
     private final Map<String, Account> tokens = new LinkedHashMap<>();
     private final Map<String, Account> tickets = new LinkedHashMap<>();
+    private final Map<Long, String> imTokens = new LinkedHashMap<>();
     private final Random random = new Random();
     private long nextUid = 10001;
     private long nextPid = 1;
@@ -175,6 +173,7 @@ public class Accounts {
                 me.following.remove(liked);
             }
             imFriends(me);
+            imFriends(byUid(String.valueOf(liked)));
             return liked;
         });
         server.on("/fans/islike", p -> signedIn(p).following.contains(byUid(need(p, "isLikeUid")).uid));
@@ -199,6 +198,7 @@ public class Accounts {
         server.on("/user/update", p -> {
             Account account = signedIn(p);
             update(account, p);
+            imToken(account);
             return profile(account, account);
         });
         server.on("/users/teens/mode/getUsersTeensMode", p -> {
@@ -255,10 +255,9 @@ public class Accounts {
     }
 
     /**
-     * The signed-in account's friends: those it follows who follow it back. The IM client in this
-     * process is the app's, signed in as that account; the real server keeps NetEase's friend
-     * relations (and the IM profiles) in step with the follows through NetEase's server API, so
-     * the client's friend list and its friends' profiles are set here.
+     * The account's friends: those it follows who follow it back. The real server keeps NetEase's
+     * friend relations (and the IM profiles) in step with the follows through NetEase's server API:
+     * here they are set in the IM stand-in's cloud, for the account's IM clients to read.
      */
     private List<Account> imFriends(Account account) {
         List<Account> friends = new ArrayList<>();
@@ -267,11 +266,18 @@ public class Accounts {
             if (account.following.contains(fan.uid)) {
                 friends.add(fan);
                 ids.add(String.valueOf(fan.uid));
-                NIMClient.getService(UserService.class).putUserInfo(new NimUserInfo(String.valueOf(fan.uid), fan.nick, fan.avatar));
             }
         }
-        NIMClient.getService(FriendService.class).setFriendAccounts(ids);
+        NimCloud.setFriends(String.valueOf(account.uid), ids);
         return friends;
+    }
+
+    /** The account's NetEase IM token (its IM account is its uid), made once; its IM profile and friends set with it. */
+    String imToken(Account account) {
+        String token = imTokens.computeIfAbsent(account.uid, uid -> Long.toHexString(random.nextLong()));
+        NimCloud.register(String.valueOf(account.uid), token, account.nick, account.avatar);
+        imFriends(account);
+        return token;
     }
 
     /** A row of the follow, fan and friend lists; isInRoom 1 while the user is in a room. */
@@ -496,7 +502,7 @@ public class Accounts {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("uid", account.uid);
         info.put("access_token", token);
-        info.put("netEaseToken", token);
+        info.put("netEaseToken", imToken(account));
         info.put("token_type", "bearer");
         return info;
     }

@@ -70,6 +70,7 @@ public class AppServer {
     public final Gifts giving;
     public final Headlines headlines;
     public final Pks pks;
+    public final Chat chat;
     public final RoomSocket socket = new RoomSocket(this);
 
     /** The storage's bucket and keys: the app's uploads must be signed with them. */
@@ -79,6 +80,8 @@ public class AppServer {
     private final Map<String, byte[]> files = new HashMap<>();
 
     public AppServer() {
+        // one IM cloud with each server: it starts empty too
+        com.netease.nimlib.sdk.NimCloud.reset();
         endpoints.put("/client/init", params -> {
             Map<String, Object> init = new LinkedHashMap<>();
             init.put("ossUrl", ossUrl);
@@ -107,6 +110,7 @@ public class AppServer {
         giving = new Gifts(this, accounts);
         headlines = new Headlines(this, accounts);
         pks = new Pks(this, accounts);
+        chat = new Chat(this, accounts);
     }
 
     void on(String path, Endpoint endpoint) {

@@ -3,15 +3,18 @@ package lifecycle
 import android.app.Application
 import android.content.Context
 import app.startup.AppInitializer
+import com.daldevel.yybase.utils.AppInitCallback
 import com.daldevel.yybase.utils.AppInitRegistry
+import com.netease.yunxin.kit.IMApplication
 
 /**
- * Hands the Application's callbacks on to the start-up listeners, and runs the init steps that
- * they registered in AppInitRegistry once the agreement has been accepted.
+ * Hands the Application's callbacks on to the start-up listeners (the app's and the IM module's),
+ * and runs the init steps of those registered in AppInitRegistry and of the listeners that are
+ * init callbacks themselves, once the agreement has been accepted.
  */
 class AppLifecycleHandler {
 
-    private val listeners: List<AppLifecycleListener> = listOf(AppInitializer())
+    private val listeners: List<AppLifecycleListener> = listOf(AppInitializer(), IMApplication())
 
     fun onAttachBaseContext(context: Context) = listeners.forEach { it.onAttachBaseContext(context) }
 
@@ -19,11 +22,14 @@ class AppLifecycleHandler {
 
     fun onTerminate(application: Application) = listeners.forEach { it.onTerminate(application) }
 
-    fun initByFrontDesk(): List<() -> String> =
-        AppInitRegistry.callbacks.flatMap { it.initByFrontDesk() ?: emptyList() }
+    private val initCallbacks: List<AppInitCallback>
+        get() = (AppInitRegistry.callbacks + listeners.filterIsInstance<AppInitCallback>()).distinct()
 
-    fun initByBackstage() = AppInitRegistry.callbacks.forEach { it.initByBackstage() }
+    fun initByFrontDesk(): List<() -> String> =
+        initCallbacks.flatMap { it.initByFrontDesk() ?: emptyList() }
+
+    fun initByBackstage() = initCallbacks.forEach { it.initByBackstage() }
 
     fun foregroundBackgroundNotify(foreground: Boolean) =
-        AppInitRegistry.callbacks.forEach { it.foregroundBackgroundNotify(foreground) }
+        initCallbacks.forEach { it.foregroundBackgroundNotify(foreground) }
 }

@@ -1,47 +1,59 @@
 /* Stand-in for the NetEase IM SDK's friend service (the SDK and its cloud are not served): the
- * friends and the blacklist of the signed-in account, kept in memory. */
+ * signed-in account's friends (as the app's server sets them in the stand-in's cloud) and its
+ * blacklist, kept in the cloud, which delivers nothing from a blacklisted account. */
 package com.netease.nimlib.sdk.friend;
 
 import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.NimCloud;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 public class FriendService {
-    private final Set<String> friends = new LinkedHashSet<>();
-    private final Set<String> blackList = new LinkedHashSet<>();
+    private final NIMClient client;
 
-    public synchronized InvocationFuture<Void> addToBlackList(String account) {
-        blackList.add(account);
+    public FriendService(NIMClient client) {
+        this.client = client;
+    }
+
+    public InvocationFuture<Void> addToBlackList(String account) {
+        if (client.account() == null) {
+            return InvocationFuture.failed(1000);
+        }
+        synchronized (NimCloud.class) {
+            NimCloud.blacklist(client.account()).add(account);
+        }
         return new InvocationFuture<>(null);
     }
 
-    public synchronized InvocationFuture<Void> removeFromBlackList(String account) {
-        blackList.remove(account);
+    public InvocationFuture<Void> removeFromBlackList(String account) {
+        if (client.account() == null) {
+            return InvocationFuture.failed(1000);
+        }
+        synchronized (NimCloud.class) {
+            NimCloud.blacklist(client.account()).remove(account);
+        }
         return new InvocationFuture<>(null);
     }
 
-    public synchronized boolean isInBlackList(String account) {
-        return blackList.contains(account);
+    public boolean isInBlackList(String account) {
+        synchronized (NimCloud.class) {
+            return client.account() != null && NimCloud.blacklist(client.account()).contains(account);
+        }
     }
 
-    public synchronized List<String> getBlackList() {
-        return new ArrayList<>(blackList);
+    public List<String> getBlackList() {
+        synchronized (NimCloud.class) {
+            return client.account() == null ? new ArrayList<>() : new ArrayList<>(NimCloud.blacklist(client.account()));
+        }
     }
 
-    /** The friend list NetEase's cloud holds for the account (its server API sets friends for the app's server). */
-    public synchronized void setFriendAccounts(List<String> accounts) {
-        friends.clear();
-        friends.addAll(accounts);
+    public List<String> getFriendAccounts() {
+        return client.account() == null ? new ArrayList<>() : new ArrayList<>(NimCloud.friends(client.account()));
     }
 
-    public synchronized List<String> getFriendAccounts() {
-        return new ArrayList<>(friends);
-    }
-
-    public synchronized boolean isMyFriend(String account) {
-        return friends.contains(account);
+    public boolean isMyFriend(String account) {
+        return client.account() != null && NimCloud.friends(client.account()).contains(account);
     }
 }

@@ -37,6 +37,13 @@ import com.daldevel.yangyang.bean.AccountInfo
 import com.daldevel.yangyang.bean.NeedLoginBean
 import com.daldevel.yybase.utils.MmkvUtils
 import com.tencent.mmkv.MMKV
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.MsgServiceObserve
+import com.netease.nimlib.sdk.msg.model.RecentContact
+import com.netease.yunxin.kit.corekit.im.IMKitClient
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -120,6 +127,8 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
         viewModel.message.observe(this) { ticket ->
             if (ticket.isNullOrEmpty()) return@observe
             SocketMessageManager.initIM()
+            // the private messages: the NetEase IM client signs in as the account (its uid) with the sign-in's netEaseToken
+            MmkvUtils.getObject(AccountInfo::class.java)?.let { IMKitClient.loginIM(LoginInfo(it.uid.toString(), it.netEaseToken ?: ""), null) }
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 LoginUserInfoLambda(viewModel)()
                 viewModel.getUsersTeensMode()
@@ -138,6 +147,25 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
                 UpdateDialog(this, bean).show()
             }
         }
+    }
+
+    /** The messages tab's badge: the unread count of every conversation, as the IM client keeps it. */
+    private val unreadObserver = Observer<List<RecentContact>> { showUnread() }
+
+    private fun showUnread() {
+        tabAdapter.badgeCount = NIMClient.getService(MsgService::class.java).totalUnreadCount.toString()
+        tabAdapter.notifyItemChanged(2)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(unreadObserver, true)
+        showUnread()
+    }
+
+    override fun onStop() {
+        NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(unreadObserver, false)
+        super.onStop()
     }
 
     override fun initRequestData() {

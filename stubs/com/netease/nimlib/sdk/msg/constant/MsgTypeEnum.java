@@ -1,6 +1,6 @@
-/* Stand-in for an obfuscated internal of the NetEase IM SDK (not served), named as the app's
- * dispatchers name it; it replaces the SDK's own class and holds only the members they use. */
+/* Stand-in for the NetEase IM SDK's message types (the SDK is not served): those the app sends. */
 package com.netease.nimlib.sdk.msg.constant;
 
-public class MsgTypeEnum {
+public enum MsgTypeEnum {
+    text, image, custom
 }

@@ -1,6 +1,6 @@
-/* Stand-in for the NetEase IM SDK's session type (the SDK is not served); the app only passes it
- * along, so it has no members of its own. */
+/* Stand-in for the NetEase IM SDK's session type (the SDK is not served): one-to-one chats. */
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum SessionTypeEnum {
+    P2P
 }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 
@@ -171,68 +171,68 @@ public final class ActivityLocationBinding implements ViewBinding {
       id = R.id.location_button;
       // A view with this id but another class fails the cast with ClassCastException, not the
       // missing-view message below.
-      ImageView locationButton = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView locationButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationButton == null) {
         break missingId;
       }
 
       id = R.id.location_list;
-      FrameLayout locationList = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout locationList = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationList == null) {
         break missingId;
       }
 
       id = R.id.location_search;
-      EditText locationSearch = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText locationSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (locationSearch == null) {
         break missingId;
       }
 
       id = R.id.location_search_bar;
-      LinearLayout locationSearchBar = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout locationSearchBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationSearchBar == null) {
         break missingId;
       }
 
       id = R.id.location_search_cancel;
-      TextView locationSearchCancel = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView locationSearchCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationSearchCancel == null) {
         break missingId;
       }
 
       id = R.id.location_search_empty;
-      LinearLayout locationSearchEmpty = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout locationSearchEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationSearchEmpty == null) {
         break missingId;
       }
 
       id = R.id.location_search_list;
-      RecyclerView locationSearchList = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView locationSearchList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (locationSearchList == null) {
         break missingId;
       }
 
       id = R.id.map_bottom_barrier;
       // Barrier and Group helpers are looked up and required like ordinary views.
-      Barrier mapBottomBarrier = (Barrier) ViewUtils.findChildViewById(rootView, id);
+      Barrier mapBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (mapBottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.map_detail;
-      Group mapDetail = (Group) ViewUtils.findChildViewById(rootView, id);
+      Group mapDetail = (Group) ViewBindings.findChildViewById(rootView, id);
       if (mapDetail == null) {
         break missingId;
       }
 
       id = R.id.map_detail_address;
-      TextView mapDetailAddress = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView mapDetailAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapDetailAddress == null) {
         break missingId;
       }
 
       id = R.id.map_detail_back;
-      ImageView mapDetailBack = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView mapDetailBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mapDetailBack == null) {
         break missingId;
       }
@@ -240,67 +240,67 @@ public final class ActivityLocationBinding implements ViewBinding {
       id = R.id.map_detail_bottom;
       // This is typed as plain View, so any view class with this id is accepted. The same holds
       // for mapViewTop.
-      View mapDetailBottom = ViewUtils.findChildViewById(rootView, id);
+      View mapDetailBottom = ViewBindings.findChildViewById(rootView, id);
       if (mapDetailBottom == null) {
         break missingId;
       }
 
       id = R.id.map_detail_navigation;
-      ImageView mapDetailNavigation = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView mapDetailNavigation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mapDetailNavigation == null) {
         break missingId;
       }
 
       id = R.id.map_detail_title;
-      TextView mapDetailTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView mapDetailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.map_location;
-      Group mapLocation = (Group) ViewUtils.findChildViewById(rootView, id);
+      Group mapLocation = (Group) ViewBindings.findChildViewById(rootView, id);
       if (mapLocation == null) {
         break missingId;
       }
 
       id = R.id.map_view_cancel;
-      TextView mapViewCancel = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView mapViewCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapViewCancel == null) {
         break missingId;
       }
 
       id = R.id.map_view_container;
-      FrameLayout mapViewContainer = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout mapViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapViewContainer == null) {
         break missingId;
       }
 
       id = R.id.map_view_empty;
-      Group mapViewEmpty = (Group) ViewUtils.findChildViewById(rootView, id);
+      Group mapViewEmpty = (Group) ViewBindings.findChildViewById(rootView, id);
       if (mapViewEmpty == null) {
         break missingId;
       }
 
       id = R.id.map_view_empty_icon;
-      ImageView mapViewEmptyIcon = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView mapViewEmptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mapViewEmptyIcon == null) {
         break missingId;
       }
 
       id = R.id.map_view_empty_tip;
-      TextView mapViewEmptyTip = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView mapViewEmptyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapViewEmptyTip == null) {
         break missingId;
       }
 
       id = R.id.map_view_send;
-      TextView mapViewSend = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView mapViewSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapViewSend == null) {
         break missingId;
       }
 
       id = R.id.map_view_top;
-      View mapViewTop = ViewUtils.findChildViewById(rootView, id);
+      View mapViewTop = ViewBindings.findChildViewById(rootView, id);
       if (mapViewTop == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 
@@ -75,25 +75,25 @@ public final class ChatAlertDialogLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.line_bottom;
       // This is typed as plain View, so any view class with this id satisfies the check.
-      View lineBottom = ViewUtils.findChildViewById(rootView, id);
+      View lineBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_content;
-      TextView tvDialogContent = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvDialogContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogContent == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_positive;
-      TextView tvDialogPositive = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvDialogPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogPositive == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

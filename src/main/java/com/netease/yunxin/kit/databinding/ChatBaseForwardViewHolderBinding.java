@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
@@ -92,20 +92,20 @@ public final class ChatBaseForwardViewHolderBinding implements ViewBinding {
       // exactly.
       id = R.id.messageContainer;
       LongClickableFrameLayout messageContainer =
-          (LongClickableFrameLayout) ViewUtils.findChildViewById(rootView, id);
+          (LongClickableFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
       id = R.id.msgBgLayout;
       LongClickableFrameLayout msgBgLayout =
-          (LongClickableFrameLayout) ViewUtils.findChildViewById(rootView, id);
+          (LongClickableFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgBgLayout == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class ChatBaseForwardViewHolderBinding implements ViewBinding {
       id = R.id.userAvatar;
       // A view with this id that is not a ContactAvatarView fails with ClassCastException, not the
       // missing-view message.
-      ContactAvatarView userAvatar = (ContactAvatarView) ViewUtils.findChildViewById(rootView, id);
+      ContactAvatarView userAvatar = (ContactAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.username;
-      TextView username = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView username = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
@@ -28,7 +28,7 @@ import com.netease.yunxin.kit.common.ui.widgets.RoundPoint;
  * come only from bind, which builds one only when every listed view is found, so no public field
  * is ever null.
  */
-public final class ChatBaseMessageViewHolderBinding implements LayoutBinding {
+public final class ChatBaseMessageViewHolderBinding implements ViewBinding {
     public final ConstraintLayout baseRoot;
     public final FrameLayout chatMsgSelectLayout;
     public final RadioButton chatSelectorCb;
@@ -77,7 +77,7 @@ public final class ChatBaseMessageViewHolderBinding implements LayoutBinding {
     /**
      * Returns the same view that was passed to bind, typed as the layout's root class.
      */
-    @Override // binding.LayoutBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -123,70 +123,70 @@ public final class ChatBaseMessageViewHolderBinding implements LayoutBinding {
         // through with i unchanged, so the exception names the first missing view in this order,
         // and only that one.
         int i = R.id.chatMsgSelectLayout;
-        FrameLayout chatMsgSelectLayout = (FrameLayout) ViewUtils.findChildView(rootView, i);
+        FrameLayout chatMsgSelectLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
         if (chatMsgSelectLayout != null) {
             i = R.id.chatSelectorCb;
-            RadioButton chatSelectorCb = (RadioButton) ViewUtils.findChildView(rootView, i);
+            RadioButton chatSelectorCb = (RadioButton) ViewBindings.findChildViewById(rootView, i);
             if (chatSelectorCb != null) {
                 i = R.id.contentWithAllLayer;
-                Layer contentWithAllLayer = (Layer) ViewUtils.findChildView(rootView, i);
+                Layer contentWithAllLayer = (Layer) ViewBindings.findChildViewById(rootView, i);
                 if (contentWithAllLayer != null) {
                     i = R.id.contentWithBottomLayer;
-                    Layer contentWithBottomLayer = (Layer) ViewUtils.findChildView(rootView, i);
+                    Layer contentWithBottomLayer = (Layer) ViewBindings.findChildViewById(rootView, i);
                     if (contentWithBottomLayer != null) {
                         i = R.id.contentWithTopLayer;
-                        Layer contentWithTopLayer = (Layer) ViewUtils.findChildView(rootView, i);
+                        Layer contentWithTopLayer = (Layer) ViewBindings.findChildViewById(rootView, i);
                         if (contentWithTopLayer != null) {
                             i = R.id.ivStatus;
-                            AppCompatImageView ivStatus = (AppCompatImageView) ViewUtils.findChildView(rootView, i);
+                            AppCompatImageView ivStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                             if (ivStatus != null) {
                                 i = R.id.llSignal;
-                                LinearLayout llSignal = (LinearLayout) ViewUtils.findChildView(rootView, i);
+                                LinearLayout llSignal = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (llSignal != null) {
                                     i = R.id.messageBottomGroup;
-                                    LongClickableFrameLayout messageBottomGroup = (LongClickableFrameLayout) ViewUtils.findChildView(rootView, i);
+                                    LongClickableFrameLayout messageBottomGroup = (LongClickableFrameLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (messageBottomGroup != null) {
                                         i = R.id.messageContainer;
-                                        LongClickableFrameLayout messageContainer = (LongClickableFrameLayout) ViewUtils.findChildView(rootView, i);
+                                        LongClickableFrameLayout messageContainer = (LongClickableFrameLayout) ViewBindings.findChildViewById(rootView, i);
                                         if (messageContainer != null) {
                                             i = R.id.messageSending;
-                                            ProgressBar messageSending = (ProgressBar) ViewUtils.findChildView(rootView, i);
+                                            ProgressBar messageSending = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
                                             if (messageSending != null) {
                                                 i = R.id.messageStatus;
-                                                FrameLayout messageStatus = (FrameLayout) ViewUtils.findChildView(rootView, i);
+                                                FrameLayout messageStatus = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                                 if (messageStatus != null) {
                                                     i = R.id.messageTopGroup;
-                                                    LongClickableFrameLayout messageTopGroup = (LongClickableFrameLayout) ViewUtils.findChildView(rootView, i);
+                                                    LongClickableFrameLayout messageTopGroup = (LongClickableFrameLayout) ViewBindings.findChildViewById(rootView, i);
                                                     if (messageTopGroup != null) {
                                                         i = R.id.msgBgLayout;
-                                                        LongClickableFrameLayout msgBgLayout = (LongClickableFrameLayout) ViewUtils.findChildView(rootView, i);
+                                                        LongClickableFrameLayout msgBgLayout = (LongClickableFrameLayout) ViewBindings.findChildViewById(rootView, i);
                                                         if (msgBgLayout != null) {
                                                             i = R.id.myAvatar;
-                                                            ContactAvatarView myAvatar = (ContactAvatarView) ViewUtils.findChildView(rootView, i);
+                                                            ContactAvatarView myAvatar = (ContactAvatarView) ViewBindings.findChildViewById(rootView, i);
                                                             if (myAvatar != null) {
                                                                 i = R.id.myName;
-                                                                TextView myName = (TextView) ViewUtils.findChildView(rootView, i);
+                                                                TextView myName = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                 if (myName != null) {
                                                                     i = R.id.nameBarrier;
-                                                                    Barrier nameBarrier = (Barrier) ViewUtils.findChildView(rootView, i);
+                                                                    Barrier nameBarrier = (Barrier) ViewBindings.findChildViewById(rootView, i);
                                                                     if (nameBarrier != null) {
                                                                         i = R.id.otherUserAvatar;
-                                                                        ContactAvatarView otherUserAvatar = (ContactAvatarView) ViewUtils.findChildView(rootView, i);
+                                                                        ContactAvatarView otherUserAvatar = (ContactAvatarView) ViewBindings.findChildViewById(rootView, i);
                                                                         if (otherUserAvatar != null) {
                                                                             i = R.id.otherUsername;
-                                                                            TextView otherUsername = (TextView) ViewUtils.findChildView(rootView, i);
+                                                                            TextView otherUsername = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                             if (otherUsername != null) {
                                                                                 // The resource ID is read_Process while the field is
                                                                                 // readProcess, so a missing-view error reports
                                                                                 // read_Process.
                                                                                 i = R.id.read_Process;
-                                                                                RoundPoint readProcess = (RoundPoint) ViewUtils.findChildView(rootView, i);
+                                                                                RoundPoint readProcess = (RoundPoint) ViewBindings.findChildViewById(rootView, i);
                                                                                 if (readProcess != null) {
                                                                                     i = R.id.tvSignal;
-                                                                                    TextView tvSignal = (TextView) ViewUtils.findChildView(rootView, i);
+                                                                                    TextView tvSignal = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                     if (tvSignal != null) {
                                                                                         i = R.id.tvTime;
-                                                                                        TextView tvTime = (TextView) ViewUtils.findChildView(rootView, i);
+                                                                                        TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                         if (tvTime != null) {
                                                                                             // The root is passed twice and fills both rootView
                                                                                             // and baseRoot. baseRoot is the root view itself,

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 
-public final class ChatEmojiItemLayoutBinding implements LayoutBinding {
+public final class ChatEmojiItemLayoutBinding implements ViewBinding {
     public final ImageView ivEmoji;
     private final RelativeLayout rootView;
 
@@ -28,7 +28,7 @@ public final class ChatEmojiItemLayoutBinding implements LayoutBinding {
         return bind(root);
     }
 
-    @Override // binding.LayoutBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -44,7 +44,7 @@ public final class ChatEmojiItemLayoutBinding implements LayoutBinding {
      */
     public static ChatEmojiItemLayoutBinding bind(View rootView) {
         int i = R.id.ivEmoji;
-        ImageView ivEmoji = (ImageView) ViewUtils.findChildView(rootView, i);
+        ImageView ivEmoji = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (ivEmoji != null) {
             return new ChatEmojiItemLayoutBinding((RelativeLayout) rootView, ivEmoji);
         }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.common.ui.widgets.BackTitleBar;
@@ -17,7 +17,7 @@ import com.netease.yunxin.kit.common.ui.widgets.BackTitleBar;
 /**
  * No field is ever null, because bind throws unless both children are found.
  */
-public final class ChatForwardBaseActBinding implements LayoutBinding {
+public final class ChatForwardBaseActBinding implements ViewBinding {
     public final LinearLayout forwardPageRoot;
     public final BackTitleBar forwardPageTitle;
     public final RecyclerView messageView;
@@ -35,7 +35,7 @@ public final class ChatForwardBaseActBinding implements LayoutBinding {
         return bind(root);
     }
 
-    @Override // binding.LayoutBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -55,10 +55,10 @@ public final class ChatForwardBaseActBinding implements LayoutBinding {
     public static ChatForwardBaseActBinding bind(View rootView) {
         LinearLayout root = (LinearLayout) rootView;
         int i = R.id.forwardPageTitle;
-        BackTitleBar forwardPageTitle = (BackTitleBar) ViewUtils.findChildView(rootView, i);
+        BackTitleBar forwardPageTitle = (BackTitleBar) ViewBindings.findChildViewById(rootView, i);
         if (forwardPageTitle != null) {
             i = R.id.messageView;
-            RecyclerView messageView = (RecyclerView) ViewUtils.findChildView(rootView, i);
+            RecyclerView messageView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
             if (messageView != null) {
                 return new ChatForwardBaseActBinding(root, root, forwardPageTitle, messageView);
             }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 
@@ -18,7 +18,7 @@ import com.netease.yunxin.kit.R;
  * Every field is non-null, because the only constructor is private and bind throws unless all
  * three children are found.
  */
-public final class ChatMeesageMoreItemViewBinding implements LayoutBinding {
+public final class ChatMeesageMoreItemViewBinding implements ViewBinding {
     public final ImageView actionBg;
     public final ImageView actionIcon;
     public final TextView actionText;
@@ -36,7 +36,7 @@ public final class ChatMeesageMoreItemViewBinding implements LayoutBinding {
         return bind(root);
     }
 
-    @Override // binding.LayoutBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -55,13 +55,13 @@ public final class ChatMeesageMoreItemViewBinding implements LayoutBinding {
      */
     public static ChatMeesageMoreItemViewBinding bind(View rootView) {
         int i = R.id.action_bg;
-        ImageView actionBg = (ImageView) ViewUtils.findChildView(rootView, i);
+        ImageView actionBg = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (actionBg != null) {
             i = R.id.action_icon;
-            ImageView actionIcon = (ImageView) ViewUtils.findChildView(rootView, i);
+            ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (actionIcon != null) {
                 i = R.id.action_text;
-                TextView actionText = (TextView) ViewUtils.findChildView(rootView, i);
+                TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (actionText != null) {
                     return new ChatMeesageMoreItemViewBinding((ConstraintLayout) rootView, actionBg, actionIcon, actionText);
                 }

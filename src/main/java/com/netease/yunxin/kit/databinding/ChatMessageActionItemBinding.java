@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 
-public final class ChatMessageActionItemBinding implements LayoutBinding {
+public final class ChatMessageActionItemBinding implements ViewBinding {
     public final FrameLayout chatMessageActionItem;
     public final RadioButton chatMessageActionItemBtn;
     private final FrameLayout rootView;
@@ -29,7 +29,7 @@ public final class ChatMessageActionItemBinding implements LayoutBinding {
         return bind(root);
     }
 
-    @Override // binding.LayoutBinding
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -50,7 +50,7 @@ public final class ChatMessageActionItemBinding implements LayoutBinding {
         // The ID uses underscores, so a missing-view error reports chat_message_action_item_btn,
         // not the field name.
         int i = R.id.chat_message_action_item_btn;
-        RadioButton chatMessageActionItemBtn = (RadioButton) ViewUtils.findChildView(rootView, i);
+        RadioButton chatMessageActionItemBtn = (RadioButton) ViewBindings.findChildViewById(rootView, i);
         if (chatMessageActionItemBtn != null) {
             return new ChatMessageActionItemBinding(root, root, chatMessageActionItemBtn);
         }

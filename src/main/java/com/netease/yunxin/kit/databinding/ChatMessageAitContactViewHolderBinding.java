@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
 
-public final class ChatMessageAitContactViewHolderBinding implements LayoutBinding {
+public final class ChatMessageAitContactViewHolderBinding implements ViewBinding {
     public final ContactAvatarView contactHeader;
     public final TextView contactName;
     private final ConstraintLayout rootView;
@@ -31,7 +31,7 @@ public final class ChatMessageAitContactViewHolderBinding implements LayoutBindi
         return bind(root);
     }
 
-    @Override // binding.LayoutBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -49,10 +49,10 @@ public final class ChatMessageAitContactViewHolderBinding implements LayoutBindi
      */
     public static ChatMessageAitContactViewHolderBinding bind(View rootView) {
         int i = R.id.contact_header;
-        ContactAvatarView contactHeader = (ContactAvatarView) ViewUtils.findChildView(rootView, i);
+        ContactAvatarView contactHeader = (ContactAvatarView) ViewBindings.findChildViewById(rootView, i);
         if (contactHeader != null) {
             i = R.id.contact_name;
-            TextView contactName = (TextView) ViewUtils.findChildView(rootView, i);
+            TextView contactName = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (contactName != null) {
                 return new ChatMessageAitContactViewHolderBinding((ConstraintLayout) rootView, contactHeader, contactName);
             }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.common.ui.widgets.RoundFrameLayout;
@@ -68,13 +68,13 @@ public final class ChatMessageAitSelectorDialogBinding implements ViewBinding {
     missingId: {
       id = R.id.contact_arrow_icon;
       AppCompatImageView contactArrowIcon =
-          (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (contactArrowIcon == null) {
         break missingId;
       }
 
       id = R.id.contact_list;
-      RecyclerView contactList = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView contactList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contactList == null) {
         break missingId;
       }

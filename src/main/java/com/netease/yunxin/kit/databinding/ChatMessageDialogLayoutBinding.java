@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 
@@ -79,19 +79,19 @@ public final class ChatMessageDialogLayoutBinding implements ViewBinding {
       ConstraintLayout dialogContainer = (ConstraintLayout) rootView;
 
       id = R.id.dialog_scrollview;
-      ScrollView dialogScrollview = (ScrollView) ViewUtils.findChildViewById(rootView, id);
+      ScrollView dialogScrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (dialogScrollview == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.messageTitle;
-      TextView messageTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView messageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 
@@ -75,7 +75,7 @@ public final class ChatMessageRecordViewBinding implements ViewBinding {
       // The first failed lookup ends the block and later views are not searched. Only one missing
       // id is reported even if several are absent.
       id = R.id.record_button;
-      FrameLayout recordButton = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout recordButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class ChatMessageRecordViewBinding implements ViewBinding {
       id = R.id.record_button_icon;
       // Kept as a plain View with no cast, so a view of any type with this id is accepted. The
       // same holds for recordButtonWave.
-      View recordButtonIcon = ViewUtils.findChildViewById(rootView, id);
+      View recordButtonIcon = ViewBindings.findChildViewById(rootView, id);
       if (recordButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.record_button_wave;
-      View recordButtonWave = ViewUtils.findChildViewById(rootView, id);
+      View recordButtonWave = ViewBindings.findChildViewById(rootView, id);
       if (recordButtonWave == null) {
         break missingId;
       }
 
       id = R.id.record_pressed_to_speak;
-      TextView recordPressedToSpeak = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView recordPressedToSpeak = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordPressedToSpeak == null) {
         break missingId;
       }

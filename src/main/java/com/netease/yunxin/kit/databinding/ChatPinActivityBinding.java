@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.common.ui.widgets.BackTitleBar;
@@ -101,44 +101,44 @@ public final class ChatPinActivityBinding implements ViewBinding {
     // names exactly the view that was not found first.
     missingId: {
       id = R.id.empty_iv;
-      ImageView emptyIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView emptyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyIv == null) {
         break missingId;
       }
 
       id = R.id.empty_tv;
-      TextView emptyTv = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView emptyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
       id = R.id.pin_body_layout;
-      LinearLayout pinBodyLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout pinBodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pinBodyLayout == null) {
         break missingId;
       }
 
       id = R.id.pin_empty_view;
-      LinearLayout pinEmptyView = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout pinEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pinEmptyView == null) {
         break missingId;
       }
 
       id = R.id.pin_network_error_tv;
-      TextView pinNetworkErrorTv = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView pinNetworkErrorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pinNetworkErrorTv == null) {
         break missingId;
       }
 
       id = R.id.pin_recycler_view;
-      RecyclerView pinRecyclerView = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView pinRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pinRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.pin_split_line;
       // pinSplitLine is typed as View, so no cast can fail for it.
-      View pinSplitLine = ViewUtils.findChildViewById(rootView, id);
+      View pinSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (pinSplitLine == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class ChatPinActivityBinding implements ViewBinding {
       id = R.id.pin_title_bar;
       // A view with this id that is not a BackTitleBar throws ClassCastException here rather than
       // the missing-view exception.
-      BackTitleBar pinTitleBar = (BackTitleBar) ViewUtils.findChildViewById(rootView, id);
+      BackTitleBar pinTitleBar = (BackTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (pinTitleBar == null) {
         break missingId;
       }
 
       id = R.id.pin_top_layout;
-      LinearLayout pinTopLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout pinTopLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pinTopLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.netease.yunxin.kit.R;
@@ -90,44 +90,44 @@ public final class ChatSimplePlayerViewBinding implements ViewBinding {
     // rest are not searched.
     missingId: {
       id = R.id.video_play;
-      ImageView videoPlay = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView videoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlay == null) {
         break missingId;
       }
 
       id = R.id.video_progress;
       LinearProgressIndicator videoProgress =
-          (LinearProgressIndicator) ViewUtils.findChildViewById(rootView, id);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (videoProgress == null) {
         break missingId;
       }
 
       id = R.id.video_progress_action;
-      ImageView videoProgressAction = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView videoProgressAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoProgressAction == null) {
         break missingId;
       }
 
       id = R.id.video_progress_layout;
-      Group videoProgressLayout = (Group) ViewUtils.findChildViewById(rootView, id);
+      Group videoProgressLayout = (Group) ViewBindings.findChildViewById(rootView, id);
       if (videoProgressLayout == null) {
         break missingId;
       }
 
       id = R.id.video_progress_time;
-      TextView videoProgressTime = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView videoProgressTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoProgressTime == null) {
         break missingId;
       }
 
       id = R.id.video_total_time;
-      TextView videoTotalTime = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView videoTotalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTotalTime == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      SurfaceView videoView = (SurfaceView) ViewUtils.findChildViewById(rootView, id);
+      SurfaceView videoView = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.common.ui.widgets.BackTitleBar;
@@ -20,7 +20,7 @@ import com.netease.yunxin.kit.conversationkit.ui.view.ConversationView;
 /**
  * A view binding class for conversation select activity.
  */
-public final class ConversationSelectActivityBinding implements a_2 {
+public final class ConversationSelectActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,18 +80,18 @@ public final class ConversationSelectActivityBinding implements a_2 {
     missingId: {
       id = R.id.conversation_selector_title_bar;
       BackTitleBar conversationSelectorTitleBar =
-          (BackTitleBar) ViewUtils.findChildViewById(rootView, id);
+          (BackTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (conversationSelectorTitleBar == null) {
         break missingId;
       }
       id = R.id.conversation_selector_view;
       ConversationView conversationSelectorView =
-          (ConversationView) ViewUtils.findChildViewById(rootView, id);
+          (ConversationView) ViewBindings.findChildViewById(rootView, id);
       if (conversationSelectorView == null) {
         break missingId;
       }
       id = R.id.conversation_subtitle_tv;
-      TextView conversationSubtitleTv = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView conversationSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationSubtitleTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.conversationkit.ui.view.ConversationView;
@@ -19,7 +19,7 @@ import com.netease.yunxin.kit.conversationkit.ui.view.ConversationView;
 /**
  * A view binding class for fragment im.
  */
-public final class FragmentImBinding implements a_2 {
+public final class FragmentImBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,30 +82,30 @@ public final class FragmentImBinding implements a_2 {
     // message names exactly one missing view.
     missingId: {
       id = R.id.bodyLayout;
-      LinearLayout bodyLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
       id = R.id.conversationView;
       ConversationView conversationView =
-          (ConversationView) ViewUtils.findChildViewById(rootView, id);
+          (ConversationView) ViewBindings.findChildViewById(rootView, id);
       if (conversationView == null) {
         break missingId;
       }
       // A lookup that finds a view of another type throws ClassCastException at the cast, before
       // this null check runs.
       id = R.id.emptyLayout;
-      LinearLayout emptyLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
       id = R.id.empty_tv;
-      TextView emptyTv = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView emptyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
       id = R.id.errorTv;
-      TextView errorTv = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView errorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTv == null) {
         break missingId;
       }

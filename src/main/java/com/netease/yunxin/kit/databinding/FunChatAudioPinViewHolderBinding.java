@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 
 /**
  * A view binding class for fun chat audio pin view holder.
  */
-public final class FunChatAudioPinViewHolderBinding implements a_2 {
+public final class FunChatAudioPinViewHolderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,7 +72,7 @@ public final class FunChatAudioPinViewHolderBinding implements a_2 {
     // the break happens.
     missingId: {
       id = R.id.animation;
-      ImageView animation = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView animation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class FunChatAudioPinViewHolderBinding implements a_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

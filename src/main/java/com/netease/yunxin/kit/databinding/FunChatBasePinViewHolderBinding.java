@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
@@ -22,7 +22,7 @@ import com.netease.yunxin.kit.common.ui.widgets.LongClickableFrameLayout;
 /**
  * A view binding class for fun chat base pin view holder.
  */
-public final class FunChatBasePinViewHolderBinding implements a_2 {
+public final class FunChatBasePinViewHolderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,7 +100,7 @@ public final class FunChatBasePinViewHolderBinding implements a_2 {
     missingId: {
       id = R.id.divider_line;
       // No cast here, so any View type under divider_line is accepted.
-      View dividerLine = ViewUtils.findChildViewById(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class FunChatBasePinViewHolderBinding implements a_2 {
       ConstraintLayout fileBaseRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_more_action;
-      ImageView ivMoreAction = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivMoreAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreAction == null) {
         break missingId;
       }
@@ -119,32 +119,32 @@ public final class FunChatBasePinViewHolderBinding implements a_2 {
       // A view of the wrong class under this id throws ClassCastException at the cast rather than
       // the missing-view error.
       ContactAvatarView messageAvatar =
-          (ContactAvatarView) ViewUtils.findChildViewById(rootView, id);
+          (ContactAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (messageAvatar == null) {
         break missingId;
       }
 
       id = R.id.messageBody;
-      LinearLayout messageBody = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout messageBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageBody == null) {
         break missingId;
       }
 
       id = R.id.messageContainer;
       LongClickableFrameLayout messageContainer =
-          (LongClickableFrameLayout) ViewUtils.findChildViewById(rootView, id);
+          (LongClickableFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
       id = R.id.otherUsername;
-      TextView otherUsername = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView otherUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherUsername == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.netease.yunxin.kit.R;
@@ -22,7 +22,7 @@ import com.netease.yunxin.kit.R;
 /**
  * A view binding class for fun chat file pin view holder.
  */
-public final class FunChatFilePinViewHolderBinding implements a_2 {
+public final class FunChatFilePinViewHolderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,25 +90,25 @@ public final class FunChatFilePinViewHolderBinding implements a_2 {
     // exception names one missing view, and later ones go unchecked.
     missingId: {
       id = R.id.display_name;
-      TextView displayName = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView displayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (displayName == null) {
         break missingId;
       }
 
       id = R.id.display_size;
-      TextView displaySize = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView displaySize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (displaySize == null) {
         break missingId;
       }
 
       id = R.id.file_progress_fl;
-      FrameLayout fileProgressFl = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout fileProgressFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileProgressFl == null) {
         break missingId;
       }
 
       id = R.id.file_type_iv;
-      ImageView fileTypeIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView fileTypeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileTypeIv == null) {
         break missingId;
       }
@@ -117,14 +117,14 @@ public final class FunChatFilePinViewHolderBinding implements a_2 {
       // The cast precedes the null check. A null result casts without error, but a view of another
       // class throws ClassCastException.
       CircularProgressIndicator progressBar =
-          (CircularProgressIndicator) ViewUtils.findChildViewById(rootView, id);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_inside_icon;
       AppCompatImageView progressBarInsideIcon =
-          (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressBarInsideIcon == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,19 +72,19 @@ public final class FunChatForwardPinViewHolderBinding implements ViewBinding {
     missingId:
     {
       id = R.id.messageMultiTitle;
-      TextView messageMultiTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView messageMultiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageMultiTitle == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView messageText = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.place_holder;
-      Placeholder placeHolder = (Placeholder) ViewUtils.findChildViewById(rootView, id);
+      Placeholder placeHolder = (Placeholder) ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class FunChatFragmentBinding implements ViewBinding {
     missingId:
     {
       id = R.id.chatView;
-      FunChatView chatView = (FunChatView) ViewUtils.findChildViewById(rootView, id);
+      FunChatView chatView = (FunChatView) ViewBindings.findChildViewById(rootView, id);
       if (chatView == null) {
         break missingId;
       }

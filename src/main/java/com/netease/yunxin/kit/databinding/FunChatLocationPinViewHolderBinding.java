@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,13 +73,13 @@ public final class FunChatLocationPinViewHolderBinding implements ViewBinding {
       id = R.id.location_click;
       // locationClick is kept as a plain View, so that element may be any view type without a cast
       // failing.
-      View locationClick = ViewUtils.findChildViewById(rootView, id);
+      View locationClick = ViewBindings.findChildViewById(rootView, id);
       if (locationClick == null) {
         break missingId;
       }
 
       id = R.id.location_item_address;
-      TextView locationItemAddress = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView locationItemAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationItemAddress == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class FunChatLocationPinViewHolderBinding implements ViewBinding {
       id = R.id.location_item_map_view;
       // The map container is cast to FrameLayout. Any other view type under this id throws
       // ClassCastException instead of the missing-view error.
-      FrameLayout locationItemMapView = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout locationItemMapView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationItemMapView == null) {
         break missingId;
       }
 
       id = R.id.location_item_title;
-      TextView locationItemTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView locationItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationItemTitle == null) {
         break missingId;
       }

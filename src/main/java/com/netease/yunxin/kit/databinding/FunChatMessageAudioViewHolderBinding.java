@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +72,7 @@ public final class FunChatMessageAudioViewHolderBinding implements ViewBinding {
     missingId:
     {
       id = R.id.animation;
-      ImageView animation = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView animation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class FunChatMessageAudioViewHolderBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.messageText;
-      TextView messageText = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

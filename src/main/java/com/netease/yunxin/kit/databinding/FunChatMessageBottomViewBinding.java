@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,19 +164,19 @@ public final class FunChatMessageBottomViewBinding implements ViewBinding {
     missingId:
     {
       id = R.id.actionsPanelVp;
-      ViewPager2 actionsPanelVp = (ViewPager2) ViewUtils.findChildViewById(rootView, id);
+      ViewPager2 actionsPanelVp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (actionsPanelVp == null) {
         break missingId;
       }
 
       id = R.id.buttonSendMessage;
-      TextView buttonSendMessage = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView buttonSendMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSendMessage == null) {
         break missingId;
       }
 
       id = R.id.chat_message_edit_input;
-      Group chatMessageEditInput = (Group) ViewUtils.findChildViewById(rootView, id);
+      Group chatMessageEditInput = (Group) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageEditInput == null) {
         break missingId;
       }
@@ -187,13 +187,13 @@ public final class FunChatMessageBottomViewBinding implements ViewBinding {
       ConstraintLayout chatMessageInputRoot = (ConstraintLayout) rootView;
 
       id = R.id.chatMsgInputSwitch;
-      ImageView chatMsgInputSwitch = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView chatMsgInputSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatMsgInputSwitch == null) {
         break missingId;
       }
 
       id = R.id.chatMsgInputSwitchLayout;
-      FrameLayout chatMsgInputSwitchLayout = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout chatMsgInputSwitchLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatMsgInputSwitchLayout == null) {
         break missingId;
       }
@@ -201,97 +201,97 @@ public final class FunChatMessageBottomViewBinding implements ViewBinding {
       id = R.id.chatRichEt;
       // chatRichEt and inputEt are both EditTexts with separate ids. Each is required on its own,
       // so the layout must declare both.
-      EditText chatRichEt = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText chatRichEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (chatRichEt == null) {
         break missingId;
       }
 
       id = R.id.emojiPickerView;
-      EmojiPickerView emojiPickerView = (EmojiPickerView) ViewUtils.findChildViewById(rootView, id);
+      EmojiPickerView emojiPickerView = (EmojiPickerView) ViewBindings.findChildViewById(rootView, id);
       if (emojiPickerView == null) {
         break missingId;
       }
 
       id = R.id.inputAudioRb;
-      RadioButton inputAudioRb = (RadioButton) ViewUtils.findChildViewById(rootView, id);
+      RadioButton inputAudioRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (inputAudioRb == null) {
         break missingId;
       }
 
       id = R.id.inputAudioTv;
-      TextView inputAudioTv = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView inputAudioTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputAudioTv == null) {
         break missingId;
       }
 
       id = R.id.inputBarLayout;
-      LinearLayout inputBarLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout inputBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputBarLayout == null) {
         break missingId;
       }
 
       id = R.id.inputEmojiRb;
-      RadioButton inputEmojiRb = (RadioButton) ViewUtils.findChildViewById(rootView, id);
+      RadioButton inputEmojiRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (inputEmojiRb == null) {
         break missingId;
       }
 
       id = R.id.inputEt;
-      EditText inputEt = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText inputEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      RoundFrameLayout inputLayout = (RoundFrameLayout) ViewUtils.findChildViewById(rootView, id);
+      RoundFrameLayout inputLayout = (RoundFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.inputLeftLayout;
-      FrameLayout inputLeftLayout = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout inputLeftLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLeftLayout == null) {
         break missingId;
       }
 
       id = R.id.inputMoreLayout;
-      FrameLayout inputMoreLayout = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout inputMoreLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.inputMoreRb;
-      RadioButton inputMoreRb = (RadioButton) ViewUtils.findChildViewById(rootView, id);
+      RadioButton inputMoreRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (inputMoreRb == null) {
         break missingId;
       }
 
       id = R.id.inputMuteTv;
-      TextView inputMuteTv = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView inputMuteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputMuteTv == null) {
         break missingId;
       }
 
       id = R.id.inputRightLayout;
-      FrameLayout inputRightLayout = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout inputRightLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputRightLayout == null) {
         break missingId;
       }
 
       id = R.id.replyCloseIv;
-      ImageView replyCloseIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView replyCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (replyCloseIv == null) {
         break missingId;
       }
 
       id = R.id.replyContentTv;
-      TextView replyContentTv = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView replyContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyContentTv == null) {
         break missingId;
       }
 
       id = R.id.replyLayout;
-      RoundFrameLayout replyLayout = (RoundFrameLayout) ViewUtils.findChildViewById(rootView, id);
+      RoundFrameLayout replyLayout = (RoundFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +71,19 @@ public final class FunChatMessageCallViewHolderBinding implements ViewBinding {
       // If several views are absent, the lookup order decides which id is reported: the incoming
       // icon is checked first.
       id = R.id.chat_message_call_icon_in;
-      ImageView chatMessageCallIconIn = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView chatMessageCallIconIn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageCallIconIn == null) {
         break missingId;
       }
 
       id = R.id.chat_message_call_icon_out;
-      ImageView chatMessageCallIconOut = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView chatMessageCallIconOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageCallIconOut == null) {
         break missingId;
       }
 
       id = R.id.chat_message_call_text;
-      TextView chatMessageCallText = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView chatMessageCallText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageCallText == null) {
         break missingId;
       }

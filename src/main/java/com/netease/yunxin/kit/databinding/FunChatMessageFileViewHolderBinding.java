@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,31 +93,31 @@ public final class FunChatMessageFileViewHolderBinding implements ViewBinding {
     missingId:
     {
       id = R.id.display_name;
-      TextView displayName = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView displayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (displayName == null) {
         break missingId;
       }
 
       id = R.id.display_size;
-      TextView displaySize = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView displaySize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (displaySize == null) {
         break missingId;
       }
 
       id = R.id.file_progress_fl;
-      FrameLayout fileProgressFl = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout fileProgressFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileProgressFl == null) {
         break missingId;
       }
 
       id = R.id.file_type_iv;
-      ImageView fileTypeIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView fileTypeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileTypeIv == null) {
         break missingId;
       }
 
       id = R.id.place_holder;
-      Placeholder placeHolder = (Placeholder) ViewUtils.findChildViewById(rootView, id);
+      Placeholder placeHolder = (Placeholder) ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }
@@ -126,14 +126,14 @@ public final class FunChatMessageFileViewHolderBinding implements ViewBinding {
       // The view under progress_bar must be a CircularProgressIndicator. Any other progress view
       // with this id fails the cast with ClassCastException, not the missing-view error.
       CircularProgressIndicator progressBar =
-          (CircularProgressIndicator) ViewUtils.findChildViewById(rootView, id);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_inside_icon;
       AppCompatImageView progressBarInsideIcon =
-          (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressBarInsideIcon == null) {
         break missingId;
       }

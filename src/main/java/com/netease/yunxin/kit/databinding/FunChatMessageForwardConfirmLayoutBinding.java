@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,61 +110,61 @@ public final class FunChatMessageForwardConfirmLayoutBinding implements ViewBind
     missingId: {
       // The order of these lookups decides which id is reported when several are missing.
       id = R.id.baseline;
-      View baseline = ViewUtils.findChildView(rootView, id);
+      View baseline = ViewBindings.findChildViewById(rootView, id);
       if (baseline == null) {
         break missingId;
       }
 
       id = R.id.messageInputEt;
-      EditText messageInputEt = (EditText) ViewUtils.findChildView(rootView, id);
+      EditText messageInputEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (messageInputEt == null) {
         break missingId;
       }
 
       id = R.id.messageInputLayout;
-      FrameLayout messageInputLayout = (FrameLayout) ViewUtils.findChildView(rootView, id);
+      FrameLayout messageInputLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageInputLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_avatar;
-      RecyclerView rvAvatar = (RecyclerView) ViewUtils.findChildView(rootView, id);
+      RecyclerView rvAvatar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_send;
-      TextView tvSend = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.verticalLine;
-      View verticalLine = ViewUtils.findChildView(rootView, id);
+      View verticalLine = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine == null) {
         break missingId;
       }

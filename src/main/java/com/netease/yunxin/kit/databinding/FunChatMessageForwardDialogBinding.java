@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,19 +74,19 @@ public final class FunChatMessageForwardDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancelTv;
-      TextView cancelTv = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView cancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.p2pTv;
-      TextView p2pTv = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView p2pTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (p2pTv == null) {
         break missingId;
       }
 
       id = R.id.teamTv;
-      TextView teamTv = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView teamTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teamTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,31 +88,31 @@ public final class FunChatMessageForwardViewHolderBinding implements ViewBinding
     missingId: {
       id = R.id.messageDivider;
       // messageDivider is kept as a plain View, so any view type under that id is accepted.
-      View messageDivider = ViewUtils.findChildView(rootView, id);
+      View messageDivider = ViewBindings.findChildViewById(rootView, id);
       if (messageDivider == null) {
         break missingId;
       }
 
       id = R.id.messageMultiTitle;
-      TextView messageMultiTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView messageMultiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageMultiTitle == null) {
         break missingId;
       }
 
       id = R.id.messageRecordText;
-      TextView messageRecordText = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView messageRecordText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageRecordText == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView messageText = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.place_holder;
-      Placeholder placeHolder = (Placeholder) ViewUtils.findChildView(rootView, id);
+      Placeholder placeHolder = (Placeholder) ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }

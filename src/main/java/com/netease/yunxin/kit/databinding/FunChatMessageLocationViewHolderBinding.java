@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,25 +84,25 @@ public final class FunChatMessageLocationViewHolderBinding implements ViewBindin
       id = R.id.location_click;
       // location_click is stored as a plain View, so its concrete type in the layout is free to
       // change.
-      View locationClick = ViewUtils.findChildView(rootView, id);
+      View locationClick = ViewBindings.findChildViewById(rootView, id);
       if (locationClick == null) {
         break missingId;
       }
 
       id = R.id.location_item_address;
-      TextView locationItemAddress = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView locationItemAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationItemAddress == null) {
         break missingId;
       }
 
       id = R.id.location_item_map_view;
-      FrameLayout locationItemMapView = (FrameLayout) ViewUtils.findChildView(rootView, id);
+      FrameLayout locationItemMapView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationItemMapView == null) {
         break missingId;
       }
 
       id = R.id.location_item_title;
-      TextView locationItemTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView locationItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationItemTitle == null) {
         break missingId;
       }

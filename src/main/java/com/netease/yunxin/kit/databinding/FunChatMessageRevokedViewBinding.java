@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class FunChatMessageRevokedViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.messageText;
-      TextView messageText = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.tv_action;
-      TextView tvAction = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }

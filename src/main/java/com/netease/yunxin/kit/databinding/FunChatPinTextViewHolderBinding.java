@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class FunChatPinTextViewHolderBinding implements ViewBinding {
   @NonNull
   public static FunChatPinTextViewHolderBinding bind(@NonNull View rootView) {
     int id = R.id.messageText;
-    TextView messageText = (TextView) ViewUtils.findChildView(rootView, id);
+    TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (messageText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

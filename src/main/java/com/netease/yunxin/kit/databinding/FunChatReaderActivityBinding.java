@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.j_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.netease.yunxin.kit.R;
@@ -21,7 +21,7 @@ import com.netease.yunxin.kit.common.ui.widgets.BackTitleBar;
  * Holds the views of the reader activity layout. Only bind creates instances, so every field is
  * set once and is never null.
  */
-public final class FunChatReaderActivityBinding implements a_2 {
+public final class FunChatReaderActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,19 +75,19 @@ public final class FunChatReaderActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tabLayout;
-      @NonNull TabLayout tabLayout = (TabLayout) j_2.S0(rootView, id);
+      @NonNull TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      @NonNull BackTitleBar titleBar = (BackTitleBar) j_2.S0(rootView, id);
+      @NonNull BackTitleBar titleBar = (BackTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      @NonNull ViewPager2 viewPager = (ViewPager2) j_2.S0(rootView, id);
+      @NonNull ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

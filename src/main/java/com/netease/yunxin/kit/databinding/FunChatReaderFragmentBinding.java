@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.j_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 
@@ -21,7 +21,7 @@ import com.netease.yunxin.kit.R;
  * Holds the views of the reader fragment layout. Instances come only from bind, so all three child
  * views are present.
  */
-public final class FunChatReaderFragmentBinding implements a_2 {
+public final class FunChatReaderFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,13 +75,13 @@ public final class FunChatReaderFragmentBinding implements a_2 {
     // named in the exception.
     missingId: {
       id = R.id.emptyLayout;
-      @NonNull LinearLayout emptyLayout = (LinearLayout) j_2.S0(rootView, id);
+      @NonNull LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      @NonNull RecyclerView recyclerView = (RecyclerView) j_2.S0(rootView, id);
+      @NonNull RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class FunChatReaderFragmentBinding implements a_2 {
       id = R.id.stateTv;
       // A view under this id that is not a TextView fails with ClassCastException, not with the
       // missing-view message.
-      @NonNull TextView stateTv = (TextView) j_2.S0(rootView, id);
+      @NonNull TextView stateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTv == null) {
         break missingId;
       }

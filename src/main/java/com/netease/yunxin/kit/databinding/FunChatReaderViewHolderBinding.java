@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.j_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
@@ -19,7 +19,7 @@ import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
 /**
  * Holds the views of one reader list row; avatar and nickname are both required.
  */
-public final class FunChatReaderViewHolderBinding implements a_2 {
+public final class FunChatReaderViewHolderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class FunChatReaderViewHolderBinding implements a_2 {
     // still naming the failed lookup.
     missingId: {
       id = R.id.avatar;
-      @NonNull ContactAvatarView avatar = (ContactAvatarView) j_2.S0(rootView, id);
+      @NonNull ContactAvatarView avatar = (ContactAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      @NonNull TextView nickname = (TextView) j_2.S0(rootView, id);
+      @NonNull TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.j_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Placeholder;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 
 /**
  * Holds the views of the pinned rich-text row layout. All three child views are required.
  */
-public final class FunChatRichTextPinViewHolderBinding implements a_2 {
+public final class FunChatRichTextPinViewHolderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,13 +70,13 @@ public final class FunChatRichTextPinViewHolderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.messageContent;
-      @NonNull TextView messageContent = (TextView) j_2.S0(rootView, id);
+      @NonNull TextView messageContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageContent == null) {
         break missingId;
       }
 
       id = R.id.messageTitle;
-      @NonNull TextView messageTitle = (TextView) j_2.S0(rootView, id);
+      @NonNull TextView messageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class FunChatRichTextPinViewHolderBinding implements a_2 {
       // layout needs this line changed too.
       id = R.id.place_holder;
       // A view under this id that is not a constraint Placeholder throws ClassCastException.
-      @NonNull Placeholder placeHolder = (Placeholder) j_2.S0(rootView, id);
+      @NonNull Placeholder placeHolder = (Placeholder) ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.j_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 
@@ -23,7 +23,7 @@ import com.netease.yunxin.kit.R;
  * Holds the views of the message search screen layout. Instances come only from bind, so all eight
  * child views are non-null.
  */
-public final class FunChatSearchMessageActivityBinding implements a_2 {
+public final class FunChatSearchMessageActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,51 +101,51 @@ public final class FunChatSearchMessageActivityBinding implements a_2 {
     // so later missing views show up one run at a time.
     missingId: {
       id = R.id.cancelBtn;
-      @NonNull TextView cancelBtn = (TextView) j_2.S0(rootView, id);
+      @NonNull TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.clearIv;
-      @NonNull ImageView clearIv = (ImageView) j_2.S0(rootView, id);
+      @NonNull ImageView clearIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearIv == null) {
         break missingId;
       }
 
       id = R.id.emptyIv;
-      @NonNull ImageView emptyIv = (ImageView) j_2.S0(rootView, id);
+      @NonNull ImageView emptyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyIv == null) {
         break missingId;
       }
 
       id = R.id.emptyLayout;
-      @NonNull LinearLayout emptyLayout = (LinearLayout) j_2.S0(rootView, id);
+      @NonNull LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyTv;
-      @NonNull TextView emptyTv = (TextView) j_2.S0(rootView, id);
+      @NonNull TextView emptyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
       id = R.id.searchEt;
       // The view under searchEt must be an EditText, or this cast throws ClassCastException.
-      @NonNull EditText searchEt = (EditText) j_2.S0(rootView, id);
+      @NonNull EditText searchEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
       id = R.id.searchRv;
-      @NonNull RecyclerView searchRv = (RecyclerView) j_2.S0(rootView, id);
+      @NonNull RecyclerView searchRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchRv == null) {
         break missingId;
       }
 
       id = R.id.searchTitleBar;
       // No cast here, so this lookup can only fail by returning null.
-      @NonNull View searchTitleBar = j_2.S0(rootView, id);
+      @NonNull View searchTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (searchTitleBar == null) {
         break missingId;
       }

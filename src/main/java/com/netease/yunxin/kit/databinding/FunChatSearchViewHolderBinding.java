@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.j_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
@@ -19,7 +19,7 @@ import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
 /**
  * Holds the views of one search result row: avatar, message, name and time are all required.
  */
-public final class FunChatSearchViewHolderBinding implements a_2 {
+public final class FunChatSearchViewHolderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class FunChatSearchViewHolderBinding implements a_2 {
     // Lookups run in field order; the exception names the first id that returns null.
     missingId: {
       id = R.id.avatarView;
-      @NonNull ContactAvatarView avatarView = (ContactAvatarView) j_2.S0(rootView, id);
+      @NonNull ContactAvatarView avatarView = (ContactAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.messageTv;
-      @NonNull TextView messageTv = (TextView) j_2.S0(rootView, id);
+      @NonNull TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      @NonNull TextView nameTv = (TextView) j_2.S0(rootView, id);
+      @NonNull TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.timeTv;
-      @NonNull TextView timeTv = (TextView) j_2.S0(rootView, id);
+      @NonNull TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.j_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.common.ui.widgets.BackTitleBar;
@@ -24,7 +24,7 @@ import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
  * Holds the views of the chat setting screen layout. Only bind constructs it, so all ten child
  * views are present and never null.
  */
-public final class FunChatSettingActivityBinding implements a_2 {
+public final class FunChatSettingActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -114,31 +114,31 @@ public final class FunChatSettingActivityBinding implements a_2 {
     // order appears in the exception.
     missingId: {
       id = R.id.addIv;
-      @NonNull ImageView addIv = (ImageView) j_2.S0(rootView, id);
+      @NonNull ImageView addIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addIv == null) {
         break missingId;
       }
 
       id = R.id.avatarView;
-      @NonNull ContactAvatarView avatarView = (ContactAvatarView) j_2.S0(rootView, id);
+      @NonNull ContactAvatarView avatarView = (ContactAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      @NonNull TextView nameTv = (TextView) j_2.S0(rootView, id);
+      @NonNull TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.noTeamNameTv;
-      @NonNull TextView noTeamNameTv = (TextView) j_2.S0(rootView, id);
+      @NonNull TextView noTeamNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noTeamNameTv == null) {
         break missingId;
       }
 
       id = R.id.notifyLayout;
-      @NonNull RelativeLayout notifyLayout = (RelativeLayout) j_2.S0(rootView, id);
+      @NonNull RelativeLayout notifyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (notifyLayout == null) {
         break missingId;
       }
@@ -146,32 +146,32 @@ public final class FunChatSettingActivityBinding implements a_2 {
       id = R.id.notifySC;
       // Both switches must be SwitchCompat views; any other type under these ids throws
       // ClassCastException instead of the missing-view message.
-      @NonNull SwitchCompat notifySC = (SwitchCompat) j_2.S0(rootView, id);
+      @NonNull SwitchCompat notifySC = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (notifySC == null) {
         break missingId;
       }
 
       id = R.id.pinLayout;
-      @NonNull RelativeLayout pinLayout = (RelativeLayout) j_2.S0(rootView, id);
+      @NonNull RelativeLayout pinLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pinLayout == null) {
         break missingId;
       }
 
       id = R.id.stickTopLayout;
-      @NonNull RelativeLayout stickTopLayout = (RelativeLayout) j_2.S0(rootView, id);
+      @NonNull RelativeLayout stickTopLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickTopLayout == null) {
         break missingId;
       }
 
       id = R.id.stickTopSC;
-      @NonNull SwitchCompat stickTopSC = (SwitchCompat) j_2.S0(rootView, id);
+      @NonNull SwitchCompat stickTopSC = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (stickTopSC == null) {
         break missingId;
       }
 
       id = R.id.titleBarView;
       // The title bar must be a BackTitleBar, not just any view with this id.
-      @NonNull BackTitleBar titleBarView = (BackTitleBar) j_2.S0(rootView, id);
+      @NonNull BackTitleBar titleBarView = (BackTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.chatkit.ui.fun.view.MessageBottomLayout;
@@ -153,25 +153,25 @@ public final class FunChatViewBinding implements ViewBinding {
       // Every id is assigned before its lookup, so after a break it names exactly the child that
       // was not found.
       id = R.id.bodyBottomLayout;
-      FrameLayout bodyBottomLayout = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout bodyBottomLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.bodyLayout;
-      FrameLayout bodyLayout = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout bodyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.bodyTopLayout;
-      FrameLayout bodyTopLayout = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout bodyTopLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyTopLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      FrameLayout bottomLayout = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout bottomLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -180,53 +180,53 @@ public final class FunChatViewBinding implements ViewBinding {
       // Under this id the view must be a MessageBottomLayout. A plain view here throws
       // ClassCastException rather than the missing-view message.
       MessageBottomLayout chatBottomInputLayout =
-          (MessageBottomLayout) ViewUtils.findChildViewById(rootView, id);
+          (MessageBottomLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatBottomInputLayout == null) {
         break missingId;
       }
 
       id = R.id.chatMsgMultiDeleteIv;
-      ImageView chatMsgMultiDeleteIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView chatMsgMultiDeleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatMsgMultiDeleteIv == null) {
         break missingId;
       }
 
       id = R.id.chatMsgMultiDeleteLayout;
       LinearLayout chatMsgMultiDeleteLayout =
-          (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatMsgMultiDeleteLayout == null) {
         break missingId;
       }
 
       id = R.id.chatMsgMultiForwardIv;
-      ImageView chatMsgMultiForwardIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView chatMsgMultiForwardIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatMsgMultiForwardIv == null) {
         break missingId;
       }
 
       id = R.id.chatMsgMultiForwardLayout;
       LinearLayout chatMsgMultiForwardLayout =
-          (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatMsgMultiForwardLayout == null) {
         break missingId;
       }
 
       id = R.id.chatMsgMultiSelectLayout;
       FrameLayout chatMsgMultiSelectLayout =
-          (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatMsgMultiSelectLayout == null) {
         break missingId;
       }
 
       id = R.id.chatMsgSingleForwardIv;
-      ImageView chatMsgSingleForwardIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView chatMsgSingleForwardIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatMsgSingleForwardIv == null) {
         break missingId;
       }
 
       id = R.id.chatMsgSingleForwardLayout;
       LinearLayout chatMsgSingleForwardLayout =
-          (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatMsgSingleForwardLayout == null) {
         break missingId;
       }
@@ -234,49 +234,49 @@ public final class FunChatViewBinding implements ViewBinding {
       // chatRichContentEt and chatRichTitleEt are both EditText. Their ids must stay distinct, or
       // both fields would hold the same view.
       id = R.id.chatRichContentEt;
-      EditText chatRichContentEt = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText chatRichContentEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (chatRichContentEt == null) {
         break missingId;
       }
 
       id = R.id.chatRichLayout;
-      FrameLayout chatRichLayout = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout chatRichLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatRichLayout == null) {
         break missingId;
       }
 
       id = R.id.chatRichSend;
-      ImageView chatRichSend = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView chatRichSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRichSend == null) {
         break missingId;
       }
 
       id = R.id.chatRichSendLayout;
-      FrameLayout chatRichSendLayout = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout chatRichSendLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatRichSendLayout == null) {
         break missingId;
       }
 
       id = R.id.chatRichSwitch;
-      ImageView chatRichSwitch = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView chatRichSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRichSwitch == null) {
         break missingId;
       }
 
       id = R.id.chatRichSwitchLayout;
-      FrameLayout chatRichSwitchLayout = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout chatRichSwitchLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatRichSwitchLayout == null) {
         break missingId;
       }
 
       id = R.id.chatRichTitleEt;
-      EditText chatRichTitleEt = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText chatRichTitleEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (chatRichTitleEt == null) {
         break missingId;
       }
 
       id = R.id.inputTip;
-      TextView inputTip = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView inputTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputTip == null) {
         break missingId;
       }
@@ -284,25 +284,25 @@ public final class FunChatViewBinding implements ViewBinding {
       id = R.id.messageView;
       // Must be a ChatMessageListView. Any other view under messageView fails this cast.
       ChatMessageListView messageView =
-          (ChatMessageListView) ViewUtils.findChildViewById(rootView, id);
+          (ChatMessageListView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.notificationTextView;
-      TextView notificationTextView = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView notificationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationTextView == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      BackTitleBar titleBar = (BackTitleBar) ViewUtils.findChildViewById(rootView, id);
+      BackTitleBar titleBar = (BackTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 
@@ -55,7 +55,7 @@ public final class FunConversationActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.conversation_container;
-      FrameLayout conversationContainer = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout conversationContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (conversationContainer == null) {
         break missingId;
       }

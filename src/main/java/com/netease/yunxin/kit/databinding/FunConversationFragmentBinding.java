@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.conversationkit.ui.view.ConversationView;
@@ -68,20 +68,20 @@ public final class FunConversationFragmentBinding implements ViewBinding {
       // Checks run in field order, and the exception names only the first absent child, so fixing
       // one may reveal another.
       id = R.id.bodyLayout;
-      LinearLayout bodyLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.conversationView;
       ConversationView conversationView =
-          (ConversationView) ViewUtils.findChildViewById(rootView, id);
+          (ConversationView) ViewBindings.findChildViewById(rootView, id);
       if (conversationView == null) {
         break missingId;
       }
 
       id = R.id.emptyLayout;
-      LinearLayout emptyLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class FunConversationFragmentBinding implements ViewBinding {
       // The resource id is empty_tv, while the field is emptyTv. The lookup uses the id exactly as
       // written in the layout.
       id = R.id.empty_tv;
-      TextView emptyTv = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView emptyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
       id = R.id.errorTv;
-      TextView errorTv = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView errorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTv == null) {
         break missingId;
       }

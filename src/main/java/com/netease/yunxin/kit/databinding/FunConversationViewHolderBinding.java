@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
@@ -21,7 +21,7 @@ import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
  * Binding for fun_conversation_view_holder. Every listed id must resolve, and rootLayout is the
  * root view itself rather than a looked-up child.
  */
-public final class FunConversationViewHolderBinding implements RootBinding {
+public final class FunConversationViewHolderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -108,43 +108,43 @@ public final class FunConversationViewHolderBinding implements RootBinding {
     // missing.
     missingId: {
       id = R.id.aitTv;
-      TextView aitTv = ViewUtils.findChildViewById(rootView, id);
+      TextView aitTv = ViewBindings.findChildViewById(rootView, id);
       if (aitTv == null) {
         break missingId;
       }
 
       id = R.id.avatarLayout;
-      FrameLayout avatarLayout = ViewUtils.findChildViewById(rootView, id);
+      FrameLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.avatarView;
-      ContactAvatarView avatarView = ViewUtils.findChildViewById(rootView, id);
+      ContactAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      FrameLayout contentLayout = ViewUtils.findChildViewById(rootView, id);
+      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.messageTv;
-      TextView messageTv = ViewUtils.findChildViewById(rootView, id);
+      TextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.muteIv;
-      ImageView muteIv = ViewUtils.findChildViewById(rootView, id);
+      ImageView muteIv = ViewBindings.findChildViewById(rootView, id);
       if (muteIv == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = ViewUtils.findChildViewById(rootView, id);
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
@@ -154,13 +154,13 @@ public final class FunConversationViewHolderBinding implements RootBinding {
       FrameLayout rootLayout = (FrameLayout) rootView;
 
       id = R.id.timeTv;
-      TextView timeTv = ViewUtils.findChildViewById(rootView, id);
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.unreadTv;
-      TextView unreadTv = ViewUtils.findChildViewById(rootView, id);
+      TextView unreadTv = ViewBindings.findChildViewById(rootView, id);
       if (unreadTv == null) {
         break missingId;
       }

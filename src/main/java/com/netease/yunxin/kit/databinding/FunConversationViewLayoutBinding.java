@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.common.ui.widgets.RoundFrameLayout;
@@ -22,7 +22,7 @@ import com.netease.yunxin.kit.conversationkit.ui.view.ConversationView;
  * Binding for fun_conversation_view_layout. Its views are inflated straight into a caller-supplied
  * parent, and that parent becomes the root.
  */
-public final class FunConversationViewLayoutBinding implements RootBinding {
+public final class FunConversationViewLayoutBinding implements ViewBinding {
   /**
    * Typed as View because the root is whatever parent was passed in, not a view from the layout.
    */
@@ -109,62 +109,62 @@ public final class FunConversationViewLayoutBinding implements RootBinding {
     // Lookup order decides which id the exception reports when several are missing.
     missingId: {
       id = R.id.bodyLayout;
-      LinearLayout bodyLayout = ViewUtils.findChildViewById(rootView, id);
+      LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.bodyTopLayout;
-      FrameLayout bodyTopLayout = ViewUtils.findChildViewById(rootView, id);
+      FrameLayout bodyTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyTopLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      FrameLayout bottomLayout = ViewUtils.findChildViewById(rootView, id);
+      FrameLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.conversationView;
-      ConversationView conversationView = ViewUtils.findChildViewById(rootView, id);
+      ConversationView conversationView = ViewBindings.findChildViewById(rootView, id);
       if (conversationView == null) {
         break missingId;
       }
 
       id = R.id.emptyLayout;
-      LinearLayout emptyLayout = ViewUtils.findChildViewById(rootView, id);
+      LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       // The resource id is empty_tv, even though the field is named emptyTv.
       id = R.id.empty_tv;
-      TextView emptyTv = ViewUtils.findChildViewById(rootView, id);
+      TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
       id = R.id.errorTv;
-      TextView errorTv = ViewUtils.findChildViewById(rootView, id);
+      TextView errorTv = ViewBindings.findChildViewById(rootView, id);
       if (errorTv == null) {
         break missingId;
       }
 
       id = R.id.searchLayout;
-      RoundFrameLayout searchLayout = ViewUtils.findChildViewById(rootView, id);
+      RoundFrameLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBarView titleBar = ViewUtils.findChildViewById(rootView, id);
+      TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      LinearLayout topLayout = ViewUtils.findChildViewById(rootView, id);
+      LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

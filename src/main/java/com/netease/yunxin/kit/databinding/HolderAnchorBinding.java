@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 
 /**
  * Binding for holder_anchor. The root LinearLayout is also exposed as llContainer.
  */
-public final class HolderAnchorBinding implements RootBinding {
+public final class HolderAnchorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class HolderAnchorBinding implements RootBinding {
       LinearLayout llContainer = (LinearLayout) rootView;
 
       id = R.id.tv_text;
-      TextView tvText = ViewUtils.findChildViewById(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

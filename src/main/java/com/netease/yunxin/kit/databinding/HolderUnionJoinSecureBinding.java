@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.daldevel.yangyang.widget.DrawableTextView;
@@ -20,7 +20,7 @@ import com.daldevel.yangyang.widget.DrawableTextView;
  * Binding for holder_union_join_secure. Three of the five children must be DrawableTextView
  * instances, not plain TextViews.
  */
-public final class HolderUnionJoinSecureBinding implements RootBinding {
+public final class HolderUnionJoinSecureBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,31 +82,31 @@ public final class HolderUnionJoinSecureBinding implements RootBinding {
       id = R.id.tv_agree;
       // The result is cast on assignment. A plain TextView under tv_agree fails with
       // ClassCastException rather than the missing-view message.
-      DrawableTextView tvAgree = ViewUtils.findChildViewById(rootView, id);
+      DrawableTextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_chakan;
-      DrawableTextView tvChakan = ViewUtils.findChildViewById(rootView, id);
+      DrawableTextView tvChakan = ViewBindings.findChildViewById(rootView, id);
       if (tvChakan == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewUtils.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_refuse;
-      DrawableTextView tvRefuse = ViewUtils.findChildViewById(rootView, id);
+      DrawableTextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

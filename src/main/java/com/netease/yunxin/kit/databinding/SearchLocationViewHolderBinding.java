@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 
@@ -20,7 +20,7 @@ import com.netease.yunxin.kit.R;
  * Binding for search_location_view_holder: a ConstraintLayout root with two TextViews and two
  * ImageViews, all required.
  */
-public final class SearchLocationViewHolderBinding implements RootBinding {
+public final class SearchLocationViewHolderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class SearchLocationViewHolderBinding implements RootBinding {
     // exception then names.
     missingId: {
       id = R.id.location_desc;
-      TextView locationDesc = ViewUtils.findChildViewById(rootView, id);
+      TextView locationDesc = ViewBindings.findChildViewById(rootView, id);
       if (locationDesc == null) {
         break missingId;
       }
 
       id = R.id.location_icon;
-      ImageView locationIcon = ViewUtils.findChildViewById(rootView, id);
+      ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
       id = R.id.location_selected;
-      ImageView locationSelected = ViewUtils.findChildViewById(rootView, id);
+      ImageView locationSelected = ViewBindings.findChildViewById(rootView, id);
       if (locationSelected == null) {
         break missingId;
       }
 
       id = R.id.location_title;
-      TextView locationTitle = ViewUtils.findChildViewById(rootView, id);
+      TextView locationTitle = ViewBindings.findChildViewById(rootView, id);
       if (locationTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.databinding;
 
-import annotation.loader.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.R;
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
@@ -22,7 +22,7 @@ import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
  * Binding for selector_view_holder_layout. rootView_ and rootView refer to the same LinearLayout,
  * the inflated root.
  */
-public final class SelectorViewHolderLayoutBinding implements RootBinding {
+public final class SelectorViewHolderLayoutBinding implements ViewBinding {
   /**
    * Returned by getRoot. The public rootView field holds the same object.
    */
@@ -94,19 +94,19 @@ public final class SelectorViewHolderLayoutBinding implements RootBinding {
     // The first missing id in the listed order is the one reported.
     missingId: {
       id = R.id.avatar_view;
-      ContactAvatarView avatarView = ViewUtils.findChildViewById(rootView, id);
+      ContactAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.conversation_avatar_fl;
-      FrameLayout conversationAvatarFl = ViewUtils.findChildViewById(rootView, id);
+      FrameLayout conversationAvatarFl = ViewBindings.findChildViewById(rootView, id);
       if (conversationAvatarFl == null) {
         break missingId;
       }
 
       id = R.id.conversation_name_tv;
-      TextView conversationNameTv = ViewUtils.findChildViewById(rootView, id);
+      TextView conversationNameTv = ViewBindings.findChildViewById(rootView, id);
       if (conversationNameTv == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class SelectorViewHolderLayoutBinding implements RootBinding {
       id = R.id.conversation_selector_cb;
       // A view under this id that is not an AppCompatRadioButton fails the assignment with
       // ClassCastException, not the missing-view message.
-      AppCompatRadioButton conversationSelectorCb = ViewUtils.findChildViewById(rootView, id);
+      AppCompatRadioButton conversationSelectorCb = ViewBindings.findChildViewById(rootView, id);
       if (conversationSelectorCb == null) {
         break missingId;
       }
 
       id = R.id.conversation_unread_tv;
-      TextView conversationUnreadTv = ViewUtils.findChildViewById(rootView, id);
+      TextView conversationUnreadTv = ViewBindings.findChildViewById(rootView, id);
       if (conversationUnreadTv == null) {
         break missingId;
       }

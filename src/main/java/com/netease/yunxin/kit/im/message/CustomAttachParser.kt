@@ -21,7 +21,7 @@ class CustomAttachParser : MsgAttachmentParser {
      */
     override fun parse(json: String?): MsgAttachment? {
         if (!json.isNullOrEmpty()) {
-            val enc = GsonHolder.gson.fromJson(json, JSONObject::class.java)
+            val enc = JSONObject(json)
             // Stays null when "first" is absent or matches none of the listed codes, and the
             // method then returns null.
             var attachment: CustomAttachment? = null

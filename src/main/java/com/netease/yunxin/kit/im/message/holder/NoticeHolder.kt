@@ -10,7 +10,7 @@ import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean
 import com.netease.yunxin.kit.databinding.ChatBaseMessageViewHolderBinding
 import com.netease.yunxin.kit.databinding.HolderNoticeBinding
 import com.netease.yunxin.kit.im.message.attchment.NoticeAttchment
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class NoticeHolder(parent: ChatBaseMessageViewHolderBinding, viewType: Int) :
     FunChatBaseMessageViewHolder(parent, viewType) {
@@ -38,7 +38,7 @@ class NoticeHolder(parent: ChatBaseMessageViewHolderBinding, viewType: Int) :
                     // An empty URL makes the click only refresh the stamp. This includes a null
                     // URL, which bindData maps to "".
                     if (webUrl.isNotEmpty())
-                        ServiceLocator.getInstance().build(
+                        ARouter.getInstance().build(
                             "/me/web"
                         ).withString("url", webUrl).navigation()
                 }
@@ -51,7 +51,7 @@ class NoticeHolder(parent: ChatBaseMessageViewHolderBinding, viewType: Int) :
         val attachment = data?.messageData?.message?.attachment as? NoticeAttchment
         attachment?.bean ?: return
         mBinding.run {
-            ImageLoader.load(bgImage, attachment.bean!!.picUrl)
+            ImageLoader.loadUrlPlain(bgImage, attachment.bean!!.picUrl)
             title.text = attachment.bean!!.title
             desc.text = attachment.bean!!.desc
             webUrl = attachment.bean!!.webUrl ?: ""

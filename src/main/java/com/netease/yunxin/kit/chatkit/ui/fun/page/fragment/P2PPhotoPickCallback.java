@@ -1,8 +1,8 @@
 package com.netease.yunxin.kit.chatkit.ui.fun.page.fragment;
 
-import callback.ResultCallback;
+import picker.OnPhotoSelectedListener;
 
-public final class P2PPhotoPickCallback implements ResultCallback {
+public final class P2PPhotoPickCallback implements OnPhotoSelectedListener {
     public final FunChatP2PFragment fragment;
 
     public P2PPhotoPickCallback(FunChatP2PFragment funChatP2PFragment) {
@@ -10,8 +10,8 @@ public final class P2PPhotoPickCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(int i, String str) {
+    public final void onPhotoSelected(int i, String str) {
         // The handler takes the string before the int code, the reverse of onResult.
-        FunChatP2PFragment$pickPhoto$2.handleResult(this.fragment, str, i);
+        this.fragment.handleResult(str, i);
     }
 }
