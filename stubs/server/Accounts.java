@@ -266,6 +266,7 @@ public class Accounts {
             if (account.following.contains(fan.uid)) {
                 friends.add(fan);
                 ids.add(String.valueOf(fan.uid));
+                NimCloud.putUser(String.valueOf(fan.uid), fan.nick, fan.avatar);
             }
         }
         NimCloud.setFriends(String.valueOf(account.uid), ids);

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldevel.home.R;
 import com.daldevel.home.activity.MainActivity;
+import com.daldevel.home.activity.MicroRoomActivity;
 import com.daldevel.home.activity.UserInfoActivity;
 import com.daldevel.me.activity.IntiveAnchorDetailsActivity;
 import com.daldevel.me.activity.WebActivity;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -65,6 +67,7 @@ import java.util.Map;
 import server.Accounts;
 import server.AppServer;
 import server.Chat;
+import start.RoomClient;
 import start.Screen;
 import start.Session;
 
@@ -195,6 +198,48 @@ public class ChatTest {
         chat.finish();
         RecyclerView after = messagesTab(2);
         assertFalse(Screen.texts(row(after, 1)).contains("2"));
+    }
+
+    @Test
+    public void theRoomsChatButtonShowsTheConversations() throws Exception {
+        say(star, "10001", "来我房间");
+        server.accounts.accounts.get(1).nameAuth = 1;
+        String base = System.getProperty("service.url");
+        RoomClient owner = RoomClient.signIn(base, "13800000002", "secret2");
+        owner.http(base, "/room/reopen", "tagType=2&roomPwd=");
+        com.google.gson.JsonObject enter = new com.google.gson.JsonObject();
+        enter.addProperty("room_id", String.valueOf(server.rooms.rooms.get(10002L).roomId));
+        owner.request("enterChatRoom", enter);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MicroRoomActivity.class).putExtra("ROOM_UID", 10002L);
+        ActivityController<MicroRoomActivity> screen = Robolectric.buildActivity(MicroRoomActivity.class, intent).setup();
+        try {
+            MicroRoomActivity room = screen.get();
+            Screen.waitUntil(() -> room.findViewById(R.id.iv_room_chat) != null);
+            room.findViewById(R.id.iv_room_chat).performClick();
+            Screen.waitUntil(() -> chatDialog(room.getSupportFragmentManager()) != null
+                    && chatDialog(room.getSupportFragmentManager()).getView() != null);
+            RecyclerView rows = chatDialog(room.getSupportFragmentManager()).getView().findViewById(com.netease.yunxin.kit.R.id.conversationView);
+            Screen.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+            assertTrue(Screen.texts(row(rows, 0)).containsAll(List.of("阿星", "来我房间", "1")));
+        } finally {
+            screen.pause().stop().destroy();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            owner.close();
+        }
+    }
+
+    /** The room's chat dialog, wherever in the room's fragments it was shown. */
+    private static androidx.fragment.app.Fragment chatDialog(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof room.dialog.ChatDialog) {
+                return fragment;
+            }
+            androidx.fragment.app.Fragment inner = chatDialog(fragment.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -47,6 +47,11 @@ public final class NimCloud {
         users.put(account, new NimUserInfo(account, name, avatar));
     }
 
+    /** NetEase's server API: an account's profile (name and avatar). */
+    public static synchronized void putUser(String account, String name, String avatar) {
+        users.put(account, new NimUserInfo(account, name, avatar));
+    }
+
     /** NetEase's server API: the account's friends. */
     public static synchronized void setFriends(String account, List<String> accounts) {
         friends.put(account, new LinkedHashSet<>(accounts));
