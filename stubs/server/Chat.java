@@ -85,7 +85,7 @@ public class Chat {
         return record;
     }
 
-    /** A card of the server's other messages (a notice, 10; a family's invite to an anchor, 99) from one account to another. */
+    /** A card of the server's other messages (a notice, 10; a family's invite to an anchor, 99; a noble coming online, 271) from one account to another. */
     public void card(long from, long to, int first, Map<String, Object> data) {
         accounts.imToken(accounts.byUid(String.valueOf(from)));
         accounts.imToken(accounts.byUid(String.valueOf(to)));

@@ -348,8 +348,6 @@ public class ChatTest {
         Screen.waitUntil(() -> ShadowToast.showedToast("拒绝解约"));
         assertEquals("2", leave.status);
         Screen.waitUntil(() -> messages(chat).contains("拒绝解约"));
-        // answered once: the same answer again is refused by the server
-        assertEquals("2", leave.status);
     }
 
     @Test
@@ -357,9 +355,10 @@ public class ChatTest {
         Chat.Record invite = server.chat.request("invite", fan, me, "小粉的公会邀请你加入");
         server.chat.card(10003, 10001, 10, Map.of("title", "系统公告", "desc", "新版本上线", "picUrl", "", "webUrl", "https://m.host.example/notice"));
         server.chat.card(10003, 10001, 99, Map.of("familyId", 7, "inviteId", 3, "inviteUserNick", "小粉", "familyName", "星光"));
+        server.chat.card(10003, 10001, 271, Map.of("desc", "公爵小粉", "desc2", "上线了"));
         FunChatP2PActivity chat = chat(chatWith("10003"));
         RecyclerView list = chat.findViewById(com.netease.yunxin.kit.R.id.messageView);
-        assertTrue(messages(chat).containsAll(List.of("小粉的公会邀请你加入", "系统公告", "新版本上线", "小粉邀请您加入公会【星光】，点击查看详情")));
+        assertTrue(messages(chat).containsAll(List.of("小粉的公会邀请你加入", "系统公告", "新版本上线", "小粉邀请您加入公会【星光】，点击查看详情", "公爵小粉上线了")));
 
         row(list, 0).findViewById(com.netease.yunxin.kit.R.id.tv_agree).performClick();
         Screen.waitUntil(() -> ShadowToast.showedToast("已同意"));
