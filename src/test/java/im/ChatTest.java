@@ -201,7 +201,7 @@ public class ChatTest {
     }
 
     @Test
-    public void theRoomsChatButtonShowsTheConversations() throws Exception {
+    public void theRoomsChatButtonShowsTheConversationsAndTheOwnersCardOpensTheChat() throws Exception {
         say(star, "10001", "来我房间");
         server.accounts.accounts.get(1).nameAuth = 1;
         String base = System.getProperty("service.url");
@@ -221,6 +221,29 @@ public class ChatTest {
             RecyclerView rows = chatDialog(room.getSupportFragmentManager()).getView().findViewById(com.netease.yunxin.kit.R.id.conversationView);
             Screen.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
             assertTrue(Screen.texts(row(rows, 0)).containsAll(List.of("阿星", "来我房间", "1")));
+            ((androidx.fragment.app.DialogFragment) chatDialog(room.getSupportFragmentManager())).dismiss();
+
+            // the owner's card in the online list: 私聊 opens the chat with a friend
+            Screen.waitUntil(() -> false);
+            room.findViewById(R.id.tv_online_num).performClick();
+            Screen.waitUntil(() -> false);
+            androidx.fragment.app.DialogFragment online = (androidx.fragment.app.DialogFragment) room.getSupportFragmentManager()
+                    .getFragments().stream().filter(f -> f instanceof androidx.fragment.app.DialogFragment).findFirst().get();
+            RecyclerView users = online.getDialog().findViewById(R.id.rv_data);
+            Screen.waitUntil(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 2);
+            for (int i = 0; i < 2; i++) {
+                if (Screen.texts(row(users, i)).contains("阿星")) {
+                    row(users, i).performClick();
+                }
+            }
+            Screen.waitUntil(() -> false);
+            androidx.fragment.app.DialogFragment card = (androidx.fragment.app.DialogFragment)
+                    online.getParentFragmentManager().findFragmentByTag("UserInfoDialog");
+            Screen.waitUntil(() -> Screen.texts(card.getDialog().getWindow().getDecorView()).contains("阿星"));
+            card.getDialog().findViewById(R.id.tv_chat).performClick();
+            Intent open = started();
+            assertEquals(FunChatP2PActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("10002", ((UserInfo) open.getSerializableExtra("chat_account")).getAccount());
         } finally {
             screen.pause().stop().destroy();
             shadowOf(android.os.Looper.getMainLooper()).idle();
