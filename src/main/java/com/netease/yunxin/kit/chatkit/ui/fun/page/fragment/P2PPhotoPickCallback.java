@@ -11,7 +11,7 @@ public final class P2PPhotoPickCallback implements OnPhotoSelectedListener {
 
     @Override
     public final void onPhotoSelected(int i, String str) {
-        // The handler takes the string before the int code, the reverse of onResult.
+        // The handler takes the string before the int code, the reverse of onPhotoSelected.
         this.fragment.handleResult(str, i);
     }
 }
