@@ -74,6 +74,7 @@ public class AppServer {
     public final Families families;
     public final Wallet wallet;
     public final Feed feed;
+    public final Chat chat;
     public final RoomSocket socket = new RoomSocket(this);
 
     /** The storage's bucket and keys: the app's uploads must be signed with them. */
@@ -83,6 +84,8 @@ public class AppServer {
     private final Map<String, byte[]> files = new HashMap<>();
 
     public AppServer() {
+        // one IM cloud with each server: it starts empty too
+        com.netease.nimlib.sdk.NimCloud.reset();
         endpoints.put("/client/init", params -> {
             Map<String, Object> init = new LinkedHashMap<>();
             init.put("ossUrl", ossUrl);
@@ -115,6 +118,7 @@ public class AppServer {
         families = new Families(this, accounts);
         wallet = new Wallet(this, accounts, giving);
         feed = new Feed(this, accounts);
+        chat = new Chat(this, accounts);
     }
 
     void on(String path, Endpoint endpoint) {
