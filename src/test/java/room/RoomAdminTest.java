@@ -113,7 +113,7 @@ public class RoomAdminTest extends RoomScreens {
         pause();
         lineOfOther(activity, "再见").performClick();
         listChoice(ShadowDialog.getLatestDialog(), "踢出房间");
-        Screen.waitUntil(() -> !room.members.contains(10002L));
+        Screen.waitUntil(() -> !room.members.contains(10002L) && !other.pushes("ChatRoomMemberKicked").isEmpty());
         assertFalse(room.members.contains(10002L));
         assertEquals("10002", other.pushes("ChatRoomMemberKicked").get(0).get("uid").getAsString());
 
