@@ -309,9 +309,7 @@ public class Accounts {
 
     /** Page pageNo (from 1) of pageSize. */
     private static List<Account> page(List<Account> all, Map<String, String> p) {
-        int size = Integer.parseInt(p.getOrDefault("pageSize", "20"));
-        int from = Math.max(0, Integer.parseInt(p.getOrDefault("pageNo", "1")) - 1) * size;
-        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+        return AppServer.page(all, p, "pageNo", 20);
     }
 
     /**

@@ -24,9 +24,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import javax.crypto.Mac;
 import javax.imageio.ImageIO;
@@ -119,6 +121,17 @@ public class AppServer {
         wallet = new Wallet(this, accounts, giving);
         feed = new Feed(this, accounts);
         chat = new Chat(this, accounts);
+    }
+
+    /** The rows from index from on, at most size of them (none past the end). */
+    static <T> List<T> slice(List<T> all, int from, int size) {
+        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+    }
+
+    /** Page number `key` (from 1; less is the first) of pageSize rows (defaultSize when not given). */
+    static <T> List<T> page(List<T> all, Map<String, String> p, String key, int defaultSize) {
+        int size = Integer.parseInt(p.getOrDefault("pageSize", String.valueOf(defaultSize)));
+        return slice(all, (Math.max(Integer.parseInt(p.getOrDefault(key, "1")), 1) - 1) * size, size);
     }
 
     void on(String path, Endpoint endpoint) {

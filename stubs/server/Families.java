@@ -442,9 +442,6 @@ public class Families {
 
     /** One page: current counts from 1 (0, where some of the app's lists start, is taken as 1), pageSize rows (20 when not given). */
     private static <T> List<T> page(List<T> all, Map<String, String> p) {
-        int size = Integer.parseInt(p.getOrDefault("pageSize", "20"));
-        int current = Math.max(1, Integer.parseInt(p.getOrDefault("current", "1")));
-        int from = Math.min(all.size(), (current - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+        return AppServer.page(all, p, "current", 20);
     }
 }

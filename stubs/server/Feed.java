@@ -88,7 +88,7 @@ public class Feed {
             }
             int size = Integer.parseInt(p.getOrDefault("pageSize", "20"));
             int from = Math.max(0, Integer.parseInt(p.getOrDefault("page", "0"))) * size;
-            return rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
+            return AppServer.slice(rows, from, size);
         });
         server.on("/dynamic/likeDynamic", p -> {
             Accounts.Account me = accounts.signedIn(p);
@@ -116,10 +116,8 @@ public class Feed {
         server.on("/dynamic/v2/getDynamicCommentList", p -> {
             Accounts.Account me = accounts.signedIn(p);
             Post post = post(p.get("dynamicId"));
-            int size = Integer.parseInt(p.getOrDefault("pageSize", "20"));
-            int from = Math.max(0, Integer.parseInt(p.getOrDefault("page", "1")) - 1) * size;
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Comment comment : post.comments.subList(Math.min(from, post.comments.size()), Math.min(from + size, post.comments.size()))) {
+            for (Comment comment : AppServer.page(post.comments, p, "page", 20)) {
                 Map<String, Object> row = comment(comment, me);
                 row.put("commentId", comment.id);
                 row.put("countNum", comment.replies.size());
@@ -143,7 +141,7 @@ public class Feed {
             }
             int size = Math.max(1, Integer.parseInt(p.getOrDefault("pageSize", "20")));
             int from = Math.max(0, Integer.parseInt(p.getOrDefault("page", "1")) - 1) * size;
-            return list.subList(Math.min(from, list.size()), Math.min(from + size, list.size()));
+            return AppServer.slice(list, from, size);
         });
         server.on("/dynamic/sendComment", p -> {
             Accounts.Account me = accounts.signedIn(p);

@@ -148,7 +148,7 @@ public class Headlines {
         Map<String, Object> chart = new LinkedHashMap<>();
         chart.put("myRank", mine);
         chart.put("tenPreviousRank", previous.subList(0, Math.min(10, previous.size())));
-        chart.put("currentRank", rank.subList(Math.min(from, rank.size()), Math.min(from + size, rank.size())));
+        chart.put("currentRank", AppServer.slice(rank, from, size));
         return chart;
     }
 

@@ -537,9 +537,7 @@ public class Pks {
 
     /** Page pageNum (from 1) of pageSize (20) rows. */
     private static List<Map<String, Object>> page(List<Map<String, Object>> list, Map<String, String> p) {
-        int size = Integer.parseInt(p.getOrDefault("pageSize", "20"));
-        int from = (Math.max(Integer.parseInt(p.getOrDefault("pageNum", "1")), 1) - 1) * size;
-        return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
+        return AppServer.page(list, p, "pageNum", 20);
     }
 
     /** A custom message from the server to everyone in the room. */

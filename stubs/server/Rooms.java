@@ -161,7 +161,7 @@ public class Rooms {
             for (long uid : room.members) {
                 members.add(server.socket.member(room, uid));
             }
-            return members.subList(Math.min(start, members.size()), Math.min(start + limit, members.size()));
+            return AppServer.slice(members, start, limit);
         });
         server.on("/level/getCharmAvatarHead", p -> Map.of("list_low", List.of(), "list", List.of()));
         server.on("/home/getRoomInBanner/v2", p -> roomBanners);
@@ -366,11 +366,9 @@ public class Rooms {
 
     /** Page pageNum (from 1) of pageSize rooms. */
     private List<Map<String, Object>> page(List<Room> list, Map<String, String> p) {
-        int size = Integer.parseInt(p.getOrDefault("pageSize", "20"));
-        int from = (Math.max(Integer.parseInt(p.getOrDefault("pageNum", "1")), 1) - 1) * size;
         List<Map<String, Object>> page = new ArrayList<>();
-        for (int i = from; i < Math.min(from + size, list.size()); i++) {
-            page.add(bean(list.get(i)));
+        for (Room room : AppServer.page(list, p, "pageNum", 20)) {
+            page.add(bean(room));
         }
         return page;
     }

@@ -261,9 +261,7 @@ public class Wallet {
             }
         }
         rows.sort((a, b) -> Long.compare((Long) b.get("recordTime"), (Long) a.get("recordTime")));
-        int size = Integer.parseInt(p.getOrDefault("pageSize", "20"));
-        int from = Math.max(0, Integer.parseInt(p.getOrDefault("pageNo", "1")) - 1) * size;
-        List<Map<String, Object>> page = rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
+        List<Map<String, Object>> page = AppServer.page(rows, p, "pageNo", 20);
         List<Map<String, Object>> billList = new ArrayList<>();
         if (!page.isEmpty()) {
             billList.add(Map.of(day.toString(), page));
