@@ -55,6 +55,14 @@ public class Accounts {
         /** The wealth and charm level badges ({currentLevelMixLogo, currentLevelLogo, rankIndex}); none at first. */
         public Map<String, Object> levelExper;
         public Map<String, Object> levelCharm;
+
+        /** Takes amount from the gold, or refuses with message (code 2103) when there is less. */
+        public void spend(long amount, String message) {
+            if (gold < amount) {
+                throw new AppServer.Refusal(2103, message);
+            }
+            gold -= amount;
+        }
     }
 
     /** The codes issued, by phone number or e-mail address: what the user would receive. */

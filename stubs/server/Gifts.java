@@ -218,10 +218,7 @@ public class Gifts {
         }
         int count = Integer.parseInt(p.get("giftNum"));
         long each = ((Number) gift.get("goldPrice")).longValue() * count;
-        if (me.gold < each * targets.size()) {
-            throw new AppServer.Refusal(2103, "金币不足，请先充值");
-        }
-        me.gold -= each * targets.size();
+        me.spend(each * targets.size(), "金币不足，请先充值");
         for (Accounts.Account target : targets) {
             Given record = new Given();
             record.sender = me.uid;

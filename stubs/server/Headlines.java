@@ -67,10 +67,7 @@ public class Headlines {
             if (gold < least || gold > maxGold) {
                 throw new AppServer.Refusal(2201, "头条价格需在" + least + "到" + maxGold + "金币之间");
             }
-            if (me.gold < gold) {
-                throw new AppServer.Refusal(2103, "金币不足");
-            }
-            me.gold -= gold;
+            me.spend(gold, "金币不足");
             Rooms.Room room = server.rooms.roomOf(me.uid);
             Map<String, Object> headline = new LinkedHashMap<>();
             headline.put("uid", me.uid);

@@ -135,10 +135,7 @@ public class Shop {
             throw new AppServer.Refusal(3002, "未拥有该装扮，无法续费");
         }
         long price = ((Number) item.get(kind.price)).longValue();
-        if (account.gold < price) {
-            throw new AppServer.Refusal(2103, "金币不足，请先充值");
-        }
-        account.gold -= price;
+        account.spend(price, "金币不足，请先充值");
         long from = Math.max(System.currentTimeMillis(), items.getOrDefault(id, 0L));
         items.put(id, from + ((Number) item.get(kind.days)).longValue() * DAY);
         return renew ? "续费成功" : "购买成功";
