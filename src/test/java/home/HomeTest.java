@@ -233,6 +233,7 @@ public class HomeTest {
         assertTrue(me.following.contains(10002L));
         Screen.waitUntil(() -> row(results, 0).findViewById(R.id.tv_attentioned).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, row(results, 0).findViewById(R.id.tv_attentioned).getVisibility());
+        assertFalse(row(results, 0).findViewById(R.id.tv_attention).isShown());
 
         row(results, 0).performClick();
         Intent profile = nextStarted(search);

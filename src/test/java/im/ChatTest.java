@@ -283,6 +283,8 @@ public class ChatTest {
         Screen.waitUntil(() -> false);
         other.findViewById(R.id.iv_chat).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialog.FollowDialog);
+        assertEquals(List.of("温馨提示", "互相关注成为好友后才能私聊哦", "我知道了"),
+                Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
     @Test

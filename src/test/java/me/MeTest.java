@@ -306,6 +306,10 @@ public class MeTest {
         MainActivity main = meTab();
         row(main.findViewById(R.id.rv_tool), 8).performClick();
         SettingAcivity setting = Robolectric.buildActivity(SettingAcivity.class, started()).setup().get();
+        // the title bar keeps a title bar's height and the settings show below it
+        View bar = setting.findViewById(R.id.toolbar);
+        assertEquals(Math.round(48 * bar.getResources().getDisplayMetrics().density), bar.getHeight());
+        assertTrue(setting.findViewById(R.id.tv_black).getHeight() > 0);
         setting.findViewById(R.id.tv_black).performClick();
         Intent intent = started();
         assertEquals(BlackActivity.class.getName(), intent.getComponent().getClassName());

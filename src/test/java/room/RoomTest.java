@@ -176,17 +176,22 @@ public class RoomTest extends RoomScreens {
         RecyclerView list = online.getDialog().findViewById(R.id.rv_data);
         Screen.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1200);
-        for (int i = 0; i < 2; i++) {
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (Screen.texts(row).contains("阿星")) {
-                row.performClick();
-            }
-        }
+        // my own card: my page, and none of the actions on another user
+        rowWith(laidOut(list), "小洋").performClick();
+        Screen.waitUntil(() -> online.getParentFragmentManager().findFragmentByTag("UserInfoDialog") != null);
+        DialogFragment own = (DialogFragment) online.getParentFragmentManager().findFragmentByTag("UserInfoDialog");
+        Screen.waitUntil(() -> Screen.texts(own.getDialog().getWindow().getDecorView()).contains("小洋"));
+        List<String> ownCard = Screen.texts(own.getDialog().getWindow().getDecorView());
+        assertTrue(ownCard.contains("我的主页"));
+        assertFalse(ownCard.contains("关注") || ownCard.contains("送礼") || ownCard.contains("私聊") || ownCard.contains("@Ta"));
+        own.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        rowWith(laidOut(list), "阿星").performClick();
         Screen.waitUntil(() -> false);
         DialogFragment card = (DialogFragment) online.getParentFragmentManager().findFragmentByTag("UserInfoDialog");
         Screen.waitUntil(() -> Screen.texts(card.getDialog().getWindow().getDecorView()).contains("阿星"));
+        assertTrue(Screen.texts(card.getDialog().getWindow().getDecorView()).containsAll(List.of("关注", "送礼", "私聊", "@Ta")));
         card.getDialog().findViewById(R.id.ll_follow).performClick();
         Screen.waitUntil(() -> me.following.contains(10002L));
         assertTrue(me.following.contains(10002L));

@@ -27,7 +27,7 @@ class SearchRoomAdapter : BaseQuickAdapter<SearchRoomBean, QuickViewHolder>() {
         }
         holder.setText(R.id.user_name, messageInfo.nick)
         holder.setText(R.id.erban_no, messageInfo.erbanNo.toString())
-        holder.setGone(R.id.tv_attention, messageInfo.uid == App.Session.getUserUid())
+        if (messageInfo.uid == App.Session.getUserUid()) holder.setGone(R.id.tv_attention, true)
     }
 
     override fun onCreateViewHolder(

@@ -13,7 +13,8 @@ import com.daldevel.yangyang.R;
 
 /**
  * The screens' title bar: a back button and the title, and at the right end an optional text
- * button (shown when the layout gives it a rightTitle) and an image button.
+ * button (shown when the layout gives it a rightTitle) and an image button (shown when the layout
+ * gives it a rightImg, described by rightImgDescription).
  */
 public class AppToolBar extends RelativeLayout {
     private final TextView backView;
@@ -29,6 +30,7 @@ public class AppToolBar extends RelativeLayout {
     public AppToolBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundResource(R.color.toolbar_bg);
+        setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
         LayoutInflater.from(context).inflate(R.layout.layout_app_toolbar, this, true);
         backView = findViewById(R.id.tv_toolbar_back);
         titleView = findViewById(R.id.tv_toolbar_title);
@@ -36,10 +38,16 @@ public class AppToolBar extends RelativeLayout {
         rightImgView = findViewById(R.id.iv_toolbar_right);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AppToolBar);
         CharSequence rightTitle = a.getText(R.styleable.AppToolBar_rightTitle);
+        int rightImg = a.getResourceId(R.styleable.AppToolBar_rightImg, 0);
+        rightImgView.setContentDescription(a.getText(R.styleable.AppToolBar_rightImgDescription));
         a.recycle();
         if (rightTitle != null) {
             tvRightTitle.setText(rightTitle);
             tvRightTitle.setVisibility(VISIBLE);
+        }
+        if (rightImg != 0) {
+            rightImgView.setImageResource(rightImg);
+            rightImgView.setVisibility(VISIBLE);
         }
     }
 
