@@ -272,6 +272,16 @@ public class Families {
             invitation.uid = invited.uid;
             invitation.hall = p.get("hall");
             invitations.add(invitation);
+            // the invitee gets the family's anchor-invite card (99), which opens the invitation
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("familyId", family.familyId);
+            card.put("inviteId", invitation.inviteId);
+            card.put("inviteUid", me);
+            card.put("beInviteUid", invited.uid);
+            card.put("familyName", family.name);
+            card.put("inviteUserNick", accounts.byUid(String.valueOf(me)).nick);
+            card.put("beInviteUserNick", invited.nick);
+            server.chat.card(me, invited.uid, 99, card);
             return invitationBean(invitation);
         });
         server.on("/family/getFamilyInviteUserList", p -> {

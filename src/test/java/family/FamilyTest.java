@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,6 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.daldevel.home.R;
 import com.daldevel.home.activity.MainActivity;
 import com.daldevel.home.activity.MicroRoomActivity;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.daldevel.me.activity.FamilyApplyRecordActivity;
 import com.daldevel.me.activity.FamilyInviteActivity;
 import com.daldevel.me.activity.FamilyInviteRecordActivity;
@@ -34,6 +34,8 @@ import com.daldevel.yangyang.bean.UserBean;
 import com.daldevel.yybase.utils.MmkvUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
+import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -198,6 +200,7 @@ public class FamilyTest {
     @Test
     public void aFamilyIsMadeWithItsUploadedLogoAndEdited() throws Exception {
         UnionSortActivity sort = (UnionSortActivity) myFamily("13800000001", "secret1");
+        assertTrue(sort.findViewById(R.id.iv_toolbar_right).isShown());
         sort.findViewById(R.id.iv_toolbar_right).performClick();
         UnionModifyActivity create = open(UnionModifyActivity.class);
         // the form's own checks, in order: the logo first
@@ -402,6 +405,8 @@ public class FamilyTest {
         Thread.sleep(850);
         invite.findViewById(R.id.tv_invitation).performClick();
         open(IntiveAnchorDetailsActivity.class);
+        assertEquals("邀请记录", text(invite, R.id.tv_toolbar_right_title));
+        assertTrue(invite.findViewById(R.id.tv_toolbar_right_title).isShown());
         invite.findViewById(R.id.tv_toolbar_right_title).performClick();
         FamilyInviteRecordActivity record = open(FamilyInviteRecordActivity.class);
         RecyclerView rows = list(record.getWindow().getDecorView(), R.id.rv_record, 2);
@@ -409,10 +414,13 @@ public class FamilyTest {
         invite.findViewById(R.id.tv_toolbar_back).performClick();
         assertTrue(invite.isFinishing());
 
-        // 小粉 opens it (as its message does) and agrees: she is in the family
+        // 小粉 opens the second from the card that reached her and agrees: she is in the family
         main("13800000003", "secret3");
-        ARouter.getInstance().build("/family/IntiveAnchorDetails").withString("FAMILY_ID", String.valueOf(family.familyId))
-                .withInt("INVITE_ID", 2).withBoolean("ISSENDER", false).navigation();
+        FunChatP2PActivity chat = Robolectric.buildActivity(FunChatP2PActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                FunChatP2PActivity.class).putExtra("chat_account", new UserInfo("10002", null, null))).setup().get();
+        RecyclerView cards = list(chat.getWindow().getDecorView(), com.netease.yunxin.kit.R.id.messageView, 2);
+        assertTrue(Screen.texts(row(cards, 1)).contains("阿星邀请您加入公会【星光家族】，点击查看详情"));
+        ((ViewGroup) row(cards, 1).findViewById(com.netease.yunxin.kit.R.id.messageContainer)).getChildAt(0).performClick();
         IntiveAnchorDetailsActivity received = open(IntiveAnchorDetailsActivity.class);
         Screen.waitUntil(() -> "同意".equals(text(received, R.id.tv_tongying)));
         assertEquals("拒绝", text(received, R.id.tv_jj));

@@ -243,6 +243,9 @@ public class AccountTest {
         assertEquals(10002, App.Session.INSTANCE.getUserUid());
         assertEquals(10002, MmkvUtils.getObject(AccountInfo.class).getUid());
         assertEquals("小号", MmkvUtils.getObject(UserBean.class).getNick());
+        // the me tab's header shows the account switched to
+        Screen.waitUntil(() -> "小号".equals(text(main.get(), R.id.tv_nick)));
+        assertEquals("小号", text(main.get(), R.id.tv_nick));
     }
 
     @Test

@@ -108,6 +108,12 @@ public class SettingsTest {
         confirm.findViewById(R.id.tv_confirm).performClick();
         assertEquals(2, shadowOf(downloads).getRequestCount());
         assertEquals(server.version.get("downloadUrl"), shadowOf(shadowOf(downloads).getRequest(1)).getUri().toString());
+
+        // an older release than this one (1.0.0) is not offered
+        server.version.put("updateVersion", "1.0");
+        AboutActivity older = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        Screen.waitUntil(() -> "最新版本".contentEquals(((TextView) older.findViewById(R.id.tv_new_version)).getText()));
+        assertEquals("最新版本", ((TextView) older.findViewById(R.id.tv_new_version)).getText().toString());
     }
 
     @Test

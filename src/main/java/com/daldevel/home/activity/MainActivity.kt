@@ -49,6 +49,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import room.features.RoomState
@@ -136,9 +137,11 @@ class MainActivity : BaseActivity<MainActivity.Binding, MainVM>(), GeneratedComp
                 GiftDownloadJob(viewModel).run()
             }
         }
-        // A new account has no profile yet: it is completed first (going back there logs out)
+        // A new account has no profile yet: it is completed first (going back there logs out);
+        // the me tab takes the signed-in user (MeFragment.updateUser), also after an account switch
         viewModel.userInfo.observe(this) { user ->
             if (user != null && user.nick.isNullOrEmpty()) ARouter.getInstance().build("/main/adduserinfo").navigation(this)
+            if (user != null) EventBus.getDefault().post(user)
         }
         // A newer version is offered, unless its dialog was closed today (0: never closed)
         viewModel.updateInfo.observe(this) { bean ->
