@@ -105,7 +105,8 @@ public class AppServer {
         splash.put("status", 1);
         splash.put("type", 0);
         splash.put("image", "launch.png");
-        files.put("launch.png", launchImage());
+        // the launch image: a plain 90 x 160 purple placeholder
+        files.put("launch.png", placeholder(0x7B4DFF, 90, 160));
         version.put("status", 1);
         version.put("updateVersion", "1.0.1");
         version.put("updateVersionDesc", "修复已知问题");
@@ -203,12 +204,12 @@ public class AppServer {
         }
     }
 
-    /** The launch image: a plain 90 x 160 purple placeholder. */
-    private static byte[] launchImage() {
-        BufferedImage image = new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB);
+    /** A plain picture of one colour (PNG): the server's own images. */
+    static byte[] placeholder(int rgb, int width, int height) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
-        graphics.setColor(new Color(0x7B4DFF));
-        graphics.fillRect(0, 0, 90, 160);
+        graphics.setColor(new Color(rgb));
+        graphics.fillRect(0, 0, width, height);
         graphics.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {
@@ -217,6 +218,16 @@ public class AppServer {
             throw new UncheckedIOException(e);
         }
         return png.toByteArray();
+    }
+
+    /** Puts one of the server's own files into the storage, served under ossUrl + key. */
+    synchronized void store(String key, byte[] bytes) {
+        files.put(key, bytes);
+    }
+
+    /** An animation effect's file (SVGA or MP4) in the storage: placeholder bytes, as its players are stand-ins. */
+    void storeEffect(String key) {
+        store(key, ("effect " + key).getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** GET /file/<key> gives an uploaded file's bytes back. */

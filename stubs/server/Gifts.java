@@ -3,7 +3,7 @@
  * this file), the gold and crystal balances, sending to one user or to several at once (the gold
  * taken, a record of each gift given, the receiver given crystals by Wallet.crystals), and what is
  * read from that record: a user's gift wall, a gift's top givers, a room's top three givers and the
- * top three by charm and by wealth; redeem codes for gold. All in memory.
+ * top three by charm and by wealth, a user's fans team; redeem codes for gold. All in memory.
  */
 package server;
 
@@ -51,14 +51,22 @@ public class Gifts {
     private final Map<String, Long> codes = new HashMap<>();
     private final Set<String> redeemed = new HashSet<>();
     private final Random random = new Random();
+    private final AppServer server;
 
     Gifts(AppServer server, Accounts accounts) {
+        this.server = server;
         try {
             catalogue = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(
                     Files.readString(Path.of("stubs/server/gifts.json"), StandardCharsets.UTF_8),
                     new TypeToken<List<Map<String, Object>>>() { }.getType());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+        // the dearer gifts' effects, in the storage
+        for (Map<String, Object> gift : catalogue) {
+            if (gift.get("vggUrl") != null) {
+                server.storeEffect((String) gift.get("vggUrl"));
+            }
         }
         server.on("/gift/listV3", p -> Map.of("gift", catalogue));
         server.on("/purse/query", p -> Map.of("goldNum", accounts.signedIn(p).gold, "diamondNum", accounts.signedIn(p).crystals));
@@ -88,6 +96,24 @@ public class Gifts {
             Map<String, Object> sent = sent(me, gift, p);
             sent.put("targetUids", uids);
             return emperor(sent, gift, me, null);
+        });
+        // a user's fans team as the asking user sees it: joined (2) once they gave the user the
+        // fans-team gift (type 9), else open to join (1) by giving it
+        server.on("/fans/team/getShowFansTeamInfo", p -> {
+            long me = accounts.signedIn(p).uid;
+            Accounts.Account user = accounts.byUid(p.get("fansTeamUid"));
+            Map<String, Object> join = catalogue.stream().filter(gift -> ((Number) gift.get("giftType")).intValue() == 9).findFirst().orElseThrow();
+            Map<String, Object> team = new LinkedHashMap<>();
+            team.put("fansTeamUid", user.uid);
+            team.put("fansTeamNick", user.nick);
+            team.put("level", ((Number) join.get("fansTeamLevel")).intValue());
+            team.put("levelIcon", "fans/level" + team.get("level") + ".png");
+            team.put("color", "#FF6A8A");
+            boolean joined = given.stream().anyMatch(gift -> gift.sender == me && gift.receiver == user.uid
+                    && String.valueOf(gift.giftId).equals(String.valueOf(join.get("giftId"))));
+            team.put("fansTeamShowStatus", joined ? 2 : 1);
+            team.put("joinFansTeamGift", join);
+            return team;
         });
         // who gave the most of one gift: the first three, and where the asking user stands
         server.on("/gift/rank/godGiftRank", p -> {
@@ -229,6 +255,7 @@ public class Gifts {
             record.gold = each;
             given.add(record);
             target.crystals += Wallet.crystals(each);
+            server.rooms.charmed(record.roomUid, target.uid, each, ((Number) gift.get("giftType")).intValue() == 13);
         }
         return gift;
     }

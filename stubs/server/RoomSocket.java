@@ -239,6 +239,10 @@ public class RoomSocket extends WebSocketServer {
     }
 
     private void down(Rooms.Room room, Rooms.Seat seat) {
+        // off the seat, a user's charm goes (the owner's stays), as the app clears it
+        if (seat.uid != room.uid) {
+            room.charm.remove(seat.uid);
+        }
         seat.uid = 0;
         Map<String, Object> notice = new LinkedHashMap<>();
         notice.put("key", seat.position);
@@ -273,6 +277,7 @@ public class RoomSocket extends WebSocketServer {
         member.put("is_manager", room.managers.contains(uid));
         member.put("is_supermanager", false);
         member.put("is_new_user", false);
+        member.putAll(server.shop.entering(account));
         return member;
     }
 

@@ -1,7 +1,8 @@
 /*
  * The server replacement's rooms and home page (part of AppServer): a room exists once its owner
  * opens it (/room/reopen) and holds who is in it (/userroom/in, /userroom/out); the home lists,
- * the room lookups and the search read them, the banners are the ones it serves. All in memory.
+ * the room lookups and the search read them, the banners are the ones it serves; while a room's
+ * charm board is on, the seated users' charm from the gifts they receive. All in memory.
  */
 package server;
 
@@ -38,16 +39,19 @@ public class Rooms {
         public String roomTag;
         public String playInfo;
         public String roomTips;
+        /** The background picked from the server's list (its id). */
         public String backPic;
         public int publicChatSwitch;
         public int charmOpen;
         public int roomFixHolderSwitch;
+        /** The charm board while it is on: each user's charm from the gifts received on a seat. */
+        public final Map<Long, Long> charm = new LinkedHashMap<>();
+        /** The time of the board's last change, each one later than the one before. */
+        long charmStamp;
         /** Who is in the room now. */
         public final Set<Long> members = new LinkedHashSet<>();
         public final Set<Long> managers = new LinkedHashSet<>();
         public final Set<Long> blackList = new LinkedHashSet<>();
-        /** The background picked from the server's list (its id). */
-        public int backPicId;
         public final Map<Integer, Seat> seats = new LinkedHashMap<>();
 
         public Room() {
@@ -73,6 +77,15 @@ public class Rooms {
     private final Accounts accounts;
     private final AppServer server;
     private long nextRoomId = 90001;
+
+    /** The hats of the charm board by charm range [needMin, needMax): list for the top seat, list_low for the lowest below zero. */
+    private final Map<String, List<Map<String, Object>>> hats = Map.of(
+            "list", List.of(hat(1, "铜冠", 1, 1000), hat(2, "金冠", 1000, Long.MAX_VALUE)),
+            "list_low", List.of(hat(3, "臭蛋", Long.MIN_VALUE, 0)));
+
+    private static Map<String, Object> hat(int id, String name, long needMin, long needMax) {
+        return Map.of("id", id, "levelName", name, "needMin", needMin, "needMax", needMax, "image", "hat/" + id + ".png");
+    }
 
     Rooms(AppServer server, Accounts accounts) {
         this.server = server;
@@ -163,7 +176,11 @@ public class Rooms {
             }
             return AppServer.slice(members, start, limit);
         });
-        server.on("/level/getCharmAvatarHead", p -> Map.of("list_low", List.of(), "list", List.of()));
+        int[] hatColours = {0xCD7F32, 0xFFD700, 0x8B5A2B};
+        for (int id = 1; id <= 3; id++) {
+            server.store("hat/" + id + ".png", AppServer.placeholder(hatColours[id - 1], 48, 48));
+        }
+        server.on("/level/getCharmAvatarHead", p -> hats);
         server.on("/home/getRoomInBanner/v2", p -> roomBanners);
         // an @ message: the room hears it as custom message 168
         server.on("/room/sendTargetMessageToUser", p -> {
@@ -238,14 +255,15 @@ public class Rooms {
         // without roomUid: the asking owner's own room
         AppServer.Endpoint update = p -> {
             Room room = managed(p, rooms.get(p.containsKey("roomUid") ? Long.parseLong(p.get("roomUid")) : accounts.signedIn(p).uid));
-            room.title = p.getOrDefault("title", room.title);
+            // an empty field leaves the room's value as it is; the password is taken as typed
+            room.title = given(p, "title", room.title);
             room.roomPwd = p.getOrDefault("roomPwd", room.roomPwd);
-            room.playInfo = p.getOrDefault("playInfo", room.playInfo);
-            room.roomTips = p.getOrDefault("roomTips", room.roomTips);
-            room.backPic = p.getOrDefault("backPic", room.backPic);
-            room.tagId = Integer.parseInt(p.getOrDefault("tagId", String.valueOf(room.tagId)));
-            room.publicChatSwitch = Integer.parseInt(p.getOrDefault("publicChatSwitch", String.valueOf(room.publicChatSwitch)));
-            room.roomFixHolderSwitch = Integer.parseInt(p.getOrDefault("roomFixHolderSwitch", String.valueOf(room.roomFixHolderSwitch)));
+            room.playInfo = given(p, "playInfo", room.playInfo);
+            room.roomTips = given(p, "roomTips", room.roomTips);
+            room.backPic = given(p, "backPic", room.backPic);
+            room.tagId = Integer.parseInt(given(p, "tagId", String.valueOf(room.tagId)));
+            room.publicChatSwitch = Integer.parseInt(given(p, "publicChatSwitch", String.valueOf(room.publicChatSwitch)));
+            room.roomFixHolderSwitch = Integer.parseInt(given(p, "roomFixHolderSwitch", String.valueOf(room.roomFixHolderSwitch)));
             server.socket.pushRoom(room, "ChatRoomInfoUpdated", Map.of("room_info", bean(room)));
             return bean(room);
         };
@@ -259,12 +277,14 @@ public class Rooms {
         server.on("/room/enableCharm", p -> {
             Room room = managed(p, byRoomId(p.get("roomId")));
             room.charmOpen = Integer.parseInt(p.get("enableCharm"));
-            pushCustom(room, 33, room.charmOpen == 1 ? 3 : 4, Map.of("timestamp", System.currentTimeMillis()));
+            room.charm.clear();
+            pushCustom(room, 33, room.charmOpen == 1 ? 3 : 4, Map.of("timestamp", charmStamp(room)));
             return "操作成功";
         });
         server.on("/userroom/resetRoomCharm", p -> {
             Room room = managed(p, byRoomId(p.get("roomId")));
-            pushCustom(room, 33, 2, Map.of("timestamp", System.currentTimeMillis()));
+            room.charm.clear();
+            pushCustom(room, 33, 2, Map.of("timestamp", charmStamp(room)));
             return "操作成功";
         });
         // the room types offered: the party tag first
@@ -279,7 +299,7 @@ public class Rooms {
                 bg.put("id", id);
                 bg.put("name", "背景" + id);
                 bg.put("picUrl", "bg/" + id + ".png");
-                bg.put("isSelect", room.backPicId == id);
+                bg.put("isSelect", String.valueOf(id).equals(room.backPic) ? 1 : 0);
                 list.add(bg);
             }
             return list;
@@ -303,6 +323,12 @@ public class Rooms {
         });
     }
 
+    /** The request's value of the field, or the current one when the request leaves it empty. */
+    private static String given(Map<String, String> p, String field, String current) {
+        String value = p.get(field);
+        return value == null || value.isEmpty() ? current : value;
+    }
+
     /** The room, if the asking user is its owner or one of its managers. */
     private Room managed(Map<String, String> p, Room room) {
         if (room == null) {
@@ -324,6 +350,33 @@ public class Rooms {
         if (room.members.contains(uid)) {
             server.socket.leave(uid);
         }
+    }
+
+    /**
+     * A gift given in the room by the owner's uid: while the board is on, a seated receiver's charm
+     * goes up by its gold (down for a rotten egg, type 13) and the board is pushed (33/1).
+     */
+    void charmed(long roomUid, long receiver, long gold, boolean rotten) {
+        Room room = rooms.get(roomUid);
+        if (room == null || room.charmOpen != 1 || room.seats.values().stream().noneMatch(seat -> seat.uid == receiver)) {
+            return;
+        }
+        room.charm.merge(receiver, rotten ? -gold : gold, Long::sum);
+        long top = room.charm.values().stream().max(Long::compare).orElse(0L);
+        long low = room.charm.values().stream().min(Long::compare).orElse(0L);
+        Map<String, Object> latest = new LinkedHashMap<>();
+        for (Seat seat : room.seats.values()) {
+            if (seat.uid != 0) {
+                long value = room.charm.getOrDefault(seat.uid, 0L);
+                latest.put(String.valueOf(seat.uid), Map.of("value", value, "withHat", value > 0 && value == top, "withShit", value < 0 && value == low));
+            }
+        }
+        pushCustom(room, 33, 1, Map.of("timestamps", charmStamp(room), "latestCharm", latest));
+    }
+
+    private static long charmStamp(Room room) {
+        room.charmStamp = Math.max(System.currentTimeMillis(), room.charmStamp + 1);
+        return room.charmStamp;
     }
 
     /** A custom message from the server to everyone in the room. */
@@ -391,6 +444,7 @@ public class Rooms {
         bean.put("playInfo", room.playInfo);
         bean.put("roomTips", room.roomTips);
         bean.put("backPic", room.backPic);
+        bean.put("backPicUrl", room.backPic == null ? null : "bg/" + room.backPic + ".png");
         bean.put("publicChatSwitch", room.publicChatSwitch);
         bean.put("charmOpen", room.charmOpen);
         bean.put("roomFixHolderSwitch", room.roomFixHolderSwitch);

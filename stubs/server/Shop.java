@@ -3,7 +3,7 @@
  * (shop.json beside this file; kinds 0 headwear, 1 car, 2 nameplate, 3 flow light, 4 gift king,
  * 5 profile background, 6 sound wave, 7 float screen, 8 chat bubble; only 0, 1, 6 and 7 are sold),
  * each account's items with their expiry, bought or renewed in gold, and the item worn per kind
- * (shown on the profile). All in memory.
+ * (shown on the profile; the car also on a room's member). All in memory.
  */
 package server;
 
@@ -58,6 +58,10 @@ public class Shop {
                     new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+        // the cars' entry effects, in the storage
+        for (Map<String, Object> car : catalogue.get("1")) {
+            server.storeEffect((String) car.get("vggUrl"));
         }
         for (Kind kind : KINDS) {
             if (kind.mall != null) {
@@ -152,6 +156,17 @@ public class Shop {
             wearing.put(kind.kind, id);
         }
         return "操作成功";
+    }
+
+    /** The worn car as a room's member carries it (car_name_v2, car_url_v2): its effect plays when they enter. */
+    Map<String, Object> entering(Accounts.Account account) {
+        Map<String, Object> car = new LinkedHashMap<>();
+        Long id = wornId(account, KINDS.get(1));
+        if (id != null) {
+            car.put("car_name_v2", item(KINDS.get(1), id).get("carName"));
+            car.put("car_url_v2", item(KINDS.get(1), id).get("vggUrl"));
+        }
+        return car;
     }
 
     /** The profile's worn headwear (headwearUrl, dynamicHeader) as the me header reads it. */

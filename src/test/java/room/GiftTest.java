@@ -3,6 +3,7 @@ package room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static app.util.click.DownloadFileKt.getDownloadFile;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -28,10 +29,13 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import room.features.RoomState;
 import server.Gifts;
 import start.RoomClient;
 import start.Screen;
@@ -127,8 +131,10 @@ public class GiftTest extends RoomScreens {
         assertEquals(10, given.gold);
         String custom = other.pushes("sendMessageReport").get(0).get("custom").getAsString();
         assertTrue(custom.contains("\"first\":3") && custom.contains("\"second\":31"));
-        // my screen shows it too: the gift flies across, the line, my balance
+        // my screen shows it too: the gift flies across, its effect is fetched from the storage, the line, my balance
         Screen.waitUntil(() -> flown.size() > 0);
+        Screen.waitUntil(() -> getDownloadFile("gift/3.svga").length() > 0);
+        assertEquals("effect gift/3.svga", new String(Files.readAllBytes(getDownloadFile("gift/3.svga").toPath()), StandardCharsets.UTF_8));
         assertEquals(1, flown.size());
         Screen.waitUntil(() -> chat(activity).stream().anyMatch(line -> line.contains("送给 阿星 玫瑰")));
         Screen.waitUntil(() -> "15.0".equals(((TextView) panel.findViewById(R.id.tv_gold)).getText().toString()));
@@ -148,6 +154,29 @@ public class GiftTest extends RoomScreens {
         assertTrue(ShadowToast.showedToast("金币不足，请先充值"));
         assertEquals(15, me.gold);
         assertEquals(1, server.giving.given.size());
+    }
+
+    @Test
+    public void theCharmBoardCountsTheGiftsToTheSeatsAndItsTopWearsAHatUntilReset() throws Exception {
+        room.charmOpen = 1;
+        sit(other, 0, 10002);
+        MicroRoomActivity activity = enter();
+        Screen.waitUntil(() -> Screen.texts(seats(activity).findViewHolderForAdapterPosition(1).itemView).contains("阿星"));
+        seats(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_avatar).performClick();
+        listChoice(ShadowDialog.getLatestDialog(), "送礼物");
+        send(panel(activity), "玫瑰");
+        Screen.waitUntil(() -> room.charm.containsKey(10002L));
+        assertEquals(Map.of(10002L, 10L), room.charm);
+        // 阿星's seat: his charm, and the hat of its range
+        Screen.waitUntil(() -> "10".contentEquals(((TextView) seats(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_micro_charm)).getText()));
+        assertEquals(View.VISIBLE, seats(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_hat).getVisibility());
+        assertEquals("hat/1.png", RoomState.INSTANCE.getHatMicro().getList().get(0).getImage());
+
+        // the owner resets the board: back to 0, no hat
+        other.http(base, "/userroom/resetRoomCharm", "roomId=" + room.roomId);
+        Screen.waitUntil(() -> "0".contentEquals(((TextView) seats(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_micro_charm)).getText()));
+        assertTrue(room.charm.isEmpty());
+        assertEquals(View.GONE, seats(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_hat).getVisibility());
     }
 
     @Test

@@ -158,11 +158,12 @@ public class PkTest extends RoomScreens {
         MicroRoomActivity activity = enterSeated();
         pkEntry(activity, 2);
         DialogFragment team = shown(body(activity).getChildFragmentManager(), "PkDialogFragment");
+        team.getDialog().findViewById(R.id.rb_30).performClick();
         team.getDialog().findViewById(R.id.btn_pk).performClick();
         Screen.waitUntil(() -> !server.pks.groupPks.isEmpty());
         Pks.GroupPk pk = server.pks.groupPks.get(0);
         assertEquals(List.of(10001L, 0L, 0L, 10002L, 0L, 0L, 0L, 0L), pk.uids);
-        assertEquals(600, pk.expireSeconds);
+        assertEquals(1800, pk.expireSeconds);
         Screen.waitUntil(() -> otherHeardCustom(331, 331));
         assertTrue(otherHeardCustom(331, 331));
 

@@ -3,6 +3,7 @@ package room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static app.util.click.DownloadFileKt.getDownloadFile;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import room.features.RoomState;
 import start.RoomClient;
 import start.Screen;
 
@@ -186,16 +188,30 @@ public class RoomAdminTest extends RoomScreens {
         assertEquals("6666", room.roomPwd);
         assertEquals("每晚八点开唱", room.playInfo);
 
-        // the settings: title and password
+        // the settings: title, password and a background from the server's list
         RoomSettingActivity settings = open(RoomSettingActivity.class);
         ((android.widget.EditText) settings.findViewById(R.id.et_title)).setText("新房名");
         ((android.widget.EditText) settings.findViewById(R.id.et_pw)).setText("1234");
+        settings.findViewById(R.id.tv_bg).performClick();
+        android.content.Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        com.daldevel.home.activity.RoomSelectBgActivity backgrounds = org.robolectric.Robolectric
+                .buildActivity(com.daldevel.home.activity.RoomSelectBgActivity.class, pick).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = backgrounds.findViewById(R.id.rv_bg);
+        Screen.waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        rowWith(laidOut(list), "背景2").performClick();
+        assertTrue(backgrounds.isFinishing());
+        shadowOf(settings).receiveResult(pick, shadowOf(backgrounds).getResultCode(), shadowOf(backgrounds).getResultIntent());
         settings.findViewById(R.id.tv_toolbar_right_title).performClick();
         Screen.waitUntil(() -> "新房名".equals(room.title));
         assertEquals("新房名", room.title);
         assertEquals("1234", room.roomPwd);
+        assertEquals("2", room.backPic);
         assertEquals("欢迎来玩", room.roomTips);
         Screen.waitUntil(() -> org.robolectric.shadows.ShadowToast.showedToast("保存成功"));
+        // the room screen follows: its title and the lock
+        Screen.waitUntil(() -> "新房名".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tv_room_title)).getText()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_room_lock).getVisibility());
+        assertEquals("bg/2.png", RoomState.INSTANCE.getCurrentRoom().getBackPicUrl());
     }
 
     /** Opens the room's function menu and taps this entry. */
@@ -210,12 +226,22 @@ public class RoomAdminTest extends RoomScreens {
     }
 
     @Test
-    public void theFunctionMenuSwitchesPublicChatCharmAndTheFixedSeat() {
+    public void theFunctionMenuSwitchesPublicChatCharmEffectsAndTheFixedSeat() {
+        room.roomTips = "欢迎新朋友，先关注再上麦";
         MicroRoomActivity activity = enter();
         function(activity, "关闭公屏");
         Screen.waitUntil(() -> room.publicChatSwitch == 1 && otherHeardCustom(8, 154));
         assertEquals(1, room.publicChatSwitch);
         assertTrue(otherHeardCustom(8, 154));
+        assertEquals("欢迎新朋友，先关注再上麦", room.roomTips);
+
+        // the gift effects: off, then on again
+        pause();
+        function(activity, "关闭特效");
+        assertFalse(ZegoAudioRoomManager.INSTANCE.isEffect());
+        pause();
+        function(activity, "开启特效");
+        assertTrue(ZegoAudioRoomManager.INSTANCE.isEffect());
 
         pause();
         function(activity, "开启魅力值");
@@ -242,14 +268,35 @@ public class RoomAdminTest extends RoomScreens {
         // the mic slider goes to twice its value (the engine takes 0 to 200)
         assertEquals(80, ZegoAudioRoomManager.INSTANCE.getCaptureVolume());
         assertTrue(ZegoAudioRoomManager.INSTANCE.isAuricularReturn());
+        // the ear return off stays off when the dialog opens again
+        ((android.widget.CompoundButton) tone.findViewById(R.id.sb_ef)).setChecked(false);
+        assertFalse(ZegoAudioRoomManager.INSTANCE.isAuricularReturn());
         tone.findViewById(R.id.iv_close_tiao).performClick();
         assertFalse(tone.isShowing());
+        pause();
+        function(activity, "调音");
+        assertFalse(((android.widget.CompoundButton) ShadowDialog.getLatestDialog().findViewById(R.id.sb_ef)).isChecked());
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close_tiao).performClick();
 
         pause();
         function(activity, "举报");
         android.content.Intent report = start.Session.started();
         assertEquals("com.daldevel.me.activity.WebActivity", report.getComponent().getClassName());
         assertEquals(10001L, ((com.daldevel.yangyang.bean.ReportBean) report.getParcelableExtra("Report")).getReportUid());
+    }
+
+    @Test
+    public void aMemberWearingACarEntersWithItsEffect() throws Exception {
+        // 阿星 buys the 单车 in the shop and wears it, then comes in again while I am in my room
+        star.gold = 200;
+        assertEquals(200, other.http(base, "/giftCar/purse", "carId=1&type=0").get("code").getAsInt());
+        assertEquals(200, other.http(base, "/giftCar/use", "carId=1").get("code").getAsInt());
+        MicroRoomActivity activity = enter();
+        other.request("exitChatRoom", new JsonObject());
+        otherEnters();
+        Screen.waitUntil(() -> getDownloadFile("dress/car1.svga").length() > 0);
+        assertEquals("effect dress/car1.svga", new String(java.nio.file.Files.readAllBytes(getDownloadFile("dress/car1.svga").toPath()),
+                java.nio.charset.StandardCharsets.UTF_8));
     }
 
     @Test

@@ -192,6 +192,9 @@ public class RoomTest extends RoomScreens {
         DialogFragment card = (DialogFragment) online.getParentFragmentManager().findFragmentByTag("UserInfoDialog");
         Screen.waitUntil(() -> Screen.texts(card.getDialog().getWindow().getDecorView()).contains("阿星"));
         assertTrue(Screen.texts(card.getDialog().getWindow().getDecorView()).containsAll(List.of("关注", "送礼", "私聊", "@Ta")));
+        // his fans team, open to join with the server's fans-team gift
+        Screen.waitUntil(() -> Screen.texts(card.getDialog().getWindow().getDecorView()).contains("加入粉丝团"));
+        assertTrue(Screen.texts(card.getDialog().getWindow().getDecorView()).contains("加入粉丝团"));
         card.getDialog().findViewById(R.id.ll_follow).performClick();
         Screen.waitUntil(() -> me.following.contains(10002L));
         assertTrue(me.following.contains(10002L));

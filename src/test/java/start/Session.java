@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
+import app.util.click.ImageLoader;
 import com.daldevel.home.R;
 import com.daldevel.home.activity.LoginActivity;
 import com.daldevel.yyapp.AppApplication;
@@ -31,6 +32,8 @@ public final class Session {
     /** Starts the server, points the app at it and runs the start-up steps of an accepted agreement. */
     public static void start(AppServer server) throws IOException {
         System.setProperty("service.url", server.start());
+        // the storage's address, as the splash's /client/init gives it
+        ImageLoader.INSTANCE.setBaseUrl(server.ossUrl);
         // ARouter's statics outlive each test's Application: it starts afresh with this one
         ARouter.openDebug();
         try {

@@ -173,6 +173,7 @@ constructor(
     ss.setSpan(foregroundColorSpan4, 21, 28, 33)
     binding!!.tvShuom.text = ss
     listener.onShown()
+    binding!!.radioTime.setOnCheckedChangeListener(this)
     (binding!!.rbCustom as CheckBox).setOnCheckedChangeListener(CheckedChangeHandler(2, this))
     val ivBack = binding!!.ivBack
     ivBack.setOnClickListener(DismissClickListener(ivBack, this))

@@ -269,7 +269,7 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding, MicroRoomVM>(
                         }
                         4 -> ToastUtils2.showToast("您已被房主或管理员踢下麦")
                         5 -> InviteMicroDialog(activity).show()
-                        10 -> loadBackground(roomEvent.roomBean)
+                        10 -> updateRoomViews(true)
                         301 -> {
                             if (roomEvent.kPkreceiveBean != null && (RoomState.isSelfOnMic() || RoomState.isRoomOwner())) {
                                 PkInviteDialog(

@@ -13,7 +13,9 @@ import com.daldevel.home.R
 import com.daldevel.home.vm.RoomSettingVM
 import com.daldevel.yangyang.widget.AppToolBar
 import ui.binding.ActivityRoomSelectBgBinding
-import org.greenrobot.eventbus.EventBus
+import app.callback.TaggedCallback
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.daldevel.home.bean.RoomBgBean
 import app.home.coroutines.RoomBgListCoroutine
 import room.features.RoomState
 import androidx.lifecycle.viewModelScope
@@ -63,10 +65,7 @@ class RoomSelectBgActivity : RoomSelectBgBaseActivity<ActivityRoomSelectBgBindin
                 adapter?.setStateViewLayout(this@RoomSelectBgActivity, R.layout.layout_empty)
                 adapter?.isStateViewEnable = true
             }
-            adapter?.setOnItemClickListener { adapter, view, position ->
-                EventBus.getDefault().post(adapter.getItem(position))
-                finish()
-            }
+            adapter?.setOnItemClickListener(TaggedCallback(3, this@RoomSelectBgActivity) as BaseQuickAdapter.OnItemClickListener<RoomBgBean>)
         }
     }
 

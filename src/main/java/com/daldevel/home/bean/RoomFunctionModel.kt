@@ -28,7 +28,7 @@ class RoomFunctionModel {
                 this[3] = RoomFunctionEnum.ROOM_CHARM_CLEAR
                 this[4] = RoomFunctionEnum.ROOM_REPORT
                 this[5] =
-                    if (!ZegoAudioRoomManager.isEffect) RoomFunctionEnum.ROOM_GIFT_OPEN else RoomFunctionEnum.ROOM_GIFT_CLOSE
+                    if (ZegoAudioRoomManager.isEffect) RoomFunctionEnum.ROOM_GIFT_OPEN else RoomFunctionEnum.ROOM_GIFT_CLOSE
                 // A public chat switch of 0 maps to PUBLIC_OPEN. Any other value, including an
                 // unexpected one, maps to PUBLIC_CLOSE.
                 this[6] =
@@ -61,7 +61,7 @@ class RoomFunctionModel {
                 this[3] = RoomFunctionEnum.ROOM_CHARM_CLEAR
                 this[4] = RoomFunctionEnum.ROOM_REPORT
                 this[5] =
-                    if (!ZegoAudioRoomManager.isEffect) RoomFunctionEnum.ROOM_GIFT_OPEN else RoomFunctionEnum.ROOM_GIFT_CLOSE
+                    if (ZegoAudioRoomManager.isEffect) RoomFunctionEnum.ROOM_GIFT_OPEN else RoomFunctionEnum.ROOM_GIFT_CLOSE
                 this[6] =
                     if (publicChatSwitch == 0) RoomFunctionEnum.ROOM_PUBLIC_OPEN else RoomFunctionEnum.ROOM_PUBLIC_CLOSE
                 this[7] =

@@ -389,7 +389,7 @@ object ZegoAudioRoomManager {
     fun setAuricular(b: Boolean) {
         if (zegoEngine == null) return
         zegoEngine?.enableHeadphoneMonitor(b)
-        isAuricularReturn = true
+        isAuricularReturn = b
     }
 
     fun stopAudioMixing() {
