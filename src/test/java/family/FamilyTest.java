@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,11 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -180,23 +175,6 @@ public class FamilyTest {
         assertTrue(Screen.texts(row(members, 0)).contains("阿星"));
     }
 
-    /** Picks a picture from the album for the screen's picture row (the bottom list's 相册, then the chooser's album). */
-    private static void pickPicture(Activity screen, View row) throws Exception {
-        ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        row.performClick();
-        row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_d_list), 1).performClick();
-        Screen.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Screen.waitUntil(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
-    }
-
     @Test
     public void aFamilyIsMadeWithItsUploadedLogoAndEdited() throws Exception {
         UnionSortActivity sort = (UnionSortActivity) myFamily("13800000001", "secret1");
@@ -206,7 +184,7 @@ public class FamilyTest {
         // the form's own checks, in order: the logo first
         create.findViewById(R.id.tv_confirm).performClick();
         Screen.waitUntil(() -> ShadowToast.showedToast("请选择家族Logo！"));
-        pickPicture(create, create.findViewById(R.id.iv_avatar));
+        Session.pickPicture(create, create.findViewById(R.id.iv_avatar));
         Screen.waitUntil(() -> !create.getLogoUrl().isEmpty());
         Thread.sleep(850);
         create.findViewById(R.id.tv_confirm).performClick();
