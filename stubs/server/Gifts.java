@@ -62,10 +62,13 @@ public class Gifts {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        // the dearer gifts' effects, in the storage
+        // the dearer gifts' effects and the fans team's level icon, in the storage
         for (Map<String, Object> gift : catalogue) {
             if (gift.get("vggUrl") != null) {
                 server.storeEffect((String) gift.get("vggUrl"));
+            }
+            if (gift.get("fansTeamLevel") != null) {
+                server.store("fans/level" + ((Number) gift.get("fansTeamLevel")).intValue() + ".png", AppServer.placeholder(0xFF6A8A, 48, 24));
             }
         }
         server.on("/gift/listV3", p -> Map.of("gift", catalogue));

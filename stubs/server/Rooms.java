@@ -180,6 +180,11 @@ public class Rooms {
         for (int id = 1; id <= 3; id++) {
             server.store("hat/" + id + ".png", AppServer.placeholder(hatColours[id - 1], 48, 48));
         }
+        // the backgrounds that /room/bg/list offers, as plain pictures
+        int[] backgroundColours = {0x2E3B55, 0x4A235A, 0x1B4F72};
+        for (int id = 1; id <= 3; id++) {
+            server.store("bg/" + id + ".png", AppServer.placeholder(backgroundColours[id - 1], 90, 160));
+        }
         server.on("/level/getCharmAvatarHead", p -> hats);
         server.on("/home/getRoomInBanner/v2", p -> roomBanners);
         // an @ message: the room hears it as custom message 168

@@ -7,6 +7,7 @@ import static app.util.click.DownloadFileKt.getDownloadFile;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.daldevel.home.R;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import room.features.RoomState;
@@ -165,6 +167,7 @@ public class RoomAdminTest extends RoomScreens {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels: the background shown
     public void theOwnerSetsTheAnnouncementTheWelcomeTipAndTheRoomSettings() {
         MicroRoomActivity activity = enter();
         // 玩法: the announcement, editable by the owner
@@ -212,6 +215,10 @@ public class RoomAdminTest extends RoomScreens {
         Screen.waitUntil(() -> "新房名".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tv_room_title)).getText()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_room_lock).getVisibility());
         assertEquals("bg/2.png", RoomState.INSTANCE.getCurrentRoom().getBackPicUrl());
+        // and shows it behind the room, fetched from the storage (the server's second background colour)
+        android.widget.ImageView back = activity.findViewById(R.id.iv_room_back);
+        Screen.waitUntil(() -> back.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) back.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF4A235A);
+        assertEquals(0xFF4A235A, ((BitmapDrawable) back.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     /** Opens the room's function menu and taps this entry. */

@@ -10,10 +10,12 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -34,6 +36,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -166,7 +169,17 @@ public class RoomTest extends RoomScreens {
         assertEquals(0, room.seats.get(0).uid);
     }
 
+    /** Opens a member's profile card from the online list. */
+    private static Dialog card(DialogFragment online, RecyclerView list, String nick) {
+        Fragment before = online.getParentFragmentManager().findFragmentByTag("UserInfoDialog");
+        rowWith(laidOut(list), nick).performClick();
+        Screen.waitUntil(() -> online.getParentFragmentManager().findFragmentByTag("UserInfoDialog") instanceof DialogFragment card
+                && card != before && card.getDialog() != null && Screen.texts(card.getDialog().getWindow().getDecorView()).contains(nick));
+        return ((DialogFragment) online.getParentFragmentManager().findFragmentByTag("UserInfoDialog")).getDialog();
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels: the fans team's icon shown
     public void onlineUsersOpenTheProfileCardThatFollows() {
         MicroRoomActivity activity = enter();
         activity.findViewById(R.id.tv_online_num).performClick();
@@ -209,6 +222,22 @@ public class RoomTest extends RoomScreens {
         speak.findViewById(R.id.tv_send).performClick();
         Screen.waitUntil(() -> other.pushes("sendMessageReport").stream().anyMatch(message -> message.get("custom").getAsString().contains("\"first\":168")));
         assertTrue(other.pushes("sendMessageReport").stream().anyMatch(message -> message.get("custom").getAsString().contains("阿星 你好")));
+
+        // his fans team, joined by its gift: his card then shows the team's level and its icon from the storage
+        me.gold = 20;
+        Dialog offer = card(online, list, "阿星");
+        Screen.waitUntil(() -> offer.findViewById(R.id.ll_fans_join).getLayoutParams().width > 0); // the offer loaded
+        offer.findViewById(R.id.ll_fans_join).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screen.waitUntil(() -> server.giving.given.size() == 1);
+        assertEquals(0, me.gold);
+        ((DialogFragment) online.getParentFragmentManager().findFragmentByTag("UserInfoDialog")).dismiss();
+        Dialog joined = card(online, list, "阿星");
+        Screen.waitUntil(() -> joined.findViewById(R.id.fl_fans_info).isShown());
+        ImageView icon = joined.findViewById(R.id.iv_fans_info);
+        Screen.waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0) == 0xFFFF6A8A);
+        assertEquals("1", ((TextView) joined.findViewById(R.id.tv_fans_info_level)).getText().toString());
+        assertEquals(0xFFFF6A8A, ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     @Test

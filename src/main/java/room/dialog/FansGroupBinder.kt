@@ -47,7 +47,7 @@ class FansGroupBinder(private val owner: UserInfoDialog) : (FansGroupBean?) -> U
                     }
                     owner.binding.llFansJoin.visible()
                     owner.binding.tvFansInfoName.text = bean.fansTeamNick
-                    owner.binding.tvFansInfoLevel.text = "${bean.levelIcon}"
+                    owner.binding.tvFansInfoLevel.text = "${bean.level}"
                     owner.binding.tvFansInfoLevel.setTextColor(Color.parseColor(bean.color))
                     owner.binding.tvFansInfoName.setTextColor(Color.parseColor(bean.color))
                     owner.binding.flFansInfo.visible()

@@ -112,6 +112,10 @@ object ImageLoader {
             .into(iv)
     }
 
+    /** The room background's form of [loadUrlWithPlaceholder]: the URL, with the resource while it loads or fails. */
+    fun loadResource(iv: ImageView, imgUrl: String?, placeholderResourceId: Int) =
+        loadUrlWithPlaceholder(iv, imgUrl, placeholderResourceId)
+
     /**
      * 加载 logo 并应用模糊变换（默认图为 logo 默认图）
      * @param imageView 目标 ImageView

@@ -47,7 +47,7 @@ import room.dialog.InviteMicroDialog
 import room.dialog.TopMoreMenuDialog
 import annotation.loader.DimenUtils
 import app.home.ui.PartyRoomFragment
-import com.bumptech.glide.Glide
+import app.util.click.ImageLoader
 import kotlinx.coroutines.launch
 import notice.CheckAlertDialog
 import org.greenrobot.eventbus.Subscribe
@@ -413,10 +413,11 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding, MicroRoomVM>(
     }
 
     fun loadBackground(roomBean: RoomBean?) {
-        Glide.with(this).load(roomBean?.backPicUrl)
-            .placeholder(R.mipmap.sy_ic_room_act_bg_enter_room)
-            .error(R.mipmap.sy_ic_room_act_bg_enter_room)
-            .into(mBinding.ivRoomBack)
+        ImageLoader.loadResource(
+            mBinding.ivRoomBack,
+            roomBean?.backPicUrl,
+            R.mipmap.sy_ic_room_act_bg_enter_room
+        )
     }
 
     fun exitRoom() {
