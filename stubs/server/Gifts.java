@@ -68,7 +68,7 @@ public class Gifts {
                 server.storeEffect((String) gift.get("vggUrl"));
             }
             if (gift.get("fansTeamLevel") != null) {
-                server.store("fans/level" + ((Number) gift.get("fansTeamLevel")).intValue() + ".png", AppServer.placeholder(0xFF6A8A, 48, 24));
+                server.store("fans/level" + ((Number) gift.get("fansTeamLevel")).intValue() + ".png", AppServer.placeholder(0xFFE4EC, 72, 24));
             }
         }
         server.on("/gift/listV3", p -> Map.of("gift", catalogue));

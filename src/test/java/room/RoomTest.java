@@ -235,9 +235,9 @@ public class RoomTest extends RoomScreens {
         Dialog joined = card(online, list, "阿星");
         Screen.waitUntil(() -> joined.findViewById(R.id.fl_fans_info).isShown());
         ImageView icon = joined.findViewById(R.id.iv_fans_info);
-        Screen.waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0) == 0xFFFF6A8A);
+        Screen.waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0) == 0xFFFFE4EC);
         assertEquals("1", ((TextView) joined.findViewById(R.id.tv_fans_info_level)).getText().toString());
-        assertEquals(0xFFFF6A8A, ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0));
+        assertEquals(0xFFFFE4EC, ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     @Test
