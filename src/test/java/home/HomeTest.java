@@ -16,8 +16,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -54,8 +52,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.LinkedHashMap;
@@ -379,13 +375,7 @@ public class HomeTest {
         row(edit.findViewById(R.id.rv_photo), 0).performClick();
         Dialog choose = ShadowDialog.getLatestDialog();
         row(choose.findViewById(R.id.rv_d_list), 1).performClick();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Screen.waitUntil(() -> shadowOf(edit).peekNextStartedActivityForResult() != null);
-        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
+        Session.returnPicture(edit);
         Screen.waitUntil(() -> adapterOf(edit, R.id.rv_photo).getItemCount() == 2);
         assertEquals(1, me.photos.size());
         String key = ((String) me.photos.get(0).get("photoUrl")).replace("?ixlatro", "");

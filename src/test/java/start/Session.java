@@ -108,6 +108,11 @@ public final class Session {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Screen.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        returnPicture(screen);
+    }
+
+    /** The album's answer to the screen: a small picture, as the result of the activity it started. */
+    public static void returnPicture(Activity screen) throws IOException {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
