@@ -176,13 +176,11 @@ public class Rooms {
             }
             return AppServer.slice(members, start, limit);
         });
+        // the hats' pictures and those of the backgrounds that /room/bg/list offers, plain ones
         int[] hatColours = {0xCD7F32, 0xFFD700, 0x8B5A2B};
-        for (int id = 1; id <= 3; id++) {
-            server.store("hat/" + id + ".png", AppServer.placeholder(hatColours[id - 1], 48, 48));
-        }
-        // the backgrounds that /room/bg/list offers, as plain pictures
         int[] backgroundColours = {0x2E3B55, 0x4A235A, 0x1B4F72};
         for (int id = 1; id <= 3; id++) {
+            server.store("hat/" + id + ".png", AppServer.placeholder(hatColours[id - 1], 48, 48));
             server.store("bg/" + id + ".png", AppServer.placeholder(backgroundColours[id - 1], 90, 160));
         }
         server.on("/level/getCharmAvatarHead", p -> hats);

@@ -190,30 +190,24 @@ public class RoomTest extends RoomScreens {
         Screen.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
         // my own card: my page, and none of the actions on another user
-        rowWith(laidOut(list), "小洋").performClick();
-        Screen.waitUntil(() -> online.getParentFragmentManager().findFragmentByTag("UserInfoDialog") != null);
-        DialogFragment own = (DialogFragment) online.getParentFragmentManager().findFragmentByTag("UserInfoDialog");
-        Screen.waitUntil(() -> Screen.texts(own.getDialog().getWindow().getDecorView()).contains("小洋"));
-        List<String> ownCard = Screen.texts(own.getDialog().getWindow().getDecorView());
+        Dialog own = card(online, list, "小洋");
+        List<String> ownCard = Screen.texts(own.getWindow().getDecorView());
         assertTrue(ownCard.contains("我的主页"));
         assertFalse(ownCard.contains("关注") || ownCard.contains("送礼") || ownCard.contains("私聊") || ownCard.contains("@Ta"));
         own.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 
-        rowWith(laidOut(list), "阿星").performClick();
-        Screen.waitUntil(() -> false);
-        DialogFragment card = (DialogFragment) online.getParentFragmentManager().findFragmentByTag("UserInfoDialog");
-        Screen.waitUntil(() -> Screen.texts(card.getDialog().getWindow().getDecorView()).contains("阿星"));
-        assertTrue(Screen.texts(card.getDialog().getWindow().getDecorView()).containsAll(List.of("关注", "送礼", "私聊", "@Ta")));
+        Dialog card = card(online, list, "阿星");
+        assertTrue(Screen.texts(card.getWindow().getDecorView()).containsAll(List.of("关注", "送礼", "私聊", "@Ta")));
         // his fans team, open to join with the server's fans-team gift
-        Screen.waitUntil(() -> Screen.texts(card.getDialog().getWindow().getDecorView()).contains("加入粉丝团"));
-        assertTrue(Screen.texts(card.getDialog().getWindow().getDecorView()).contains("加入粉丝团"));
-        card.getDialog().findViewById(R.id.ll_follow).performClick();
+        Screen.waitUntil(() -> Screen.texts(card.getWindow().getDecorView()).contains("加入粉丝团"));
+        assertTrue(Screen.texts(card.getWindow().getDecorView()).contains("加入粉丝团"));
+        card.findViewById(R.id.ll_follow).performClick();
         Screen.waitUntil(() -> me.following.contains(10002L));
         assertTrue(me.following.contains(10002L));
 
         // @Ta: the line names the user, and the room hears it as an @ message
-        card.getDialog().findViewById(R.id.tv_aite).performClick();
+        card.findViewById(R.id.tv_aite).performClick();
         Screen.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("SendTextDialog") != null);
         Dialog speak = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SendTextDialog")).getDialog();
         EditText text = speak.findViewById(R.id.et_text);
