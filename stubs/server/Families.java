@@ -65,6 +65,13 @@ public class Families {
     Families(AppServer server, Accounts accounts) {
         this.server = server;
         this.accounts = accounts;
+        // the levels' and the rights' pictures, one plain colour each
+        int[] levelColours = {0xCD7F32, 0xC0C0C0, 0xFFD700};
+        int[] rightColours = {0x5DADE2, 0x58D68D, 0xF5B041};
+        for (int i = 0; i < LEVELS.length; i++) {
+            server.store("family/level" + LEVELS[i][0] + ".png", AppServer.placeholder(levelColours[i], 64, 64));
+            server.store("family/right" + (i + 1) + ".png", AppServer.placeholder(rightColours[i], 48, 48));
+        }
         server.on("/family/getList", p -> list(byRank(), p));
         server.on("/family/getListByCreatetime", p -> {
             List<Family> newest = new ArrayList<>(families);

@@ -11,6 +11,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 
+import java.awt.Color;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
@@ -62,8 +63,9 @@ public class Gifts {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        // the dearer gifts' effects and the fans team's level icon, in the storage
+        // the gifts' pictures (one plain colour each), the dearer gifts' effects and the fans team's level icon, in the storage
         for (Map<String, Object> gift : catalogue) {
+            server.store((String) gift.get("giftUrl"), AppServer.placeholder(Color.HSBtoRGB(((Number) gift.get("giftId")).intValue() / 8f, 0.6f, 0.9f), 48, 48));
             if (gift.get("vggUrl") != null) {
                 server.storeEffect((String) gift.get("vggUrl"));
             }
@@ -100,24 +102,7 @@ public class Gifts {
             sent.put("targetUids", uids);
             return emperor(sent, gift, me, null);
         });
-        // a user's fans team as the asking user sees it: joined (2) once they gave the user the
-        // fans-team gift (type 9), else open to join (1) by giving it
-        server.on("/fans/team/getShowFansTeamInfo", p -> {
-            long me = accounts.signedIn(p).uid;
-            Accounts.Account user = accounts.byUid(p.get("fansTeamUid"));
-            Map<String, Object> join = catalogue.stream().filter(gift -> ((Number) gift.get("giftType")).intValue() == 9).findFirst().orElseThrow();
-            Map<String, Object> team = new LinkedHashMap<>();
-            team.put("fansTeamUid", user.uid);
-            team.put("fansTeamNick", user.nick);
-            team.put("level", ((Number) join.get("fansTeamLevel")).intValue());
-            team.put("levelIcon", "fans/level" + team.get("level") + ".png");
-            team.put("color", "#FF6A8A");
-            boolean joined = given.stream().anyMatch(gift -> gift.sender == me && gift.receiver == user.uid
-                    && String.valueOf(gift.giftId).equals(String.valueOf(join.get("giftId"))));
-            team.put("fansTeamShowStatus", joined ? 2 : 1);
-            team.put("joinFansTeamGift", join);
-            return team;
-        });
+        server.on("/fans/team/getShowFansTeamInfo", p -> fansTeam(accounts.signedIn(p).uid, accounts.byUid(p.get("fansTeamUid"))));
         // who gave the most of one gift: the first three, and where the asking user stands
         server.on("/gift/rank/godGiftRank", p -> {
             Accounts.Account me = accounts.signedIn(p);
@@ -361,5 +346,21 @@ public class Gifts {
             rows.add(row);
         });
         return rows;
+    }
+
+    /** A user's fans team as a user sees it: joined (2) once they gave the user the fans-team gift (type 9), else open to join (1) by giving it. */
+    Map<String, Object> fansTeam(long me, Accounts.Account user) {
+        Map<String, Object> join = catalogue.stream().filter(gift -> ((Number) gift.get("giftType")).intValue() == 9).findFirst().orElseThrow();
+        Map<String, Object> team = new LinkedHashMap<>();
+        team.put("fansTeamUid", user.uid);
+        team.put("fansTeamNick", user.nick);
+        team.put("level", ((Number) join.get("fansTeamLevel")).intValue());
+        team.put("levelIcon", "fans/level" + team.get("level") + ".png");
+        team.put("color", "#FF6A8A");
+        boolean joined = given.stream().anyMatch(gift -> gift.sender == me && gift.receiver == user.uid
+                && String.valueOf(gift.giftId).equals(String.valueOf(join.get("giftId"))));
+        team.put("fansTeamShowStatus", joined ? 2 : 1);
+        team.put("joinFansTeamGift", join);
+        return team;
     }
 }

@@ -162,7 +162,10 @@ public class RoomSocket extends WebSocketServer {
             case "sendText": {
                 Rooms.Room room = inRoom(uid, in);
                 Map<String, Object> line = new LinkedHashMap<>();
-                line.put("member", JsonParser.parseString(in.get("member").getAsString()));
+                // the sender as their client gave them, with the badge of the owner's fans team they joined
+                JsonObject member = JsonParser.parseString(in.get("member").getAsString()).getAsJsonObject();
+                gson.toJsonTree(fansBadge(room, uid)).getAsJsonObject().entrySet().forEach(field -> member.add(field.getKey(), field.getValue()));
+                line.put("member", member);
                 line.put("content", in.get("content").getAsString());
                 pushRoom(room, "sendTextReport", line);
                 break;
@@ -265,7 +268,7 @@ public class RoomSocket extends WebSocketServer {
         return mic;
     }
 
-    /** A user as the room shows them: profile and roles. */
+    /** A user as the room shows them: profile, roles and the owner's fans team's badge once they joined it. */
     Map<String, Object> member(Rooms.Room room, long uid) {
         Accounts.Account account = server.accounts.byUid(String.valueOf(uid));
         Map<String, Object> member = new LinkedHashMap<>();
@@ -278,7 +281,21 @@ public class RoomSocket extends WebSocketServer {
         member.put("is_supermanager", false);
         member.put("is_new_user", false);
         member.putAll(server.shop.entering(account));
+        member.putAll(fansBadge(room, uid));
         return member;
+    }
+
+    /** The badge of the owner's fans team that a member wears once they joined it (by its gift), as the room shows it. */
+    private Map<String, Object> fansBadge(Rooms.Room room, long uid) {
+        Map<String, Object> team = server.giving.fansTeam(uid, server.accounts.byUid(String.valueOf(room.uid)));
+        Map<String, Object> badge = new LinkedHashMap<>();
+        if ((int) team.get("fansTeamShowStatus") == 2) {
+            badge.put("fans_team_icon", team.get("levelIcon"));
+            badge.put("fans_team_color", team.get("color"));
+            badge.put("fans_team_nick", team.get("fansTeamNick"));
+            badge.put("fans_team_level", team.get("level"));
+        }
+        return badge;
     }
 
     void pushRoom(Rooms.Room room, String route, Object data) {

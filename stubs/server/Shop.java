@@ -11,6 +11,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 
+import java.awt.Color;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
@@ -59,9 +60,19 @@ public class Shop {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        // the cars' entry effects, in the storage
+        // the cars' entry effects and every item's picture (one plain colour each), in the storage
         for (Map<String, Object> car : catalogue.get("1")) {
             server.storeEffect((String) car.get("vggUrl"));
+        }
+        int colour = 0;
+        for (List<Map<String, Object>> items : catalogue.values()) {
+            for (Map<String, Object> item : items) {
+                for (Object picture : new Object[] {item.get("picUrl"), item.get("pic")}) {
+                    if (picture != null) {
+                        server.store((String) picture, AppServer.placeholder(Color.HSBtoRGB(colour++ / 9f, 0.5f, 0.85f), 64, 64));
+                    }
+                }
+            }
         }
         for (Kind kind : KINDS) {
             if (kind.mall != null) {

@@ -159,18 +159,19 @@ public class FamilyTest {
         RecyclerView newest = list(sort.getSupportFragmentManager().findFragmentByTag("f1").getView(), R.id.rv_data, 2);
         assertTrue(Screen.texts(row(newest, 0)).contains("粉粉家族"));
         Session.type(sort, R.id.et_union_search, String.valueOf(family.familyId));
-        sort.findViewById(R.id.tv_search).performClick();
+        Screen.onScreen(sort.findViewById(R.id.tv_search)).performClick();
         UnionInfoActivity page = open(UnionInfoActivity.class);
         Screen.waitUntil(() -> "星光家族".equals(text(page, R.id.tv_name)));
         assertEquals("ID " + family.familyId, text(page, R.id.tv_id));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_zx_join).getVisibility());
+        Screen.onScreen(page.findViewById(R.id.tv_join));
 
         // 阿星 leads it: 我的家族 opens its page, with its members
         UnionInfoActivity mine = (UnionInfoActivity) myFamily("13800000002", "secret2");
         Screen.waitUntil(() -> "星光家族".equals(text(mine, R.id.tv_name)));
         assertEquals("每晚八点派对", text(mine, R.id.tv_qianm));
         assertEquals("2", text(mine, R.id.tv_num));
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_more_view).getVisibility());
+        Screen.onScreen(mine.findViewById(R.id.iv_more_view));
         RecyclerView members = list(mine.getWindow().getDecorView(), R.id.rv_member_list, 2);
         assertTrue(Screen.texts(row(members, 0)).contains("阿星"));
     }
@@ -182,9 +183,9 @@ public class FamilyTest {
         sort.findViewById(R.id.iv_toolbar_right).performClick();
         UnionModifyActivity create = open(UnionModifyActivity.class);
         // the form's own checks, in order: the logo first
-        create.findViewById(R.id.tv_confirm).performClick();
+        Screen.onScreen(create.findViewById(R.id.tv_confirm)).performClick();
         Screen.waitUntil(() -> ShadowToast.showedToast("请选择家族Logo！"));
-        Session.pickPicture(create, create.findViewById(R.id.iv_avatar));
+        Session.pickPicture(create, Screen.onScreen(create.findViewById(R.id.iv_avatar)));
         Screen.waitUntil(() -> !create.getLogoUrl().isEmpty());
         Thread.sleep(850);
         create.findViewById(R.id.tv_confirm).performClick();
@@ -193,7 +194,7 @@ public class FamilyTest {
         Session.type(create, R.id.et_xuanyan, "唱歌交友");
         Session.type(create, R.id.et_gonggao, "周末开黑");
         Thread.sleep(850);
-        create.findViewById(R.id.tv_confirm).performClick();
+        Screen.onScreen(create.findViewById(R.id.tv_confirm)).performClick();
         Screen.waitUntil(create::isFinishing);
         assertTrue(ShadowToast.showedToast("家族创建成功"));
         Families.Family family = server.families.joined(10001);
@@ -204,7 +205,7 @@ public class FamilyTest {
         // now 我的家族 is its page; the leader's menu edits it
         UnionInfoActivity page = (UnionInfoActivity) myFamily("13800000001", "secret1");
         Screen.waitUntil(() -> "洋洋家族".equals(text(page, R.id.tv_name)));
-        page.findViewById(R.id.iv_more_view).performClick();
+        Screen.onScreen(page.findViewById(R.id.iv_more_view)).performClick();
         popup().findViewById(R.id.tv_edit).performClick();
         UnionModifyActivity edit = open(UnionModifyActivity.class);
         assertEquals("洋洋家族", text(edit, R.id.et_name));
@@ -229,7 +230,7 @@ public class FamilyTest {
         row(list(sort.getWindow().getDecorView(), R.id.rv_data, 1), 0).performClick();
         UnionInfoActivity page = open(UnionInfoActivity.class);
         Screen.waitUntil(() -> "星光家族".equals(text(page, R.id.tv_name)));
-        page.findViewById(R.id.tv_join).performClick();
+        Screen.onScreen(page.findViewById(R.id.tv_join)).performClick();
         Screen.waitUntil(() -> ShadowToast.showedToast("加入申请已提交，等待族长审核"));
         // the leader's list of applications has it; asking twice is refused with the server's word
         JsonObject applied = star.http(base, "/family/getFamilyApplyList", "familyId=" + family.familyId).getAsJsonArray("data").get(0).getAsJsonObject();
@@ -328,19 +329,21 @@ public class FamilyTest {
         assertEquals(MicroRoomActivity.class.getName(), enter.getComponent().getClassName());
         assertEquals(10002, enter.getLongExtra("ROOM_UID", 0));
         // its create button opens my own party room through /room/reopen
-        page.findViewById(R.id.iv_create).performClick();
+        Screen.onScreen(page.findViewById(R.id.iv_create)).performClick();
         Intent mine = started();
         assertEquals(10001, mine.getLongExtra("ROOM_UID", 0));
         assertEquals(2, server.rooms.rooms.get(10001L).type);
 
         // 家族权益: the rights of its level; 家族宣言: its notice
         TabLayout tabs = page.findViewById(R.id.tab_layout);
+        Screen.onScreen(tabs.getTabAt(1).view);
         tabs.getTabAt(1).select();
         Screen.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("f1").getView() instanceof RecyclerView
                 && rows((RecyclerView) page.getSupportFragmentManager().findFragmentByTag("f1").getView()) == 1);
         RecyclerView rights = (RecyclerView) page.getSupportFragmentManager().findFragmentByTag("f1").getView();
         assertTrue(Screen.texts(row(rights, 0)).containsAll(List.of("家族铭牌", "成员昵称旁显示家族铭牌")));
         assertEquals(View.VISIBLE, page.findViewById(R.id.fl_level).getVisibility());
+        Screen.onScreen(tabs.getTabAt(2).view);
         tabs.getTabAt(2).select();
         Screen.waitUntil(() -> page.findViewById(R.id.tv_decl) != null && page.findViewById(R.id.tv_decl).isShown());
         assertEquals("每晚八点派对", text(page, R.id.tv_decl));

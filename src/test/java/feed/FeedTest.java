@@ -492,7 +492,7 @@ public class FeedTest {
     @Test
     public void aPostWithPhotosIsPublishedAndThenListed() throws Exception {
         MainActivity main = feedTab();
-        main.findViewById(com.daldevel.dynamic.R.id.iv_publish).performClick();
+        Screen.onScreen(main.findViewById(com.daldevel.dynamic.R.id.iv_publish)).performClick();
         PublicDynamicActivity publish = Robolectric.buildActivity(PublicDynamicActivity.class, started(PublicDynamicActivity.class.getName())).setup().get();
         EditText text = publish.findViewById(com.daldevel.dynamic.R.id.et_content);
         TextView counter = publish.findViewById(com.daldevel.dynamic.R.id.tv_count);

@@ -279,7 +279,7 @@ public class HomeTest {
         Screen.waitUntil(() -> Screen.texts(page).contains("x4"));
         assertTrue(Screen.texts(page).contains("玫瑰"));
 
-        View follow = page.findViewById(R.id.iv_follow);
+        View follow = Screen.onScreen(page.findViewById(R.id.iv_follow));
         follow.performClick();
         Screen.waitUntil(() -> Screen.texts(page).contains("粉丝 1  关注 0"));
         assertTrue(me.following.contains(10002L));

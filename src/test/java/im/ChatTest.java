@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -179,12 +181,17 @@ public class ChatTest {
 
     @Test
     public void theMessagesTabListsConversationsWithTheirNewestMessageAndUnreadCounts() {
+        // 阿星's picture is in the storage (the launch image): his row shows it
+        server.accounts.accounts.get(1).avatar = "launch.png";
         say(star, "10001", "你好呀");
         say(star, "10001", "晚上一起唱歌");
         server.chat.request("signUp", fan, me, "小粉申请签约");
         RecyclerView rows = messagesTab(2);
         assertTrue(Screen.texts(row(rows, 0)).toString(), Screen.texts(row(rows, 0)).containsAll(List.of("小粉", "签约申请", "1")));
         assertTrue(Screen.texts(row(rows, 1)).containsAll(List.of("阿星", "晚上一起唱歌", "2")));
+        ImageView avatar = (ImageView) ((ViewGroup) row(rows, 1).findViewById(com.netease.yunxin.kit.R.id.avatarView)).getChildAt(0);
+        Screen.waitUntil(() -> avatar.getDrawable() != null);
+        assertNotNull(avatar.getDrawable());
 
         // a row opens its chat; back on the tab its unread count is gone
         row(rows, 1).performClick();

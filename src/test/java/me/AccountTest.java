@@ -199,7 +199,7 @@ public class AccountTest {
     @Test
     public void thePhoneAccountsAreListedAddedUpToFiveAndSwitched() throws Exception {
         Session.account(server, 10002, PHONE, null, "小号");
-        settings().findViewById(R.id.tv_switch_account).performClick();
+        Screen.onScreen(settings().findViewById(R.id.tv_switch_account)).performClick();
         Intent listed = opened();
         MultipleAccountActivity accounts = Robolectric.buildActivity(MultipleAccountActivity.class, listed).setup().get();
         RecyclerView list = accounts.findViewById(R.id.rv_list);
@@ -256,7 +256,7 @@ public class AccountTest {
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://m.app.example/#/SignOut", page.getStringExtra("url"));
 
-        settings.findViewById(R.id.tv_quit).performClick();
+        Screen.onScreen(settings.findViewById(R.id.tv_quit)).performClick();
         assertTrue(settings.isFinishing());
         assertEquals(LoginTypeActivity.class.getName(), opened().getComponent().getClassName());
         assertNull(MmkvUtils.getObject(AccountInfo.class));

@@ -86,7 +86,7 @@ public class GiftTest extends RoomScreens {
     public void thePanelShowsTheServersGiftsMyBalanceAndMyPackage() {
         server.giving.packages.put(10001L, List.of(Map.of("id", "21", "name", "头条卡", "pic", "top/21.png", "num", 2, "gold", 0)));
         MicroRoomActivity activity = enter();
-        activity.findViewById(R.id.icon_room_send_gift).performClick();
+        Screen.onScreen(activity.findViewById(R.id.icon_room_send_gift)).performClick();
         Dialog panel = panel(activity);
         List<String> gifts = Screen.texts(laidOut(panel.findViewById(R.id.rv_gift)));
         assertTrue(gifts.contains("玫瑰"));
@@ -96,8 +96,11 @@ public class GiftTest extends RoomScreens {
 
         rowWith(laidOut(panel.findViewById(R.id.rv_tab)), "背包").performClick();
         assertTrue(Screen.texts(laidOut(panel.findViewById(R.id.rv_gift))).contains("头条卡"));
+        rowWith(laidOut(panel.findViewById(R.id.rv_tab)), "粉丝团").performClick();
+        Screen.waitUntil(() -> Screen.texts(laidOut(panel.findViewById(R.id.rv_gift))).contains("粉丝灯牌"));
+        assertTrue(Screen.texts(laidOut(panel.findViewById(R.id.rv_gift))).contains("粉丝灯牌"));
 
-        panel.findViewById(R.id.btn_recharge).performClick();
+        Screen.onScreen(panel.findViewById(R.id.btn_recharge)).performClick();
         assertEquals(WalletActivity.class.getName(), Session.started().getComponent().getClassName());
     }
 

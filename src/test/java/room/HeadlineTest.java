@@ -107,7 +107,7 @@ public class HeadlineTest extends RoomScreens {
         me.gold = 100;
         server.headlines.seconds = 4;
         MicroRoomActivity activity = enter();
-        activity.findViewById(R.id.iv_qiang_headlines).performClick();
+        Screen.onScreen(activity.findViewById(R.id.iv_qiang_headlines)).performClick();
         Screen.waitUntil(() -> body(activity).getChildFragmentManager().findFragmentByTag("HeadlinesDialog") != null);
         Dialog dialog = ((DialogFragment) body(activity).getChildFragmentManager().findFragmentByTag("HeadlinesDialog")).getDialog();
         // no headline up: the lowest price
@@ -115,7 +115,7 @@ public class HeadlineTest extends RoomScreens {
         assertEquals("1", ((TextView) dialog.findViewById(R.id.tv_current_top_price)).getText().toString());
         ((EditText) dialog.findViewById(R.id.et_price)).setText("30");
         ((EditText) dialog.findViewById(R.id.et_head_content)).setText("今晚八点开唱");
-        dialog.findViewById(R.id.tv_publish).performClick();
+        Screen.onScreen(dialog.findViewById(R.id.tv_publish)).performClick();
 
         Screen.waitUntil(() -> me.gold == 70);
         assertEquals(70, me.gold);

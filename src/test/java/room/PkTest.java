@@ -80,7 +80,7 @@ public class PkTest extends RoomScreens {
 
     /** Opens the function menu and taps an entry of its PK row: 0 PK, 1 厅PK, 2 团PK. */
     private static void pkEntry(MicroRoomActivity activity, int place) {
-        activity.findViewById(R.id.ic_meun).performClick();
+        Screen.onScreen(activity.findViewById(R.id.ic_meun)).performClick();
         laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_more)).findViewHolderForAdapterPosition(place).itemView.performClick();
     }
 
@@ -196,7 +196,7 @@ public class PkTest extends RoomScreens {
         ActivityController<KPKCreateActivity> creating = Robolectric.buildActivity(KPKCreateActivity.class, Session.started()).setup();
         screens.add(creating);
         KPKCreateActivity create = creating.get();
-        create.findViewById(R.id.iv_add_pk).performClick();
+        Screen.onScreen(create.findViewById(R.id.iv_add_pk)).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
         ActivityController<KPKSearchActivity> searching = Robolectric.buildActivity(KPKSearchActivity.class, pick.intent).setup();
         screens.add(searching);
@@ -207,7 +207,7 @@ public class PkTest extends RoomScreens {
         rowWith(laidOut(found), "阿星").performClick();
         shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         assertEquals("阿星的房间", ((TextView) create.findViewById(R.id.tv_right_name)).getText().toString());
-        create.findViewById(R.id.btn_pk).performClick();
+        Screen.onScreen(create.findViewById(R.id.btn_pk)).performClick();
 
         // the invitation reaches 阿星's client
         Screen.waitUntil(() -> !server.pks.roomsPks.isEmpty() && otherHeardCustom(257, 257));

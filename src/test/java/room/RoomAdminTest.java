@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import room.features.RoomState;
@@ -167,7 +166,6 @@ public class RoomAdminTest extends RoomScreens {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels: the background shown
     public void theOwnerSetsTheAnnouncementTheWelcomeTipAndTheRoomSettings() {
         MicroRoomActivity activity = enter();
         // 玩法: the announcement, editable by the owner
@@ -223,7 +221,7 @@ public class RoomAdminTest extends RoomScreens {
 
     /** Opens the room's function menu and taps this entry. */
     private static void function(MicroRoomActivity activity, String entry) {
-        activity.findViewById(R.id.ic_meun).performClick();
+        Screen.onScreen(activity.findViewById(R.id.ic_meun)).performClick();
         choose(ShadowDialog.getLatestDialog(), R.id.rv_bottom_function, entry);
     }
 
@@ -278,7 +276,7 @@ public class RoomAdminTest extends RoomScreens {
         // the ear return off stays off when the dialog opens again
         ((android.widget.CompoundButton) tone.findViewById(R.id.sb_ef)).setChecked(false);
         assertFalse(ZegoAudioRoomManager.INSTANCE.isAuricularReturn());
-        tone.findViewById(R.id.iv_close_tiao).performClick();
+        Screen.onScreen(tone.findViewById(R.id.iv_close_tiao)).performClick();
         assertFalse(tone.isShowing());
         pause();
         function(activity, "调音");

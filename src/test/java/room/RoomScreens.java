@@ -23,6 +23,7 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,11 @@ import start.RoomClient;
 import start.Screen;
 import start.Session;
 
-/** A voice room under test: the server, me signed in on the main screen, the room's screens and another user's socket client. */
+/**
+ * A voice room under test: the server, me signed in on the main screen, the room's screens and another user's socket
+ * client. Real text measures (native graphics) lay the room out as a phone does.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class RoomScreens {
     final AppServer server = new AppServer();
     String base;

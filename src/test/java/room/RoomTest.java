@@ -36,7 +36,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +48,7 @@ import java.util.List;
 import room.features.RoomState;
 import server.Accounts;
 import server.AppServer;
+import server.Gifts;
 import server.Rooms;
 import start.RoomClient;
 import start.Screen;
@@ -115,6 +115,12 @@ public class RoomTest extends RoomScreens {
 
     @Test
     public void chatLinesReachEveryoneInTheRoomAndTheFilterHidesThem() throws Exception {
+        // I joined the owner's fans team (its gift given): my lines wear the team's badge
+        Gifts.Given fansGift = new Gifts.Given();
+        fansGift.sender = 10001L;
+        fansGift.receiver = 10002L;
+        fansGift.giftId = 5;
+        server.giving.given.add(fansGift);
         MicroRoomActivity activity = enter();
         activity.findViewById(R.id.tv_room_send_msg).performClick();
         Screen.waitUntil(() -> false);
@@ -124,6 +130,11 @@ public class RoomTest extends RoomScreens {
         dialog.findViewById(R.id.tv_send).performClick();
         Screen.waitUntil(() -> chat(activity).stream().anyMatch(line -> line.contains("大家好")));
         assertTrue(chat(activity).stream().anyMatch(line -> line.contains("大家好")));
+        RecyclerView lines = laidOut(body(activity).getAvRoomBinding().seatLayout.getRecyclerView());
+        View mine = java.util.stream.IntStream.range(0, lines.getAdapter().getItemCount()).mapToObj(i -> lines.findViewHolderForAdapterPosition(i).itemView)
+                .filter(row -> Screen.texts(row).stream().anyMatch(line -> line.contains("大家好"))).findFirst().get();
+        assertTrue(mine.findViewById(R.id.fl_fans_hz).isShown());
+        assertEquals("1", ((TextView) mine.findViewById(R.id.tv_fans_hz_level)).getText().toString());
         assertTrue(other.pushes("sendTextReport").stream().anyMatch(line -> line.get("content").getAsString().equals("大家好")));
 
         // the owner's line shows here too, unless only gifts are shown
@@ -179,10 +190,9 @@ public class RoomTest extends RoomScreens {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels: the fans team's icon shown
     public void onlineUsersOpenTheProfileCardThatFollows() {
         MicroRoomActivity activity = enter();
-        activity.findViewById(R.id.tv_online_num).performClick();
+        Screen.onScreen(activity.findViewById(R.id.tv_online_num)).performClick();
         Screen.waitUntil(() -> false);
         DialogFragment online = (DialogFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof DialogFragment).findFirst().get();
@@ -202,12 +212,12 @@ public class RoomTest extends RoomScreens {
         // his fans team, open to join with the server's fans-team gift
         Screen.waitUntil(() -> Screen.texts(card.getWindow().getDecorView()).contains("加入粉丝团"));
         assertTrue(Screen.texts(card.getWindow().getDecorView()).contains("加入粉丝团"));
-        card.findViewById(R.id.ll_follow).performClick();
+        Screen.onScreen(card.findViewById(R.id.ll_follow)).performClick();
         Screen.waitUntil(() -> me.following.contains(10002L));
         assertTrue(me.following.contains(10002L));
 
         // @Ta: the line names the user, and the room hears it as an @ message
-        card.findViewById(R.id.tv_aite).performClick();
+        Screen.onScreen(card.findViewById(R.id.tv_aite)).performClick();
         Screen.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("SendTextDialog") != null);
         Dialog speak = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SendTextDialog")).getDialog();
         EditText text = speak.findViewById(R.id.et_text);
@@ -221,13 +231,14 @@ public class RoomTest extends RoomScreens {
         me.gold = 20;
         Dialog offer = card(online, list, "阿星");
         Screen.waitUntil(() -> offer.findViewById(R.id.ll_fans_join).getLayoutParams().width > 0); // the offer loaded
-        offer.findViewById(R.id.ll_fans_join).performClick();
+        Screen.onScreen(offer.findViewById(R.id.ll_fans_join)).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Screen.waitUntil(() -> server.giving.given.size() == 1);
         assertEquals(0, me.gold);
         ((DialogFragment) online.getParentFragmentManager().findFragmentByTag("UserInfoDialog")).dismiss();
         Dialog joined = card(online, list, "阿星");
         Screen.waitUntil(() -> joined.findViewById(R.id.fl_fans_info).isShown());
+        Screen.onScreen(joined.findViewById(R.id.iv_fans_info));
         ImageView icon = joined.findViewById(R.id.iv_fans_info);
         Screen.waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0) == 0xFFFFE4EC);
         assertEquals("1", ((TextView) joined.findViewById(R.id.tv_fans_info_level)).getText().toString());

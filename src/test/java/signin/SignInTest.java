@@ -242,8 +242,8 @@ public class SignInTest {
         LoginTypeActivity type = Robolectric.buildActivity(LoginTypeActivity.class).setup().get();
         ((CheckBox) type.findViewById(R.id.cb_protocol_confirm)).setChecked(true);
         type.findViewById(R.id.tv_one_login).performClick();
-        type.findViewById(R.id.iv_qq).performClick();
-        type.findViewById(R.id.iv_wechat).performClick();
+        Screen.onScreen(type.findViewById(R.id.iv_qq)).performClick();
+        Screen.onScreen(type.findViewById(R.id.iv_wechat)).performClick();
         Screen.waitUntil(() -> false);
         // the one-tap and QQ services refuse; the WeChat authorisation goes to the WeChat app
         assertEquals("com.tencent.mm", shadowOf(type).getNextStartedActivity().getComponent().getPackageName());

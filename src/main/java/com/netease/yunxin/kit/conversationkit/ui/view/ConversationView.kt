@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.util.click.ImageLoader
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
@@ -47,7 +48,7 @@ class ConversationView(context: Context, attrs: AttributeSet?) : RecyclerView(co
             val contact = rows[position]
             val user = NIMClient.getService(UserService::class.java).getUserInfo(contact.contactId)
             holder.binding.run {
-                avatarView.setData(user?.avatar, user?.name)
+                avatarView.setData(ImageLoader.resolveUrl(user?.avatar), user?.name)
                 nameTv.text = user?.name ?: contact.contactId
                 messageTv.text = when (contact.msgType) {
                     MsgTypeEnum.image -> "[图片]"
