@@ -237,10 +237,9 @@ public class RoomTest extends RoomScreens {
         assertEquals(0, me.gold);
         ((DialogFragment) online.getParentFragmentManager().findFragmentByTag("UserInfoDialog")).dismiss();
         Dialog joined = card(online, list, "阿星");
-        Screen.waitUntil(() -> joined.findViewById(R.id.fl_fans_info).isShown());
-        Screen.onScreen(joined.findViewById(R.id.iv_fans_info));
         ImageView icon = joined.findViewById(R.id.iv_fans_info);
-        Screen.waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0) == 0xFFFFE4EC);
+        Screen.waitUntil(() -> icon.isShown() && icon.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0) == 0xFFFFE4EC);
+        Screen.onScreen(icon);
         assertEquals("1", ((TextView) joined.findViewById(R.id.tv_fans_info_level)).getText().toString());
         assertEquals(0xFFFFE4EC, ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0));
     }

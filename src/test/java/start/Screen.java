@@ -48,7 +48,7 @@ public final class Screen {
         View window = view.getRootView();
         if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0 || at[0] < 0 || at[1] < 0
                 || at[0] + view.getWidth() > window.getWidth() || at[1] + view.getHeight() > window.getHeight()) {
-            throw new AssertionError(view + " is not on screen: "
+            throw new AssertionError(view + (view.isShown() ? "" : " not shown,") + " is not on screen: "
                     + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1] + " in " + window.getWidth() + "x" + window.getHeight());
         }
         return view;

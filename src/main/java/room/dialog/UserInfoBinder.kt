@@ -132,7 +132,7 @@ class UserInfoBinder(private val owner: UserInfoDialog) : (UserBean?) -> Unit {
             owner.binding.tvFansHzLevel.setTextColor(Color.parseColor(fansInfo.fansTeamColor))
             owner.binding.tvFansHzName.setTextColor(Color.parseColor(fansInfo.fansTeamColor))
         } else {
-            owner.binding.flFansInfo.gone()
+            owner.binding.flFansHz.gone()
         }
         // The follow, gift and fans row is hidden when the profile is the signed-in user's own.
         if (bean.uid == App.Session.getUserUid()) {
