@@ -1,6 +1,7 @@
 package app.face
 
 import com.daldevel.home.bean.GiftBean
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The gifts the app knows: the room's gift list as last loaded (server gifts, then the local
@@ -8,8 +9,11 @@ import com.daldevel.home.bean.GiftBean
  */
 object GiftManager {
 
-    /** Every known gift; rebuilt in place when the gift list is loaded. */
-    val allGifts: MutableList<GiftBean> = ArrayList()
+    /**
+     * Every known gift; rebuilt in place when the gift list is loaded (on an IO thread, while the
+     * gift sheet may be reading it on the main thread, hence a copy-on-write list).
+     */
+    val allGifts: MutableList<GiftBean> = CopyOnWriteArrayList()
 
     /** Gifts kept on the device, added after the server's. */
     val localGifts: MutableList<GiftBean> = ArrayList()
