@@ -70,7 +70,9 @@ public class Families {
         int[] rightColours = {0x5DADE2, 0x58D68D, 0xF5B041};
         for (int i = 0; i < LEVELS.length; i++) {
             server.store("family/level" + LEVELS[i][0] + ".png", AppServer.placeholder(levelColours[i], 64, 64));
-            server.store("family/right" + (i + 1) + ".png", AppServer.placeholder(rightColours[i], 48, 48));
+            for (int id = 1; id <= ((String[][]) LEVELS[i][2]).length; id++) {
+                server.store("family/right" + id + ".png", AppServer.placeholder(rightColours[id - 1], 48, 48));
+            }
         }
         server.on("/family/getList", p -> list(byRank(), p));
         server.on("/family/getListByCreatetime", p -> {
