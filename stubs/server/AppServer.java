@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.AlphaComposite;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -206,10 +207,19 @@ public class AppServer {
 
     /** A plain picture of one colour (PNG): the server's own images. */
     static byte[] placeholder(int rgb, int width, int height) {
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        return placeholder(rgb, width, height, 0);
+    }
+
+    /** The same with its middle clear from this border in: a headwear's frame, through which the avatar shows. */
+    static byte[] placeholder(int rgb, int width, int height, int border) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         Graphics2D graphics = image.createGraphics();
         graphics.setColor(new Color(rgb));
         graphics.fillRect(0, 0, width, height);
+        if (border > 0) {
+            graphics.setComposite(AlphaComposite.Clear);
+            graphics.fillRect(border, border, width - 2 * border, height - 2 * border);
+        }
         graphics.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {

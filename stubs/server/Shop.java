@@ -60,16 +60,16 @@ public class Shop {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        // the cars' entry effects and every item's picture (one plain colour each), in the storage
+        // the cars' entry effects and every item's picture (one plain colour each, a headwear's a frame), in the storage
         for (Map<String, Object> car : catalogue.get("1")) {
             server.storeEffect((String) car.get("vggUrl"));
         }
         int colour = 0;
-        for (List<Map<String, Object>> items : catalogue.values()) {
-            for (Map<String, Object> item : items) {
+        for (Map.Entry<String, List<Map<String, Object>>> items : catalogue.entrySet()) {
+            for (Map<String, Object> item : items.getValue()) {
                 for (Object picture : new Object[] {item.get("picUrl"), item.get("pic")}) {
                     if (picture != null) {
-                        server.store((String) picture, AppServer.placeholder(Color.HSBtoRGB(colour++ / 9f, 0.5f, 0.85f), 64, 64));
+                        server.store((String) picture, AppServer.placeholder(Color.HSBtoRGB(colour++ / 9f, 0.5f, 0.85f), 64, 64, "0".equals(items.getKey()) ? 8 : 0));
                     }
                 }
             }

@@ -173,6 +173,8 @@ public class FamilyTest {
         assertEquals("2", text(mine, R.id.tv_num));
         Screen.onScreen(mine.findViewById(R.id.iv_more_view));
         RecyclerView members = list(mine.getWindow().getDecorView(), R.id.rv_member_list, 2);
+        Screen.waitUntil(() -> members.findViewHolderForAdapterPosition(1) != null);
+        Screen.onScreen(members.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(Screen.texts(row(members, 0)).contains("阿星"));
     }
 

@@ -361,7 +361,7 @@ public class FeedTest {
     private static void send(String text) {
         Dialog input = dialogWith(com.daldevel.dynamic.R.id.et_comment);
         ((EditText) input.findViewById(com.daldevel.dynamic.R.id.et_comment)).setText(text);
-        input.findViewById(com.daldevel.dynamic.R.id.tv_send).performClick();
+        Screen.onScreen(input.findViewById(com.daldevel.dynamic.R.id.tv_send)).performClick();
     }
 
     private static void confirm() {

@@ -155,8 +155,8 @@ public class ChatTest {
     }
 
     private static void send(FunChatP2PActivity chat, String text) {
-        ((EditText) chat.findViewById(com.netease.yunxin.kit.R.id.inputEt)).setText(text);
-        chat.findViewById(com.netease.yunxin.kit.R.id.buttonSendMessage).performClick();
+        ((EditText) Screen.onScreen(chat.findViewById(com.netease.yunxin.kit.R.id.inputEt))).setText(text);
+        Screen.onScreen(chat.findViewById(com.netease.yunxin.kit.R.id.buttonSendMessage)).performClick();
     }
 
     private static List<IMMessage> received(NIMClient client, String from) {

@@ -99,6 +99,9 @@ public class GiftTest extends RoomScreens {
         rowWith(laidOut(panel.findViewById(R.id.rv_tab)), "粉丝团").performClick();
         Screen.waitUntil(() -> Screen.texts(laidOut(panel.findViewById(R.id.rv_gift))).contains("粉丝灯牌"));
         assertTrue(Screen.texts(laidOut(panel.findViewById(R.id.rv_gift))).contains("粉丝灯牌"));
+        rowWith(laidOut(panel.findViewById(R.id.rv_tab)), "帝王套").performClick();
+        Screen.waitUntil(() -> Screen.texts(laidOut(panel.findViewById(R.id.rv_gift))).contains("皇冠"));
+        assertTrue(Screen.texts(laidOut(panel.findViewById(R.id.rv_gift))).containsAll(List.of("皇冠", "1314金币")));
 
         Screen.onScreen(panel.findViewById(R.id.btn_recharge)).performClick();
         assertEquals(WalletActivity.class.getName(), Session.started().getComponent().getClassName());

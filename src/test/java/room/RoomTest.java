@@ -191,6 +191,7 @@ public class RoomTest extends RoomScreens {
 
     @Test
     public void onlineUsersOpenTheProfileCardThatFollows() {
+        star.avatar = "launch.png";
         MicroRoomActivity activity = enter();
         Screen.onScreen(activity.findViewById(R.id.tv_online_num)).performClick();
         Screen.waitUntil(() -> false);
@@ -212,6 +213,8 @@ public class RoomTest extends RoomScreens {
         // his fans team, open to join with the server's fans-team gift
         Screen.waitUntil(() -> Screen.texts(card.getWindow().getDecorView()).contains("加入粉丝团"));
         assertTrue(Screen.texts(card.getWindow().getDecorView()).contains("加入粉丝团"));
+        ImageView avatar = card.findViewById(R.id.iv_avatar);
+        Screen.waitUntil(() -> avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF7B4DFF);
         Screen.onScreen(card.findViewById(R.id.ll_follow)).performClick();
         Screen.waitUntil(() -> me.following.contains(10002L));
         assertTrue(me.following.contains(10002L));

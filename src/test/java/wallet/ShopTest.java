@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -52,6 +53,7 @@ public class ShopTest {
         Session.start(server);
         me = Session.account(server, 10001, "13800000001", "secret1", "小洋");
         me.gold = 1000;
+        me.avatar = "launch.png";
         Session.signIn("13800000001", "secret1");
     }
 
@@ -174,6 +176,8 @@ public class ShopTest {
         assertEquals(Long.valueOf(1), server.shop.worn.get(10001L).get(0));
         Screen.waitUntil(() -> main.findViewById(R.id.iv_headwear).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_headwear).getVisibility());
+        Screen.waitUntil(() -> ((ImageView) main.findViewById(R.id.iv_headwear)).getDrawable() != null);
+        Screen.onScreen(main.findViewById(R.id.rv_tool));
 
         // renew it: 7 more days for 100 gold
         long expiry = server.shop.owned.get(10001L).get(0).get(1L);
