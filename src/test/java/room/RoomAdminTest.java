@@ -7,7 +7,6 @@ import static app.util.click.DownloadFileKt.getDownloadFile;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.daldevel.home.R;
@@ -215,8 +214,8 @@ public class RoomAdminTest extends RoomScreens {
         assertEquals("bg/2.png", RoomState.INSTANCE.getCurrentRoom().getBackPicUrl());
         // and shows it behind the room, fetched from the storage (the server's second background colour)
         android.widget.ImageView back = activity.findViewById(R.id.iv_room_back);
-        Screen.waitUntil(() -> back.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) back.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF4A235A);
-        assertEquals(0xFF4A235A, ((BitmapDrawable) back.getDrawable()).getBitmap().getPixel(0, 0));
+        Screen.waitUntil(() -> corner(back) == 0xFF4A235A);
+        assertEquals(0xFF4A235A, corner(back));
     }
 
     /** Opens the room's function menu and taps this entry. */

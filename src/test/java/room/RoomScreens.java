@@ -6,8 +6,10 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,6 +106,11 @@ abstract class RoomScreens {
 
     static PartyRoomFragment body(MicroRoomActivity activity) {
         return activity.partyRoomFragment != null && activity.partyRoomFragment.getView() != null ? activity.partyRoomFragment : null;
+    }
+
+    /** The top-left pixel of the storage's picture that an image view shows; 0 while it shows none. */
+    static int corner(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0) : 0;
     }
 
     static RecyclerView laidOut(RecyclerView list) {

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -214,7 +213,7 @@ public class RoomTest extends RoomScreens {
         Screen.waitUntil(() -> Screen.texts(card.getWindow().getDecorView()).contains("加入粉丝团"));
         assertTrue(Screen.texts(card.getWindow().getDecorView()).contains("加入粉丝团"));
         ImageView avatar = card.findViewById(R.id.iv_avatar);
-        Screen.waitUntil(() -> avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF7B4DFF);
+        Screen.waitUntil(() -> corner(avatar) == 0xFF7B4DFF);
         Screen.onScreen(card.findViewById(R.id.ll_follow)).performClick();
         Screen.waitUntil(() -> me.following.contains(10002L));
         assertTrue(me.following.contains(10002L));
@@ -241,10 +240,10 @@ public class RoomTest extends RoomScreens {
         ((DialogFragment) online.getParentFragmentManager().findFragmentByTag("UserInfoDialog")).dismiss();
         Dialog joined = card(online, list, "阿星");
         ImageView icon = joined.findViewById(R.id.iv_fans_info);
-        Screen.waitUntil(() -> icon.isShown() && icon.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0) == 0xFFFFE4EC);
+        Screen.waitUntil(() -> icon.isShown() && corner(icon) == 0xFFFFE4EC);
         Screen.onScreen(icon);
         assertEquals("1", ((TextView) joined.findViewById(R.id.tv_fans_info_level)).getText().toString());
-        assertEquals(0xFFFFE4EC, ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0));
+        assertEquals(0xFFFFE4EC, corner(icon));
     }
 
     @Test
