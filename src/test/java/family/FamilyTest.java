@@ -379,7 +379,7 @@ public class FamilyTest {
         IntiveAnchorDetailsActivity sent = open(IntiveAnchorDetailsActivity.class);
         Screen.waitUntil(() -> "撤回".equals(text(sent, R.id.tv_tongying)));
         assertTrue(Screen.texts(sent).containsAll(List.of("小粉", "810003", "签约邀请中，请等待主播回应")));
-        sent.findViewById(R.id.tv_tongying).performClick();
+        Screen.onScreen(sent.findViewById(R.id.tv_tongying)).performClick();
         Screen.waitUntil(() -> ShadowToast.showedToast("撤回成功"));
         assertEquals("已撤回", text(sent, R.id.tv_tongying));
         assertEquals(3, server.families.invitations.get(0).status);
@@ -407,7 +407,7 @@ public class FamilyTest {
         IntiveAnchorDetailsActivity received = open(IntiveAnchorDetailsActivity.class);
         Screen.waitUntil(() -> "同意".equals(text(received, R.id.tv_tongying)));
         assertEquals("拒绝", text(received, R.id.tv_jj));
-        received.findViewById(R.id.tv_tongying).performClick();
+        Screen.onScreen(received.findViewById(R.id.tv_tongying)).performClick();
         Screen.waitUntil(() -> "已同意".equals(text(received, R.id.tv_tongying)));
         assertEquals(1, server.families.invitations.get(1).status);
         assertEquals(3, (int) family.members.get(10003L));

@@ -85,6 +85,7 @@ public class ChatTest {
         me = Session.account(server, 10001, "13800000001", "secret1", "小洋");
         Accounts.Account starAccount = Session.account(server, 10002, "13800000002", "secret2", "阿星");
         fan = Session.account(server, 10003, "13800000003", "secret3", "小粉");
+        me.avatar = starAccount.avatar = "launch.png"; // both pictures in the storage (the launch image)
         me.following.add(10002L);
         starAccount.following.add(10001L);
         fan.following.add(10001L);
@@ -151,6 +152,7 @@ public class ChatTest {
         RecyclerView list = chat.findViewById(com.netease.yunxin.kit.R.id.messageView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        list.requestLayout(); // the window's next frame lays it out at its own size again
         return Screen.texts(list);
     }
 
@@ -181,8 +183,7 @@ public class ChatTest {
 
     @Test
     public void theMessagesTabListsConversationsWithTheirNewestMessageAndUnreadCounts() {
-        // 阿星's picture is in the storage (the launch image): his row shows it
-        server.accounts.accounts.get(1).avatar = "launch.png";
+        // 阿星's picture is in the storage: his row shows it
         say(star, "10001", "你好呀");
         say(star, "10001", "晚上一起唱歌");
         server.chat.request("signUp", fan, me, "小粉申请签约");
@@ -317,6 +318,17 @@ public class ChatTest {
         // the answer comes back into the open chat, and the list shows the conversation
         say(star, "10001", "好的");
         Screen.waitUntil(() -> messages(chat).contains("好的"));
+
+        // my lines stand at the row's end, 阿星's at its start with his stored avatar
+        RecyclerView list = chat.findViewById(com.netease.yunxin.kit.R.id.messageView);
+        int[] mine = new int[2], his = new int[2];
+        Screen.onScreen(list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.netease.yunxin.kit.R.id.messageText)).getLocationInWindow(mine);
+        View answer = Screen.onScreen(list.findViewHolderForAdapterPosition(2).itemView.findViewById(com.netease.yunxin.kit.R.id.messageText));
+        answer.getLocationInWindow(his);
+        assertTrue(mine[0] > list.getWidth() / 2 && his[0] + answer.getWidth() < list.getWidth() / 2);
+        ImageView avatar = (ImageView) ((ViewGroup) list.findViewHolderForAdapterPosition(2).itemView.findViewById(com.netease.yunxin.kit.R.id.otherUserAvatar)).getChildAt(0);
+        Screen.waitUntil(() -> avatar.getDrawable() != null);
+        assertNotNull(avatar.getDrawable());
         chat.finish();
         assertTrue(Screen.texts(row(messagesTab(1), 0)).containsAll(List.of("阿星", "好的")));
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldevel.home.R;
 import com.daldevel.home.activity.MicroRoomActivity;
@@ -102,6 +103,12 @@ public class GiftTest extends RoomScreens {
         rowWith(laidOut(panel.findViewById(R.id.rv_tab)), "帝王套").performClick();
         Screen.waitUntil(() -> Screen.texts(laidOut(panel.findViewById(R.id.rv_gift))).contains("皇冠"));
         assertTrue(Screen.texts(laidOut(panel.findViewById(R.id.rv_gift))).containsAll(List.of("皇冠", "1314金币")));
+        // on 贵族 (its noble button shown) the tab row stays whole: 礼物 is still reached
+        rowWith(laidOut(panel.findViewById(R.id.rv_tab)), "贵族").performClick();
+        RecyclerView tabs = panel.findViewById(R.id.rv_tab);
+        tabs.requestLayout();
+        Screen.onScreen(rowWith(Screen.onScreen(tabs), "礼物")).performClick();
+        assertTrue(Screen.texts(laidOut(panel.findViewById(R.id.rv_gift))).contains("玫瑰"));
 
         Screen.onScreen(panel.findViewById(R.id.btn_recharge)).performClick();
         assertEquals(WalletActivity.class.getName(), Session.started().getComponent().getClassName());

@@ -4,7 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.util.click.ImageLoader
 import com.bumptech.glide.Glide
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
@@ -12,6 +14,7 @@ import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.uinfo.UserService
+import com.netease.yunxin.kit.R
 import com.netease.yunxin.kit.chatkit.ui.interfaces.IMessageItemClickListener
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.options.ChatMessageViewHolderUIOptions
@@ -51,7 +54,8 @@ open class FunChatBaseMessageViewHolder(val baseBinding: ChatBaseMessageViewHold
             myName.visibility = View.GONE
             otherUserAvatar.visibility = if (mine) View.GONE else View.VISIBLE
             otherUsername.visibility = if (mine) View.GONE else View.VISIBLE
-            (if (mine) myAvatar else otherUserAvatar).setData(user?.avatar, user?.name)
+            (if (mine) myAvatar else otherUserAvatar).setData(ImageLoader.resolveUrl(user?.avatar), user?.name)
+            (messageContainer.layoutParams as ConstraintLayout.LayoutParams).horizontalBias = if (mine) 1f else 0f
             otherUsername.text = user?.name ?: message.fromAccount
             tvTime.text = SimpleDateFormat("HH:mm", Locale.CHINA).format(Date(message.time))
             messageSending.visibility = if (message.status == MsgStatusEnum.sending) View.VISIBLE else View.GONE
@@ -59,7 +63,7 @@ open class FunChatBaseMessageViewHolder(val baseBinding: ChatBaseMessageViewHold
             ivStatus.setOnClickListener { onStatusClick(this@FunChatBaseMessageViewHolder, MessageStatusUIOption(), it) }
             val common = provideUIOptions(data).commonUIOption
             val background = if (mine) common.myMessageBgRes else common.otherUserMessageBgRes
-            msgBgLayout.setBackgroundResource(background ?: 0)
+            msgBgLayout.setBackgroundResource(background ?: if (mine) R.drawable.fun_forward_message_send_bg else R.drawable.fun_message_receive_bg)
         }
     }
 
