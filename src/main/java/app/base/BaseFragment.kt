@@ -38,7 +38,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment(), 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ARouter.getInstance().inject(this)
-        if (javaClass.isAnnotationPresent(EventBusEnabled::class.java)) {
+        if (!mHaveRegisterEventBus && javaClass.isAnnotationPresent(EventBusEnabled::class.java)) {
             mHaveRegisterEventBus = true
             EventBus.getDefault().register(this)
         }
@@ -51,7 +51,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment(), 
     }
 
     override fun onDestroy() {
-        // Registration happens per view in onViewCreated, but unregistration happens once here,
+        // Registration happens once, in the first onViewCreated, and unregistration happens once here,
         // when the fragment itself is destroyed.
         if (mHaveRegisterEventBus) {
             EventBus.getDefault().unregister(this)
