@@ -15,9 +15,10 @@ class FansListCoroutine(
 ) {
     suspend fun run() {
         model.run {
-            // Failures end the flow silently; fansList keeps its last value.
+            // Failures end the flow; fansList receives null.
             repository.request { fansListCoroutine2(pageNum, pageSize, repository) }
                 .catch {
+                    fansList.postValue(null)
                 }
                 .collect(FansListCollector(model))
         }
