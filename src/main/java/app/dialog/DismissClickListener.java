@@ -28,11 +28,18 @@ public class DismissClickListener implements View.OnClickListener {
         final long initialClickTime = System.currentTimeMillis();
 
         // 800ms 内的重复点击被忽略，Checkable 视图除外
-        if (initialClickTime - ViewClickKt.getClickTime(this.view) > 800 || this.view instanceof Checkable) {
+        if (initialClickTime - ViewClickKt.getClickTime(this.view) > 800 || isCheckableView()) {
             // 立即同步记录时间戳。
             ViewClickKt.setClickTime(initialClickTime, this.view);
 
             dialog.dismiss();
         }
+    }
+
+    private boolean isCheckableView() {
+        if (this.view instanceof MaterialButton) {
+            return ((MaterialButton) this.view).isCheckable();
+        }
+        return this.view instanceof Checkable;
     }
 }
