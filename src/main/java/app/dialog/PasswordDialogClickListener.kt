@@ -25,7 +25,7 @@ class PasswordDialogClickListener(private val dialog: PasswordConfirmDialog, pri
           (dialog.binding.firstView as EditText).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         } else {
           // 显示明文
-          (dialog.binding.firstView as EditText).inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+          (dialog.binding.firstView as EditText).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
         (dialog.binding.firstView as EditText).let { it.setSelection(it.text.length) }
       }
