@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
  * Dialog for binding a bank card. When bankCardBean already holds a card, the form opens filled
  * with that card's bank, number and holder name.
  */
-class BindBankCardDialog(private val bankCardBean: WithdrawBean) : DialogFragment() {
+class BindBankCardDialog(private val bankCardBean: WithdrawBean = WithdrawBean()) : DialogFragment() {
     var binding: BankCardBinding? = null
 
     var selectedBank: BankItem? = null
