@@ -12,6 +12,7 @@ import app.ui.banner.JsBridge as BannerJsBridge
 import app.util.click.ParamSigner
 import app.util.click.VersionUtils
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.daldevel.me.activity.WebActivity
 import com.daldevel.yangyang.bean.NeedLoginBean
@@ -83,10 +84,14 @@ class JsBridge(private val activity: WebActivity, private val reportBean: Report
 
     @JavascriptInterface
     fun httpRequest(method: Int, urlController: String, from: String?, json: String?) {
-        val map: Map<String, String> = GsonHolder.gson.fromJson(
-            json,
-            object : TypeToken<Map<String, String>>() {}.type
-        )
+        val map: Map<String, String> = try {
+            GsonHolder.gson.fromJson<Map<String, String>?>(
+                json,
+                object : TypeToken<Map<String, String>>() {}.type
+            )
+        } catch (e: JsonParseException) {
+            null
+        } ?: return
         val params = ParamSigner.sign(map.toMutableMap())
         with(activity.viewModelDelegate) {
             if (method == 1) {
