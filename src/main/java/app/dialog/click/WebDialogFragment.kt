@@ -28,7 +28,7 @@ class WebDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.GiftBottomSheetDialog)
-        containerHeight = arguments?.getInt("HEIGHT") ?: annotation.loader.DimenUtils.dp(420)
+        containerHeight = arguments?.takeIf { it.containsKey("HEIGHT") }?.getInt("HEIGHT") ?: annotation.loader.DimenUtils.dp(420)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -41,6 +41,12 @@ class WebDialogFragment : DialogFragment() {
         val root = view as RelativeLayout
         binding = SquareCardBinding(2, llContainerWebview, root)
         return root
+    }
+
+    override fun onDestroyView() {
+        agentWeb?.webCreator?.webView?.destroy()
+        agentWeb = null
+        super.onDestroyView()
     }
 
     override fun onStart() {
