@@ -58,7 +58,7 @@ class ActionRunnable(
                 val cacheUrl = SvgaFileCache.cacheFile(url)
                 try {
                     if (!cacheUrl.exists()) cacheUrl.createNewFile()
-                    FileOutputStream(cacheUrl).write(byteArray)
+                    FileOutputStream(cacheUrl).use { it.write(byteArray) }
                     // Reached only after the write succeeds. On any failure the file is deleted
                     // and the url is not marked.
                     SvgaFileCache.markCached(url)
