@@ -57,8 +57,10 @@ object DownloadHelper {
                                 it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                             val totalBytes =
                                 it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                            val progress = (downloadedBytes.toFloat() / totalBytes * 100).toInt()
-                            listener.invoke(progress)
+                            if (totalBytes > 0) {
+                                val progress = (downloadedBytes.toFloat() / totalBytes * 100).toInt()
+                                listener.invoke(progress)
+                            }
                         }
                     }
                 }
@@ -91,6 +93,11 @@ object DownloadHelper {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.close()
+                    callback?.onFailure2()
+                    return
+                }
                 val buffer = ByteArray(4096)
                 var inputStream: InputStream? = null
                 var outputStream: FileOutputStream? = null
@@ -167,10 +174,15 @@ object DownloadHelper {
                                         App.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath,
                                         "demo_$versionId.apk"
                                     )
-                                installApk(
-                                    context,
-                                    apkFile
-                                )
+                                val succeeded = downloadManager.query(DownloadManager.Query().setFilterById(id))?.use {
+                                    it.moveToFirst() && it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
+                                } == true
+                                if (succeeded) {
+                                    installApk(
+                                        context,
+                                        apkFile
+                                    )
+                                }
                                 downloadId = -1 // 重置下载ID
                                 receiver?.let {
                                     context.unregisterReceiver(it)
