@@ -200,6 +200,8 @@ class CommentDialogFragment(
         } else {
             if (page == 1) {
                 binding!!.avatarCenter.finishRefresh(true)
+                binding!!.avatarCenter.setEnableLoadMore(true)
+                binding!!.avatarCenter.setNoMoreData(false)
                 commentAdapter?.submitList(commentList)
             } else {
                 commentAdapter?.addAll(commentList)
