@@ -29,7 +29,7 @@ class UploadCallback(
     if (uploadCount.element == activity.imagePaths.size - 1 && urls.element.isNotEmpty()) {
       val vm = activity.viewModel.value as PublicDyVM
       vm.sendDynamic(binding.etContent.text.toString(), urls.element)
-    } else {
+    } else if (uploadCount.element == activity.imagePaths.size - 1) {
       activity.dismissLoadDialog()
       ToastUtils2.postToast("上传错误")
     }
