@@ -35,11 +35,11 @@ class DynamicItemFragment : BaseInjectListFragment<FragmentDynamicItemBinding, D
                 finishLoadData(response)
             }
         mViewModel.commentCountLive.observe(this) { dynamicId ->
-            val index = adapter?.items?.indexOfFirst { it.dynamicId == dynamicId } ?: return@observe
+            val index = adapter?.items?.indexOfFirst { it.dynamicId == dynamicId }?.takeIf { it >= 0 } ?: return@observe
             adapter?.removeAt(index)
         }
         mViewModel.likeResult.observe(this) { response ->
-            val index = adapter?.items?.indexOfFirst { it.dynamicId == response.dynamicId } ?: return@observe
+            val index = adapter?.items?.indexOfFirst { it.dynamicId == response.dynamicId }?.takeIf { it >= 0 } ?: return@observe
             adapter!!.items[index].apply {
                 isLike = response.isLike
                 // Adjusted by one toward the new state instead of refetched: 5 becomes 6 on like,
