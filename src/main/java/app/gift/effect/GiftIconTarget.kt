@@ -25,4 +25,6 @@ class GiftIconTarget(
      * Sends step 0 and plays no effect.
      */
     override fun onLoadCleared(drawable: Drawable?) { svga.sendEffectMessage(0) }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) { svga.sendEffectMessage(0) }
 }
