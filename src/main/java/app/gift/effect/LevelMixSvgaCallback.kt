@@ -29,11 +29,11 @@ class LevelMixSvgaCallback(
             textSize = 32f
             textAlign = Paint.Align.CENTER
         }
-        // 265 is matched against type but 266 against typeNotice. Any other value leaves the text2
+        // 265 and 266 are both matched against type. Any other value leaves the text2
         // layer empty.
         val text2 = when {
             bean.type == 265 -> "财富等级升级"
-            bean.typeNotice == 266 -> "魅力等级升级"
+            bean.type == 266 -> "魅力等级升级"
             else -> ""
         }
         dynamicItem.setDynamicText(text2, paint2, "text2")
