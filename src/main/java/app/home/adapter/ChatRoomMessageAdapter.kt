@@ -81,6 +81,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
     val levelIconSize: Int = DimenUtils.toPx(30)
     /** Told of row actions (Tag.ROOM_AT_MEMBER: @-mention a member). */
     var taggedCallback: TaggedCallback<Any>? = null
+    private val bubbleTargets = HashMap<View, CustomTarget<Bitmap>>()
 
     override fun createViewHolder(context: Context, viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ChatMessageViewHolder(viewGroup)
@@ -93,6 +94,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
         val roomMsg = message as ChatRoomMessage?
         var senderName: String
         val binding = chatHolder.binding
+        bubbleTargets.remove(binding.tvTitle as LinearLayout)?.let { Glide.with(context).clear(it) }
         (binding.tvTitle as LinearLayout).setPadding(0, 0, 0, 0)
         (binding.tvTitle as LinearLayout).background = null
         (binding.tvTitle as LinearLayout).setBackgroundResource(R.drawable.shape_message_bg_1)
@@ -536,6 +538,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
                             // span.
                             sb0.setSpan(nobleSpan, 4, nickValue.length + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             tvContent.text = sb0
+                            tvContent.visible()
                         }
                     }
 
@@ -633,7 +636,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
     fun loadBubbleBackground(bubbleUrl: String?, target: LinearLayout) {
         // A null URL keeps the default bubble shape set in bindMessage.
         if (bubbleUrl == null) return
-        Glide.with(context)
+        bubbleTargets[target] = Glide.with(context)
             .asBitmap()
             .load(ImageLoader.resolveUrl(bubbleUrl))
             .into(object : CustomTarget<Bitmap>() {
@@ -686,7 +689,7 @@ class ChatRoomMessageAdapter : BaseListAdapter(0) {
         val margin = nameplateMargin
 
         when (mode) {
-            0 -> {
+            3 -> {
                 flMp.visible()
                 flFans.visible()
                 val marginLayoutParams = flFans.layoutParams as RelativeLayout.LayoutParams
