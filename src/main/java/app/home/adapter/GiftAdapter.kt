@@ -112,6 +112,7 @@ class GiftAdapter :
             } else {
                 binding.tvFansLevel.gone()
             }
+            binding.ivJue.visible()
             when {
                 // giftType 12 is checked before nobilityLevel. Levels 1000 to 1004 map in order to
                 // icons 1 to 5, and any other level hides the icon.
