@@ -33,7 +33,7 @@ class GroupPkAdapter(val style: Int) :
             // Below 1,000,000 the raw number is shown. From there it is divided by 10,000, rounded
             // half-up to one decimal and suffixed "W", e.g. 1,234,567 → "123.5W".
             item.charm < 1000000 -> "${item.charm}"
-            else -> BigDecimal(item.charm / 10000.toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble().toString() + "W"
+            else -> BigDecimal.valueOf(item.charm / 10000.toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble().toString() + "W"
         })
     }
 
