@@ -35,13 +35,14 @@ class KpkRankingAdapter(data: List<KPKGoldBean>) : BaseQuickAdapter<KPKGoldBean,
             }
         }
         // A null item still passes false to setVisible for iv_circle, so a reused holder drops the
-        // true flag set for an earlier item. The avatar and name are only set when an item exists.
+        // true flag set for an earlier item. The avatar and name are only filled in when an item exists.
         if (item != null) {
             ImageLoader.loadAvatar(holder.getView(R.id.iv_circle), item.avatar)
             holder.setVisible(R.id.iv_circle, true)
             holder.setText(R.id.tv_name, item.nick)
         } else {
             holder.setVisible(R.id.iv_circle, false)
+            holder.setText(R.id.tv_name, "")
         }
     }
 
