@@ -189,6 +189,8 @@ class MicroQueueAdapter : BaseQuickAdapter<String, RecyclerView.ViewHolder>() {
             binding.waveview.reset()
             binding.flAvatarBg.gone()
             binding.ivHeadwear.gone()
+            binding.svgaHeadwear.gone()
+            binding.ivHat.gone()
             binding.svgaSoundwave.gone()
             binding.ivUpImage.visible()
             binding.ivLockImage.gone()
@@ -490,6 +492,9 @@ class MicroQueueAdapter : BaseQuickAdapter<String, RecyclerView.ViewHolder>() {
                         if (chatRoomMember.roomOwnerOnline == -1) {
                             ivLeaveMask.visible()
                             tvState.visible()
+                        } else {
+                            ivLeaveMask.gone()
+                            tvState.gone()
                         }
                     } else {
                         ivLeaveMask.gone()
