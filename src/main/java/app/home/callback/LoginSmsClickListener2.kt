@@ -47,7 +47,7 @@ class LoginSmsClickListener2(
                 loginSmsActivity.showLoading("登录中...")
                 val vm = loginSmsActivity.viewModel
                 val phone = binding.etUserPhone.text.toString().trim()
-                val code = binding.etSmsCode.text.toString().toString()
+                val code = binding.etSmsCode.text.toString().trim()
                 // Login runs on the IO dispatcher inside the view model's scope.
                 vm.viewModelScope.launch(Dispatchers.IO, block = LoginSmsMultipleCoroutine(vm, phone, code))
             }
