@@ -14,12 +14,12 @@ internal class RoomKpkAcceptRefuseLambda(
     private val status: Int
 ){
     suspend operator fun invoke(){
-        // Errors are dropped silently, and the toast below shows on every emission, whatever
-        // status was sent.
+        // Errors are dropped silently, and the toast below reports a neutral success for
+        // whatever status was sent.
         viewModel.repository.request<JsonWrapper> {
             viewModel.repository.RoomKpkAcceptRefuseCoroutine(roomId, status, this)
         }.catch {  }.collect {
-            ToastUtils2.postToast("同意厅pk成功")
+            ToastUtils2.postToast("操作成功")
         }
     }
 }
