@@ -21,9 +21,10 @@ suspend fun MicroRoomVM.getRoomManager(room: RoomBean) {
             RoomState.onlineMembers.clear()
             RoomState.onlineMembers = it
             val size = it.size
+            RoomState.micMembers.removeAll { member -> member.is_supermanager }
             for (i in 0 until size) {
-                // Only super managers go into micMembers, which is never cleared here, so each
-                // call appends again.
+                // Only super managers go into micMembers; those from an earlier call are
+                // removed above before appending.
                 if (it[i].is_supermanager) {
                     RoomState.micMembers.add(it[i])
                 }
