@@ -8,9 +8,8 @@ import room.features.RoomState
 
 suspend fun MainVM.getZegoRenewToken() {
     val currentRoom = RoomState.currentRoom
-    // Throws when no room is current, before the request starts, so the catch below cannot handle
-    // it.
-    val room = RoomState.currentRoom!!
+    // Returns when no room is current, before the request starts.
+    val room = currentRoom ?: return
     val roomId = room.roomId
     repository.request<ZegoToken> {
         getZegoToken(repository, roomId)
