@@ -129,16 +129,16 @@ class BottomMenuListener(private val fragment: PartyRoomFragment) : BottomViewLi
                                     }
                                     functionDialog.moreAdapter?.submitList(moreList)
                                 }
-                                // Online members get the same 430 dp layout, with entries gated by
-                                // yy_showRoomsPK.
+                                // Online members get the same 430 dp layout, with PK and group PK
+                                // entries gated by their own flags.
                                 1 -> {
                                     params.height = DimenUtils.dp2px(430)
                                     functionDialog.binding?.body?.visible()
                                     if (initBean != null) {
-                                        if (initBean.yy_showRoomsPK == 1) {
+                                        if (initBean.yy_showPK == 1) {
                                             RoomFunctionDialog.addPkFunction(moreList)
                                         }
-                                        if (initBean.yy_showRoomsPK == 1) {
+                                        if (initBean.yy_showGroupPK == 1) {
                                             val roomTuanKPK =
                                                 RoomFunctionBean()
                                             roomTuanKPK.title = "团PK"
