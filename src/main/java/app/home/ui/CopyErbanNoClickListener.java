@@ -33,7 +33,9 @@ public final class CopyErbanNoClickListener implements View.OnClickListener {
             // The number is read from owner.userBean at click time, so it follows whichever
             // profile is loaded when tapped.
             UserBean userBean = owner.userBean;
-            ClipboardUtils.copyToClipboard(String.valueOf(userBean != null ? Long.valueOf(userBean.getErbanNo()) : null));
+            if (userBean != null) {
+                ClipboardUtils.copyToClipboard(String.valueOf(userBean.getErbanNo()));
+            }
         }
     }
 }
