@@ -16,16 +16,19 @@ class IxlaTroCallbackTask(
     val json: JSONObject,
     val latch: CountDownLatch) : Runnable {
     override fun run() {
-        val listener = callback.target as SlimListener
-        if (!result.isOK) {
-            listener.onError(result.error)
-        } else {
-            // For key "a/b.jpg" the listener receives "a/b.jpg?ixlatro"; getString throws when
-            // "key" is absent.
-            listener.onSuccess("${json.getString("key")}?ixlatro")
+        try {
+            val listener = callback.target as SlimListener
+            if (!result.isOK) {
+                listener.onError(result.error)
+            } else {
+                // For key "a/b.jpg" the listener receives "a/b.jpg?ixlatro"; getString throws when
+                // "key" is absent.
+                listener.onSuccess("${json.getString("key")}?ixlatro")
+            }
+        } finally {
+            // 通知等待方结果已回调
+            latch.countDown()
         }
-        // 通知等待方结果已回调
-        latch.countDown()
     }
 
 
