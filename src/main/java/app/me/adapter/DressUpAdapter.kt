@@ -163,7 +163,7 @@ class DressUpAdapter(val itemType:Int,val hideStatus :Boolean) : BaseQuickAdapte
                         ivCarTry.gone()
                         if (hideStatus) {
                             // Remaining whole days until the end time
-                            tvTime.text = "剩余有效时间/${Math.abs((it.endTime - System.currentTimeMillis()).toDouble()).toLong() / 1000 / 60 / 60 / 24}天"
+                            tvTime.text = "剩余有效时间/${Math.max(it.endTime - System.currentTimeMillis(), 0L) / 1000 / 60 / 60 / 24}天"
                             ivCoin.gone()
                             if (it.swUseStatus == 1) {
                                 ivStatus.visible()
@@ -195,9 +195,9 @@ class DressUpAdapter(val itemType:Int,val hideStatus :Boolean) : BaseQuickAdapte
                         ImageLoader.loadUrlPlain(ivPic, it.pic)
                         ivCarTry.gone()
                         if (hideStatus) {
-                            // Same whole-day count as type 6: absolute milliseconds to the end
-                            // time, truncated.
-                            tvTime.text = "剩余有效时间/${Math.abs((it.endTime - System.currentTimeMillis()).toDouble()).toLong() / 1000 / 60 / 60 / 24}天"
+                            // Same whole-day count as type 6: milliseconds left to the end
+                            // time, never below zero, truncated.
+                            tvTime.text = "剩余有效时间/${Math.max(it.endTime - System.currentTimeMillis(), 0L) / 1000 / 60 / 60 / 24}天"
                             ivCoin.gone()
                             if (it.useStatus == 1) {
                                 ivStatus.visible()
@@ -229,7 +229,7 @@ class DressUpAdapter(val itemType:Int,val hideStatus :Boolean) : BaseQuickAdapte
                         ImageLoader.loadUrlPlain(ivPic, it.pic)
                         ivCarTry.gone()
                         // Type 8 always shows remaining time and ignores hideStatus.
-                        tvTime.text ="剩余有效时间/${Math.abs((it.endTime - System.currentTimeMillis()).toDouble()).toLong() / 1000 / 60 / 60 / 24}天"
+                        tvTime.text ="剩余有效时间/${Math.max(it.endTime - System.currentTimeMillis(), 0L) / 1000 / 60 / 60 / 24}天"
                         ivCoin.gone()
                         if (it.useStatus == 1) {
                             ivStatus.visible()
