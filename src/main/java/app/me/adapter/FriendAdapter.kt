@@ -37,7 +37,7 @@ class FriendAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
                 if (isBoy) R.mipmap.sy_ic_common_boy else R.mipmap.sy_ic_common_girl
             )
             setPrettyErbanNo(bean.erbanNo.toString(), bean.prettyErbanNoLevel, holder.findView<TextView>(R.id.tv_user_id))
-            if (bean.prettyErbanNoLevel < 1 && bean.prettyErbanNoLevel < 6) {
+            if (bean.prettyErbanNoLevel < 1 || bean.prettyErbanNoLevel > 6) {
                 holder.findView<TextView>(R.id.tv_user_id)
                     .setTextColor(context.resources.getColor(R.color.common_color_9B9BA8))
             }
