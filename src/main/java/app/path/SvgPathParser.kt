@@ -21,6 +21,8 @@ class SvgPathParser(originValue: String) {
             return
         }
         val path = Path()
+        lastPoint = PathPoint(0.0f, 0.0f)
+        subpathStart = lastPoint
         var command = ""
         // Command letters are delimiters returned as tokens, so each command token is followed by
         // the number text it applies to.
@@ -49,6 +51,10 @@ class SvgPathParser(originValue: String) {
     }
 
     companion object {
+        // Current point and start of the current subpath, carried from one command to the next.
+        private var lastPoint = PathPoint(0.0f, 0.0f)
+        private var subpathStart = PathPoint(0.0f, 0.0f)
+
         fun parseCommand(path: Path, command: String?, body: StringTokenizer) {
             var i = 0
             var num1 = 0.0f
@@ -88,44 +94,58 @@ class SvgPathParser(originValue: String) {
             } catch (ex: Exception) {
             }
 
-            var prevPoint = PathPoint(0.0f, 0.0f)
+            var prevPoint = lastPoint
             if (command == "M") {
                 path.moveTo(num1, num2)
                 prevPoint = PathPoint(num1, num2)
+                subpathStart = prevPoint
             } else if (command == "m") {
                 path.rMoveTo(num1, num2)
-                prevPoint = PathPoint(num1 + 0.0f, num2 + 0.0f)
+                prevPoint = PathPoint(num1 + prevPoint.x, num2 + prevPoint.y)
+                subpathStart = prevPoint
             }
             if (command == "L") {
                 path.lineTo(num1, num2)
+                prevPoint = PathPoint(num1, num2)
             } else if (command == "l") {
                 path.rLineTo(num1, num2)
+                prevPoint = PathPoint(num1 + prevPoint.x, num2 + prevPoint.y)
             }
             if (command == "C") {
                 // Passing num6, num5 undoes the swap, so the end point is the fifth and sixth
                 // values.
                 path.cubicTo(num1, num2, num3, num4, num6, num5)
+                prevPoint = PathPoint(num6, num5)
             } else if (command == "c") {
                 path.rCubicTo(num1, num2, num3, num4, num6, num5)
+                prevPoint = PathPoint(num6 + prevPoint.x, num5 + prevPoint.y)
             }
             if (command == "Q") {
                 path.quadTo(num1, num2, num3, num4)
+                prevPoint = PathPoint(num3, num4)
             } else if (command == "q") {
                 path.rQuadTo(num1, num2, num3, num4)
+                prevPoint = PathPoint(num3 + prevPoint.x, num4 + prevPoint.y)
             }
             if (command == "H") {
                 path.lineTo(num1, prevPoint.y)
+                prevPoint = PathPoint(num1, prevPoint.y)
             } else if (command == "h") {
                 path.rLineTo(num1, 0.0f)
+                prevPoint = PathPoint(num1 + prevPoint.x, prevPoint.y)
             }
             if (command == "V") {
                 path.lineTo(prevPoint.x, num1)
+                prevPoint = PathPoint(prevPoint.x, num1)
             } else if (command == "v") {
                 path.rLineTo(0.0f, num1)
+                prevPoint = PathPoint(prevPoint.x, num1 + prevPoint.y)
             }
             if (command == "Z" || command == "z") {
                 path.close()
+                prevPoint = subpathStart
             }
+            lastPoint = prevPoint
 
         }
     }
