@@ -18,10 +18,10 @@ public final class AudioTiming {
         this.startFrame = audioItem.startFrame != null ? audioItem.startFrame : 0;
         this.endFrame = audioItem.endFrame != null ? audioItem.endFrame : 0;
         if (audioItem.startTime != null) {
-            audioItem.startTime.intValue();
+            this.startTime = audioItem.startTime.intValue();
         }
         if (audioItem.totalTime != null) {
-            audioItem.totalTime.intValue();
+            this.totalTime = audioItem.totalTime.intValue();
         }
     }
 }
