@@ -58,6 +58,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel, VA : BaseA
             // different calls from later ones.
             if (page == getFirstPageIndex()) {
                 adapter?.isStateViewEnable = true
+                adapter?.submitList(null)
                 refreshLayout?.finishRefresh(false)
                 refreshLayout?.setEnableLoadMore(false)
                 refreshLayout?.setEnableRefresh(true)
@@ -67,6 +68,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel, VA : BaseA
         }else{
             if (page == getFirstPageIndex()) {
                 refreshLayout?.finishRefresh(true)
+                refreshLayout?.setEnableLoadMore(true)
                 adapter?.submitList(list)
             }else{
                 adapter?.addAll(list)
