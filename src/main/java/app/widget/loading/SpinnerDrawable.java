@@ -50,7 +50,7 @@ public final class SpinnerDrawable extends BaseSpinnerDrawable implements ValueA
         // Each pass turns a further 30 degrees, so twelve spokes make a full circle. The first
         // spoke gets alpha 85.
         for (int i = 0; i < 12; i++) {
-            this.paint.setAlpha((5 + i) * 17);
+            this.paint.setAlpha(Math.min(255, (5 + i) * 17));
             canvas.rotate(30.0f, ((float) width) / 2.0f, ((float) height) / 2.0f);
             canvas.drawPath(this.path, this.paint);
         }
