@@ -130,7 +130,7 @@ public class PayTypeSdk {
             wxpayMethod.invoke(mWxPay, new Object[]{mContext, payData});
         } catch (Exception e) {
             e.printStackTrace();
-            onReturnError(ErrorEnum.ERR_FAIL.getCode(), ErrorEnum.ERR_FAIL.getMsg(), e.getCause().getMessage());
+            onReturnError(ErrorEnum.ERR_FAIL.getCode(), ErrorEnum.ERR_FAIL.getMsg(), e.getCause() != null ? e.getCause().getMessage() : e.getMessage());
         } finally {
             // The hosting SandWebActivity is closed whether or not the launch worked.
             if (mContext instanceof SandWebActivity) {
@@ -177,7 +177,7 @@ public class PayTypeSdk {
             wxpayMethod.invoke(mUnionPay, new Object[]{mContext, payData});
         } catch (Exception e) {
             e.printStackTrace();
-            onReturnError(ErrorEnum.ERR_FAIL.getCode(), ErrorEnum.ERR_FAIL.getMsg(), e.getCause().getMessage());
+            onReturnError(ErrorEnum.ERR_FAIL.getCode(), ErrorEnum.ERR_FAIL.getMsg(), e.getCause() != null ? e.getCause().getMessage() : e.getMessage());
         }
     }
 
@@ -197,7 +197,7 @@ public class PayTypeSdk {
             wxpayMethod.invoke(mPayTypeSdk, new Object[]{mContext, payData, onPayCallBack});
         } catch (Exception e) {
             e.printStackTrace();
-            onReturnError(ErrorEnum.ERR_FAIL.getCode(), ErrorEnum.ERR_FAIL.getMsg(), e.getCause().getMessage());
+            onReturnError(ErrorEnum.ERR_FAIL.getCode(), ErrorEnum.ERR_FAIL.getMsg(), e.getCause() != null ? e.getCause().getMessage() : e.getMessage());
         }
     }
 
