@@ -40,6 +40,9 @@ class KPKHistoryActivity : KpkHistoryBaseActivity<KpkHistoryBinding, KPKHistoryV
         { defaultViewModelCreationExtras }
     )
 
+    /** Page number the base class starts from, captured before any load-more changes it. */
+    private val firstPage = page
+
     override fun getEmptyText(): String {
         return "暂时没有厅pk历史哦"
     }
@@ -102,6 +105,7 @@ class KPKHistoryActivity : KpkHistoryBaseActivity<KpkHistoryBinding, KPKHistoryV
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        page = firstPage
         initRequestData()
     }
 
