@@ -188,6 +188,7 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding, MicroRoomVM>(
         getVm().errorMessage.observe(this) { str ->
             ToastUtils2.showToast(str.toString())
             exitRoom()
+            finish()
         }
 
         getVm().eventBus.observe(this) { praiseBean ->
@@ -325,6 +326,7 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding, MicroRoomVM>(
     override fun ActivityAvRoomBinding.initView() {
         window.addFlags(128)
         roomUid = intent.getLongExtra("ROOM_UID", 0L)
+        fromRoom = intent.getBooleanExtra("ROOM_IS_FROM_ROOM", false)
         val headLP2 = mBinding.rlRoomTopBar.layoutParams as FrameLayout.LayoutParams
         val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
         headLP2.topMargin = if (identifier > 0) resources.getDimensionPixelSize(identifier) else 0
