@@ -278,12 +278,14 @@ class RoomBigRankActivity : HiltRoomBigRankBase<RoomBigRankBinding, BigRankVM>()
         val time = timeRange
         val type = rankType
         val room = RoomState.currentRoom
-        // Without a current room no request is made, and the observer, which dismisses the loading
-        // dialog, does not fire.
+        // Without a current room no request is made, and the observer does not fire, so the
+        // loading dialog is dismissed here.
         if (room != null) {
             rankVM.viewModelScope.launch(Dispatchers.IO) {
                 QueryRankFetch(rankVM, room, time, type)
             }
+        } else {
+            dismissLoadDialog()
         }
     }
 
