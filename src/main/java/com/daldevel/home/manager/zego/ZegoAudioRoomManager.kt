@@ -329,10 +329,10 @@ object ZegoAudioRoomManager {
             return -1
         } else {
             mediaplayer?.setEventHandler(mZegoMediaPlayerEventHandler)
-            mediaplayer?.enableRepeat(false)
+            mediaplayer?.enableRepeat(cycle < 0 || cycle > 1)
             // With aux enabled, the player's audio is mixed into the published stream as well as
-            // played locally.
-            mediaplayer?.enableAux(true)
+            // played locally. Loopback keeps it local only.
+            mediaplayer?.enableAux(!loopback)
             // loadResource is asynchronous, so the 0 returned below only means loading was
             // requested. Playback starts only when loading reports errorCode 0.
             mediaplayer?.loadResource(filePath) { errorCode ->
@@ -498,7 +498,9 @@ object ZegoAudioRoomManager {
             } else if (what == 2) {
                 val uid = ZegoAudioRoomManager.myUid
                 val seat: Int = RoomState.findSeatByUid(uid)
-                IMRoomNoticeManager.noticeWave(seat)
+                if (seat != Int.MIN_VALUE) {
+                    IMRoomNoticeManager.noticeWave(seat)
+                }
             }
         }
     }
