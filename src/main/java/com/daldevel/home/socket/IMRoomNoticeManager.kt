@@ -38,6 +38,7 @@ import common.isNotEmpty
 import app.util.click.JsonWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import json.GsonHolder
@@ -755,7 +756,6 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
                 room_id = room.roomId.toString()
                 attachment = imMessage
                 addMessages(this)
-                noticeReceiverMessage(this)
             }
         }
     }
@@ -886,10 +886,16 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
         }
     }
 
-    private fun noticeReceiverMessage(imChatRoomMessage: ChatRoomMessage) {
+    private val receiverMessages = Channel<ChatRoomMessage>(Channel.UNLIMITED).also { channel ->
         launch {
-            mutableSharedFlow.emit(RoomEvent().setEvent(888).setChatRoomMessage(imChatRoomMessage))
+            for (message in channel) {
+                mutableSharedFlow.emit(RoomEvent().setEvent(888).setChatRoomMessage(message))
+            }
         }
+    }
+
+    private fun noticeReceiverMessage(imChatRoomMessage: ChatRoomMessage) {
+        receiverMessages.trySend(imChatRoomMessage)
     }
 
     fun noticeUpdateMicroView() {
