@@ -96,6 +96,8 @@ class SocketImpl {
     }
 
     internal fun onConnectClose(code: Int, reason: String?) {
+        // Only the close of a connected socket reaches the listener.
+        val wasConnected = socketStatus == SocketStatus.CONNECTED
         // A manual disconnect keeps its status, so the alarm stops the heartbeat instead of
         // reconnecting.
         if (socketStatus != SocketStatus.MANUALLY_DISCONNECT) {
@@ -106,7 +108,7 @@ class SocketImpl {
         val msg = Message()
         msg.what = IM_CONNECT_DISCONNECT
         msg.obj = "code:" + code + reason
-        socketHandler.sendMessage(msg)
+        if (wasConnected) socketHandler.sendMessage(msg)
 
     }
 
@@ -118,12 +120,12 @@ class SocketImpl {
 
         val route = imBean.getString("route")
         if (route=="kickoff"){
-            socketHandler.post {
-                iSocketListener?.onNoticeMessage(imBean.toString() ?: "kickoff")
-            }
             // Kickoff ends as a manual disconnect, so the alarm chain stops rather than
             // reconnecting.
             disconnect()
+            socketHandler.post {
+                iSocketListener?.onNoticeMessage(imBean.toString() ?: "kickoff")
+            }
             return
         }
         // Messages on this route are dropped and never reach the listener.
@@ -215,6 +217,7 @@ class SocketImpl {
         } else {
             if (socketStatus != SocketStatus.MANUALLY_DISCONNECT) {
                 reconnect()
+                startAlarmHeartbeat()
             } else {
                 stopAlarmHeartbeat()
             }
@@ -371,15 +374,15 @@ class SocketImpl {
         override fun handleMessage(msg: Message) {
             val socketImpl = mRef.get() ?: return
             when (msg.what) {
-                IM_CONNECT_DISCONNECT -> if (socketImpl.socketStatus == SocketStatus.CONNECTED) {
+                IM_CONNECT_DISCONNECT -> {
                     socketImpl.iSocketListener?.onClose(msg.obj as? String)
                 }
                 IM_CONNECT_ERROR -> socketImpl.iSocketListener?.onError(msg.obj as? Exception)
                 IM_CONNECT_SUCCESS -> socketImpl.iSocketListener?.onSuccess(msg.obj as? ServerHandshake)
                 IM_CONNECT_MSG -> socketImpl.callBackResponse(msg.arg1, msg.obj as? String)
-                // Drops a callback still waiting after 15 s without calling onError; if the reply
+                // Fails a callback still waiting after 15 s through onError; if the reply
                 // came first, remove does nothing.
-                CHECK_CALL_BACK_TIMEOUT -> socketImpl.callBackHashtable.remove(msg.obj as Int)
+                CHECK_CALL_BACK_TIMEOUT -> socketImpl.callBackHashtable.remove(msg.obj as Int)?.onError(-1, "im消息超时")
             }
         }
     }
