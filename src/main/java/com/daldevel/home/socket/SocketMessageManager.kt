@@ -93,7 +93,7 @@ object SocketMessageManager {
             override fun onError(errCode: Int, errMsg: String?) {}
             override fun onSuccessPro(data: IMReportBean?) {
 
-                iIMNoticeMessageListener?.onIMReconnectSuccess()
+                iIMNoticeMessageListener?.onIMReconnectEnterRoomSuccess()
             }
 
         }, null)
@@ -427,9 +427,8 @@ object SocketMessageManager {
                         val errno = data.errno
                         val errMsg = data.errmsg
                         if (errno == 0) {
-                            // On success onIMReconnectSuccess fires here. If a room is current it
-                            // fires again after the room is re-entered, so listeners may get it
-                            // twice.
+                            // On success onIMReconnectSuccess fires here. If a room is current,
+                            // onIMReconnectEnterRoomSuccess follows once the room is re-entered.
                             iIMNoticeMessageListener?.run {
                                 onIMReconnectSuccess()
                             }
