@@ -131,8 +131,8 @@ class HomePartyRoomVM(
     ) {
         // Only one entrance animation runs at a time: carAnimating is set here and cleared only by
         // playNextComeMessage.
-        val comeMsg: RoomMemberComeInfo = RoomState.comeQueue.poll() ?: return
         if (carAnimating) return
+        val comeMsg: RoomMemberComeInfo = RoomState.comeQueue.poll() ?: return
         carAnimating = true
         // The car SVGA is sent only when the message has a car URL and the room's giftCardSwitch
         // is 0.
