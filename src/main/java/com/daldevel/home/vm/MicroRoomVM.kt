@@ -128,7 +128,7 @@ class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
                 // becomes "-1101" and is dropped silently.
                 handleError(Throwable(i.toString() + ""))
                 // Only a null-socket failure schedules the retry, one second later.
-                if (i == -1 && str!!.contains("socket为null")) {
+                if (i == -1 && str?.contains("socket为null") == true) {
                     Handler().postDelayed({ SocketMessageManager.initIM() }, 1000L)
                 }
             }
@@ -166,10 +166,12 @@ class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
                     // ones; 3 server and 2 local gifts give 5. A null bean or an empty gift list
                     // leaves only the local gifts. The shared list itself is posted, not a copy.
                     val allGifts = GiftManager.allGifts
-                    allGifts.clear()
-                    allGifts.addAll(list)
-                    allGifts.addAll(GiftManager.localGifts)
-                    giftListLiveData.postValue(allGifts)
+                    synchronized(allGifts) {
+                        allGifts.clear()
+                        allGifts.addAll(list)
+                        allGifts.addAll(GiftManager.localGifts)
+                        giftListLiveData.postValue(allGifts)
+                    }
                 }
         }
     }
@@ -177,9 +179,11 @@ class MicroRoomVM(val repository: HomeRepository) : BaseViewModel() {
     /** Posts the gift list again with its package gifts (type 3) replaced by GiftManager.packageGifts. */
     fun loadGiftList() {
         val allGifts = GiftManager.allGifts
-        allGifts.removeAll { it.giftType == 3 }
-        allGifts.addAll(GiftManager.packageGifts)
-        giftListLiveData.postValue(allGifts)
+        synchronized(allGifts) {
+            allGifts.removeAll { it.giftType == 3 }
+            allGifts.addAll(GiftManager.packageGifts)
+            giftListLiveData.postValue(allGifts)
+        }
     }
 
     /** Loads the room of the owner uid into roomLiveData (null on failure). */
