@@ -3,6 +3,7 @@ package com.daldevel.home.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.util.SparseArray
+import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.opensource.svgaplayer.SVGAImageView
@@ -49,11 +50,11 @@ class EgaoView @JvmOverloads constructor(
         }
     }
 
-    // Always measured with the screen's pixel size
+    // Always measured exactly at the screen's pixel size
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(
-            ScreenUtils.getDisplayMetrics().widthPixels,
-            ScreenUtils.getDisplayMetrics().heightPixels
+            View.MeasureSpec.makeMeasureSpec(ScreenUtils.getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(ScreenUtils.getDisplayMetrics().heightPixels, View.MeasureSpec.EXACTLY)
         )
     }
 
