@@ -110,7 +110,7 @@ class MessageView @JvmOverloads constructor(
                 filterMessage(it) != null
             }
             adapter.submitList(messages)
-            layoutManager.scrollToPosition(messages!!.size - 1)
+            messages?.let { layoutManager.scrollToPosition(it.size - 1) }
         }
 
     // State 1 keeps every message; the other states keep tips, type 4 notices and the routes of that state
