@@ -295,9 +295,9 @@ class RoomNoticeView @JvmOverloads constructor(
                             svgaImage, tvClick, tvFromNick, tvGiftName, tvSong, tvToNick
                         )
                         tvClick.setOnClickListener(noticeView)
-                        // The enter button shows only when the notice's room uid matches the
+                        // The enter button shows only when the notice's room uid differs from the
                         // current room's uid.
-                        tvClick.setVisible(RoomState.currentRoom?.uid == noticeView.roomUid)
+                        tvClick.setVisible(RoomState.currentRoom?.uid != noticeView.roomUid)
                         val fromNick = if (bean.fromNick.isNullOrEmpty()) "" else {
                             // Cut to 6 characters with two dots here, e.g. "ABCDEFGH" becomes
                             // "ABCDEF..".
@@ -360,7 +360,7 @@ class RoomNoticeView @JvmOverloads constructor(
                                                     "】", true).not()
                                             ) {
                                                 "【${bean.title}】"
-                                            } else ""
+                                            } else bean.title!!
                                     }
                                     text.append(title)
                                     val sendNick = if (bean.sendNick.isNullOrEmpty()) "" else {
@@ -467,7 +467,7 @@ class RoomNoticeView @JvmOverloads constructor(
                         // by the cut one, so the indexes found below point into the text as
                         // displayed.
                         val desc = "${nobilityBean.desc},${nobilityBean.desc2}".replace(
-                            nobilityBean.nick!!,
+                            nobilityBean.nick ?: "",
                             name
                         )
                         // First occurrence only. It is -1 when absent, and then the nickname stays
@@ -484,10 +484,12 @@ class RoomNoticeView @JvmOverloads constructor(
                                 (nickIndex + name.length),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
-                        span.setSpan(ForegroundColorSpan(Color.parseColor("#FEF5A8")),
-                            nobilityNameIndex,
-                            (nobilityNameIndex + nobilityBean.nobilityName!!.length),
-                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        if (nobilityNameIndex != -1) {
+                            span.setSpan(ForegroundColorSpan(Color.parseColor("#FEF5A8")),
+                                nobilityNameIndex,
+                                (nobilityNameIndex + nobilityBean.nobilityName!!.length),
+                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        }
                         contentView.text = span
 
                         if (noticeView.svgaParser == null) {
@@ -507,8 +509,10 @@ class RoomNoticeView @JvmOverloads constructor(
             // not appear at its resting position for a frame before the slide begins.
             noticeView.currentView?.visibility = View.INVISIBLE
             // No view was built (an unknown type, type 63 with second other than 1, or a null
-            // bean). Clear the busy state and have the handler look at the queue again.
+            // bean). Drop the head, clear the busy state and have the handler look at the queue
+            // again.
             if (noticeView.currentView == null) {
+                noticeView.pendingNotices.removeAt(0)
                 noticeView.animating = false
                 noticeView.currentView?.invisible()
                 noticeView.roomUid = -1L
