@@ -242,9 +242,14 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
                 // can show a different day on other devices.
                 dateText = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE).format(Date(info.giftSendTime))
 
-                // sendAvatar is required here; a null value throws before any image request is
-                // made.
-                val bitmapUrl = info.sendAvatar!!.replace("?ixlatro", "") + "?imageView2/1/w/200/h/200"
+                // sendAvatar is required here; without it the effect finishes before any image
+                // request is made.
+                val sendAvatar = info.sendAvatar
+                if (sendAvatar == null) {
+                    sendEffectMessage(0, 150)
+                    return
+                }
+                val bitmapUrl = sendAvatar.replace("?ixlatro", "") + "?imageView2/1/w/200/h/200"
                 val target = GiftEffectBitmapTarget(this, info)
                 val builder = Glide.with(App.Session.getContext())
                     .asBitmap()
@@ -322,7 +327,11 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
             val url = giftBean.vggUrl
             if (!url.isNullOrEmpty()) {
                 playEffectUrl(url, roomId)
+            } else {
+                sendEffectMessage(0, 150)
             }
+        } else {
+            sendEffectMessage(0, 150)
         }
     }
 
@@ -373,6 +382,9 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
         // paths pass !isEmperorMin as forceEffect.
         builder.into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     // inScaled = false decodes the placeholder at its stored pixel size, with no
                     // density scaling.
                     val options = BitmapFactory.Options().apply { inScaled = false }
