@@ -280,9 +280,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             recviInfo.giftUrl = emperorBean.giftUrl
             this.showGifts(mutableListOf<GiftReceiveInfo>(recviInfo))
 
-            if (kingEmperor.giftList.isNullOrEmpty()) {
-                return
-            }
+            if (!kingEmperor.giftList.isNullOrEmpty()) {
             // index is incremented before use, so batches post at 150, 300, 450 ms and so on. They
             // land one after another after the main gift.
             var index = 0
@@ -301,6 +299,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 message.obj = recvInfos
                 uiGiftHandler.sendMessageDelayed(message, (index * 150).toLong())
             }
+            }
         } else {
             val recvInfos = ArrayList<GiftReceiveInfo>()
             for (targetUid in recvUids) {
@@ -313,9 +312,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             }
             this.showGifts(recvInfos)
 
-            if (kingEmperor.giftList.isNullOrEmpty()) {
-                return
-            }
+            if (!kingEmperor.giftList.isNullOrEmpty()) {
             var index = 0
             kingEmperor.giftList!!.forEach {
                 index++
@@ -333,6 +330,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 message.what = 3
                 message.obj = recvInfos
                 uiGiftHandler.sendMessageDelayed(message, (index * 150).toLong())
+            }
             }
         }
         // Playback is only kicked when the room is unmuted and active and no effect is running.
