@@ -391,6 +391,7 @@ class GroupPKView : RelativeLayout, LifecycleOwner {
                                 // * 1000 - now. For example, 300 s that started 60 s ago gives
                                 // 240.
                                 val leftTime = (((groupPkBean.createTime + allTime) - currentTime) / 1000).toInt()
+                                view.countDownTimer?.cancel(null)
                                 view.countDownTimer = countDown(
                                     leftTime,
                                     view.lifecycleScope,
