@@ -111,11 +111,11 @@ class KPKView @JvmOverloads constructor(
                 kpkView.pkRoomUid = kpkBean.pkRoomUid
                 kpkView.bePkRoomUid = kpkBean.bePkRoomUid
 
-                // Clearing empties the previous list instance, so anything still holding it sees
-                // it empty. The field is then replaced by a newly sorted copy, or by an empty list
+                // The previous list instance is left unmodified, since the adapter may still hold
+                // it. The field is then replaced by a newly sorted copy, or by an empty list
                 // when the message has none.
                 if (kpkView::pkSGoldList.isInitialized) {
-                    kpkView.pkSGoldList.clear()
+                    kpkView.pkSGoldList = ArrayList()
                 } else {
                     kpkView.pkSGoldList = ArrayList()
                 }
@@ -125,7 +125,7 @@ class KPKView @JvmOverloads constructor(
                 )?.toMutableList() ?: ArrayList()
 
                 if (kpkView::pkRGoldList.isInitialized) {
-                    kpkView.pkRGoldList.clear()
+                    kpkView.pkRGoldList = ArrayList()
                 } else {
                     kpkView.pkRGoldList = ArrayList()
                 }
@@ -135,7 +135,7 @@ class KPKView @JvmOverloads constructor(
                 )?.toMutableList() ?: ArrayList()
 
                 if (kpkView::bePkSGoldList.isInitialized) {
-                    kpkView.bePkSGoldList.clear()
+                    kpkView.bePkSGoldList = ArrayList()
                 } else {
                     kpkView.bePkSGoldList = ArrayList()
                 }
@@ -145,7 +145,7 @@ class KPKView @JvmOverloads constructor(
                 )?.toMutableList() ?: ArrayList()
 
                 if (kpkView::bePkRGoldList.isInitialized) {
-                    kpkView.bePkRGoldList.clear()
+                    kpkView.bePkRGoldList = ArrayList()
                 } else {
                     kpkView.bePkRGoldList = ArrayList()
                 }
@@ -198,6 +198,7 @@ class KPKView @JvmOverloads constructor(
                         // created 60 s ago with 300 s to run gives 240. This is negative once the
                         // round has already expired.
                         val time = ((kpkBean.createTime + (kpkBean.expireSeconds * 1000) - System.currentTimeMillis()) / 1000).toInt()
+                        kpkView.countDownJob?.cancel()
                         kpkView.countDownJob = countDown(
                             time,
                             kpkView.lifecycleScope,
