@@ -164,9 +164,9 @@ class BinderEmailActivity : BaseLoginActivity() {
             if (it) {
                 ToastUtils2.postToast("获取验证码成功")
 
-                // The countdown Job is built on the first successful request only. Later successes
-                // call start on that same Job.
-                if (countDownTimer == null) {
+                // The countdown Job is built on the first successful request and rebuilt once the
+                // previous one has completed. Later successes call start on the current Job.
+                if (countDownTimer == null || countDownTimer?.isCompleted == true) {
                     countDownTimer = countDown(
                         60,
                         lifecycleScope,
