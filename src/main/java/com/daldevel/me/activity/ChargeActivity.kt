@@ -173,8 +173,8 @@ class ChargeActivity : BaseVbActivity() {
         // Loads the recharge products and the pay channels on the IO dispatcher
         val vm = chargeVM
         // Requires initView to have set erbanNo. If the stored user was missing, initView returned
-        // early and this throws.
-        val userNo = erbanNo!!
+        // early and nothing is loaded.
+        val userNo = erbanNo ?: return
         // The two loads are launched independently on the view-model scope, so they may finish in
         // either order.
         vm.viewModelScope.launch(Dispatchers.IO) { ChargeProdLoader(vm, userNo).load() }
