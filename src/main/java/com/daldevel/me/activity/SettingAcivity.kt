@@ -177,16 +177,16 @@ class SettingAcivity : BaseSettingsActivity<SettingBinding>(),
                 cacheSize
             }
         var size: String? = null
-        // Example: 5,767,168 bytes gives 5632 KB, 5 whole MB and 512 KB left over. 512 is above
-        // 100, so it becomes 51 and the label reads "5.51M". A remainder of 50 is kept as is and
-        // reads "5.50M".
+        // Example: 5,767,168 bytes gives 5632 KB, 5 whole MB and 512 KB left over. 512 KB is 50
+        // hundredths of a MB, so the label reads "5.50M". A remainder of 50 KB is 4 hundredths and
+        // reads "5.04M".
         val cacheSizeK = totalSize / 1024
         val cacheSizeM = (cacheSizeK / 1024).toInt()
-        var cacheSizeMDot = (cacheSizeK % 1024).toInt()
+        var cacheSizeMDot = ((cacheSizeK % 1024) * 100 / 1024).toInt()
         cacheSizeMDot = if (cacheSizeMDot > 100) {
             cacheSizeMDot / 10
         } else cacheSizeMDot
-        size = "$cacheSizeM" + "." + cacheSizeMDot + "M"
+        size = "$cacheSizeM" + "." + cacheSizeMDot.toString().padStart(2, '0') + "M"
         tvCache.text = size
 
         // Each view registered here needs a branch in onClick, or taps on it do nothing.
