@@ -31,8 +31,7 @@ class VerifyPhoneActivity : HiltVerifyPhoneActivity() {
 
     private val viewModel: VerifyPhotoVM by viewModels()
     /**
-     * Requests send this stored number, filled from the saved user in initView; the field text is
-     * only length-checked.
+     * Filled from the saved user in initView; requests send the number typed in the field.
      */
     var phone = ""
     /**
@@ -147,7 +146,7 @@ class VerifyPhoneActivity : HiltVerifyPhoneActivity() {
                     viewModel.apply {
                         // Runs off the main thread; results return through the LiveData observers.
                         viewModelScope.launch(Dispatchers.IO) {
-                            confirmPhone(phone, etSmsCode)
+                            confirmPhone(etPhone, etSmsCode)
                         }
                     }
                 }
@@ -157,7 +156,8 @@ class VerifyPhoneActivity : HiltVerifyPhoneActivity() {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - getClickTime(tvSmsGetCode) > 800L || tvSmsGetCode is Checkable) {
                     setClickTime(currentTimeMillis, tvSmsGetCode)
-                    if (binding.etPhone.text.toString().length!=11) {
+                    val typedPhone = binding.etPhone.text.toString()
+                    if (typedPhone.length!=11) {
                         ToastUtils2.postToast("请输入正确手机号码")
                         return@setOnClickListener
                     }
@@ -165,7 +165,7 @@ class VerifyPhoneActivity : HiltVerifyPhoneActivity() {
                     // observer re-enables it.
                     binding.tvSmsGetCode.isEnabled = false
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        PhoneSmsFlow2(viewModel, phone)()
+                        PhoneSmsFlow2(viewModel, typedPhone)()
                     }
                 }
             }
