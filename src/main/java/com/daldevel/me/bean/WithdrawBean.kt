@@ -20,11 +20,18 @@ class WithdrawBean : Parcelable {
     }
 
     /**
-     * Writes only a marker int. createFromParcel reads exactly that one int and returns an
-     * instance with default values, so both sides must stay paired.
+     * Writes a marker int followed by every field. createFromParcel reads them back in the
+     * same order, so both sides must stay paired.
      */
     override fun writeToParcel(out: Parcel, flag: Int) {
         out.writeInt(1)
+        out.writeLong(uid)
+        out.writeDouble(diamondNum)
+        out.writeInt(if (isBoundBankCard) 1 else 0)
+        out.writeInt(if (realName) 1 else 0)
+        out.writeString(phoneInfo)
+        out.writeParcelable(bankCard, flag)
+        out.writeInt(withDrawType)
     }
 
     class BankCardBean : Parcelable {
@@ -72,7 +79,15 @@ class WithdrawBean : Parcelable {
     companion object CREATOR : Parcelable.Creator<WithdrawBean> {
         override fun createFromParcel(parcel: Parcel): WithdrawBean {
             parcel.readInt()
-            return WithdrawBean()
+            val bean = WithdrawBean()
+            bean.uid = parcel.readLong()
+            bean.diamondNum = parcel.readDouble()
+            bean.isBoundBankCard = parcel.readInt() != 0
+            bean.realName = parcel.readInt() != 0
+            bean.phoneInfo = parcel.readString()
+            bean.bankCard = parcel.readParcelable(BankCardBean::class.java.classLoader)
+            bean.withDrawType = parcel.readInt()
+            return bean
         }
 
         override fun newArray(size: Int): Array<WithdrawBean?> {
