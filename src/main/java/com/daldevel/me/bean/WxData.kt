@@ -27,17 +27,32 @@ class WxData : Parcelable {
     }
 
     /**
-     * Writes one int. createFromParcel reads exactly one int before returning an empty instance,
+     * Writes one int followed by the fields. createFromParcel reads them back in the same order,
      * so the two must stay paired.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeString(appid)
+        out.writeString(nonceStr)
+        out.writeString(packageVal)
+        out.writeString(partnerId)
+        out.writeString(prepayId)
+        out.writeString(sign)
+        out.writeString(timestamp)
     }
 
     companion object CREATOR : Parcelable.Creator<WxData> {
         override fun createFromParcel(parcel: Parcel): WxData {
             parcel.readInt()
-            return WxData()
+            return WxData().apply {
+                appid = parcel.readString()
+                nonceStr = parcel.readString()
+                packageVal = parcel.readString()
+                partnerId = parcel.readString()
+                prepayId = parcel.readString()
+                sign = parcel.readString()
+                timestamp = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int): Array<WxData?> {
