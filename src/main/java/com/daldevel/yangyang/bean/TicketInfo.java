@@ -79,12 +79,12 @@ public class TicketInfo implements Parcelable {
     /**
      * Each entry is written as ticket, then expires_in; both readers follow that order.
      */
-    public class Ticket implements Parcelable {
+    public static class Ticket implements Parcelable {
         private String expires_in;
 
         private String ticket;
 
-        public final Creator<TicketInfo.Ticket> CREATOR = new Creator<TicketInfo.Ticket>() {
+        public static final Creator<TicketInfo.Ticket> CREATOR = new Creator<TicketInfo.Ticket>() {
             @Override
             public Ticket createFromParcel(Parcel in) {
                 return new Ticket(in);
