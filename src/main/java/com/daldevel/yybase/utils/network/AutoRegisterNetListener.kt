@@ -18,9 +18,11 @@ class AutoRegisterNetListener(listener: NetChangeListener) : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun clean() {
-        // NetMonitor.holder holds one listener slot, so destroy empties it along with this
-        // observer's own reference.
-        NetMonitor.holder.listener = null
+        // NetMonitor.holder holds one listener slot, so destroy empties it only while it still
+        // holds this observer's listener, then drops this observer's own reference.
+        if (NetMonitor.holder.listener === listener) {
+            NetMonitor.holder.listener = null
+        }
         listener = null
     }
 
