@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.daldevel.yybase.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
+import java.io.IOException
 
 /**
  * A bottom sheet to pick one picture from the album. The picture is copied into the app's cache;
@@ -70,8 +71,13 @@ class SimpleSelectPictureSheet(
 
     private fun onPicked(uri: Uri) {
         val copy = File(activity.cacheDir, "select_picture_" + System.currentTimeMillis() + ".jpg")
-        val input = activity.contentResolver.openInputStream(uri) ?: return
-        input.use { source -> copy.outputStream().use { source.copyTo(it) } }
+        try {
+            val input = activity.contentResolver.openInputStream(uri) ?: return
+            input.use { source -> copy.outputStream().use { source.copyTo(it) } }
+        } catch (e: IOException) {
+            copy.delete()
+            return
+        }
         onImageSelectCompletion(uri, mutableListOf(copy.absolutePath))
     }
 }
