@@ -24,9 +24,10 @@ class p_2 private constructor(val delegate1: Any?,val delegate2: Boolean,val del
                 when (val tmpConn = url.openConnection()) {
                     is HttpURLConnection -> {
                             try {
-                                // The connect timeout is 20000 ms, which is 20 s. No read timeout
-                                // is set here.
+                                // The connect timeout is 20000 ms, which is 20 s. The read timeout
+                                // uses the same value.
                                 tmpConn.setConnectTimeout(20000)
+                                tmpConn.setReadTimeout(20000)
                                 tmpConn.requestMethod = "GET"
                                 tmpConn.connect()
                                 val isLegal = tmpConn.inputStream
