@@ -96,7 +96,7 @@ class PageClickListener(val id: Int, val self: Any, val data: Any?) : View.OnCli
                 // Only exactly 11 characters after trimming passes. Anything else shows a toast
                 // and sends no request.
                 if (phoneNumber.length == 11) {
-                    activity.viewModel.sendSms(binding.etUserPhone.getText().toString())
+                    activity.viewModel.sendSms(phoneNumber)
                 } else {
                     ToastUtils2.postToast("请输入正确的手机号码")
                 }
