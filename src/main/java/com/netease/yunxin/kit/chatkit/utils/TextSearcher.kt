@@ -42,9 +42,10 @@ class TextSearcher : ISearcher {
     fun pi(j: Int, pattern: String): Int {
         // Index 0 always has prefix value 0.
         if (j == 0) return 0
+        var k = pi(j - 1, pattern)
         for (i in 1 until pattern.length) {
-            if (pattern[j] == pattern[pi(j - 1, pattern)]) return pi(j - 1, pattern) + 1
-            if (pi(j - 1, pattern) > 0) return pi(pi(j - 1, pattern) - 1, pattern)
+            if (pattern[j] == pattern[k]) return k + 1
+            if (k > 0) k = pi(k - 1, pattern) else return 0
         }
         return 0
     }
