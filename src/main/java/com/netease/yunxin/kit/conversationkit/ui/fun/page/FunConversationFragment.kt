@@ -23,7 +23,7 @@ import com.netease.yunxin.kit.databinding.FunConversationFragmentBinding
 @Route(path = "/chat/FunConversation")
 class FunConversationFragment : Fragment() {
     private var binding: FunConversationFragmentBinding? = null
-    private val recentObserver = Observer<List<RecentContact>> { show(it) }
+    private val recentObserver = Observer<List<RecentContact>> { show(NIMClient.getService(MsgService::class.java).queryRecentContactsBlock()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FunConversationFragmentBinding.inflate(inflater, container, false)
