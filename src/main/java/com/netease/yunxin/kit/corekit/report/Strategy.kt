@@ -13,11 +13,11 @@ data class Strategy(
    * An empty blacklist blocks nothing.
    */
   fun inBlacklist(component: String): Boolean {
-    return blacklist.isNotEmpty() && blacklist.contains(component)
+    return blacklist.orEmpty().isNotEmpty() && blacklist.contains(component)
   }
 
   fun inWhitelist(component: String): Boolean {
     // An empty whitelist allows every component.
-    return whitelist.isEmpty() || whitelist.contains(component)
+    return whitelist.orEmpty().isEmpty() || whitelist.contains(component)
   }
 }
