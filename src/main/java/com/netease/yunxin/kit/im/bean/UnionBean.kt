@@ -7,11 +7,11 @@ import kotlinx.parcelize.Parcelize
  * @Desc: 家族联盟
  */
 @Parcelize
-class UnionBean : Parcelable {
+class UnionBean(
     /**
      * Every field is nullable and defaults to null, so callers must handle absent values.
      */
-    val uid: Long? = null
-    val desc: String? = null
+    val uid: Long? = null,
+    val desc: String? = null,
     val recordId: Long? = null
-}
+) : Parcelable
