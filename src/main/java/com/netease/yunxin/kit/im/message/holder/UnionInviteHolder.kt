@@ -1,6 +1,7 @@
 package com.netease.yunxin.kit.im.message.holder
 
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.Checkable
 import app.util.click.getClickTime
 import app.util.click.setClickTime
@@ -71,8 +72,12 @@ class UnionInviteHolder(parent: ChatBaseMessageViewHolderBinding, viewType: Int)
 
         if (messageData.message.direct == MsgDirectionEnum.In) {
             val localExtension = messageData.message.localExtension
-            // No local status yet, so both buttons keep their current visibility.
-            if (localExtension == null || localExtension.isEmpty()) return
+            // No local status yet, so both buttons are shown.
+            if (localExtension == null || localExtension.isEmpty()) {
+                mBinding.tvAgree.visibility = View.VISIBLE
+                mBinding.tvRefuse.visibility = View.VISIBLE
+                return
+            }
             // Throws if status is absent or not a String.
             mBinding.tvTitle.text = localExtension["status"] as String
             mBinding.tvAgree.gone()
