@@ -96,7 +96,7 @@ class NIMUserOperateObserverImpl : NIMUserOperateObserver {
      */
     override fun getUserAvatar(account: String): String {
         val userInfo = NIMClient.getService(UserService::class.java).getUserInfo(account)
-        return if (userInfo != null) userInfo.avatar else ""
+        return userInfo?.avatar ?: ""
     }
 
     /**
