@@ -37,6 +37,7 @@ class WithdrawClickListener(
             val actualPayCoin = activity.mBinding.etCrystal.text.toString()
             msg = when {
                 TextUtils.isEmpty(actualPayCoin) -> "请输入水晶数量"
+                actualPayCoin.toDoubleOrNull() == null -> "请输入水晶数量"
                 activity.bean != null && activity.bean!!.diamondNum < actualPayCoin.toDouble() -> "可提现水晶不足"
                 // Without loaded data, it shows loading and refreshes instead of withdrawing.
                 activity.bean == null -> {
@@ -77,7 +78,7 @@ class WithdrawClickListener(
                 }
             }
 
-            // Reached only for empty input, low balance and unbound card; every other branch
+            // Reached only for empty or invalid input, low balance and unbound card; every other branch
             // returns.
             ToastUtils2.postToast(msg)
         }
