@@ -52,6 +52,7 @@ class BillFragment : BaseBillListFragment<FragmentBillBinding, BillVM, BillBean>
             if (items.isEmpty()) {
                 // An empty first page clears the list and stops further refreshing and loading.
                 if (page == 1) {
+                    adapter?.submitList(items)
                     adapter?.isStateViewEnable = true
                     refreshLayout.finishRefresh(false)
                     refreshLayout.setEnableLoadMore(false)
@@ -62,6 +63,7 @@ class BillFragment : BaseBillListFragment<FragmentBillBinding, BillVM, BillBean>
             } else {
                 if (page == 1) {
                     refreshLayout.finishRefresh(true)
+                    refreshLayout.setEnableLoadMore(true)
                     adapter?.submitList(items)
                 } else {
                     adapter?.addAll(items)
