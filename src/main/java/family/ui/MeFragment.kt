@@ -182,16 +182,16 @@ class MeFragment : HiltSettingsFragment<MeFragmentMeBinding, MeViewModel>(){
                         levelExper?.let {
                             ImageLoader.loadUrlPlain(mBinding.ivCai, it.currentLevelMixLogo)
                             mBinding.ivCai.visible()
-                            mBinding.ivMei.gone()
                         }
+                        mBinding.ivMei.gone()
 
                     }
                     2->{
                         levelCharm?.let {
                             ImageLoader.loadUrlPlain(mBinding.ivMei, it.currentLevelMixLogo)
-                            mBinding.ivCai.gone()
                             mBinding.ivMei.visible()
                         }
+                        mBinding.ivCai.gone()
                     }
                 }
                 setPrettyErbanNo(erbanNo.toString(),prettyErbanNoLevel,mBinding.tvId)
@@ -308,6 +308,11 @@ class MeFragment : HiltSettingsFragment<MeFragmentMeBinding, MeViewModel>(){
             mBinding.ivCopy.visibility= View.INVISIBLE
             mBinding.flFansHz.visibility=View.GONE
             mBinding.flMp.visibility=View.GONE
+            mBinding.ivCai.gone()
+            mBinding.ivMei.gone()
+            mBinding.ivHeadwear.gone()
+            mBinding.svgaHeadwear.gone()
+            mBinding.svgaHeadwear?.stopAndClear()
             mBinding.tvNobleWelcome.text=""
         }
 
