@@ -26,7 +26,7 @@ public final class ResponseHandler implements HttpCall.Callback {
 
     @Override
     public final void onResponse(ResponseStatus slimResult, ProbeResult result, JSONObject responseJson) {
-        synchronized (ResponseHandler.this) {
+        synchronized (completed) {
             if (completed[0]) {
                 return;
             }
