@@ -35,6 +35,9 @@ public final class UserIdCopyClickListener implements View.OnClickListener {
         ViewClickKt.setClickTime(currentTimeMillis, view2);
         TextView this_setDebouncingOnClickListener = (TextView) view2;
         UserBean user = this.owner.user;
+        if (user == null) {
+            return;
+        }
         String valueOf = String.valueOf(user != null ? Long.valueOf(user.getErbanNo()) : null);
         ClipboardUtils.copyToClipboard(valueOf);
     }
