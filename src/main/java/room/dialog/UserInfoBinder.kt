@@ -66,8 +66,8 @@ class UserInfoBinder(private val owner: UserInfoDialog) : (UserBean?) -> Unit {
             ImageLoader.loadUrlPlain(owner.binding.ivHead, bean.headwearUrl)
             owner.binding.ivHead.visible()
         }
-        // A member who entered concealed keeps the profile details hidden
-        if (owner.member?.concealed_entry == 1) {
+        // A member who entered concealed keeps the profile details hidden, except on their own card
+        if (owner.member?.concealed_entry == 1 && bean.uid != App.Session.getUserUid()) {
             return
         }
         owner.binding.tvNick.text = bean.nick
