@@ -106,9 +106,9 @@ object FaceManager {
             return
         }
         val faceDir = File(facesDir.absolutePath + "/" + pendingFaces?.getVersion().toString())
-        // list() is null for a missing directory, so an absent version directory ends here without
-        // extraction.
-        if (faceDir.list() == null) return
+        // list() is null for a path that exists but cannot be listed, which ends here without
+        // extraction. A missing version directory falls through to extraction.
+        if (faceDir.exists() && faceDir.list() == null) return
         if (faceDir.exists()) {
             val files = faceDir.list()
             // A non-empty version directory counts as already extracted, and only the paths are
@@ -123,16 +123,17 @@ object FaceManager {
 
     fun extractFaces(faceList: FaceListInfo?) {
         if (!facesZip.exists() || faceList == null) return
+        var zis: ZipInputStream? = null
         try {
-            val zis = ZipInputStream(FileInputStream(facesZip))
+            zis = ZipInputStream(FileInputStream(facesZip))
             val bin = BufferedInputStream(zis)
             val ouDir = facesDir.absolutePath + "/" + faceList.getVersion()
             // The trailing separator keeps a sibling such as "/5x" from passing the prefix check
             // for "/5". Entries that resolve outside, for example through "..", are skipped.
             val outRoot = File(ouDir).canonicalPath + File.separator
-            // 读完最后一个条目后 nextEntry 为 null，抛出的异常由下方 catch 收尾
+            // 读完最后一个条目后 nextEntry 为 null，循环由此结束
             while (true) {
-                val entry: ZipEntry = zis.nextEntry
+                val entry: ZipEntry = zis.nextEntry ?: break
                 if (entry.isDirectory) {
                     val dir = File(ouDir, entry.name)
                     if (!dir.canonicalPath.startsWith(outRoot)) continue
@@ -151,24 +152,33 @@ object FaceManager {
                 }
                 val fos = FileOutputStream(file)
                 val bos = BufferedOutputStream(fos)
-                while (true) {
-                    // read() returns -1 at the end of the current entry, not at the end of the
-                    // archive.
-                    val b = bin.read()
-                    if (b == -1) break
-                    bos.write(b)
+                try {
+                    while (true) {
+                        // read() returns -1 at the end of the current entry, not at the end of the
+                        // archive.
+                        val b = bin.read()
+                        if (b == -1) break
+                        bos.write(b)
+                    }
+                    bos.close()
+                } catch (e: Exception) {
+                    // A partly written file would count as extracted on later runs.
+                    fos.close()
+                    file.delete()
+                    throw e
                 }
-                bos.close()
                 fos.close()
             }
-        } catch (e: Exception) {
-            // The list is saved to MMKV and paths fixed only here, which the loop reaches after
-            // the last entry or on any failure.
+            // The list is saved to MMKV and paths fixed only here, after the last entry.
             if (facesJson != null && facesJson!!.isNotEmpty()) {
                 val encryptString = facesJson ?: ""
                 MMKV.defaultMMKV()?.encode("FACE_ENCRYP", encryptString)
             }
             fixPicturePaths(faceList)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            zis?.close()
         }
     }
 
