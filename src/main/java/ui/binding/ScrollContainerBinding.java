@@ -27,7 +27,10 @@ public final class ScrollContainerBinding implements ViewBinding {
 
     /** The room's chat dialog (dialog_chat): the tab strip over its pages. */
     public static ScrollContainerBinding inflate(android.view.LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(com.daldevel.home.R.layout.dialog_chat, parent, attachToParent);
+        View view = inflater.inflate(com.daldevel.home.R.layout.dialog_chat, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new ScrollContainerBinding((FrameLayout) view, view.findViewById(com.daldevel.home.R.id.tab_layout),
                 view.findViewById(com.daldevel.home.R.id.view_pager), 3);
     }
