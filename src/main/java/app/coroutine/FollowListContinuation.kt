@@ -4,10 +4,10 @@ import com.daldevel.me.vm.MeAFFModel
 import kotlinx.coroutines.flow.catch
 
 suspend fun getFollowList(vm: MeAFFModel, page: Int, rows: Int) {
-    // Errors are swallowed, so attentionList keeps its previous value on failure.
+    // Errors post null to attentionList.
     return vm.repository
         .request { FollowListTask(page, rows, vm.repository).run(this) }
-        .catch { }
+        .catch { vm.attentionList.postValue(null) }
         .collect {
             vm.attentionList.postValue(it)
         }

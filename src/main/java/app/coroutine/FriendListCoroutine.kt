@@ -11,11 +11,10 @@ class FriendListCoroutine(
     suspend fun exec() {
         viewModel.repository.request { FriendListFetch(pageNum, pageSize, viewModel.repository).invoke(this) }
             .catch {
-                // errors are ignored
+                // errors post null
+                viewModel.friendList.postValue(null)
             }
             .collect {
-                // Only successful results are posted; after a failure friendList keeps its
-                // previous value.
                 viewModel.friendList.postValue(it)
             }
     }
