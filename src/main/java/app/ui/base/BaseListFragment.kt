@@ -51,6 +51,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseViewModel, VA : BaseA
             // page must still hold the index of the page just loaded when this runs.
             if (page == getFirstPageIndex()) {
                 adapter?.isStateViewEnable = true
+                adapter?.submitList(null)
                 refreshLayout?.finishRefresh(false)
                 refreshLayout?.setEnableLoadMore(false)
                 refreshLayout?.setEnableRefresh(true)
@@ -60,6 +61,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseViewModel, VA : BaseA
         }else{
             if (page == getFirstPageIndex()) {
                 refreshLayout?.finishRefresh(true)
+                refreshLayout?.setEnableLoadMore(true)
                 adapter?.submitList(list)
             }else{
                 adapter?.addAll(list)
