@@ -14,6 +14,7 @@ import com.netease.yunxin.kit.databinding.ChatBaseMessageViewHolderBinding
 import com.netease.yunxin.kit.databinding.HolderUnionJoinSecureBinding
 import com.netease.yunxin.kit.im.message.attchment.UnionJoinAttachment
 import com.daldevel.yybase.ktx.gone
+import com.daldevel.yybase.ktx.visible
 
 class UnionJoinHolder(parent: ChatBaseMessageViewHolderBinding, viewType: Int) :
     FunChatBaseMessageViewHolder(parent, viewType) {
@@ -74,9 +75,14 @@ class UnionJoinHolder(parent: ChatBaseMessageViewHolderBinding, viewType: Int) :
         mBinding.tvContent.text = attachment.bean?.desc
 
         if (messageData.message.direct == MsgDirectionEnum.In) {
+            mBinding.tvChakan.visible()
             val localExtension = messageData.message.localExtension
-            // No local status yet, so all three buttons keep their current visibility.
-            if (localExtension == null || localExtension.isEmpty()) return
+            // No local status yet, so all three buttons are shown.
+            if (localExtension == null || localExtension.isEmpty()) {
+                mBinding.tvAgree.visible()
+                mBinding.tvRefuse.visible()
+                return
+            }
             // Throws if status is absent or not a String.
             mBinding.tvTitle.text = localExtension["status"] as String
             // Once a status exists, only the check button stays available on incoming requests.

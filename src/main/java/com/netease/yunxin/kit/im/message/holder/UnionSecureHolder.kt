@@ -11,6 +11,7 @@ import com.netease.yunxin.kit.databinding.ChatBaseMessageViewHolderBinding
 import com.netease.yunxin.kit.databinding.HolderUnionJoinSecureBinding
 import com.netease.yunxin.kit.im.message.attchment.UnionSecureAttachment
 import com.daldevel.yybase.ktx.gone
+import com.daldevel.yybase.ktx.visible
 
 /**
  * The break request card (4013, registered with UnionSecureAttachment): the request, and on an
@@ -37,7 +38,13 @@ class UnionSecureHolder(parent: ChatBaseMessageViewHolderBinding, viewType: Int)
         val attachment = message.attachment as? UnionSecureAttachment ?: return
         mBinding.tvContent.text = attachment.bean?.desc
         if (message.direct == MsgDirectionEnum.In) {
-            val status = message.localExtension?.get("status") as? String ?: return
+            mBinding.tvChakan.visible()
+            val status = message.localExtension?.get("status") as? String
+            if (status == null) {
+                mBinding.tvAgree.visible()
+                mBinding.tvRefuse.visible()
+                return
+            }
             mBinding.tvTitle.text = status
             mBinding.tvAgree.gone()
             mBinding.tvRefuse.gone()
