@@ -25,7 +25,7 @@ import ui.binding.ShapeAvatarBinding
  * Shows the current room's play info in a read-only field; the edit button appears only when
  * editable is true, and saving passes the edited text to listener.
  */
-class RoomPlayInfoDialog(private val editable: Boolean) : DialogFragment() {
+class RoomPlayInfoDialog(private val editable: Boolean = false) : DialogFragment() {
     private var binding: ShapeAvatarBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
