@@ -21,7 +21,7 @@ public final class TimeoutTask implements Callable<Object> {
 
     @Override
     public final Object call() throws Exception {
-        synchronized (TimeoutTask.this) {
+        synchronized (done) {
             if (done[0]) {
                 return null;
             }
