@@ -222,7 +222,7 @@ class MicroQueueAdapter : BaseQuickAdapter<String, RecyclerView.ViewHolder>() {
                         // half-up to one decimal. For example, 1234567 becomes 123.4567, shown as
                         // "123.5W". Values below a million, negatives included, are printed as
                         // they are.
-                        val charmValue = BigDecimal(value.toDouble() / 10000).setScale(1, 4).toDouble()
+                        val charmValue = BigDecimal.valueOf(value.toDouble() / 10000).setScale(1, 4).toDouble()
                         tvMicroCharm.text = "${charmValue}W"
                     }
                     if (charmInfo.withHat || charmInfo.withShit) {
