@@ -131,7 +131,7 @@ class VerifyPhoneActivity : HiltVerifyPhoneActivity() {
                 if (currentTimeMillis - getClickTime(tvNext) > 800L || tvNext is Checkable) {
                     setClickTime(currentTimeMillis, tvNext)
                     val etPhone = etPhone.text.toString()
-                    val etSmsCode = etSmsCode.text.toString()
+                    val etSmsCode = etSmsCode.text.toString().trim()
                     // Only the length is checked, so any 11 characters pass.
                     if (etPhone.isBlank() || etPhone.length != 11) {
                         ToastUtils2.postToast("请输入正确手机号码")
