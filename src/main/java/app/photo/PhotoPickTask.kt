@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import picker.OnPhotoSelectedListener
 import ui.permission.PermissionHelper
 import java.io.File
+import java.io.IOException
 
 /**
  * "相册": once storage permission is granted, opens the system image chooser (up to maxCount
@@ -45,9 +46,14 @@ class PhotoPickTask(
     }
 
     private fun copyToFile(uri: Uri): String? {
-        val input = activity.contentResolver.openInputStream(uri) ?: return null
         val file = File(activity.cacheDir, "pick_" + System.nanoTime() + ".jpg")
-        input.use { from -> file.outputStream().use { from.copyTo(it) } }
+        try {
+            val input = activity.contentResolver.openInputStream(uri) ?: return null
+            input.use { from -> file.outputStream().use { from.copyTo(it) } }
+        } catch (e: IOException) {
+            file.delete()
+            return null
+        }
         return file.path
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import picker.OnPhotoSelectedListener
 import ui.permission.PermissionHelper
 import java.io.File
+import java.io.IOException
 
 /**
  * Handed to PermissionHelper.requestStorage: once storage is granted it asks whether to take a
@@ -51,7 +52,12 @@ class ChoiceDialog(
 
     private fun save(type: Int, write: (java.io.OutputStream) -> Unit) {
         val file = File(activity.cacheDir, "choice_${System.currentTimeMillis()}.jpg")
-        file.outputStream().use(write)
+        try {
+            file.outputStream().use(write)
+        } catch (e: IOException) {
+            file.delete()
+            return
+        }
         listener.onPhotoSelected(type, file.absolutePath)
     }
 }
