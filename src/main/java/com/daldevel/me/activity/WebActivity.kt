@@ -160,7 +160,7 @@ class WebActivity : BaseFragmentActivity<ActivityWebBinding>() {
             val teenagerBean = TeenagerBean("")
             EventBus.getDefault().post(teenagerBean)
         }
-
+        agentWeb?.webCreator?.webView?.destroy()
         super.onDestroy()
     }
 
