@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldevel.home.R;
 import com.daldevel.home.activity.MainActivity;
+import com.daldevel.me.activity.BankCardListActivity;
 import com.daldevel.me.activity.BillActivity;
 import com.daldevel.me.activity.ChargeActivity;
 import com.daldevel.me.activity.ExchangeGoldActivity;
@@ -296,6 +297,14 @@ public class WalletTest {
         wallet.pause().resume();
         Screen.waitUntil(() -> "30.00".equals(text(wallet.get(), R.id.tv_crystal_num)));
         assertEquals("30.00", text(wallet.get(), R.id.tv_crystal_num));
+
+        // the card list's binding dialog stands again when the screen is made anew (turned)
+        ActivityController<BankCardListActivity> cards = Robolectric.buildActivity(BankCardListActivity.class).setup();
+        Screen.waitUntil(() -> cards.get().getBean() != null);
+        cards.get().findViewById(R.id.tv_confirm).performClick();
+        Screen.waitUntil(() -> cards.get().getSupportFragmentManager().findFragmentByTag("BindBankCardDialog") != null);
+        cards.recreate();
+        assertTrue(cards.get().getSupportFragmentManager().findFragmentByTag("BindBankCardDialog") != null);
     }
 
     /** The rows' texts of the bill tab at this position, once it shows that many rows. */
@@ -348,6 +357,8 @@ public class WalletTest {
         picker.findViewById(com.google.android.material.R.id.confirm_button).performClick();
         Screen.waitUntil(() -> "20年01月02日".equals(((TextView) page.requireView().findViewById(R.id.tv_time)).getText().toString()));
         bill(gold, 1, 0);
+        // the day before's rows are gone
+        assertTrue(bill(gold, 1, 1).stream().noneMatch(row -> row.contains("小心心x2")));
 
         wallet.get().findViewById(R.id.tv_crystal_detail).performClick();
         intent = started();
