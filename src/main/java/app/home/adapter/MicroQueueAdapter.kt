@@ -564,7 +564,7 @@ class MicroQueueAdapter : BaseQuickAdapter<String, RecyclerView.ViewHolder>() {
                         }
                         ivGroup.visible()
                     } else {
-                        if (pos == 7) {
+                        if (pos == bossSeatIndex) {
                             ivGb.visible()
                         }
                         ivGroup.gone()

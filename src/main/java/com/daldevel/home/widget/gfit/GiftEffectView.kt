@@ -210,7 +210,7 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
             // Both the avatar and the effect URL are needed; if either is missing, the effect
             // finishes at once.
             if (avatar.isNullOrEmpty() || info.url.isNullOrEmpty()) {
-                sendEffectMessage(0, 150)
+                sendEffectMessage(MSG_FINISH, 150)
                 return
             }
             val bitmapUrl = avatar.replace("?ixlatro", "") + "?imageView2/1/w/200/h/200"
@@ -223,7 +223,7 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
         } else if (info.isEmperor && info.hasEffect) {
             val url = info.vggUrl
             if (url.isNullOrEmpty()) {
-                sendEffectMessage(0, 150)
+                sendEffectMessage(MSG_FINISH, 150)
                 return
             }
             // forceEffect is !isEmperorMin, which is false here, so this path still honours the
@@ -246,7 +246,7 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
                 // request is made.
                 val sendAvatar = info.sendAvatar
                 if (sendAvatar == null) {
-                    sendEffectMessage(0, 150)
+                    sendEffectMessage(MSG_FINISH, 150)
                     return
                 }
                 val bitmapUrl = sendAvatar.replace("?ixlatro", "") + "?imageView2/1/w/200/h/200"
@@ -276,7 +276,7 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
             }
         }
         // Reached by join-room and plain gifts whose bean has no vggUrl.
-        sendEffectMessage(0, 150)
+        sendEffectMessage(MSG_FINISH, 150)
     }
 
     /**
@@ -322,16 +322,16 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
         // With effects switched off and forceEffect false, the gift finishes after 150 ms without
         // loading anything.
         if (!ZegoAudioRoomManager.isEffect && !forceEffect) {
-            sendEffectMessage(0, 150)
+            sendEffectMessage(MSG_FINISH, 150)
         } else if (giftBean.hasVggPic) {
             val url = giftBean.vggUrl
             if (!url.isNullOrEmpty()) {
                 playEffectUrl(url, roomId)
             } else {
-                sendEffectMessage(0, 150)
+                sendEffectMessage(MSG_FINISH, 150)
             }
         } else {
-            sendEffectMessage(0, 150)
+            sendEffectMessage(MSG_FINISH, 150)
         }
     }
 
@@ -339,7 +339,7 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
         // URLs containing ".mp4" play in the VAP player; everything else is treated as SVGA.
         if (url.contains(".mp4", false)) {
             if (bgUrl.isNotEmpty()) {
-                sendEffectMessage(0, 150)
+                sendEffectMessage(MSG_FINISH, 150)
                 return
             }
             // The cache file is derived from the URL, so a file already downloaded is played
@@ -451,17 +451,17 @@ class GiftEffectView : RelativeLayout, LifecycleOwner {
                         binding.svgaGift.setImageDrawable(drawable)
                         binding.svgaGift.startAnimation()
                     } else {
-                        sendEffectMessage(0, 150)
+                        sendEffectMessage(MSG_FINISH, 150)
                     }
                 }
 
                 // Parse failure also finishes the effect.
                 override fun onError() {
-                    sendEffectMessage(0, 150)
+                    sendEffectMessage(MSG_FINISH, 150)
                 }
             }, true, "")
         }.onFailure {
-            sendEffectMessage(0, 150)
+            sendEffectMessage(MSG_FINISH, 150)
         }
     }
 
