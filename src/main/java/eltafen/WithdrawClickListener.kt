@@ -23,17 +23,16 @@ class WithdrawClickListener(
         val lastClickTime: Long
         val delta: Long
         val msg: String
-        val a = view
         val isCheckable: Boolean
         //短时间连点就返回
         clickTime = System.currentTimeMillis()
-        lastClickTime = getClickTime(a)
+        lastClickTime = getClickTime(view)
         delta = clickTime - lastClickTime
-        isCheckable = a is Checkable
+        isCheckable = view is Checkable
         // Clicks within 800 ms of the last accepted click are dropped unless the view is
         // Checkable. Clicks at 0, 500 and 900 ms: 500 is dropped, 900 is taken.
         if (delta > 800 || isCheckable) {
-            setClickTime(clickTime, a)
+            setClickTime(clickTime, view)
             val actualPayCoin = activity.mBinding.etCrystal.text.toString()
             msg = when {
                 TextUtils.isEmpty(actualPayCoin) -> "请输入水晶数量"

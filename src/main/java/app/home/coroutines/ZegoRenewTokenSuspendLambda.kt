@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.catch
 import room.features.RoomState
 
 suspend fun MainVM.getZegoRenewToken() {
-    val currentRoom = RoomState.currentRoom
     // Returns when no room is current, before the request starts.
-    val room = currentRoom ?: return
+    val room = RoomState.currentRoom ?: return
     val roomId = room.roomId
     repository.request<ZegoToken> {
         getZegoToken(repository, roomId)

@@ -310,7 +310,7 @@ class RoomBigRankActivity : HiltRoomBigRankBase<RoomBigRankBinding, BigRankVM>()
     override fun initListener() {
         // Inflating with a null parent means the layout's root layout params are not applied.
         val emptyView = LayoutInflater.from(this@RoomBigRankActivity)
-            .inflate(R.layout.layout_empty, null) as View
+            .inflate(R.layout.layout_empty, null)
         val tvNo = emptyView.findViewById<TextView>(R.id.tv_no)
         tvNo.text = "暂没有数据"
         rankAdapter?.stateView = emptyView

@@ -1014,7 +1014,7 @@ object IMRoomNoticeManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
     fun sendAPraiseRoom(rid: Long) {
         val room = RoomState.currentRoom ?: return
         //点击赞房间
-        val userBean = MmkvUtils.getObject(UserBean::class.java) as UserBean? ?: return
+        val userBean = MmkvUtils.getObject(UserBean::class.java) ?: return
         val roomMessage = RoomPraiseAttachment(2, 22)
         val praiseRoom = RoomPraiseAttachment.PraiseRoom(userBean.uid, userBean.nick, room.uid)
         roomMessage.bean = praiseRoom

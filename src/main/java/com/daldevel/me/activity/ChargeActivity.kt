@@ -178,8 +178,7 @@ class ChargeActivity : BaseVbActivity() {
         // The two loads are launched independently on the view-model scope, so they may finish in
         // either order.
         vm.viewModelScope.launch(Dispatchers.IO) { ChargeProdLoader(vm, userNo).load() }
-        val vm1 = chargeVM
-        vm1.viewModelScope.launch(Dispatchers.IO) { ChargePayTypeTask(vm1).run() }
+        vm.viewModelScope.launch(Dispatchers.IO) { ChargePayTypeTask(vm).run() }
     }
 
     override fun ViewBinding.initView() {

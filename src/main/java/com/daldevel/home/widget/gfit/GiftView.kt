@@ -114,12 +114,10 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                         14 -> {
                             val giftMsg = message as GiftAttachment
                             val info = giftMsg.giftRecieveInfo ?: return
-                            val giftReceiveInfo = giftMsg.giftRecieveInfo!!
                             // roomId is cleared before the gift is shown.
-                            giftReceiveInfo.roomId = ""
-                            val giftRecieveInfo = giftMsg.giftRecieveInfo!!
-                            giftRecieveInfo.giftBean = giftMsg.giftInfo
-                            view.showGifts(mutableListOf(giftMsg.giftRecieveInfo!!))
+                            info.roomId = ""
+                            info.giftBean = giftMsg.giftInfo
+                            view.showGifts(mutableListOf(info))
                         }
 
                         12 -> {
@@ -170,12 +168,9 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                                 0 -> {
                                     val giftInfo = GiftReceiveInfo()
                                     val mutableList = ArrayList<GiftReceiveInfo>()
-                                    val emperorBean = attchment.emperorBean!!
                                     giftInfo.uid = emperorBean.uid
-                                    val emperorBean2 = attchment.emperorBean!!
-                                    giftInfo.targetUid = emperorBean2.targetUid
-                                    val emperorBean3 = attchment.emperorBean!!
-                                    giftInfo.giftId = emperorBean3.giftId
+                                    giftInfo.targetUid = emperorBean.targetUid
+                                    giftInfo.giftId = emperorBean.giftId
                                     giftInfo.joinRoomGift = true
                                     mutableList.add(giftInfo)
                                     view.showGifts(mutableList)
