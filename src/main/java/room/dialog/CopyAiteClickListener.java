@@ -37,7 +37,6 @@ public final class CopyAiteClickListener implements View.OnClickListener {
             return;
         }
         ViewClickKt.setClickTime(currentTimeMillis, view2);
-        TextView this_setDebouncingOnClickListener = (TextView) view2;
         Function1<? super String, Unit> function1 = this.callback;
         String str = this.text;
         // The callback runs before dismiss, so if it throws, the popup stays open.

@@ -34,7 +34,6 @@ public final class CopyTextClickListener implements View.OnClickListener {
             return;
         }
         ViewClickKt.setClickTime(currentTimeMillis, view2);
-        TextView this_setDebouncingOnClickListener = (TextView) view2;
         ClipboardUtils.copyToClipboard(this.text);
         // Dismiss comes after the copy.
         this.popup.dismiss();

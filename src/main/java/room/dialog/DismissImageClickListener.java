@@ -29,7 +29,6 @@ public final class DismissImageClickListener implements View.OnClickListener {
             return;
         }
         ViewClickKt.setClickTime(currentTimeMillis, view2);
-        ImageView this_setDebouncingOnClickListener = (ImageView) view2;
         this.dialog.dismiss();
     }
 }

@@ -34,7 +34,6 @@ public final class GiftDialogClickListener implements View.OnClickListener {
             return;
         }
         ViewClickKt.setClickTime(currentTimeMillis, view2);
-        LinearLayout this_setDebouncingOnClickListener = (LinearLayout) view2;
         UserInfoDialog userInfoDialog = this.owner;
         UserBean user = userInfoDialog.user;
         // If no user is loaded, the tap still resets the debounce timer but does nothing else.

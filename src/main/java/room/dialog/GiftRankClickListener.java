@@ -31,7 +31,6 @@ public final class GiftRankClickListener implements View.OnClickListener {
             return;
         }
         ViewClickKt.setClickTime(currentTimeMillis, view2);
-        RelativeLayout this_setDebouncingOnClickListener = (RelativeLayout) view2;
         ARouter.getInstance();
         // The gift ID is appended after the fragment marker as a giftId query. popup.rankBean must
         // be set, or this throws.

@@ -93,7 +93,6 @@ public final class HeadlinesConfirmDialog extends Dialog {
                                             return;
                                         }
                                         ViewClickKt.setClickTime(currentTimeMillis, view2);
-                                        DrawableTextView this_setDebouncingOnClickListener = (DrawableTextView) view2;
                                         HeadlinesConfirmDialog.this.dismiss();
                                     }
                                 });
@@ -107,7 +106,6 @@ public final class HeadlinesConfirmDialog extends Dialog {
                                             return;
                                         }
                                         ViewClickKt.setClickTime(currentTimeMillis, view2);
-                                        DrawableTextView this_setDebouncingOnClickListener = (DrawableTextView) view2;
                                         // Only extraCost is reported, and only before dismiss. If
                                         // the callback throws, the dialog stays open.
                                         HeadlinesConfirmDialog.this.onConfirm.invoke(Integer.valueOf(HeadlinesConfirmDialog.this.extraCost));

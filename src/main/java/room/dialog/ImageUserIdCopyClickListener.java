@@ -33,7 +33,6 @@ public final class ImageUserIdCopyClickListener implements View.OnClickListener 
         }
         // The time is stored per view, so only repeated taps on this icon are throttled.
         ViewClickKt.setClickTime(currentTimeMillis, view2);
-        ImageView this_setDebouncingOnClickListener = (ImageView) view2;
         UserBean user = this.owner.user;
         if (user == null) {
             return;

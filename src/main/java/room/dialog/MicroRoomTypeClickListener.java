@@ -30,7 +30,6 @@ public final class MicroRoomTypeClickListener implements View.OnClickListener {
             return;
         }
         ViewClickKt.setClickTime(currentTimeMillis, view2);
-        LinearLayout this_setDebouncingOnClickListener = (LinearLayout) view2;
         UserInfoDialog userInfoDialog = this.owner;
         MicroRoomVM microRoomVM = userInfoDialog.getMicroRoomVM();
         // The type is "2" when the owner is flagged, otherwise "1".

@@ -33,7 +33,6 @@ public final class UserIdCopyClickListener implements View.OnClickListener {
         }
         // The stored time is per view, so this debounce does not affect other views.
         ViewClickKt.setClickTime(currentTimeMillis, view2);
-        TextView this_setDebouncingOnClickListener = (TextView) view2;
         UserBean user = this.owner.user;
         if (user == null) {
             return;

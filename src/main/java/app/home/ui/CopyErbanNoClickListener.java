@@ -28,7 +28,6 @@ public final class CopyErbanNoClickListener implements View.OnClickListener {
         // debounced.
         if (timeDiff > delay || (view2 instanceof Checkable)) {
             ViewClickKt.setClickTime(currentTimeMillis, view2);
-            LinearLayout linearLayout = (LinearLayout) view2;
 
             // The number is read from owner.userBean at click time, so it follows whichever
             // profile is loaded when tapped.
