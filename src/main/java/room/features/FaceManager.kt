@@ -99,9 +99,9 @@ object FaceManager {
         if (pendingFaces == null) return
         // Downloads when nothing is cached or the new version is higher. A missing new version
         // counts as 0, so cached 3 and new 4 downloads, while cached 4 and new 4 does not.
-        val localVersion = cachedFaces == null ||
+        val needsDownload = cachedFaces == null ||
                 (cachedFaces!!.getVersion() < (pendingFaces?.getVersion() ?: 0))
-        if (localVersion) {
+        if (needsDownload) {
             downloadFacesZip()
             return
         }

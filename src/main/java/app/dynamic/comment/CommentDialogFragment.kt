@@ -172,11 +172,11 @@ class CommentDialogFragment(
                 val viewHolder = (binding!!.avatarRight).findViewHolderForAdapterPosition(bean.position)
                 if (viewHolder is CommentViewHolder) {
                     // 获取 ViewHolder 的视图
-                    val viewHolder = viewHolder.binding
-                    viewHolder.commentCount.text = commentBean.commentLikeCount.toString()
+                    val itemBinding = viewHolder.binding
+                    itemBinding.commentCount.text = commentBean.commentLikeCount.toString()
                     val res =
                         if (bean.likeStatus == 0) R.mipmap.ic_comment_like_nor else R.mipmap.ic_comment_like
-                    viewHolder.play.setImageResource(res)
+                    itemBinding.play.setImageResource(res)
                 }
             }
         })

@@ -369,7 +369,7 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding, MicroRoomVM>(
         StatusBarUtils.setDarkMode(this, false)
     }
 
-    fun updateRoomViews(z: Boolean) {
+    fun updateRoomViews(allowStateLoss: Boolean) {
         getVm().getGiftList()
         val roomBean = RoomState.currentRoom
         if (roomBean != null) {
@@ -400,7 +400,7 @@ class MicroRoomActivity : HiltMicroRoomBase<ActivityAvRoomBinding, MicroRoomVM>(
             partyRoomFragment.arguments = bundle
             this@MicroRoomActivity.partyRoomFragment = partyRoomFragment
             beginTransaction.replace(mBinding.mainContainer.id, partyRoomFragment)
-            if (z) {
+            if (allowStateLoss) {
                 beginTransaction.commitAllowingStateLoss()
             } else {
                 beginTransaction.commit()

@@ -84,10 +84,10 @@ class RoomBigRankActivity : HiltRoomBigRankBase<RoomBigRankBinding, BigRankVM>()
 
                     if (list.isNotEmpty()) {
                         val model = list[DEFAULT_INDEX]
-                        val uid = model.uid == App.Session.getUserUid()
+                        val isSelf = model.uid == App.Session.getUserUid()
 
                         // 检查是否需要混淆
-                        if (uid) {
+                        if (isSelf) {
                             mBinding.tvOneNice.text = model.nick
                             ImageLoader.loadAvatar(mBinding.ivOneAvatar, model.avatar)
                         } else {
@@ -105,10 +105,10 @@ class RoomBigRankActivity : HiltRoomBigRankBase<RoomBigRankBinding, BigRankVM>()
                     }
                     if (list.size > 1) {
                         val model = list[1]
-                        val uid = model.uid == App.Session.getUserUid()
+                        val isSelf = model.uid == App.Session.getUserUid()
 
                         // 检查是否需要混淆
-                        if (uid) {
+                        if (isSelf) {
                             mBinding.tvTwoNice.text = model.nick
                             ImageLoader.loadAvatar(mBinding.ivTwoAvatar, model.avatar)
                         } else {
@@ -126,10 +126,10 @@ class RoomBigRankActivity : HiltRoomBigRankBase<RoomBigRankBinding, BigRankVM>()
                     }
                     if (list.size > 2) {
                         val model = list[2]
-                        val uid = model.uid == App.Session.getUserUid()
+                        val isSelf = model.uid == App.Session.getUserUid()
 
                         // 检查是否需要混淆
-                        if (uid) {
+                        if (isSelf) {
                             mBinding.tvThreeNice.text = model.nick
                             ImageLoader.loadAvatar(mBinding.ivThreeAvatar, model.avatar)
                         } else {

@@ -54,11 +54,11 @@ class WebActivity : BaseFragmentActivity<ActivityWebBinding>() {
     private val webViewClient = object : WebViewClient() {
 
 
-        override fun onPageStarted(p0: WebView?, p1: String?, p2: Bitmap?) {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         }
 
-        override fun onPageFinished(p0: WebView?, p1: String?) {
-            super.onPageFinished(p0, p1)
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
             // 调用H5的js方法
             agentWeb!!.jsAccessEntrace.quickCallJs(
                 "isFullScreen",
@@ -70,13 +70,13 @@ class WebActivity : BaseFragmentActivity<ActivityWebBinding>() {
             )
         }
 
-        override fun shouldOverrideUrlLoading(p0: WebView?, p1: WebResourceRequest?): Boolean {
-            return super.shouldOverrideUrlLoading(p0, p1)
+        override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            return super.shouldOverrideUrlLoading(view, request)
         }
 
-        override fun onReceivedSslError(p0: WebView?, p1: SslErrorHandler?, p2: SslError?) {
-            if (p1 != null) {
-                p1.cancel() //拒绝证书有误的页面
+        override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+            if (handler != null) {
+                handler.cancel() //拒绝证书有误的页面
             }
         }
     }

@@ -414,8 +414,8 @@ class KPKView @JvmOverloads constructor(
         return if (count in 0..10000) {
             count.toString()
         } else if (count > 10000) {
-            val thousand = 10000
-            (count / thousand).toString() + "." + ((count - count / thousand * thousand) / 1000).toInt() + "w"
+            val tenThousand = 10000
+            (count / tenThousand).toString() + "." + ((count - count / tenThousand * tenThousand) / 1000).toInt() + "w"
         } else {
             "0"
         }
