@@ -48,8 +48,8 @@ class ViewCacheHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         findView<View>(idArray).visibility = if (isHidden) View.GONE else View.VISIBLE
     }
 
-    fun setInvisible(@IdRes idArray: Int, isInvisible: Boolean) {
-        findView<View>(idArray).visibility = if (isInvisible) View.VISIBLE else View.INVISIBLE
+    fun setVisible(@IdRes idArray: Int, isVisible: Boolean) {
+        findView<View>(idArray).visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
     }
 
     fun setImageRes(@IdRes idArray: Int, @DrawableRes res: Int) {

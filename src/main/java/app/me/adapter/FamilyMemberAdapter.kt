@@ -58,19 +58,19 @@ class FamilyMemberAdapter : BaseQuickAdapter<MemberBean, ViewCacheHolder>() {
             // background. Role 3 hides it.
             when (item.roleStatus) {
                 1 -> {
-                    holder.setInvisible(R.id.tv_president, true)
+                    holder.setVisible(R.id.tv_president, true)
                     holder.setText2(R.id.tv_president, "族长")
                     holder.setText2(R.id.tv_name, item.nick)
                     holder.findView<View>(R.id.tv_president).setBackgroundResource(R.drawable.shape_union_member_cz_bg)
                 }
                 2 -> {
-                    holder.setInvisible(R.id.tv_president, true)
+                    holder.setVisible(R.id.tv_president, true)
                     holder.setText2(R.id.tv_president, "管理")
                     holder.setText2(R.id.tv_name, item.nick)
                     holder.findView<View>(R.id.tv_president).setBackgroundResource(R.drawable.shape_union_member_gl_bg)
                 }
                 3 -> {
-                    holder.setInvisible(R.id.tv_president, false)
+                    holder.setVisible(R.id.tv_president, false)
                     holder.setText2(R.id.tv_name, item.nick)
 
                 }

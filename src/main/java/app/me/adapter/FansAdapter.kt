@@ -58,11 +58,11 @@ class FansAdapter : BaseQuickAdapter<FansListBean.FansInfo, ViewCacheHolder>() {
             // isInRoom 1 shows ll_svg and builds a new parser on every bind. Any other value hides
             // it.
             if(item.isInRoom==1){
-                holder.setInvisible(R.id.ll_svg,true)
+                holder.setVisible(R.id.ll_svg,true)
                 val parser = SVGAParser(context)
                 parser.decodeFromAssets("tiaodong.svga", SvgaCallback(holder.findView<SVGAImageView>(R.id.iv_svg)))
             }else{
-                holder.setInvisible(R.id.ll_svg,false)
+                holder.setVisible(R.id.ll_svg,false)
             }
 
         }

@@ -27,8 +27,8 @@ class RechargeAdapter : BaseQuickAdapter<ChargeBean, ViewCacheHolder>() {
 
             // The two views get opposite flags, so exactly one of them is shown for a given
             // isSelected.
-            holder.setInvisible(R.id.v_un_select,!item.isSelected)
-            holder.setInvisible(R.id.v_select,item.isSelected)
+            holder.setVisible(R.id.v_un_select,!item.isSelected)
+            holder.setVisible(R.id.v_select,item.isSelected)
 
 
         }
