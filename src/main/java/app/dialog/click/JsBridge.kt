@@ -52,11 +52,11 @@ class JsBridge(private val activity: WebActivity, private val reportBean: Report
 
     @JavascriptInterface
     fun getUserPhoneNumber(): String {
-        val u = MmkvUtils.getObject(UserBean::class.java)
-        if(null!=u){
+        val user = MmkvUtils.getObject(UserBean::class.java)
+        if(null!=user){
             // 手机号为空或等于用户号时不返回
-            if(!u.phone.isNullOrEmpty() && u.phone != u.erbanNo.toString()){
-                return u.phone!!
+            if(!user.phone.isNullOrEmpty() && user.phone != user.erbanNo.toString()){
+                return user.phone!!
             }
         }
         return ""

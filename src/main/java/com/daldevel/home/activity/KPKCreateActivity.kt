@@ -199,14 +199,14 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding, KPKCre
             // selectedRadio is only set by the preset buttons, so cancelling the custom picker
             // re-checks the last preset (10 minutes if none was picked). Any other index returns
             // and leaves the custom button checked.
-            val selectedRadio = when (activity.selectedRadio) {
+            val presetButton = when (activity.selectedRadio) {
                 0 -> activity.mBinding.rb10
                 1 -> activity.mBinding.rb30
                 2 -> activity.mBinding.rb60
                 3 -> activity.mBinding.rb120
                 else -> return
             }
-            selectedRadio.isChecked = true // 恢复选中状态
+            presetButton.isChecked = true // 恢复选中状态
         }
 
         override fun onConfirm(time: String) {

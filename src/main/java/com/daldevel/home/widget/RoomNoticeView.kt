@@ -252,10 +252,10 @@ class RoomNoticeView @JvmOverloads constructor(
                             }
                             t
                         }
-                        val receiveSpannableStringBuilder =
+                        val receiveSpan =
                             ForegroundColorSpan(Color.parseColor("#FFE400"))
                         text.append(receiveNick)
-                        text.setSpan(receiveSpannableStringBuilder,
+                        text.setSpan(receiveSpan,
                             text.length - receiveNick.length,
                             text.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -396,14 +396,14 @@ class RoomNoticeView @JvmOverloads constructor(
                                     }
                                     val needAppendString_1 =
                                         "【${bean.giftName}】x${bean.count}"
-                                    val receiveSpannableStringBuilder =
+                                    val receiveSpan =
                                         ForegroundColorSpan(Color.parseColor("#FFE400"))
                                     text.append(" 送给 ")
                                     text.append(needAppendString)
                                     // The span is set after " 送给 " is appended, so only the
                                     // receiver part is coloured. Example full text: "【Gift】AAA 送给
                                     // BBB【Rose】x5", with AAA and BBB coloured.
-                                    text.setSpan(receiveSpannableStringBuilder,
+                                    text.setSpan(receiveSpan,
                                         text.length - needAppendString.length,
                                         text.length,
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
