@@ -17,6 +17,7 @@ import com.daldevel.yybase.utils.StatusBarUtils
 import androidx.lifecycle.viewModelScope
 import app.home.coroutines.kpkRoomSave
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import com.daldevel.yybase.utils.MmkvUtils
 import com.daldevel.yybase.utils.ToastUtils2
 import pk.peldetra.PkTimeDialog
@@ -48,8 +49,8 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding, KPKCre
     /** 选中的房间ID */
     var selectedRoomId: String? = ""
 
-    /** 当前有效的按钮倒计时编号 */
-    private var countDownGen = 0
+    /** 按钮倒计时 */
+    private var countDownJob: Job? = null
 
     override fun initParams() {
         // 状态栏设置
@@ -69,15 +70,14 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding, KPKCre
                 mBinding.btnPk.isEnabled = false // 禁用发起PK按钮
                 // The button stays disabled for 30 seconds after an invitation is sent. A
                 // rejection event can re-enable it earlier.
-                val gen = ++countDownGen
-                countDown(30, lifecycleScope, {
-                    if (gen == countDownGen) mBinding.btnPk.text = "${it}s"
+                countDownJob?.cancel()
+                countDownJob = countDown(30, lifecycleScope, {
+                    mBinding.btnPk.text = "${it}s"
                 }, {}, {
-                    if (gen == countDownGen) {
-                        mBinding.btnPk.text = "发起PK"
-                        mBinding.btnPk.isEnabled = true
-                    }
-                }).start() // 按钮倒计时,结束后恢复发起PK文字
+                    mBinding.btnPk.text = "发起PK"
+                    mBinding.btnPk.isEnabled = true
+                })
+                countDownJob!!.start() // 按钮倒计时,结束后恢复发起PK文字
             } else ToastUtils2.showToast(it.getString("message"))
         }
         //返回
@@ -146,7 +146,7 @@ class KPKCreateActivity : KpkCreateBaseActivity<ActivityKpkCreateBinding, KPKCre
                             }//对方拒绝，重置按钮状态
                             else {
                                 ToastUtils2.showToast("${message.kPkreceiveBean?.nick}拒绝跨房pk")
-                                countDownGen++ // 使进行中的倒计时失效
+                                countDownJob?.cancel() // 停止进行中的倒计时
                                 mBinding.btnPk.text = "发起PK" // 恢复按钮文字
                                 mBinding.btnPk.isEnabled = true // 恢复按钮可用性
                             }
