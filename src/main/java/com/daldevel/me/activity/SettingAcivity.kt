@@ -182,10 +182,7 @@ class SettingAcivity : BaseSettingsActivity<SettingBinding>(),
         // reads "5.04M".
         val cacheSizeK = totalSize / 1024
         val cacheSizeM = (cacheSizeK / 1024).toInt()
-        var cacheSizeMDot = ((cacheSizeK % 1024) * 100 / 1024).toInt()
-        cacheSizeMDot = if (cacheSizeMDot > 100) {
-            cacheSizeMDot / 10
-        } else cacheSizeMDot
+        val cacheSizeMDot = ((cacheSizeK % 1024) * 100 / 1024).toInt()
         size = "$cacheSizeM" + "." + cacheSizeMDot.toString().padStart(2, '0') + "M"
         tvCache.text = size
 
