@@ -217,7 +217,6 @@ class SocketImpl {
         } else {
             if (socketStatus != SocketStatus.MANUALLY_DISCONNECT) {
                 reconnect()
-                startAlarmHeartbeat()
             } else {
                 stopAlarmHeartbeat()
             }
