@@ -396,6 +396,12 @@ public class FeedTest {
         first.findViewById(com.daldevel.dynamic.R.id.iv_like).performClick();
         Screen.waitUntil(() -> "0".equals(likes.getText().toString()));
         assertFalse(postBy(10002).comments.get(0).likes.contains(10001L));
+
+        // a turn of the screen: the sheet made anew has lost its post, and closes
+        ActivityController<?> screen = screens.get(0);
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(Screen.holds(((MainActivity) screen.get()).getSupportFragmentManager(), "CommentDialogFragment"));
     }
 
     @Test

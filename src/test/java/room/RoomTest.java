@@ -93,9 +93,13 @@ public class RoomTest extends RoomScreens {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_error).getVisibility());
         assertFalse(room.members.contains(10001L));
 
-        ((EditText) dialog.findViewById(R.id.et_password)).setText("8888");
+        // a turn of the screen: the room asks once more
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog again = ((DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("InputPwdDialog")).getDialog();
+        ((EditText) again.findViewById(R.id.et_password)).setText("8888");
         pause();
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        again.findViewById(R.id.tv_confirm).performClick();
         Screen.waitUntil(() -> room.members.contains(10001L));
         assertTrue(room.members.contains(10001L));
     }

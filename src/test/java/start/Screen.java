@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,6 +27,12 @@ public final class Screen {
     }
 
     /** Runs the main looper while the app's requests run on their threads, until the condition holds (at most 10 s). */
+    /** Whether this fragment manager, or one that its fragments hold, holds a fragment by this tag. */
+    public static boolean holds(FragmentManager manager, String tag) {
+        return manager.findFragmentByTag(tag) != null
+                || manager.getFragments().stream().anyMatch(fragment -> holds(fragment.getChildFragmentManager(), tag));
+    }
+
     public static void waitUntil(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -24,7 +24,12 @@ import androidx.viewbinding.ViewBindings
 
 class PkDialogFragment
 constructor(
-  context: PkDialogFragment.Listener
+  context: PkDialogFragment.Listener = object : Listener {
+    override fun onInvalidSeats() {}
+    override fun onStartPk(roomId: Long, members: String, seconds: String) {}
+    override fun onClose() {}
+    override fun onShown() {}
+  }
 ) : DialogFragment(), RadioGroup.OnCheckedChangeListener {
   // The host must implement Listener, because it is assigned directly.
   val listener: Listener = context
@@ -72,6 +77,8 @@ constructor(
   public override fun onCreate(savedStateHandler: Bundle?) {
     super.onCreate(savedStateHandler)
     setStyle(STYLE_NORMAL, R.style.sheetDialog)
+    // Made anew by the system (after a turn or a restart), it has lost what its caller handed it: it closes.
+    if (savedStateHandler != null) dismissAllowingStateLoss()
   }
 
   override fun onCreateView(

@@ -38,8 +38,8 @@ import app.util.countdown.countDown
  * close; with no tap, the reject label counts down from 30 and the dialog closes itself.
  */
 class PkInviteDialog(
-    private val receiveBean: KPKReceiveAttachment.ReceiveBean,
-    listener: PkInviteListener,
+    private val receiveBean: KPKReceiveAttachment.ReceiveBean = KPKReceiveAttachment.ReceiveBean(),
+    listener: PkInviteListener? = null,
 ) : DialogFragment() {
 
     private val listener: PkInviteListener? = listener
@@ -51,6 +51,12 @@ class PkInviteDialog(
     }
 
     private var countdownJob: Job? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made anew by the system (after a turn or a restart), it has lost what its caller handed it: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     /**
      * Stops the countdown first, so no later tick writes to the label and its finish step does not

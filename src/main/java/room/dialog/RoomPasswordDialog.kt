@@ -17,11 +17,18 @@ import com.daldevel.yybase.ktx.visible
 import ui.binding.InfoPanelBinding
 
 class RoomPasswordDialog(
-    private val password: String,
-    private val onCancel: () -> Unit,
-    private val onConfirm: () -> Unit,
+    private val password: String = "",
+    private val onCancel: () -> Unit = {},
+    private val onConfirm: () -> Unit = {},
 ) : DialogFragment() {
     lateinit var binding: InfoPanelBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made anew by the system (after a turn or a restart), it has lost what its caller handed it: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -34,9 +34,9 @@ import utils.ScreenUtils
 
 /** 评论 **/
 class CommentDialogFragment(
-    private val ownerUid: Long,
-    private val dynamicId: Long,
-    private val onCountChanged: (Int) -> Unit
+    private val ownerUid: Long = 0L,
+    private val dynamicId: Long = 0L,
+    private val onCountChanged: (Int) -> Unit = {}
 ) : DialogFragment(), OnRefreshLoadMoreListener {
     /**
      * Style passed to setStyle in onCreate; the look comes from R.style.sheetDialog.
@@ -66,6 +66,8 @@ class CommentDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(defaultStyle, R.style.sheetDialog)
+        // Made anew by the system (after a turn or a restart), it has lost what its caller handed it: it closes.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         // Registers this for the @Subscribe refresh event; unregistered in onDestroyView.
         EventBus.getDefault().register(this)
     }
