@@ -1,6 +1,7 @@
 package room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,6 +180,11 @@ public class PkTest extends RoomScreens {
         server.pks.end(pk);
         shown(body(activity).getChildFragmentManager(), "GroupResultDialog");
         assertEquals(1, pk.pkStatus);
+        // a turn of the screen: the result made anew has lost its sides, and closes
+        ActivityController<?> screen = screens.get(screens.size() - 1);
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(Screen.holds(((MicroRoomActivity) screen.get()).getSupportFragmentManager(), "GroupResultDialog"));
     }
 
     @Test

@@ -34,13 +34,19 @@ import ui.binding.AnimGiftBinding
  * pkType decides which room's side is shown.
  */
 class PkResultDialog(
-    private val meiliList: MutableList<KPKHanlderAttachment.KPKGoldBean>,
-    private val shenghaoList: MutableList<KPKHanlderAttachment.KPKGoldBean>,
-    private val pkBean: KPKHanlderAttachment.KPKBean,
-    private val pkType: Int,
+    private val meiliList: MutableList<KPKHanlderAttachment.KPKGoldBean> = mutableListOf(),
+    private val shenghaoList: MutableList<KPKHanlderAttachment.KPKGoldBean> = mutableListOf(),
+    private val pkBean: KPKHanlderAttachment.KPKBean = KPKHanlderAttachment.KPKBean(),
+    private val pkType: Int = 0,
 ) : CommonDialogFragment() {
 
     private var binding: AnimGiftBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made anew by the system (after a turn or a restart), it has lost what its caller handed it: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -21,8 +21,19 @@ import ui.binding.ToolbarBinding2
  * Dialog that asks for a PK time and hands it to the listener as text, with no more than 120
  * accepted.
  */
-class PkTimeDialog(private val listener: Listener) : DialogFragment() {
+class PkTimeDialog(
+    private val listener: Listener = object : Listener {
+        override fun onCancel() {}
+        override fun onConfirm(second: String) {}
+    }
+) : DialogFragment() {
     private var binding: ToolbarBinding2? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made anew by the system (after a turn or a restart), it has lost what its caller handed it: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     interface Listener {
         fun onCancel()

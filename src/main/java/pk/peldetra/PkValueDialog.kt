@@ -28,7 +28,7 @@ import app.util.click.setClickTime
  * Bottom-sheet dialog for choosing the PK value type. The chosen type reaches onValueSelected only
  * through the confirming click, after which the dialog closes.
  */
-class PkValueDialog(private val onValueSelected: (Int) -> Unit) : DialogFragment() {
+class PkValueDialog(private val onValueSelected: (Int) -> Unit = {}) : DialogFragment() {
 
     private var binding: SvgaGiftBinding? = null
 
@@ -41,6 +41,8 @@ class PkValueDialog(private val onValueSelected: (Int) -> Unit) : DialogFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.sheetDialog)
+        // Made anew by the system (after a turn or a restart), it has lost what its caller handed it: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

@@ -30,15 +30,21 @@ import ui.binding.AvatarCardBinding
  * total wins, equal totals are a draw.
  */
 class GroupPkResultDialog(
-    bean: GroupPKAttachment.GroupPkBean,
-    private val leftData: List<GroupDetailsBean.UserListBean>,
-    private val rightData: List<GroupDetailsBean.UserListBean>,
-    private val onDismiss: () -> Unit
+    bean: GroupPKAttachment.GroupPkBean = GroupPKAttachment.GroupPkBean(),
+    private val leftData: List<GroupDetailsBean.UserListBean> = emptyList(),
+    private val rightData: List<GroupDetailsBean.UserListBean> = emptyList(),
+    private val onDismiss: () -> Unit = {}
 ) : CommonDialogFragment() {
     /**
      * Set in onCreateView; dismiss() reads it, so dismiss must not run before the view is created.
      */
     lateinit var binding: AvatarCardBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made anew by the system (after a turn or a restart), it has lost what its caller handed it: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog!!.window!!.apply {
             // Transparent background so only the card layout's own shape shows.

@@ -39,7 +39,7 @@ import ext.toDp
  * decides whether fans-team info is requested for another user.
  */
 class UserInfoDialog(
-    @JvmField val account: String,
+    @JvmField val account: String = "",
     @JvmField val member: IMChatRoomMember? = null,
     val concealedEntry: Boolean = true
 ) : DialogFragment() {
@@ -69,6 +69,8 @@ class UserInfoDialog(
         // Must run before the dialog is built, so it belongs in onCreate rather than
         // onViewCreated.
         setStyle(STYLE_NORMAL, R.style.common_dialog)
+        // Made anew by the system (after a turn or a restart), it has lost what its caller handed it: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
