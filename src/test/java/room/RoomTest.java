@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.daldevel.home.R;
 import com.daldevel.home.activity.MainActivity;
 import com.daldevel.home.activity.MicroRoomActivity;
@@ -29,6 +30,8 @@ import com.daldevel.home.widget.MessageView;
 import com.daldevel.yangyang.bean.UserBean;
 import com.daldevel.yybase.utils.MmkvUtils;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.home.ui.PartyRoomFragment;
 import org.junit.After;
@@ -193,7 +196,7 @@ public class RoomTest extends RoomScreens {
     }
 
     @Test
-    public void onlineUsersOpenTheProfileCardThatFollows() {
+    public void onlineUsersOpenTheProfileCardThatFollows() throws Exception {
         star.avatar = "launch.png";
         MicroRoomActivity activity = enter();
         Screen.onScreen(activity.findViewById(R.id.tv_online_num)).performClick();
@@ -202,6 +205,15 @@ public class RoomTest extends RoomScreens {
                 .filter(fragment -> fragment instanceof DialogFragment).findFirst().get();
         RecyclerView list = online.getDialog().findViewById(R.id.rv_data);
         Screen.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        // a pull to refresh loads the first page again, in place of the list
+        SmartRefreshLayout pull = online.getDialog().findViewById(R.id.smart_refresh);
+        java.lang.reflect.Field refreshListener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        refreshListener.setAccessible(true);
+        BaseQuickAdapter<?, ?> users = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        List<?> before = users.getItems();
+        ((OnRefreshListener) refreshListener.get(pull)).onRefresh(pull);
+        Screen.waitUntil(() -> users.getItems() != before || users.getItemCount() != 2);
         assertEquals(2, list.getAdapter().getItemCount());
         // my own card: my page, and none of the actions on another user
         Dialog own = card(online, list, "小洋");

@@ -126,7 +126,7 @@ class OnlineUserDialog : DialogFragment() {
 
         (binding.third as SmartRefreshLayout).setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                page = INITIAL_PAGE + 1
+                page = INITIAL_PAGE
                 loadUsers()
             }
 
