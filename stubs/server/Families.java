@@ -133,8 +133,11 @@ public class Families {
             uids.sort(Comparator.comparingInt(family.members::get));
             List<Object> members = new ArrayList<>();
             for (Long uid : page(uids, p)) {
-                Map<String, Object> member = Accounts.user(accounts.byUid(String.valueOf(uid)));
+                Accounts.Account account = accounts.byUid(String.valueOf(uid));
+                Map<String, Object> member = Accounts.user(account);
                 member.put("roleStatus", family.members.get(uid));
+                member.put("levelExper", account.levelExper);
+                member.put("levelCharm", account.levelCharm);
                 members.add(member);
             }
             return members;

@@ -288,8 +288,12 @@ public class FamilyTest {
 
         // 设置管理员: 小洋 made an admin, then back to a member
         manager.findViewById(R.id.tv_manager).performClick();
+        server.accounts.accounts.stream().filter(account -> account.uid == 10002).findFirst().get().levelExper = java.util.Map.of("currentLevelLogo", "level/wealth3.png");
         FamilyMemberActivity roles = open(FamilyMemberActivity.class);
         RecyclerView members = list(roles.getWindow().getDecorView(), R.id.rv_member, 2);
+        // the leader's wealth level shows by his name; 小洋 has none
+        assertEquals(List.of(View.VISIBLE, View.GONE, View.GONE), List.of(row(members, 0).findViewById(R.id.iv_cai).getVisibility(),
+                row(members, 0).findViewById(R.id.iv_mei).getVisibility(), row(members, 1).findViewById(R.id.iv_cai).getVisibility()));
         row(members, 1).performClick();
         popup().findViewById(R.id.tv_setting).performClick();
         Screen.waitUntil(() -> ShadowToast.showedToast("设置成功"));

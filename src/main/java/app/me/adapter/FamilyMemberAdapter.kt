@@ -16,10 +16,10 @@ class FamilyMemberAdapter : BaseQuickAdapter<MemberBean, ViewCacheHolder>() {
         item?.let {
 
             ImageLoader.loadAvatar(holder.findView<ImageView>(R.id.iv_avatar), item.avatar)
-            // Both level icons are reset first because holders are reused. Below, an icon is set
-            // with true only when its level object exists.
-            holder.setHidden(R.id.iv_cai, false)
-            holder.setHidden(R.id.iv_mei, false)
+            // Both level icons are hidden first because holders are reused. Below, an icon is
+            // shown only when its level object exists.
+            holder.setHidden(R.id.iv_cai, true)
+            holder.setHidden(R.id.iv_mei, true)
 
 
             // levelWearType 0 loads both icons, 1 loads only levelExper and 2 loads only
@@ -30,25 +30,25 @@ class FamilyMemberAdapter : BaseQuickAdapter<MemberBean, ViewCacheHolder>() {
 
                     item.levelExper?.let {
                         ImageLoader.loadUrlPlain(holder.findView<ImageView>(R.id.iv_cai), it.currentLevelLogo)
-                        holder.setHidden(R.id.iv_cai, true)
+                        holder.setHidden(R.id.iv_cai, false)
                     }
 
                     item.levelCharm?.let {
                         ImageLoader.loadUrlPlain(holder.findView<ImageView>(R.id.iv_mei), it.currentLevelLogo)
-                        holder.setHidden(R.id.iv_mei, true)
+                        holder.setHidden(R.id.iv_mei, false)
 
                     }
                 }
                 1 -> {
                     item.levelExper?.let {
                         ImageLoader.loadUrlPlain(holder.findView<ImageView>(R.id.iv_cai), it.currentLevelLogo)
-                        holder.setHidden(R.id.iv_cai, true)
+                        holder.setHidden(R.id.iv_cai, false)
                     }
                 }
                 2 -> {
                     item.levelCharm?.let {
                         ImageLoader.loadUrlPlain(holder.findView<ImageView>(R.id.iv_mei), it.currentLevelLogo)
-                        holder.setHidden(R.id.iv_mei, true)
+                        holder.setHidden(R.id.iv_mei, false)
                     }
                 }
             }
