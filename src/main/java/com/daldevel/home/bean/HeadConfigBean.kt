@@ -10,6 +10,7 @@ data class HeadConfigBean(val minGold: Int, val maxGold: Long, val increaseGold:
         parcel.writeInt(minGold)
         parcel.writeLong(maxGold)
         parcel.writeLong(increaseGold)
+        parcel.writeString(headContent)
     }
 
     override fun describeContents(): Int {
@@ -21,7 +22,8 @@ data class HeadConfigBean(val minGold: Int, val maxGold: Long, val increaseGold:
             return HeadConfigBean(
                     parcel.readInt(),
                     parcel.readLong(),
-                    parcel.readLong()
+                    parcel.readLong(),
+                    parcel.readString()
             )
         }
 

@@ -41,8 +41,20 @@ class PackageGifBean() : Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<PackageGifBean> {
             override fun createFromParcel(parcel: Parcel): PackageGifBean {
-                parcel.readInt()
-                return PackageGifBean()
+                return PackageGifBean().apply {
+                    gold = parcel.readInt()
+                    topExchangeId = parcel.readInt()
+                    confName = parcel.readString()
+                    createTime = parcel.readString()
+                    updateTime = parcel.readString()
+                    pic = parcel.readString()
+                    id = parcel.readString()
+                    name = parcel.readString()
+                    nick = parcel.readString()
+                    erbanNo = parcel.readString()
+                    num = parcel.readInt()
+                    uid = parcel.readString()
+                }
             }
 
             override fun newArray(size: Int): Array<PackageGifBean?> {
@@ -57,7 +69,18 @@ class PackageGifBean() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(1)
+        parcel.writeInt(gold)
+        parcel.writeInt(topExchangeId)
+        parcel.writeString(confName)
+        parcel.writeString(createTime)
+        parcel.writeString(updateTime)
+        parcel.writeString(pic)
+        parcel.writeString(id)
+        parcel.writeString(name)
+        parcel.writeString(nick)
+        parcel.writeString(erbanNo)
+        parcel.writeInt(num)
+        parcel.writeString(uid)
     }
 
 
