@@ -19,7 +19,7 @@ class RoomFetchContinuation(
         params["uid"] = uid
         if (fromBind) {
             params["fromBind"] = "1"
-            params[""] = bindUid
+            params["bindUid"] = bindUid
             val context: Context = App.context
             params["myUid"] = App.Session.getUserUid().toString()
         }
