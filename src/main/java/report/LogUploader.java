@@ -144,6 +144,11 @@ public final class LogUploader {
                         data = gzip(data);
                     }
                     client.request("/log/4?compressed=gzip", true, data, map, options, null, new UploadListener(uploader, callback));
+                } else {
+                    // nothing to send: the uploader is let go, as the upload's callback does
+                    synchronized (logUploader) {
+                        logUploader.uploader = null;
+                    }
                 }
             }
         } else if (logUploader.pendingFile.exists() && logUploader.pendingFile.length() != 0) {
