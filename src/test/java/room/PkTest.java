@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -236,5 +238,28 @@ public class PkTest extends RoomScreens {
         server.pks.end(pk);
         DialogFragment result = shown(body(activity).getChildFragmentManager(), "KPKResultDialog");
         assertTrue(Screen.texts(result.getDialog().getWindow().getDecorView()).contains("小洋的房间"));
+        // closed, it leaves no back stack entry to swallow a later back press
+        result.getDialog().findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, body(activity).getChildFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void anotherRoomsInvitationRunsOutWhileMyRoomIsAway() throws Exception {
+        // 阿星's own room invites mine
+        other.http(base, "/room/reopen", "");
+        MicroRoomActivity activity = enter();
+        other.http(base, "/rooms/pk/save", "roomUid=10002&pkUid=10001");
+        FragmentManager manager = activity.getSupportFragmentManager();
+        shown(manager, "KPKInviteDialog");
+
+        // I am away from the room while its 30 seconds run out, then back
+        ActivityController<?> screen = screens.get(screens.size() - 1);
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        screen.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(Screen.holds(manager, "KPKInviteDialog"));
+        assertEquals(0, manager.getBackStackEntryCount());
     }
 }

@@ -157,6 +157,14 @@ public class WalletTest {
         wallet.pause().resume();
         Screen.waitUntil(() -> "340.00".equals(text(wallet.get(), R.id.tv_gold_num)));
         assertEquals("10.00", text(wallet.get(), R.id.tv_crystal_num));
+
+        // a second exchange sends its own amount
+        Thread.sleep(850);
+        Session.type(exchange, R.id.et_diamond_amount, "10");
+        exchange.findViewById(R.id.tv_confirm).performClick();
+        password(exchange, "246810");
+        Screen.waitUntil(() -> "0.00".equals(text(exchange, R.id.tv_diamondNum)));
+        assertEquals(350, me.gold);
     }
 
     private static View row(RecyclerView list, int position) {

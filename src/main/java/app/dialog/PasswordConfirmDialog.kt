@@ -48,15 +48,14 @@ class PasswordConfirmDialog : DialogFragment() {
   var listener: InputCallback? = null
 
   /**
-   * Uses plain commit(), which throws IllegalStateException if the manager's state is already
-   * saved.
+   * Commits through show(transaction), so closing pops its back stack entry; that uses plain
+   * commit(), which throws IllegalStateException if the manager's state is already saved.
    */
   override fun show(fragmentManager: FragmentManager, tag: String?) {
     val transaction = fragmentManager.beginTransaction()
     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-    transaction.add(this, tag)
     transaction.addToBackStack(null)
-    transaction.commit()
+    show(transaction, tag)
   }
 
   /**

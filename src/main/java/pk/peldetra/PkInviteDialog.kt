@@ -147,27 +147,27 @@ class PkInviteDialog(
 
         (binding!!.priceText as DrawableTextView).text = "拒绝（30）"
         // The label shows 30 before the first tick. When time runs out the dialog only dismisses
-        // and the listener gets no callback.
+        // (the room may be in the background by then) and the listener gets no callback.
         countdownJob = countDown(
             29,
             lifecycleScope,
             { seconds -> (binding!!.priceText as DrawableTextView).text = "拒绝（$seconds）" },
             { },
-            { this.dismiss() }
+            { this.dismissAllowingStateLoss() }
         )
         countdownJob?.start()
     }
 
     /**
-     * Adds the dialog and puts it on the back stack. Committing with state loss lets it show even
-     * after the host saved its state.
+     * Adds the dialog and puts it on the back stack, through show(transaction) so that closing it
+     * pops that entry. After the host saved its state it is committed with state loss, so it still
+     * shows; that entry then stays.
      */
     override fun show(fragmentManager: FragmentManager, tag: String?) {
         val transaction = fragmentManager.beginTransaction()
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-        transaction.add(this, tag)
         transaction.addToBackStack(null)
-        transaction.commitAllowingStateLoss()
+        if (fragmentManager.isStateSaved) transaction.add(this, tag).commitAllowingStateLoss() else show(transaction, tag)
     }
 
     class RejectClickListener(private val target: View, private val dialog: PkInviteDialog) :
