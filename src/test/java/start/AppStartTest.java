@@ -13,6 +13,7 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
-    public void theApplicationStartsAndRunsItsStartUpSteps() {
+    public void theApplicationStartsAndRunsItsStartUpSteps() throws Exception {
         AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
         assertTrue(BaseApplication.application == app);
         assertNotNull("MMKV is set up at onCreate", MMKV.getRootDir());
@@ -37,5 +38,11 @@ public class AppStartTest {
         }
         assertTrue(done.toString(), done.toString().contains("ARouter -->> init complete;NetworkStateClient -->> init complete;initSVGA;initBugly;"));
         assertNotNull(ARouter.getInstance());
+
+        // an uncaught error, even one without a message, is logged
+        Thread failing = new Thread(() -> { throw new NullPointerException(); });
+        failing.start();
+        failing.join();
+        assertTrue(ShadowLog.getLogsForTag("CrashHandler").stream().anyMatch(log -> log.msg.contains("NullPointerException")));
     }
 }

@@ -9,7 +9,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable exception) {
-        if(exception != null && exception.getMessage() != null) {
+        if(exception != null) {
             Log.e("CrashHandler", "artemis throw exception:" + exception);
         }
     }
