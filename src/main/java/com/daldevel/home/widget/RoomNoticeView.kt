@@ -317,7 +317,7 @@ class RoomNoticeView @JvmOverloads constructor(
                             }
                         }
                         tvToNick.setConcealText(toNick, bean.recvConcealedEntry, bean.recvConcealedRankIndex, "")
-                        ivToConcealed.loadAvatar(bean.sendConcealedEntry,bean.fromAvatar)
+                        ivToConcealed.loadAvatar(bean.recvConcealedEntry,bean.toAvatar)
                         tvGiftName.text =bean.kingGiftName
                         ImageLoader.loadUrlPlain(ivGift, bean.kingGiftUrl)
                         svgaImage.apply{
