@@ -8,4 +8,4 @@ data class RankingBean(
     val nick: String? = null,
     val avatar: String? = null,
     val totalNum: Long = 0
-)
+) : java.io.Serializable

@@ -12,11 +12,15 @@ class RankingResultBean(var type: Int) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(type)
+        parcel.writeList(rankVoList)
     }
 
     companion object CREATOR : Parcelable.Creator<RankingResultBean> {
         override fun createFromParcel(parcel: Parcel): RankingResultBean {
-            return RankingResultBean(parcel.readInt())
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            return RankingResultBean(parcel.readInt()).apply {
+                rankVoList = parcel.readArrayList(RankingBean::class.java.classLoader) as List<RankingBean>?
+            }
         }
 
         override fun newArray(size: Int): Array<RankingResultBean?> {
