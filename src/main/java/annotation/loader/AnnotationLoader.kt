@@ -73,9 +73,10 @@ abstract class AnnotationLoader<A, C>(
                 null
             })?.binaryClass ?: return null
 
-        val version = JvmMetadataVersion.INSTANCE
+        // The special case's signatures changed with the 1.3 RC metadata (1.1.13), not with the
+        // current version.
         val metadataVersionOfSpecialCase =
-            kotlinClass.classHeader.metadataVersion.isAtLeast(version.major, version.minor, version.patch)
+            kotlinClass.classHeader.metadataVersion.isAtLeast(1, 1, 13)
         val signature = loadSignature(
             proto,
             container.nameResolver,
