@@ -309,7 +309,8 @@ public class RoomAdminTest extends RoomScreens {
         MicroRoomActivity activity = enter();
         com.daldevel.home.activity.RoomManagerListActivity managers = open(com.daldevel.home.activity.RoomManagerListActivity.class);
         androidx.recyclerview.widget.RecyclerView list = managers.findViewById(R.id.recycler_view);
-        Screen.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        // the empty list's notice is a row too: wait for 阿星's
+        Screen.waitUntil(() -> list.getAdapter() != null && Screen.texts(laidOut(list)).contains("阿星"));
         rowWith(laidOut(list), "阿星").findViewById(R.id.remove_opration).performClick();
         confirm();
         Screen.waitUntil(() -> room.managers.isEmpty());
